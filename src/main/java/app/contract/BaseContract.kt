@@ -1,0 +1,4 @@
+package app.contract
+
+// Base interface
+interface BaseContract

@@ -1,0 +1,4 @@
+package app.contract
+
+// 3 levels: ExtendedContract -> MidContract -> BaseContract
+interface DeepContract : ExtendedContract

@@ -1,0 +1,4 @@
+package app.contract
+
+// Inherits MidContract (which inherits BaseContract)
+interface ExtendedContract : MidContract

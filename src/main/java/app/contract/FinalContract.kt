@@ -1,0 +1,4 @@
+package app.contract
+
+// 2 levels: LeafContract -> BaseContract
+interface FinalContract : LeafContract

@@ -1,0 +1,4 @@
+package app.contract
+
+// Inherits BaseContract directly (no intermediate class)
+interface LeafContract : BaseContract

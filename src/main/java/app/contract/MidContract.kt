@@ -1,0 +1,4 @@
+package app.contract
+
+// Inherits BaseContract
+interface MidContract : BaseContract

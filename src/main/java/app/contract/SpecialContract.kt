@@ -1,0 +1,4 @@
+package app.contract
+
+// This inherits from ExtendedContract directly
+interface SpecialContract : ExtendedContract

@@ -1,0 +1,25 @@
+package app.di
+
+import assignment.AssignmentSource
+import assignment.DataSourceImpl
+import app.entry.AppEntryPoint
+import com.fenvalio.database.dao.RecentStageDao
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn(AppEntryPoint::class)
+class DataSourceModule {
+
+    /**
+     * Binds AssignmentSource to DataSourceImpl, backed by the DAO that DatabaseModule provides.
+     */
+    @UseCase
+    @Provides
+    fun provideDataSource(dao: RecentStageDao): AssignmentSource {
+
+        return DataSourceImpl(dao)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import assignment.AssignmentSource;
+
+import app.recent.AssignmentStore;
+
+import dagger.internal.h_2;
+import dagger.internal.p_2;
+
+import inject.Provider;
+
+/**
+ * Last step of the chain Context, database, DAO, source, AssignmentStore. Each step is resolved
+ * through its provider.
+ */
+@dagger.internal.e_2
+public final class RepositoryFactory implements h_2<AssignmentStore> {
+  private final RepositoryModule module;
+
+  private final Provider<AssignmentSource> datasourceProvider;
+
+  public RepositoryFactory(RepositoryModule module,
+      Provider<AssignmentSource> datasourceProvider) {
+    this.module = module;
+    this.datasourceProvider = datasourceProvider;
+  }
+
+  @Override
+  public AssignmentStore get() {
+    // Every call resolves the data source again and hands it to the module. No store is kept here.
+    return provideRepository(module, datasourceProvider.get());
+  }
+
+  public static RepositoryFactory create(RepositoryModule module,
+      Provider<AssignmentSource> datasourceProvider) {
+    return new RepositoryFactory(module, datasourceProvider);
+  }
+
+  public static AssignmentStore provideRepository(RepositoryModule instance,
+      AssignmentSource datasource) {
+    return p_2.f(instance.provideRepository(datasource));
+  }
+}

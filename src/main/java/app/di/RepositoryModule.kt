@@ -1,0 +1,26 @@
+package app.di
+
+import assignment.AssignmentSource
+import app.entry.AppEntryPoint
+import app.recent.AssignmentStore
+import app.recent.RepositoryImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn(AppEntryPoint::class)
+class RepositoryModule {
+
+    /**
+     * Exposes AssignmentStore as RepositoryImpl over the AssignmentSource bound in
+     * DataSourceModule.
+     */
+    @UseCase
+    @Provides
+    fun provideRepository(datasource: AssignmentSource): AssignmentStore {
+
+        return RepositoryImpl(datasource)
+
+    }
+}

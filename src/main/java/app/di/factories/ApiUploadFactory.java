@@ -1,0 +1,44 @@
+package app.di.factories;
+
+import com.fenvalio.rest.ApiService2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Produces an ApiService2 through provideApiUpload, built from the supplied Retrofit.
+ */
+@dagger.internal.e_2
+public final class ApiUploadFactory implements Factory<ApiService2> {
+    private final NetworkModule module;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ApiUploadFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ApiUploadFactory create(
+            NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new ApiUploadFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Static so code already holding a Retrofit can call the module directly.
+     */
+    public static ApiService2 proxyProvideApiUpload(
+            NetworkModule instance, Retrofit retrofit) {
+        return Preconditions.f(instance.provideApiUpload(retrofit));
+    }
+
+    @Override
+    public ApiService2 get() {
+        // No caching: each call resolves Retrofit and calls the module again.
+        return proxyProvideApiUpload(module, retrofitProvider.get());
+    }
+}

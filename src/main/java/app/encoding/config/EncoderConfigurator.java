@@ -1,0 +1,13 @@
+package app.encoding.config;
+
+import annotations.NonNull;
+
+/**
+ * Implement to register encoders with the given registry.
+ */
+public interface EncoderConfigurator {
+  /**
+   * Implementations add their encoders through the registry passed in, which is never null.
+   */
+  void configure(@NonNull EncoderRegistry<?> registry);
+}

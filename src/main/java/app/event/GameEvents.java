@@ -1,0 +1,42 @@
+package app.event;
+
+import com.taldaro.database.GameRecord;
+
+import java.util.List;
+
+public class GameEvents {
+    public static class GameUpdateFinishedEvent {
+        public boolean finished;
+
+        public GameUpdateFinishedEvent(boolean finished) {
+            this.finished = finished;
+        }
+    }
+
+    public static class GameRecordsLoaded {
+        /**
+         * Keeps the caller's list itself, not a copy.
+         */
+        public List<GameRecord> records;
+
+        public GameRecordsLoaded(List<GameRecord> records) {
+            this.records = records;
+        }
+    }
+
+    public static class GameReset {
+        public GameReset() {
+        }
+    }
+
+    public static class GameRecordsUpdated {
+        /**
+         * The list is stored by reference, so later changes to it show here.
+         */
+        public GameRecordsUpdated(List<GameRecord> records) {
+            this.records = records;
+        }
+
+        public List<GameRecord> records;
+    }
+}

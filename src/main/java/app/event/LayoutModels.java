@@ -1,0 +1,69 @@
+package app.event;
+
+public class LayoutModels {
+	public static class RectHolder {
+		public int top;
+		public int bottom;
+
+		// The float arguments are accepted but not stored.
+		public RectHolder(int top, int bottom, float left, float right) {
+			this.top = top;
+			this.bottom = bottom;
+		}
+	}
+	
+	/**
+	 * Unlike RectHolder, this keeps all four values: top and bottom as int, left and right as
+	 * float.
+	 */
+	public static class RectFHolder {
+		public int top;
+		public int bottom;
+		public float left;
+		public float right;
+
+		public RectFHolder(int top, int bottom, float left, float right) {
+			this.top = top;
+			this.bottom = bottom;
+			this.left = left;
+			this.right = right;
+		}
+	}
+	
+	/**
+	 * x and y are int while z and w are float, and all four are stored.
+	 */
+	public static class PointHolder {
+		public int x;
+		public int y;
+		public float z;
+		public float w;
+
+		public PointHolder(int x, int y, float z, float w) {
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			this.w = w;
+		}
+	}
+	
+	public static class SizeHolder {
+		public int width;
+		public int height;
+
+		public SizeHolder(int width, int height) {
+			this.width = width;
+			this.height = height;
+		}
+	}
+	
+	public static class PositionHolder {
+		public int row;
+		public int column;
+
+		public PositionHolder(int row, int column) {
+			this.row = row;
+			this.column = column;
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package app.event;
+
+import com.taldaro.viewer.quiz.QuizView2;
+
+public class QuizModels {
+    public static class QuizStarted {
+        public QuizStarted() {
+        }
+    }
+
+    public static class QuizResetEvent {
+        public QuizResetEvent() {
+        }
+    }
+
+    public static class QuizLoaded {
+        public QuizLoaded() {
+        }
+    }
+
+    public static class QuizAnswerChanged {
+        public int pageNumber;
+        public int quizIndex;
+        public boolean checked;
+
+        /**
+         * Identifies an answer by page and quiz index together, so both values are needed to
+         * locate it.
+         */
+        public QuizAnswerChanged(int pageNumber, int quizIndex, boolean checked) {
+            this.pageNumber = pageNumber;
+            this.quizIndex = quizIndex;
+            this.checked = checked;
+        }
+    }
+
+    public static class QuizLocation {
+        public QuizLocation(int pageNumber, int quizIndex) {
+            this.pageNumber = pageNumber;
+            this.quizIndex = quizIndex;
+        }
+
+        public int pageNumber;
+        public int quizIndex;
+    }
+
+    public static class QuizHolder {
+        public QuizView2 quiz;
+
+        public QuizHolder(QuizView2 quiz) {
+            this.quiz = quiz;
+        }
+    }
+
+    public static class QuizCompleted {
+        public QuizCompleted() {
+        }
+    }
+
+    public static class AnswerHolder{
+        public int selected;
+        public int[] choices;
+
+        /**
+         * Without a selection, selected is -1.
+         */
+        public AnswerHolder(int[] choices) {
+            this.selected = -1;
+            // The array is stored by reference, so later changes to it show here.
+            this.choices = choices;
+        }
+
+        public AnswerHolder(int selected, int[] choices) {
+            this.selected = selected;
+            this.choices = choices;
+        }
+    }
+
+    public static class QuizSelected {
+        public int index;
+
+        public QuizSelected(int index){
+            this.index = index;
+        }
+    }
+
+    public static class QuizRange {
+        /**
+         * start and end are stored unchecked, and nothing enforces start <= end.
+         */
+        public QuizRange(int start, int end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public int start;
+        public int end;
+    }
+
+    public static class QuizSubmitted {
+        public QuizSubmitted() {
+        }
+    }
+
+    public static class QuizSkipped {
+        public QuizSkipped() {
+        }
+    }
+
+    public static class RevealEvent {
+        public RevealEvent() {
+        }
+    }
+
+    public static class QuizRetry {
+        public QuizRetry() {
+        }
+    }
+
+    public static class QuizHint {
+        public QuizHint() {
+        }
+    }
+
+    public static class QuizIndexChanged {
+        public QuizIndexChanged(int index) {
+            this.index = index;
+        }
+
+        public int index;
+    }
+
+    public static class QuizScore {
+        public QuizScore(int score) {
+            this.score = score;
+        }
+
+        public int score;
+    }
+
+    public static class QuizCleared {
+        public QuizCleared() {
+        }
+    }
+
+    public static class QuizDone {
+        public QuizDone() {
+        }
+    }
+
+    public static class QuizCheckedChanged {
+        public int index;
+        public boolean checked;
+
+        /**
+         * The one-argument form sets checked to true.
+         */
+        public QuizCheckedChanged(int index) {
+            this.index = index;
+            checked = true;
+        }
+
+        /**
+         * Use this form to report that an item was unchecked.
+         */
+        public QuizCheckedChanged(int index, boolean checked) {
+            this.index = index;
+            this.checked = checked;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.event;
+
+public class ViewerConstants {
+    /**
+     * The two request codes differ, 701 and 700, so a result handler can tell them apart. Keep
+     * them distinct.
+     */
+    public static final int REQUEST_CODE_QUIZ = 701;
+    public static final int REQUEST_CODE_PAGE = 700;
+
+    public static class LoadEvent {
+        public LoadEvent(String path) {
+            this.path = path;
+        }
+
+        public String path;
+    }
+
+    public static class ProgressChanged {
+        public ProgressChanged(float progress) {
+            this.progress = progress;
+        }
+
+        public float progress;
+    }
+
+    public static class Opened {
+        public Opened() {
+        }
+    }
+
+    public static class AudioResumed {
+        public AudioResumed() {
+        }
+    }
+
+    public static class VideoResumed {
+        public VideoResumed() {
+        }
+    }
+
+    public static class PlaybackStarted {
+        public PlaybackStarted() {
+        }
+    }
+
+    public static class SubtitleChanged {
+        public SubtitleChanged(String subtitle) {
+            this.subtitle = subtitle;
+        }
+
+        public String subtitle;
+    }
+
+    public static class ExitEvent {
+        public ExitEvent() {
+        }
+    }
+
+    public static class PlaybackStateEvent {
+        /**
+         * The full form; every field is set from its argument.
+         */
+        public PlaybackStateEvent(boolean ready, int duration, boolean playing, int position) {
+            this.ready = ready;
+            this.duration = duration;
+            this.playing = playing;
+            this.position = position;
+        }
+
+        /**
+         * The short form leaves playing false and position 0.
+         */
+        public PlaybackStateEvent(boolean ready, int duration) {
+            this.ready = ready;
+            this.duration = duration;
+        }
+
+        public boolean ready;
+        public int duration;
+        public boolean playing;
+        public int position;
+    }
+
+    public static class RecordingStopped {
+        /**
+         * Arguments take duration first, then path.
+         */
+        public RecordingStopped(int duration, String path) {
+            this.duration = duration;
+            this.path = path;
+        }
+
+        public int duration;
+        public String path;
+    }
+
+    public static class RecordingStarted {
+        public int id;
+
+        public RecordingStarted(int id) {
+            this.id = id;
+        }
+    }
+
+    public static class PrepareRecordingEvent {
+        public int id;
+
+        public PrepareRecordingEvent(int id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.recent
+
+import app.stage.RecentStage
+
+interface AssignmentStore {
+
+    fun addAssignment(stage: RecentStage)
+
+    fun removeAssignment(stage: RecentStage)
+
+    /**
+     * Null means no stored stage matches this bid and assignmentId pair.
+     */
+    fun findStage(bid: String, assignmentId: Int): RecentStage?
+
+    fun updateRecentStage(stage: RecentStage)
+}

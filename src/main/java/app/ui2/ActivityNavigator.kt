@@ -1,0 +1,47 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.fenvalio.model.words.Word
+import com.fenvalio.viewer.ViewerResources.Transition
+import com.fenvalio.viewer.thumbnail.ThumbnailActivity
+import com.fenvalio.viewer.word.WordActivity
+import com.fenvalio.viewer.word.WordDetailActivity
+import com.taldaro.viewer.util.PageRenderer
+
+fun openThumbnails(context: Context) {
+    val intent = Intent(context, ThumbnailActivity::class.java)
+    // The thumbnail screen receives the page currently showing, under the "page" extra.
+    intent.putExtra("page", PageRenderer.getInstance(context).currentPage)
+    context.startActivity(intent)
+    // overridePendingTransition exists only on Activity, so other contexts start the screen with
+    // the default animation.
+    if (context is Activity) {
+        context.overridePendingTransition(Transition.enterAnimId, Transition.exitAnimId)
+    }
+}
+
+fun openWords(context: Context) {
+    context.startActivity(Intent(context, WordActivity::class.java))
+    if (context is Activity) {
+        context.overridePendingTransition(Transition.enterAnimId, Transition.exitAnimId)
+    }
+}
+
+/**
+ * The detail screen is opened either with a Word object or, below, with a title plus the
+ * "fromWordSearcher" flag.
+ */
+fun openWordDetail(context: Context, word: Word) {
+    val intent = Intent(context, WordDetailActivity::class.java)
+    intent.putExtra("word", word)
+    context.startActivity(intent)
+}
+
+fun openSearchedWord(context: Context, word: String) {
+    val intent = Intent(context, WordDetailActivity::class.java)
+    intent.putExtra("word_title", word)
+    intent.putExtra("fromWordSearcher", true)
+    context.startActivity(intent)
+}

@@ -1,0 +1,14 @@
+package assignment
+
+import stage.RecentStage
+
+interface AssignmentSource {
+    
+    fun insert(recentStage: RecentStage)
+    fun delete(recentStage: RecentStage)
+    /**
+     * Non-null return type: the contract has no way to signal a missing stage.
+     */
+    fun findStage(bid: String, assignmentId: Int): RecentStage
+    fun setRecentStage(recentStage: RecentStage)
+}

@@ -1,0 +1,4 @@
+package audio
+
+/** Один моно-канал */
+private const val CHANNEL_MONO = 1

@@ -1,0 +1,72 @@
+package com.fenvalio.alarm
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import auth.AuthEvents.LogoutOptions
+import com.fenvalio.BaseActivity
+import com.fenvalio.rest.delivery.AlarmDTO
+import com.fenvalio.rest.helper.AlarmHelper
+import com.fenvalio.util.makeToastFromResource
+import com.taldaro.orc.R
+import com.taldaro.orc.databinding.ActivityAlarmBinding
+import com.squareup.otto.Subscribe
+
+class AlarmActivity : BaseActivity() {
+    override val screenName = "Notifications"
+
+    /**
+     * setContentView runs on first access to binding, which is in setupCloseListener.
+     */
+    val binding: ActivityAlarmBinding by lazy {
+        DataBindingUtil.setContentView<ActivityAlarmBinding>(this, R.layout.activity_alarm)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        spinner.show()
+        setupCloseListener()
+        setupRecyclerView()
+        AlarmHelper.requestAlarms(this, AlarmActivity::class.java.hashCode())
+    }
+
+    private fun setupCloseListener() {
+        binding.appBar.setOnCloseListener { finish() }
+    }
+
+    private fun setupRecyclerView() {
+        LinearLayoutManager(this).let {
+            binding.alarms.layoutManager = it
+        }
+    }
+
+    @Subscribe
+    fun onLogout(event: LogoutOptions) {
+        finish()
+    }
+
+    @Subscribe
+    fun onNotificationsLoaded(event: AlarmDTO.List) {
+        // The spinner is dismissed on both success and failure.
+        spinner.dismiss()
+
+        when {
+            !event.isSuccess -> makeToastFromResource(
+                this,
+                when (event.httpStatus) {
+                    -1 -> R.string.viewer_msg_internetneed
+                    else -> R.string.notifi_msg_fail
+                },
+                Toast.LENGTH_LONG
+            )
+
+            else -> event.response?.notifications?.let {
+                NotificationAdapter(it).let { adapter ->
+                    binding.alarms.adapter = adapter
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvalio.assignment;
+
+import a7.a_2;
+
+import app.support.e_2;
+
+import dagger.hilt.InstallIn;
+
+@a_2(
+    topLevelClass = AssignmentDetailActivity.class
+)
+@e_2
+@InstallIn(r6.a_2.class)
+public interface AssignmentDetailActivityInjector {
+  /**
+   * Takes the exact activity type that injectOnce casts to.
+   */
+  void inject(AssignmentDetailActivity arg0);
+}

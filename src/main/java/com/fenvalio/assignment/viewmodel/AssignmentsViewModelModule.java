@@ -1,0 +1,47 @@
+package com.fenvalio.assignment.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import p6.h_2;
+import p6.i_2;
+
+@a7.a_2(
+    topLevelClass = AssignmentsViewModel.class
+)
+public final class AssignmentsViewModelModule {
+
+  /**
+   * Holds only nested modules; never instantiated.
+   */
+  private AssignmentsViewModelModule() {}
+
+  @h_2
+  @InstallIn(r6.b_2.class)
+  public static final class AssignmentsViewModelKeyModule {
+    private AssignmentsViewModelKeyModule() {}
+
+    @i_2
+    @p7.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Must equal the string on bindViewModel and the view model's full class name; the view
+      // model map is keyed by it.
+      return "com.fenvalio.assignment.viewmodel.AssignmentsViewModel";
+    }
+  }
+
+  @h_2
+  @InstallIn(r6.f_2.class)
+  public abstract static class AssignmentsViewModelBindingModule {
+    private AssignmentsViewModelBindingModule() {}
+
+    @p6.a_2
+    @p7.d_2
+    @p7.h_2("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(AssignmentsViewModel arg0);
+  }
+}

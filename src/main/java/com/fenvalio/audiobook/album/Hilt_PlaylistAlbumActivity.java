@@ -1,0 +1,87 @@
+package com.fenvalio.audiobook.album;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.d_2;
+import app.support.i_2;
+
+import com.fenvalio.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_PlaylistAlbumActivity extends BaseActivity implements d_2 {
+  /**
+   * volatile so a thread that skips the lock in Q() still sees a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_PlaylistAlbumActivity() {
+    super();
+    // Registered in the constructor so injection runs as soon as the context becomes available.
+    addInjectCallback();
+  }
+
+  private void addInjectCallback() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectOnce();
+          }
+        });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Component manager that holds the entry point for {@link PlaylistAlbumActivity}, created lazily
+   * on first use.
+   */
+  @Override
+  public final ActivityComponentManager Q() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Checked again under the lock so two racing threads cannot each create a manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the {@link ActivityComponentManager} instance.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Inject this activity. Calling this multiple times will not inject the activity multiple times.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      // Set before injecting, so later calls return without injecting again.
+      injected = true;
+      ((PlaylistAlbumActivityInjector) s())
+          .inject((PlaylistAlbumActivity) i_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object s() {
+    return Q().s();
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenvalio.audiobook.album;
+
+import a7.a_2;
+
+import app.support.e_2;
+
+import dagger.hilt.InstallIn;
+
+@a_2(
+    topLevelClass = PlaylistAlbumActivity.class
+)
+@e_2
+@InstallIn(r6.a_2.class)
+public interface PlaylistAlbumActivityInjector {
+  /**
+   * Takes the exact activity type that injectOnce casts to.
+   */
+  void inject(PlaylistAlbumActivity arg0);
+}

@@ -1,0 +1,29 @@
+package com.fenvalio.audiobook.album;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+@e_2
+public final class PlaylistAlbumViewModelKeyFactory implements Factory<String> {
+  /**
+   * Holder class defers creating the shared instance until create() first runs; class
+   * initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final PlaylistAlbumViewModelKeyFactory INSTANCE = new PlaylistAlbumViewModelKeyFactory();
+  }
+
+  public static PlaylistAlbumViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(PlaylistAlbumViewModelModule.PlaylistAlbumViewModelKeyModule.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+}

@@ -1,0 +1,149 @@
+package com.fenvalio.audiobook.datasource
+
+import android.content.Context
+import app.rentador.Album
+import app.rentador.Playlist
+import com.amazonaws.util.IOUtils
+import com.google.gson.Gson
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.FileOutputStream
+import java.io.ObjectInputStream
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PlaylistLocalDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
+) {
+
+    companion object {
+        private const val CACHE_PREFIX = "PlayList_"
+        /**
+         * Opening with MODE_PRIVATE truncates the file, so this leaves an empty cache file rather
+         * than deleting it.
+         */
+        fun clearCache(context: Context): Result<Unit> {
+            return try {
+                val ofs: FileOutputStream =
+                    context.openFileOutput(CACHE_PREFIX, Context.MODE_PRIVATE)
+                ofs.flush()
+                ofs.close()
+                Result.success(Unit)
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+        }
+    }
+
+    /**
+     * Any failure, such as a missing file or unparsable JSON, yields an empty playlist instead of
+     * throwing.
+     */
+    private fun readPlaylistFromFile(): Playlist {
+        val pl = Playlist()
+        try {
+            val ifs = context.openFileInput(CACHE_PREFIX)
+            val decPl: Playlist? = Gson().fromJson(IOUtils.toString(ifs), Playlist::class.java)
+            if (decPl != null && decPl.size > 0) {
+                pl.copyFrom(decPl)
+            }
+        } catch (e: Throwable) {
+            // nop
+        }
+        return pl
+    }
+
+    private suspend fun readSerializedPlaylist(): Playlist = withContext(Dispatchers.IO) {
+        val playlist = Playlist()
+        try {
+            val fs = context.openFileInput(CACHE_PREFIX)
+            val os = ObjectInputStream(fs)
+            val plObj = os.readObject()
+            playlist.copyFrom(plObj as? Playlist)
+            os.close()
+            fs.close()
+        } catch (e: Throwable) {
+            // nop
+        }
+        playlist
+    }
+
+    suspend fun restorePlaylist(): Playlist = withContext(Dispatchers.IO) {
+        var playlist: Playlist = readPlaylistFromFile()
+        // An empty JSON result falls back to reading the same file as a Java-serialized Playlist.
+        if (playlist.isEmpty()) {
+            playlist = readSerializedPlaylist()
+        }
+        playlist.bindContext(context)
+        playlist.refresh()
+        playlist
+    }
+
+    suspend fun storePlaylist(playlist: Playlist?): Result<Unit> = withContext(Dispatchers.IO) {
+        try {
+            clearCache(context)
+            // Gson writes a null playlist as "null", which reads back as null and restores as
+            // empty.
+            val plJson = Gson().toJson(playlist)
+            val ofs: FileOutputStream =
+                context.openFileOutput(CACHE_PREFIX, Context.MODE_PRIVATE)
+            ofs.write(plJson.toByteArray())
+            ofs.close()
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    suspend fun addAlbum(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
+        val playlist = restorePlaylist()
+        playlist.add(album)
+        storePlaylist(playlist)
+    }
+
+    suspend fun addAlbums(albums: List<Album>): Result<Unit> = withContext(Dispatchers.IO) {
+        val playlist = restorePlaylist()
+        playlist.addAll(albums)
+        storePlaylist(playlist)
+    }
+
+    /**
+     * Only the first entry with a matching id is replaced; with no match the unchanged list is
+     * still rewritten.
+     */
+    suspend fun updatePlaylist(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
+        val playlist = restorePlaylist()
+        val find = playlist.find { it.id == album.id }
+        if (find != null) {
+            val index = playlist.indexOf(find)
+            playlist[index] = album
+        }
+        storePlaylist(playlist)
+    }
+
+    suspend fun removeSuffixLocal(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
+        val playlist = restorePlaylist()
+        val find = playlist.find {it.id == album.id}
+        if (find != null) {
+            val index = playlist.indexOf(find)
+            // Keeps the stored id minus a trailing "local" (e.g. "42local" becomes "42"), with
+            // every other field taken from album.
+            val update = album.copy(id = find.id.removeSuffix("local"))
+            playlist[index] = update
+        }
+        storePlaylist(playlist)
+    }
+
+    /**
+     * Removes only the first entry whose id matches.
+     */
+    suspend fun removePlaylist(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
+        val playlist = restorePlaylist()
+        val find = playlist.find {it.id == album.id}
+        if (find != null) {
+            playlist.remove(find)
+        }
+        storePlaylist(playlist)
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.fenvalio.audiobook.player.di
+
+import android.content.Context
+import androidx.annotation.OptIn
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import com.fenvalio.audiobook.player.handler.AudioBookMediaController
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import preference.BooleanPreference
+import preference.FloatPreference
+import preference.IntPreference
+
+@Module
+@InstallIn(SingletonComponent::class)
+class PlayerModule {
+
+    @Singleton
+    @Provides
+    fun provideAudioAttributes(): AudioAttributes =
+        AudioAttributes.Builder()
+            .c(2)
+            .f(1)
+            .build()
+
+
+    /**
+     * 21600000 ms is 6 hours, used for both min and max, so loading continues until six hours are
+     * buffered. Prioritising time lets that win over the size limit.
+     */
+    @OptIn(UnstableApi::class)
+    @Singleton
+    @Provides
+    fun provideLoadControl(): LoadControl =
+        DefaultLoadControl.Builder()
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .setBufferDurationsMs(
+                21600000, // minBufferMs 6hrs
+                21600000, // maxBufferMs 6hrs
+                2_500, // bufferForPlayback
+                5_000 // bufferForPlaybackAfterRebuffer
+            )
+            .setBackBuffer(21600000, false) // backBufferDurationMs 6hrs, retainBackBufferFromKeyframe
+            .build()
+
+    @Singleton
+    @UnstableApi
+    @Provides
+    fun providePlayer(
+        @ApplicationContext context: Context,
+        audioAttributes: AudioAttributes,
+        loadControl: LoadControl
+    ): ExoPlayer {
+
+        // Saved shuffle, repeat and speed are read once, when the singleton player is built. Later
+        // changes to them are not applied here.
+        val hasShuffleStatus = BooleanPreference(
+            context,
+            "default",
+            "play_shuffle",
+            false,
+        )
+        val shuffleStatus by hasShuffleStatus
+
+        val hasRepeatStatus = IntPreference(
+            context,
+            "default",
+            "play_repeat",
+            0,
+        )
+
+        val repeatMode by hasRepeatStatus
+
+        val hasPlaybackSpeed = FloatPreference(
+            context,
+            "default",
+            "playback_speed",
+            1f,
+        )
+
+        val playbackSpeed by hasPlaybackSpeed
+
+        // Passing true lets the player handle audio focus itself.
+        val player = ExoPlayer.Builder(context)
+            .setAudioAttributes(audioAttributes, true)
+            .setLoadControl(loadControl)
+            .q0(false)
+            .b0(true)
+            .setTrackSelector(DefaultTrackSelector(context))
+            .build()
+
+        player.b0(shuffleStatus)
+
+        player.h(repeatMode)
+
+        player.B(playbackSpeed)
+
+        return player
+    }
+
+
+    /**
+     * Wraps the same singleton player that the rest of the app receives.
+     */
+    @Singleton
+    @Provides
+    fun provideHandler(
+        player: ExoPlayer
+    ): AudioBookMediaController = AudioBookMediaController(player)
+
+
+}

@@ -1,0 +1,66 @@
+package com.fenvalio.audiobook.select;
+
+import androidx.lifecycle.ViewModel;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+@OriginatingElement(
+    topLevelClass = PlaylistSelectViewModel.class
+)
+public final class PlaylistSelectViewModelModule {
+    /**
+     * Serves only as a holder for the nested modules; the private constructor prevents
+     * instantiation.
+     */
+    private PlaylistSelectViewModelModule() {
+    }
+
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class PlaylistSelectViewModelBinding {
+        private PlaylistSelectViewModelBinding() {
+        }
+
+        /**
+         * The map key must equal the string returned by viewModelKey(), or the binding and the key
+         * set no longer refer to the same entry.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.fenvalio.audiobook.select.PlaylistSelectViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(PlaylistSelectViewModel viewModel);
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class PlaylistViewModelKeyModule {
+        private PlaylistViewModelKeyModule() {
+        }
+
+        /**
+         * Adds the key to the set Hilt checks to decide which view models come from the
+         * ViewModelComponent map.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String viewModelKey() {
+            return "com.fenvalio.audiobook.select.PlaylistSelectViewModel";
+        }
+    }
+}

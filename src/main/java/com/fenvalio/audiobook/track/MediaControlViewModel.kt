@@ -1,0 +1,135 @@
+package com.fenvalio.audiobook.track
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.rentador.Album
+import app.rentador.BookItem
+import com.fenvalio.audiobook.player.BookMediaSourceFactory
+import com.fenvalio.audiobook.player.handler.AudioBookMediaController
+import com.fenvalio.audiobook.player.handler.PlaybackController
+import com.taldaro.database.DownloadStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Playback state lives in audioBookMediaController. Album-level calls here return early unless the
+ * album is the controller's current one.
+ */
+@HiltViewModel
+class MediaControlViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val audioBookMediaController: AudioBookMediaController
+) : ViewModel(), PlaybackController {
+
+    private val database = DownloadStore.getInstance(context)
+
+    private fun createMediaSource(album: Album, track: BookItem) =
+        BookMediaSourceFactory.createMediaSource(
+            context,
+            track.bid,
+            album.albumId,
+            album.albumTitle,
+            track.title,
+            track.trackArtist,
+            track.filePath(context)
+        )
+
+    /**
+     * Locked or unavailable tracks are skipped. currentTrackBid is passed to every source and is
+     * null when called from playAlbum.
+     */
+    private fun createMediaSources(album: Album, currentTrackBid: String? = null) =
+        album.tracks
+            .filter {
+                it.isAvailable &&
+                        !it.isLocked &&
+                        database.deleteDownload(it.bid)
+            }
+            .map { track -> BookMediaSourceFactory.createMediaSource(
+                context,
+                track.bid,
+                album.albumId,
+                album.albumTitle,
+                track.title,
+                track.trackArtist,
+                track.filePath(context),
+                currentTrackBid
+            ) }
+
+    private fun loadTracks(album: Album) {
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The current
+        // track's bid is read when the coroutine runs.
+        viewModelScope.launch {
+            val currentTrackBid = audioBookMediaController.getCurrentTrack().value?.bid
+            audioBookMediaController.insertMediaSourcesAfterCurrent(
+                createMediaSources(album, currentTrackBid)
+            )
+        }
+    }
+
+    fun addTrackSource(album: Album, bid: String) {
+        if (album.albumId != audioBookMediaController.getCurrentAlbumId()) return
+        val track = album.tracks.firstOrNull { it.bid == bid } ?: return
+        // The index is taken from the full album.tracks list, which still counts locked and
+        // unavailable tracks.
+        val trackIndex = album.tracks.indexOfBid(bid)
+        val mediaSource = createMediaSource(album, track)
+            audioBookMediaController.addMediaSource(trackIndex, mediaSource)
+    }
+
+    fun observePlaybackInfo() = audioBookMediaController.getAudioPlaybackPosition()
+
+    fun playFromBidPrefix(album: Album, bidStartWith: String) {
+        val index = album.tracks.findBidStartingWith(bidStartWith)
+        seekToTrackByBid(index)
+        play()
+    }
+
+    fun observeCurrentTrack() = audioBookMediaController.getCurrentTrack()
+
+    fun loadAlbum(album: Album) {
+        // Does nothing unless this album is already loaded in the controller.
+        if (album.albumId != audioBookMediaController.getCurrentAlbumId()) return
+        loadTracks(album)
+    }
+
+    fun loadAlbumAt(album: Album, bidStartWith: String = "") {
+        loadTracks(album)
+        val index = album.tracks.indexOfBid(bidStartWith)
+        seekToTrack(index)
+        play()
+    }
+
+    fun observePlaybackEvents() = audioBookMediaController.getMediaState()
+
+    fun playAlbum(album: Album) {
+        // Appends with no current-album check and no current track bid.
+        audioBookMediaController.appendMediaSources(createMediaSources(album))
+    }
+
+    fun selectTrack(album: Album, bid: String) {
+        if (album.albumId != audioBookMediaController.getCurrentAlbumId()) return
+        audioBookMediaController.removeTrackByBid(bid)
+    }
+
+    /**
+     * These overrides pass straight through to audioBookMediaController.
+     */
+    override fun setPlaybackSpeed(speed: Float) = audioBookMediaController.setPlaybackSpeed(speed)
+    override fun seekToTrack(trackIndex: Int) = audioBookMediaController.seekToTrack(trackIndex)
+    override fun isPlayingAlbum(albumId: String): Boolean = audioBookMediaController.isPlayingAlbum(albumId)
+    override fun play() = audioBookMediaController.play()
+    override fun skipToNext() = audioBookMediaController.skipToNext()
+    override fun setRepeatMode(repeatMode: Int) = audioBookMediaController.setRepeatMode(repeatMode)
+    override fun isPlaying(): Boolean = audioBookMediaController.isPlaying()
+    override fun seekToTrackByBid(bid: String) = audioBookMediaController.seekToTrackByBid(bid)
+    override fun setShuffleEnabled(shuffleEnabled: Boolean) = audioBookMediaController.setShuffleEnabled(shuffleEnabled)
+    override fun stop() = audioBookMediaController.stop()
+    override fun togglePlayPause() = audioBookMediaController.togglePlayPause()
+    override fun skipToPrevious() = audioBookMediaController.skipToPrevious()
+    override fun seekToProgress(progress: Int) = audioBookMediaController.seekToProgress(progress)
+    override fun isCurrentTrack(albumId: String, bid: String): Boolean = audioBookMediaController.isCurrentTrack(albumId, bid)
+}

@@ -1,0 +1,89 @@
+package com.fenvalio.auth.register;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenvalio.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects RegisterActivity through its activity component. The casts in
+ * injectActivity() hold only when the concrete class is RegisterActivity.
+ */
+public abstract class Hilt_RegisterActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  /**
+   * volatile is needed so the double-checked locking in componentManager() never publishes a
+   * partly built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Ensures members are injected at most once, even if the context callback fires again.
+   */
+  private boolean injected = false;
+
+  Hilt_RegisterActivity() {
+    super();
+
+    // Registered in the constructor so injection runs once a Context exists, before subclass code
+    // reads injected fields.
+    registerInjectionCallback();
+  }
+
+  private void registerInjectionCallback() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt ViewModels are created through Hilt's factory, and all others use the superclass
+    // factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Lazily created with double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag is set before inject(), so a repeated call does nothing. The component must implement
+   * RegisterActivityComponent, or the cast throws ClassCastException.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((RegisterActivityComponent) generatedComponent()).inject(UnsafeCasts.<RegisterActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenvalio.auth.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+/**
+ * Supplies the LeaveUserViewModel key string. It is stateless, so a single shared instance is
+ * enough.
+ */
+@e_2
+public final class LeaveUserViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static LeaveUserViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(LeaveUserViewModelHiltModule.LeaveUserViewModelKeyModule.provideKey());
+  }
+
+  /**
+   * INSTANCE is created on the first create() call, and class initialization makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final LeaveUserViewModelKeyFactory INSTANCE = new LeaveUserViewModelKeyFactory();
+  }
+}

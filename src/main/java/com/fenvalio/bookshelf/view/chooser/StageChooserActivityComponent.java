@@ -1,0 +1,22 @@
+package com.fenvalio.bookshelf.view.chooser;
+
+import codegen.OriginatingElement;
+
+import components.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+
+import hiltinternal.GeneratedEntryPoint;
+
+/**
+ * Entry point that lets Hilt_StageChooserActivity inject the activity's fields.
+ */
+@OriginatingElement(topLevelClass = StageChooserActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface StageChooserActivityComponent {
+  /**
+   * Called once per activity instance, guarded by the injected flag.
+   */
+  void inject(StageChooserActivity activity);
+}

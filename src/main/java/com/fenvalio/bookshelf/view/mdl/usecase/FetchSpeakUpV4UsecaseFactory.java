@@ -1,0 +1,45 @@
+package com.fenvalio.bookshelf.view.mdl.usecase;
+
+import android.content.Context;
+
+import com.fenvalio.rest.BookService;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import inject.Provider;
+
+/**
+ * Supplies FetchSpeakUpV4Usecase, which StageChooseViewModelFactory then consumes.
+ */
+@e_2
+public final class FetchSpeakUpV4UsecaseFactory implements h_2<FetchSpeakUpV4Usecase> {
+  private final Provider<BookService> bookServiceProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public FetchSpeakUpV4UsecaseFactory(Provider<BookService> bookServiceProvider,
+      Provider<Context> contextProvider) {
+    this.bookServiceProvider = bookServiceProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static FetchSpeakUpV4UsecaseFactory create(Provider<BookService> bookServiceProvider,
+      Provider<Context> contextProvider) {
+    return new FetchSpeakUpV4UsecaseFactory(bookServiceProvider, contextProvider);
+  }
+
+  /**
+   * Arguments follow the constructor's order: service first, then context.
+   */
+  public static FetchSpeakUpV4Usecase newInstance(BookService bookService, Context context) {
+    return new FetchSpeakUpV4Usecase(bookService, context);
+  }
+
+  @Override
+  public FetchSpeakUpV4Usecase get() {
+    // Both providers are queried on every call, so any scoping comes from their bindings, not from
+    // this factory.
+    return newInstance(bookServiceProvider.get(), contextProvider.get());
+  }
+}

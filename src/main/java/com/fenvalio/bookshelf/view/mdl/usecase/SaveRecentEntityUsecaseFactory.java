@@ -1,0 +1,37 @@
+package com.fenvalio.bookshelf.view.mdl.usecase;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+import inject.Provider;
+
+import app.recent.AssignmentStore;
+
+/**
+ * Builds SaveRecentEntityUsecase over AssignmentStore, with one new instance per get() call.
+ */
+@e_2
+public final class SaveRecentEntityUsecaseFactory implements h_2<SaveRecentEntityUsecase> {
+  private final Provider<AssignmentStore> repositoryProvider;
+
+  public SaveRecentEntityUsecaseFactory(Provider<AssignmentStore> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static SaveRecentEntityUsecaseFactory create(Provider<AssignmentStore> repositoryProvider) {
+    return new SaveRecentEntityUsecaseFactory(repositoryProvider);
+  }
+
+  /**
+   * Takes an already-resolved store.
+   */
+  public static SaveRecentEntityUsecase newInstance(AssignmentStore repository) {
+    return new SaveRecentEntityUsecase(repository);
+  }
+
+  @Override
+  public SaveRecentEntityUsecase get() {
+    // The repository provider is read on every call.
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvalio.certificate;
+
+import dagger.internal.p_2;
+
+@dagger.internal.e_2
+public final class CertificateViewModelKeyFactory implements dagger.internal.h_2<String> {
+	@Override
+	public String get() {
+		return provideKey();
+	}
+
+	/**
+	 * The factory holds no state, so one instance is shared. The holder class defers creation
+	 * until first use, and JVM class initialisation makes that thread-safe.
+	 */
+	public static CertificateViewModelKeyFactory create() {
+		return InstanceHolder.INSTANCE;
+	}
+
+	public static String provideKey() {
+		return p_2.f(CertificateViewModelModule.CertificateViewModelClassName.provideClassName());
+	}
+
+	private static final class InstanceHolder {
+		private static final CertificateViewModelKeyFactory INSTANCE = new CertificateViewModelKeyFactory();
+	}
+}

@@ -1,0 +1,26 @@
+package com.fenvalio.charts;
+
+import dagger.internal.p_2;
+
+@dagger.internal.e_2
+public final class ChartViewModelKeyFactory implements dagger.internal.h_2<String> {
+	@Override
+	public String get() {
+		return provideKey();
+	}
+
+	/**
+	 * One shared stateless instance, created lazily by the holder class on first access.
+	 */
+	public static ChartViewModelKeyFactory create() {
+		return InstanceHolder.INSTANCE;
+	}
+
+	public static String provideKey() {
+		return p_2.f(ChartViewModelModule.ChartViewModelClassName.provideClassName());
+	}
+
+	private static final class InstanceHolder {
+		private static final ChartViewModelKeyFactory INSTANCE = new ChartViewModelKeyFactory();
+	}
+}

@@ -1,0 +1,35 @@
+package com.fenvalio.data.di.network;
+
+import android.content.Context;
+
+import dagger.internal.p_2;
+
+import retrofit2.Retrofit;
+
+@dagger.internal.e_2
+public final class BaseRetrofitFactory implements dagger.internal.h_2<Retrofit> {
+	private final NetworkModule module;
+
+	private final u7.c_2<Context> contextProvider;
+
+	public BaseRetrofitFactory(NetworkModule module, u7.c_2<Context> contextProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+	}
+
+	@Override
+	public Retrofit get() {
+		// A new module call happens per get(); nothing is cached here.
+		return provideBaseRetrofit(module, contextProvider.get());
+	}
+
+	public static BaseRetrofitFactory create(NetworkModule module,
+	                                         u7.c_2<Context> contextProvider) {
+		return new BaseRetrofitFactory(module, contextProvider);
+	}
+
+	public static Retrofit provideBaseRetrofit(NetworkModule instance, Context context) {
+		return p_2.f(instance.provideLegacyRetrofit(context));
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.fenvalio.data.di.network;
+
+import android.content.Context;
+
+import dagger.internal.p_2;
+
+import okhttp3.b0_2;
+
+import retrofit2.Retrofit;
+
+@dagger.internal.e_2
+public final class RetrofitFactory implements dagger.internal.h_2<Retrofit> {
+	private final NetworkModule module;
+
+	private final u7.c_2<b0_2> okHttpClientProvider;
+
+	private final u7.c_2<Context> contextProvider;
+
+	public RetrofitFactory(NetworkModule module, u7.c_2<b0_2> okHttpClientProvider,
+	                       u7.c_2<Context> contextProvider) {
+		this.module = module;
+		this.okHttpClientProvider = okHttpClientProvider;
+		this.contextProvider = contextProvider;
+	}
+
+	@Override
+	public Retrofit get() {
+		// The client is resolved before the Context, and both are looked up again on every get().
+		return provideRetrofit(module, okHttpClientProvider.get(), contextProvider.get());
+	}
+
+	public static RetrofitFactory create(NetworkModule module,
+	                                     u7.c_2<b0_2> okHttpClientProvider,
+	                                     u7.c_2<Context> contextProvider) {
+		return new RetrofitFactory(module, okHttpClientProvider, contextProvider);
+	}
+
+	/**
+	 * Static entry point that needs no factory instance. The module's result passes through p_2.f
+	 * before being returned.
+	 */
+	public static Retrofit provideRetrofit(NetworkModule instance, b0_2 okHttpClient, Context context) {
+		return p_2.f(instance.provideRetrofit(okHttpClient, context));
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.fenvalio.model.words.datasource
+
+import com.fenvalio.model.words.Word
+
+interface WordDataSource {
+
+    /**
+     * Results arrive through the callback rather than a return value.
+     */
+    fun getWords(callback: LoadWordCallback, bid: String)
+
+    interface LoadWordCallback {
+
+        fun onWordsLoaded(loadedWords: List<Word>)
+
+        fun onWordsNotAvailable()
+    }
+
+}

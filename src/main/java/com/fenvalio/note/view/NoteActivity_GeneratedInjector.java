@@ -1,0 +1,13 @@
+package com.fenvalio.note.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = NoteActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface NoteActivity_GeneratedInjector {
+    void injectNoteActivity(NoteActivity noteActivity);
+}

@@ -1,0 +1,27 @@
+package com.fenvalio.recording.usecase
+
+import app.entry.AppEntryPoint
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import speech.PronounceRepository
+import transcription.TranscribeRepository
+
+/**
+ * Binds each default use case as the implementation injected wherever its repository interface is
+ * requested.
+ */
+@Module
+@InstallIn(AppEntryPoint::class)
+abstract class UsecaseBindingModule {
+
+    @Binds
+    abstract fun bindEvaluateSentenceUsecase(
+        defaultEvaluateSentenceV1Usecase: DefaultPronounceUsecase
+    ): PronounceRepository
+
+    @Binds
+    abstract fun bindTranscribeVoiceUsecase(
+        defaultTranscribeVoiceUsecase: DefaultTranscribeUsecase
+    ): TranscribeRepository
+}

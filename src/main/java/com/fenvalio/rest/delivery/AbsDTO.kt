@@ -1,0 +1,16 @@
+package com.fenvalio.rest.delivery
+
+import com.fenvalio.rest.response.AbsResponse
+
+/**
+ * Success needs HTTP 200 and a body code of 200, so a null response never succeeds.
+ */
+abstract class AbsDTO(open val httpStatus: Int, open val response: AbsResponse? = null) {
+    private val success by lazy {
+        httpStatus == 200 && response?.code == 200
+    }
+
+    fun isSuccess(): Boolean {
+        return success
+    }
+}

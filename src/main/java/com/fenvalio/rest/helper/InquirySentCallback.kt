@@ -1,0 +1,24 @@
+package com.fenvalio.rest.helper
+
+import android.content.Context
+import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.delivery.AuthDTO
+import com.fenvalio.rest.response.BaseResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class InquirySentCallback(private val context: Context, private val requestCode: Int) : Callback<BaseResponse> {
+    override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+        // -1 marks a transport failure rather than an HTTP status, and is posted directly instead
+        // of through deliver.
+        EventBusHolder.post(AuthDTO.InquirySent(-1))
+    }
+
+    override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+        // Non-2xx replies come through here too; their null body is replaced by an empty
+        // BaseResponse.
+        val result = AuthDTO.InquirySent(response.code(), response.body() ?: BaseResponse())
+        ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvalio.rest.response
+
+import com.fenvalio.rest.response.dao.assignment.AssignmentListContainer
+
+data class AssignmentResponse(
+        val data: AssignmentListContainer) : BaseResponse()

@@ -1,0 +1,165 @@
+package com.fenvalio.viewer.pen
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import com.fenvalio.viewer.ViewerResources
+
+object PenSettings {
+
+    private const val PREFERENCE_NAME = "palette"
+    private const val PREF_THICKNESS = "thickness"
+    private const val PREF_COLOR = "color"
+
+    const val COLOR_RED = 0xFFED6140.toInt()
+    const val COLOR_ORANGE = 0xFFFFB254.toInt()
+    const val COLOR_YELLOW = 0xFFFFF464.toInt()
+    const val COLOR_GREEN = 0xFFA7FF69.toInt()
+    const val COLOR_BLUE = 0xFF69A7FF.toInt()
+    const val COLOR_DARK_BLUE = 0xFF5C6699.toInt()
+    const val COLOR_PURPLE = 0xFF964FC9.toInt()
+    /**
+     * Zero alpha, unlike the opaque palette colors, so it never equals any of them in the when
+     * lookups below.
+     */
+    const val COLOR_ERASER = 0xffffff
+
+    // 25f: Bold Pen
+    const val THICKNESS_BOLD = 25f
+    // 13f: Regular Pen
+    const val THICKNESS_REGULAR = 13f
+    // 5f: Thin Pen
+    const val THICKNESS_THIN = 5f
+
+    /**
+     * Opened lazily by the first get or set call. Color and thickness share it.
+     */
+    private var sharedPreference: SharedPreferences? = null
+
+    private var currentColor = COLOR_RED
+    private var colorLoaded = false
+    /**
+     * Reads the stored color only on the first call in the process and defaults to red. After
+     * that, it returns the cached value.
+     */
+    fun getColor(context: Context): Int {
+        if (!colorLoaded) {
+            if (sharedPreference == null) {
+                sharedPreference = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            }
+            currentColor = sharedPreference!!.getInt(PREF_COLOR, COLOR_RED)
+            colorLoaded = true
+        }
+        return currentColor
+    }
+    fun setColor(context: Context, color: Int) {
+        currentColor = color
+        // The cache updates at once. apply() writes to disk asynchronously.
+        val p = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
+        p.edit().putInt(PREF_COLOR, color).apply()
+    }
+
+    /**
+     * Any unknown color falls back to the red icon.
+     */
+    fun getColorIconId(color: Int): Int {
+        return when (color) {
+            COLOR_RED -> ViewerResources.ColorIcons.red
+            COLOR_ORANGE -> ViewerResources.ColorIcons.orange
+            COLOR_YELLOW -> ViewerResources.ColorIcons.yellow
+            COLOR_GREEN -> ViewerResources.ColorIcons.green
+            COLOR_BLUE -> ViewerResources.ColorIcons.blue
+            COLOR_PURPLE -> ViewerResources.ColorIcons.purple
+            COLOR_DARK_BLUE -> ViewerResources.ColorIcons.dark_blue
+            COLOR_ERASER -> ViewerResources.ColorIcons.eraser
+            else -> ViewerResources.ColorIcons.red
+        }
+    }
+
+    fun findColorView(parent: ViewGroup, color: Int): View {
+        return parent.findViewById(
+            when (color) {
+                COLOR_RED -> ViewerResources.ViewIds.palette_red
+                COLOR_ORANGE -> ViewerResources.ViewIds.palette_orange
+                COLOR_YELLOW -> ViewerResources.ViewIds.palette_yellow
+                COLOR_GREEN -> ViewerResources.ViewIds.palette_green
+                COLOR_BLUE -> ViewerResources.ViewIds.palette_blue
+                COLOR_PURPLE -> ViewerResources.ViewIds.palette_purple
+                COLOR_DARK_BLUE -> ViewerResources.ViewIds.palette_dark_blue
+                COLOR_ERASER -> ViewerResources.ViewIds.palette_eraser
+                else -> View.NO_ID
+            }
+        )
+    }
+
+    /**
+     * Matches by exact float equality. Any value other than bold or thin selects the regular
+     * button.
+     */
+    fun findThicknessView(parent: ViewGroup, thickness: Float): View {
+        return parent.findViewById(
+            when (thickness) {
+                THICKNESS_BOLD -> ViewerResources.ViewIds.palette_bold
+                THICKNESS_THIN -> ViewerResources.ViewIds.palette_thin
+                else -> ViewerResources.ViewIds.palette_regular
+            }
+        )
+    }
+
+    /**
+     * Keeps upside-down portrait when the display is already rotated 180°, so locking does not
+     * flip the screen. Ignores contexts that are not an Activity.
+     */
+    fun setPortraitOrientation(context: Context?) {
+        if (context is Activity) {
+            val activity: Activity = context
+            val rotation = activity.windowManager.defaultDisplay
+                .rotation
+            if (rotation == Surface.ROTATION_180) {
+                activity.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+            } else {
+                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+        }
+    }
+
+    /**
+     * Returns orientation control to the user's rotation setting. Ignores contexts that are not an
+     * Activity.
+     */
+    fun setLandscapeOrientation(context: Context?) {
+        if (context is Activity) {
+            context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
+        }
+    }
+
+    private var currentThickness = THICKNESS_REGULAR
+    private var thicknessLoaded = false
+    /**
+     * Loads once, the same way getColor does, and defaults to the regular thickness.
+     */
+    fun getThickness(context: Context): Float {
+        if (!thicknessLoaded) {
+            if (sharedPreference == null) {
+                sharedPreference = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            }
+            currentThickness = sharedPreference!!.getFloat(PREF_THICKNESS, THICKNESS_REGULAR)
+            thicknessLoaded = true
+        }
+        return currentThickness
+    }
+
+    /**
+     * Updates the cache first, then persists asynchronously with apply().
+     */
+    fun setThickness(context: Context, thickness: Float) {
+        currentThickness = thickness
+        val p = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
+        p.edit().putFloat(PREF_THICKNESS, thickness).apply()
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvalio.viewer.word.viewmodel;
+
+import dagger.internal.h_2;
+import dagger.internal.p_2;
+
+@dagger.internal.e_2
+public final class DetailWordViewModelKeyFactory implements h_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static DetailWordViewModelKeyFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return p_2.f(DetailWordViewModelModule.DetailWordViewModelKey.keyName());
+  }
+
+  /**
+   * Lazy holder: the JVM creates INSTANCE once and thread-safely on the first create(), so every
+   * call returns the same object.
+   */
+  private static final class SingletonHolder {
+    private static final DetailWordViewModelKeyFactory INSTANCE = new DetailWordViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.fenvalio.words.viewmodel;
+
+import dagger.internal.h_2;
+import dagger.internal.p_2;
+
+@dagger.internal.e_2
+public final class WordDetailViewModelKeyFactory implements h_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static WordDetailViewModelKeyFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return p_2.f(WordDetailViewModelModule.WordDetailViewModelKey.keyName());
+  }
+
+  /**
+   * Lazy holder: INSTANCE is built once and thread-safely on the first create(), so all calls
+   * share it.
+   */
+  private static final class SingletonHolder {
+    private static final WordDetailViewModelKeyFactory INSTANCE = new WordDetailViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,75 @@
+package com.fenvezo.wrapper;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.squareup.otto.b_2;
+import com.squareup.otto.i_2;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class EventBusHolder {
+    /**
+     * Holds objects already passed to j, so register and unregister act at most once per object.
+     * Membership uses equals and hashCode.
+     */
+    private static final Set<Object> registered = new HashSet<>();
+    private static b_2 bus = new b_2(i_2.b);
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static b_2 getBus() {
+        if (bus == null) {
+            bus = new b_2(i_2.b);
+        }
+        return bus;
+    }
+
+    public static Set<Object> getRegistered() {
+        return registered;
+    }
+
+    public static boolean isRegistered(Object object) {
+        return registered.contains(object);
+    }
+
+    private static void postInternal(Object object) {
+        getBus().i(object);
+    }
+
+    // Events are always delivered on the main thread.
+    public static void post(final Object object) {
+        // On the main thread the event is posted synchronously. From any other thread it is queued
+        // on the main looper and delivered later.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            getBus().i(object);
+        } else {
+            mainHandler.post(() -> postInternal(object));
+        }
+    }
+
+    public static void register(Object object) {
+        if (!isRegistered(object)) {
+            try {
+                getBus().j(object);
+                // Added only after j returns, so a registration that threw is tried again on the
+                // next call.
+                registered.add(object);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void unregister(Object object) {
+        if (isRegistered(object)) {
+            try {
+                getBus().l(object);
+                // Removed only after l returns, so a failed unregister keeps the object listed.
+                registered.remove(object);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

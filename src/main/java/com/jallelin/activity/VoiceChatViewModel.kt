@@ -1,0 +1,162 @@
+package com.jallelin.activity
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jallelin.annotation.ActivityType
+import com.jallelin.annotation.EnglishLevel
+import com.jallelin.component.chat.ChatStore
+import com.jallelin.component.chat.ChatStoreImpl
+import com.jallelin.logger.ChatLogger2
+import com.jallelin.logger.DefaultChatLogger
+import com.jallelin.model.ProfileImage
+import com.jallelin.model.VoiceProfile
+import com.jallelin.record.RecordController
+import com.jallelin.record.RecordingController2
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2
+import com.jallelin.speech.dto.LanguageInfo
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase2
+import com.jallelin.voicechat.DefaultVoiceSynthesizer
+import com.jallelin.voicechat.SynthesizeVoiceCompleteCallback
+import com.jallelin.voicechat.SynthesizeVoicePreparedCallback
+import com.jallelin.voicechat.VoiceSynthesizer
+import app.speech.SpeechRateLookup
+import app.stats.MetricTracker2
+import chat.ChatTextMessage
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * chatContextId is a constructor parameter so the logger delegate can receive it; it becomes empty
+ * when the saved state has no chat-context-id.
+ */
+abstract class VoiceChatViewModel(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    @ActivityType private val activityType: String,
+    synthesizeVoiceUsecase: SynthesizeVoiceUsecase2,
+    private val transcribeVoiceUsecase: TranscribeVoiceUsecase2,
+    private val submitChatRecordUsecase: SubmitChatRecordUsecase2,
+    private val metricTracker: MetricTracker2,
+    protected val chatContextId: String = savedStateHandle["chat-context-id"] ?: ""
+) : ViewModel(),
+    ChatStore by ChatStoreImpl(),
+    ChatLogger2 by DefaultChatLogger(chatContextId, submitChatRecordUsecase),
+    VoiceSynthesizer by DefaultVoiceSynthesizer(synthesizeVoiceUsecase),
+    RecordingController2 by RecordController(context) {
+
+    /**
+     * The saved state must carry english-level and content-id, or construction throws.
+     */
+    @EnglishLevel
+    val englishLevel: String = savedStateHandle["english-level"]!!
+    protected val contentId: String = savedStateHandle["content-id"]!!
+
+    init {
+        // Init blocks run after the property initializers above them, so contentId is already set
+        // here; moved above them, it would still be null.
+        metricTracker.trackActivityStart(activityType, contentId)
+    }
+
+    abstract fun isVoiceEnabled(): Boolean
+
+    /**
+     * Null passes no language hint to transcription.
+     */
+    protected open fun transcribeLanguage(): String? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        stopSpeaking()
+
+        viewModelScope.launch {
+            submitPendingRecords()
+        }
+        metricTracker.trackActivityEnd()
+    }
+
+    open fun startRecording() {
+        metricTracker.trackRecordStart()
+        // Each recording start replaces the listener; transcription begins only when a finished
+        // file arrives.
+        setRecordFinishedListener {
+            transcribeRecord(it)
+        }
+    }
+
+    open fun stopSpeakingAndRecording() {
+        stopSpeaking()
+        stopRecording()
+    }
+
+    private fun transcribeRecord(file: File) {
+        viewModelScope.launch {
+            // The placeholder stays visible while transcription is awaited.
+            addPlaceholderMessage(2)
+            val result = transcribeVoiceUsecase.execute(
+                contentId = contentId,
+                recording = file,
+                predictLanguage = transcribeLanguage()
+            )
+            // State 4 is set and the placeholder cleared before the branch, so both outcomes start
+            // from an empty list.
+            setRecordState(4)
+            clearMessages()
+
+            if (result.isSuccess) {
+                val response = result.getOrThrow()
+                metricTracker.trackTranscribeSuccess()
+                setRecordState(1)
+                handleTranscribeResponse(
+                    message = response.text!!,
+                    audioUrl = response.audioUrl,
+                    languageInfo = response.languageInfo
+                )
+                handleTranscribeFailure()
+            } else {
+                setRecordState(5)
+            }
+        }
+    }
+
+    protected suspend fun addVoiceChatMessage(
+        message: String,
+        speechMessage: String = message,
+        reservedWord: String? = null,
+        profileImage: ProfileImage? = null,
+        voiceProfile: VoiceProfile = VoiceProfile.Builder.default,
+        speechRate: Float = SpeechRateLookup.speechRateFor(englishLevel),
+        onSpeakPrepared: SynthesizeVoicePreparedCallback? = null,
+        onSpeakComplete: SynthesizeVoiceCompleteCallback? = null
+    ) {
+        // The text is added only once speech is prepared, so it appears together with its audio;
+        // the spoken text may differ from the shown one.
+        speakMessage(
+            message = speechMessage,
+            voiceProfile = voiceProfile,
+            speechRate = speechRate,
+            reservedWord = reservedWord,
+            onSpeakPrepared = {
+                addMessage(
+                    ChatTextMessage(
+                        1,
+                        message = message,
+                        profileImage = profileImage
+                    )
+                )
+                onSpeakPrepared?.onSynthesizeVoiceSpeakPrepared()
+            },
+            onSpeakComplete = { onSpeakComplete?.onSynthesizeVoiceSpeakComplete() },
+            recordingStateChecker = { currentRecordState() })
+    }
+
+    protected abstract suspend fun handleTranscribeResponse(
+        message: String,
+        audioUrl: String,
+        languageInfo: LanguageInfo
+    )
+
+    protected abstract suspend fun handleTranscribeFailure()
+}

@@ -1,0 +1,17 @@
+package com.jallelin.activity.book_quiz;
+
+import a7.a_2;
+
+import app.support.e_2;
+
+@a_2(
+    topLevelClass = BookQuizActivity.class
+)
+@e_2
+@dagger.hilt.e_2(r6.a_2.class)
+public interface BookQuizActivityInjector {
+  /**
+   * Called once from Hilt_BookQuizActivity.inject, through a cast of the component.
+   */
+  void inject(BookQuizActivity activity);
+}

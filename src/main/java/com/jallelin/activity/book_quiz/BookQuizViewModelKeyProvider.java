@@ -1,0 +1,31 @@
+package com.jallelin.activity.book_quiz;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+@e_2
+public final class BookQuizViewModelKeyProvider implements h_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static BookQuizViewModelKeyProvider getInstance() {
+    return BookQuizViewModelKeyProvider.InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Every call returns the key from ViewModelKeyModule, so both stay in step.
+   */
+  public static String provideKey() {
+    return dagger.internal.p_2.f(BookQuizViewModelModule.ViewModelKeyModule.getClassName());
+  }
+
+  /**
+   * Holder idiom: the single instance is created lazily, and without locking, on first
+   * getInstance().
+   */
+  private static final class InstanceHolder {
+    private static final BookQuizViewModelKeyProvider INSTANCE = new BookQuizViewModelKeyProvider();
+  }
+}

@@ -1,0 +1,80 @@
+package com.jallelin.activity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+/**
+ * Card variant of the start thumbnail. With no variables or observed fields, binding only clears
+ * the dirty bit.
+ */
+public class CardThumbnailBinding extends StartThumbnailBinding {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+	@NonNull
+	private final androidx.cardview.widget.CardView cardRoot;    private long dirtyFlags = -1L;
+
+	public CardThumbnailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		// 3 slots: 0 card root, 1 thumbnail, 2 start button.
+		this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds) );
+	}
+
+	private CardThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// 0 LiveData slots, so onFieldChange always returns false.
+		super( bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[1] );
+		this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
+		this.cardRoot.setTag( null );
+		setRootTag( root );
+		invalidateAll();
+	}
+	
+	static{
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.thumbnail, 1 );
+		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.start, 2 );
+	}
+
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			// The single bit keeps hasPendingBindings true until executeBindings runs.
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int Variable, @Nullable Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		// Clearing the flags is all that ends the pending state.
+		synchronized(this) {
+			this.dirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package com.jallelin.activity.interview;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.jallelin.activity.interview.usecase.FetchInterviewResponseUsecase;
+import com.jallelin.activity.interview.usecase.FetchRecommendedQuestionUsecase;
+import com.jallelin.activity.interview.usecase.InterviewActivityDetailUsecase;
+import com.jallelin.service.usecase.ChatCompleteUsecase;
+import com.jallelin.service.usecase.CheckGrammarUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
+
+import stats.MetricTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import u7.c_2;
+
+/**
+ * Builds InterviewCharacterViewModel from eleven dependencies held as c_2 values. The constructor,
+ * create(), newInstance() and the ViewModel constructor take them in the same order. Adding or
+ * moving a dependency means changing all four at the same position, since the arguments pass
+ * through by position and neighbouring ones can share a type.
+ */
+@e_2
+public final class InterviewCharacterViewModelFactory implements Factory<InterviewCharacterViewModel> {
+  private final c_2<Context> contextProvider;
+
+  private final c_2<SavedStateHandle> savedStateHandleProvider;
+
+  private final c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+
+  private final c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+
+  private final c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+
+  private final c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+
+  private final c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider;
+
+  private final c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider;
+
+  private final c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider;
+
+  private final c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+
+  private final c_2<MetricTracker> metricTrackerProvider;
+
+  public InterviewCharacterViewModelFactory(c_2<Context> contextProvider,
+      c_2<SavedStateHandle> savedStateHandleProvider,
+      c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
+      c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
+      c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      c_2<MetricTracker> metricTrackerProvider) {
+    this.contextProvider = contextProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
+    this.synthesizeVoiceUsecaseProvider = synthesizeVoiceUsecaseProvider;
+    this.transcribeVoiceUsecaseProvider = transcribeVoiceUsecaseProvider;
+    this.submitChatRecordUsecaseProvider = submitChatRecordUsecaseProvider;
+    this.fetchSuggestedQuestionUsecaseProvider = fetchSuggestedQuestionUsecaseProvider;
+    this.fetchInterviewResponseUsecaseProvider = fetchInterviewResponseUsecaseProvider;
+    this.checkGrammarUsecaseProvider = checkGrammarUsecaseProvider;
+    this.chatCompleteUsecaseProvider = chatCompleteUsecaseProvider;
+    this.metricTrackerProvider = metricTrackerProvider;
+  }
+
+  @Override
+  public InterviewCharacterViewModel get() {
+    // Every call asks each c_2 for a value, in parameter order, and builds a new ViewModel.
+    // Nothing is cached here, so keeping one instance per screen is up to the caller.
+    return newInstance(contextProvider.get(), savedStateHandleProvider.get(), fetchActivityDetailUsecaseProvider.get(), synthesizeVoiceUsecaseProvider.get(), transcribeVoiceUsecaseProvider.get(), submitChatRecordUsecaseProvider.get(), fetchSuggestedQuestionUsecaseProvider.get(), fetchInterviewResponseUsecaseProvider.get(), checkGrammarUsecaseProvider.get(), chatCompleteUsecaseProvider.get(), metricTrackerProvider.get());
+  }
+
+  /**
+   * Returns a fresh factory on every call. It holds the given c_2 values without checking them, so
+   * a null only fails later, when get() runs.
+   */
+  public static InterviewCharacterViewModelFactory create(c_2<Context> contextProvider,
+      c_2<SavedStateHandle> savedStateHandleProvider,
+      c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
+      c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
+      c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      c_2<MetricTracker> metricTrackerProvider) {
+    return new InterviewCharacterViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchSuggestedQuestionUsecaseProvider, fetchInterviewResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
+  }
+
+  /**
+   * Static, so callers that already hold the resolved dependencies can build the ViewModel without
+   * a factory. The arguments reach the constructor unchecked, so nulls pass straight through.
+   */
+  public static InterviewCharacterViewModel newInstance(Context context,
+      SavedStateHandle savedStateHandle, InterviewActivityDetailUsecase fetchActivityDetailUsecase,
+      SynthesizeVoiceUsecase synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase transcribeVoiceUsecase,
+      SubmitChatRecordUsecase submitChatRecordUsecase,
+      FetchRecommendedQuestionUsecase fetchSuggestedQuestionUsecase,
+      FetchInterviewResponseUsecase fetchInterviewResponseUsecase,
+      CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,
+      MetricTracker metricTracker) {
+    return new InterviewCharacterViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, fetchSuggestedQuestionUsecase, fetchInterviewResponseUsecase, checkGrammarUsecase, chatCompleteUsecase, metricTracker);
+  }
+}

@@ -1,0 +1,52 @@
+package com.jallelin.activity.interview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import p6.h_2;
+import p6.i_2;
+
+import app.hilt.f_2;
+
+/**
+ * Modules that register {@link InterviewCharacterViewModel} and its key with Hilt.
+ */
+@a7.a_2(topLevelClass = InterviewCharacterViewModel.class)
+public final class InterviewCharacterViewModelHiltModules {
+  private InterviewCharacterViewModelHiltModules() {
+  }
+
+  @h_2
+  @InstallIn(f_2.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This literal must match the one returned by KeyModule.key() and the ViewModel's fully
+     * qualified name. Moving or renaming the class means updating both strings.
+     */
+    @p6.a_2
+    @p7.d_2
+    @p7.h_2("com.jallelin.activity.interview.InterviewCharacterViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(InterviewCharacterViewModel vm);
+  }
+
+  @h_2
+  @InstallIn(r6.b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @i_2
+    @p7.e_2
+    @HiltViewModelMap.KeySet
+    public static String key() {
+      // Kept equal to the string on BindsModule.binds.
+      return "com.jallelin.activity.interview.InterviewCharacterViewModel";
+    }
+  }
+}

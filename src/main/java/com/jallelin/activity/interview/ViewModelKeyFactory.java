@@ -1,0 +1,30 @@
+package com.jallelin.activity.interview;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+@e_2
+public final class ViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // Returns the same literal on every call.
+    return provideViewModelKey();
+  }
+
+  public static ViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideViewModelKey() {
+    return Preconditions.f(InterviewCharacterViewModelHiltModules.KeyModule.key());
+  }
+
+  /**
+   * Holder idiom: the single instance is made on the first create() call, and class initialization
+   * runs only once, even when calls are concurrent.
+   */
+  private static final class InstanceHolder {
+    private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+  }
+}

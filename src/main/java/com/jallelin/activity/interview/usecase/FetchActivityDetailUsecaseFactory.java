@@ -1,0 +1,34 @@
+package com.jallelin.activity.interview.usecase;
+
+import com.jallelin.service.LauraApiService;
+
+import dagger.internal.Factory;
+
+import u7.c_2;
+
+/**
+ * Produces InterviewActivityDetailUsecase. Every get() builds a new instance from the
+ * LauraApiService the c_2 gives at that moment, and create() returns a fresh factory each time.
+ */
+@dagger.internal.e_2
+public final class FetchActivityDetailUsecaseFactory implements Factory<InterviewActivityDetailUsecase> {
+  private final c_2<LauraApiService> lauraApiServiceProvider;
+
+  public FetchActivityDetailUsecaseFactory(c_2<LauraApiService> lauraApiServiceProvider) {
+    this.lauraApiServiceProvider = lauraApiServiceProvider;
+  }
+
+  @Override
+  public InterviewActivityDetailUsecase get() {
+    return newInstance(lauraApiServiceProvider.get());
+  }
+
+  public static FetchActivityDetailUsecaseFactory create(
+      c_2<LauraApiService> lauraApiServiceProvider) {
+    return new FetchActivityDetailUsecaseFactory(lauraApiServiceProvider);
+  }
+
+  public static InterviewActivityDetailUsecase newInstance(LauraApiService lauraApiService) {
+    return new InterviewActivityDetailUsecase(lauraApiService);
+  }
+}

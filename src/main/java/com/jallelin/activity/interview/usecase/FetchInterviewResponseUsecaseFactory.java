@@ -1,0 +1,34 @@
+package com.jallelin.activity.interview.usecase;
+
+import com.jallelin.service.LauraApiService;
+
+import dagger.internal.Factory;
+
+import u7.c_2;
+
+/**
+ * Builds a new FetchInterviewResponseUsecase on every get(), using whatever LauraApiService the
+ * c_2 gives at that moment. create() and newInstance() also allocate on each call.
+ */
+@dagger.internal.e_2
+public final class FetchInterviewResponseUsecaseFactory implements Factory<FetchInterviewResponseUsecase> {
+  private final c_2<LauraApiService> lauraApiServiceProvider;
+
+  public FetchInterviewResponseUsecaseFactory(c_2<LauraApiService> lauraApiServiceProvider) {
+    this.lauraApiServiceProvider = lauraApiServiceProvider;
+  }
+
+  @Override
+  public FetchInterviewResponseUsecase get() {
+    return newInstance(lauraApiServiceProvider.get());
+  }
+
+  public static FetchInterviewResponseUsecaseFactory create(
+      c_2<LauraApiService> lauraApiServiceProvider) {
+    return new FetchInterviewResponseUsecaseFactory(lauraApiServiceProvider);
+  }
+
+  public static FetchInterviewResponseUsecase newInstance(LauraApiService lauraApiService) {
+    return new FetchInterviewResponseUsecase(lauraApiService);
+  }
+}

@@ -1,0 +1,222 @@
+package com.jallelin.activity.review_quiz
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import chat.EndOfReviewMessage
+import chat.list.MessageAdapter
+import com.jallelin.activity.ConfirmDialogs
+import com.jallelin.activity.R
+import com.jallelin.activity.databinding.ReviewQuizBinding
+import com.jallelin.activity.review_quiz.model.ReviewQuiz
+import com.jallelin.activity.review_quiz.modal.ReviewQuizFragment
+import com.jallelin.component.AnchoredPopup
+import com.jallelin.modal.ComprehensionModal
+import com.jallelin.utils.OrientationLocker
+import com.jallelin.utils.PermissionHandler
+import com.jallelin.utils.PermissionHelper
+import dagger.hilt.android.AndroidEntryPoint
+import device.DeviceUtils
+
+@AndroidEntryPoint
+class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
+
+    /**
+     * The layout is inflated and set as the content view on first access, which is the scoreBox
+     * line in onCreate, after the night mode and orientation calls.
+     */
+    private val binding: ReviewQuizBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_review_quiz)
+    }
+
+    private val viewModel: ReviewQuizViewModel by viewModels()
+
+    private val messageAdapter = MessageAdapter() { message ->
+        val title = getString(R.string.comprehension_key_prompt)
+        val content = message.getText()
+        ComprehensionModal(title, content).apply {
+            show(supportFragmentManager, "review-quiz-comprehension-modal")
+        }
+    }
+
+    private val permissionHelper = PermissionHelper()
+    
+    private fun onTimeoutOrFinish() {
+        val scoreValue = viewModel.getScore().value
+        // Only a score of exactly 300 closes without asking; a null or any other score shows the
+        // confirm dialog first.
+        if (scoreValue == null || scoreValue != 300) {
+            ConfirmDialogs.showConfirmDialog(this) {
+                // Positive: finish
+                finish()
+            }
+        } else {
+            finish()
+        }
+    }
+
+    private fun onStartButtonClick(view: View) {
+
+        // Clicks are dropped while input is disabled, including the permission request.
+        if (!viewModel.isInputEnabled()) return
+
+        // Without RECORD_AUDIO, this click only sends the request with code 100; recording does
+        // not start here.
+        if (hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+            startOrStopRecording()
+        } else {
+            // Request permission
+            requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+        }
+    }
+
+    @SuppressLint("SwitchIntDef")
+    private fun startOrStopRecording() {
+        // States other than 1, 2 and 5 ignore the click. State 5 starts recording the same way as
+        // state 1.
+        when (viewModel.getCurrentState()) {
+            1 -> { // Start
+                viewModel.startRecording()
+                binding.recordButton.showRecording()
+            }
+            2 -> { // Stop
+                viewModel.stopRecording()
+            }
+            5 -> {
+                viewModel.startRecording()
+                binding.recordButton.showRecording()
+            }
+        }
+    }
+
+    private fun showReviewQuizModal(reviewQuiz: ReviewQuiz) {
+        val isTryAnotherQuiz = viewModel.isTryAnotherQuiz()
+        val tryAnotherQuizText = viewModel.getTryAnotherQuizText()
+        val accentColor = viewModel.getAccentColor()
+
+        ReviewQuizFragment(reviewQuiz,isTryAnotherQuiz,tryAnotherQuizText, accentColor) {
+            viewModel.tryAnotherQuiz()
+        }.show(supportFragmentManager, "review-quiz-modal")
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun observeViewModel() {
+        // A null quiz shows nothing.
+        viewModel.getReviewQuiz().observe(this) { reviewQuiz ->
+            reviewQuiz?.let { showReviewQuizModal(it) }
+        }
+
+        // A trailing end-of-review entry is appended to the emitted list before the adapter
+        // receives it.
+        viewModel.getMessages().observe(this) { messages ->
+            messages.add(EndOfReviewMessage())
+            messageAdapter.setMessages(messages)
+            messageAdapter.notifyDataSetChanged()
+            binding.chatTimeline.P1(messages.size + 1)
+        }
+        viewModel.getState().observe(this) { state ->
+            if (state == 5) {
+                ConfirmDialogs.showAlertDialog(this)
+            }
+        }
+        viewModel.getTimeout().observe(this) { isSilent ->
+            if (isSilent == true) {
+                // A silence timeout stops recording the same way a Stop click does.
+                viewModel.stopRecording()
+            }
+        }
+        viewModel.getScore().observe(this) { score ->
+            if (score == 300) {
+                binding.scoreBox.isActivated = false
+                binding.recordButton.showFinished()
+                // From here on, clicking the record button closes the screen instead of recording.
+                binding.recordButton.setOnClickListener { finish() }
+            }
+        }
+        viewModel.getShowPopup().observe(this) { show ->
+            if (show == true) {
+                val popup = AnchoredPopup(this)
+                val anchor: View = binding.root
+                popup.showAnchoredTo(anchor)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This default is process-wide, so it forces light mode for every activity, not only this
+        // one.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        OrientationLocker.lockOrientationIf(this, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) { DeviceUtils.isPhone(this) }
+
+        binding.scoreBox.isActivated = true
+
+        binding.viewModel = viewModel
+        // Needed so LiveData bound in the layout updates with this activity's lifecycle.
+        binding.lifecycleOwner = this
+
+        // Handle back presses
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // The back button and the header close button share this exit path.
+                onTimeoutOrFinish()
+            }
+        })
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+
+        binding.header.setOnCloseListener { onTimeoutOrFinish() }
+
+        binding.chatTimeline.layoutManager = LinearLayoutManager(this)
+        binding.chatTimeline.adapter = messageAdapter
+
+        binding.recordButton.setOnClickListener { view ->
+            onStartButtonClick(view)
+        }
+
+        // Runs after the record button listener is set, so a score of 300 can replace that
+        // listener with finish().
+        observeViewModel()
+    }
+
+    override fun hasPermission(context: Context, permission: String): Boolean {
+        return permissionHelper.hasPermission(context, permission)
+    }
+
+    override fun onRequestPermissionsResult(
+        context: Context,
+        grantResults: IntArray
+    ) {
+        permissionHelper.onRequestPermissionsResult(context, grantResults)
+    }
+
+    override fun requestPermissions(activity: Activity, requestCode: Int, vararg permissions: String) {
+        permissionHelper.requestPermissions(activity, requestCode, *permissions)
+    }
+
+    override fun requestPermissionsFromFragment(fragment: Fragment) {
+        permissionHelper.requestPermissionsFromFragment(fragment)
+    }
+
+    override fun requestPermissionsWithRationale(activity: Activity, requestCode: Int, vararg permissions: String) {
+        permissionHelper.requestPermissionsWithRationale(activity, requestCode, *permissions)
+    }
+
+    override fun openAppSettings(activity: Activity) {
+        permissionHelper.openAppSettings(activity)
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallelin.activity.review_quiz.usecase;
+
+import com.jallelin.service.LauraApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * This factory builds ReviewQuizActivityDetailUsecase; every get() constructs a new instance
+ * around whatever the service provider returns at that moment.
+ */
+@e_2
+public final class ReviewQuizAnswerUseCase_Factory
+    implements Factory<ReviewQuizActivityDetailUsecase> {
+  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+
+  public ReviewQuizAnswerUseCase_Factory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    this.lauraApiServiceProvider = lauraApiServiceProvider;
+  }
+
+  @Override
+  public ReviewQuizActivityDetailUsecase get() {
+    return newInstance(lauraApiServiceProvider.get());
+  }
+
+  public static ReviewQuizAnswerUseCase_Factory create(
+      u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    return new ReviewQuizAnswerUseCase_Factory(lauraApiServiceProvider);
+  }
+
+  public static ReviewQuizActivityDetailUsecase newInstance(LauraApiService lauraApiService) {
+    return new ReviewQuizActivityDetailUsecase(lauraApiService);
+  }
+}

@@ -1,0 +1,33 @@
+package com.jallelin.activity.review_quiz.usecase;
+
+import com.jallelin.service.LauraApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Despite its name, this factory builds EvaluateAnswerUsecase; every get() constructs a new
+ * instance around whatever the provider returns.
+ */
+@e_2
+public final class ReviewQuizUseCase_Factory implements Factory<EvaluateAnswerUsecase> {
+  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+
+  public ReviewQuizUseCase_Factory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    this.lauraApiServiceProvider = lauraApiServiceProvider;
+  }
+
+  @Override
+  public EvaluateAnswerUsecase get() {
+    return newInstance(lauraApiServiceProvider.get());
+  }
+
+  public static ReviewQuizUseCase_Factory create(
+      u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    return new ReviewQuizUseCase_Factory(lauraApiServiceProvider);
+  }
+
+  public static EvaluateAnswerUsecase newInstance(LauraApiService lauraApiService) {
+    return new EvaluateAnswerUsecase(lauraApiService);
+  }
+}

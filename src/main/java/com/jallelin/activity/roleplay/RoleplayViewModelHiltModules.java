@@ -1,0 +1,46 @@
+package com.jallelin.activity.roleplay;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import p6.h_2;
+import p6.i_2;
+
+import app.hilt.f_2;
+
+@a7.a_2(topLevelClass = RoleplayViewModel.class)
+public final class RoleplayViewModelHiltModules {
+  private RoleplayViewModelHiltModules() {
+  }
+
+  @h_2
+  @InstallIn(f_2.class)
+  public abstract static class ViewModelBindsModule {
+    private ViewModelBindsModule() {
+    }
+
+    @p6.a_2
+    @p7.d_2
+    @p7.h_2("com.jallelin.activity.roleplay.RoleplayViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindFactory(RoleplayViewModel viewModel);
+  }
+
+  @h_2
+  @InstallIn(r6.b_2.class)
+  public static final class ViewModelKeyModule {
+    private ViewModelKeyModule() {
+    }
+
+    @i_2
+    @p7.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Must stay identical to the string on bindFactory above; both are the fully qualified name
+      // of RoleplayViewModel.
+      return "com.jallelin.activity.roleplay.RoleplayViewModel";
+    }
+  }
+}

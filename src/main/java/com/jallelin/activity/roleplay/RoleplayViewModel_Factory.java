@@ -1,0 +1,106 @@
+package com.jallelin.activity.roleplay;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.jallelin.activity.roleplay.usecase.FetchRoleplayResponseUsecase;
+import com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase;
+import com.jallelin.service.usecase.ChatCompleteUsecase;
+import com.jallelin.service.usecase.CheckGrammarUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import metrics.MetricTracker;
+
+/**
+ * Holds providers rather than instances, so each get() resolves all ten dependencies again and
+ * builds a separate RoleplayViewModel; nothing here caches the result.
+ */
+@e_2
+public final class RoleplayViewModel_Factory implements Factory<RoleplayViewModel> {
+  private final u7.c_2<Context> contextProvider;
+
+  private final u7.c_2<SavedStateHandle> savedStateHandleProvider;
+
+  private final u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+
+  private final u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+
+  private final u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+
+  private final u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+
+  private final u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider;
+
+  private final u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider;
+
+  private final u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+
+  private final u7.c_2<MetricTracker> metricTrackerProvider;
+
+  public RoleplayViewModel_Factory(u7.c_2<Context> contextProvider,
+      u7.c_2<SavedStateHandle> savedStateHandleProvider,
+      u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
+      u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      u7.c_2<MetricTracker> metricTrackerProvider) {
+    this.contextProvider = contextProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
+    this.synthesizeVoiceUsecaseProvider = synthesizeVoiceUsecaseProvider;
+    this.transcribeVoiceUsecaseProvider = transcribeVoiceUsecaseProvider;
+    this.submitChatRecordUsecaseProvider = submitChatRecordUsecaseProvider;
+    this.fetchRoleplayResponseUsecaseProvider = fetchRoleplayResponseUsecaseProvider;
+    this.checkGrammarUsecaseProvider = checkGrammarUsecaseProvider;
+    this.chatCompleteUsecaseProvider = chatCompleteUsecaseProvider;
+    this.metricTrackerProvider = metricTrackerProvider;
+  }
+
+  @Override
+  public RoleplayViewModel get() {
+    // Arguments go positionally in constructor order. Every parameter has a distinct type, so two
+    // swapped arguments fail to compile instead of silently binding the wrong dependency.
+    return newInstance(contextProvider.get(), savedStateHandleProvider.get(), fetchActivityDetailUsecaseProvider.get(), synthesizeVoiceUsecaseProvider.get(), transcribeVoiceUsecaseProvider.get(), submitChatRecordUsecaseProvider.get(), fetchRoleplayResponseUsecaseProvider.get(), checkGrammarUsecaseProvider.get(), chatCompleteUsecaseProvider.get(), metricTrackerProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor. It takes the same ten providers in the same order, and
+   * calling it resolves nothing until get() runs.
+   */
+  public static RoleplayViewModel_Factory create(u7.c_2<Context> contextProvider,
+      u7.c_2<SavedStateHandle> savedStateHandleProvider,
+      u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
+      u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      u7.c_2<MetricTracker> metricTrackerProvider) {
+    return new RoleplayViewModel_Factory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchRoleplayResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
+  }
+
+  /**
+   * Builds the view model from values the caller already holds, skipping the providers entirely.
+   * Each call returns a new RoleplayViewModel, and the order matches the constructor exactly.
+   */
+  public static RoleplayViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
+      RoleplayActivityDetailUsecase fetchActivityDetailUsecase,
+      SynthesizeVoiceUsecase synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase transcribeVoiceUsecase,
+      SubmitChatRecordUsecase submitChatRecordUsecase,
+      FetchRoleplayResponseUsecase fetchRoleplayResponseUsecase,
+      CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,
+      MetricTracker metricTracker) {
+    return new RoleplayViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, fetchRoleplayResponseUsecase, checkGrammarUsecase, chatCompleteUsecase, metricTracker);
+  }
+}

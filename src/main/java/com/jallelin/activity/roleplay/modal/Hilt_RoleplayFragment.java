@@ -1,0 +1,139 @@
+package com.jallelin.activity.roleplay.modal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import c.i_2;
+import c.j0_2;
+
+import app.support.f_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment implements c7.d_2 {
+  private volatile FragmentComponentManager generatedComponentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_RoleplayFragment() {
+    super();
+  }
+
+  /**
+   * @param contentLayoutId the layout to be inflated in this fragment.
+   */
+  Hilt_RoleplayFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public ViewModelProvider.Factory C() {
+    return DefaultViewModelFactories.b(this, super.C());
+  }
+
+  @Override
+  public Context E() {
+    // With no base context and the flag unset, this returns null; the flag stays false until
+    // initializeContext has run once.
+    if (super.E() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  @i_2
+  @j0_2
+  public void O0(Activity activity) {
+    super.O0(activity);
+    final ContextWrapper contextWrapper = this.contextWrapper;
+    // This passes on the first attach, when no wrapper exists, or when the stored wrapper belongs
+    // to this same activity.
+    f_2.d(contextWrapper == null
+        || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    // Wrapping and injection both guard themselves, so a second attach call repeats neither.
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  @i_2
+  public void P0(Context context) {
+    super.P0(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater b1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.b1(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+  }
+
+  // Wraps the base context once so that it can serve the fragment's component.
+  private void initializeContext() {
+    if (contextWrapper == null) {
+      // Built once; a base context supplied later is ignored, hence the activity comparison on
+      // attach.
+      contextWrapper = FragmentComponentManager.b(super.E(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.E());
+    }
+  }
+
+  /**
+   * @return The component manager of this fragment, created lazily under a lock.
+   */
+  @Override
+  public final FragmentComponentManager Q() {
+    // The volatile read plus the locked second check create at most one manager, even under
+    // concurrent first calls.
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden by a base class to provide a custom
+   * {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects this fragment once through the entry point of its component.
+   */
+  protected void inject() {
+    // Setting the flag first means re-entrant calls return at once and a throwing injection is
+    // never retried.
+    if (!injected) {
+      injected = true;
+      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.i_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object s() {
+    return Q().s();
+  }
+}

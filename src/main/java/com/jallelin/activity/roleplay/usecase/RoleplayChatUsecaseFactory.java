@@ -1,0 +1,33 @@
+package com.jallelin.activity.roleplay.usecase;
+
+import com.jallelin.service.LauraApiService;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Despite its name, this factory produces a RoleplayActivityDetailUsecase, not a chat use case.
+ */
+@e_2
+public final class RoleplayChatUsecaseFactory implements h_2<RoleplayActivityDetailUsecase> {
+  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+
+  public RoleplayChatUsecaseFactory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    this.lauraApiServiceProvider = lauraApiServiceProvider;
+  }
+
+  @Override
+  public RoleplayActivityDetailUsecase get() {
+    // Nothing is cached here, so each get() constructs a new use case from the provider's current
+    // value.
+    return newInstance(lauraApiServiceProvider.get());
+  }
+
+  public static RoleplayChatUsecaseFactory create(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+    return new RoleplayChatUsecaseFactory(lauraApiServiceProvider);
+  }
+
+  public static RoleplayActivityDetailUsecase newInstance(LauraApiService lauraApiService) {
+    return new RoleplayActivityDetailUsecase(lauraApiService);
+  }
+}

@@ -1,0 +1,116 @@
+package com.jallelin.activity.sentence_practice;
+
+import android.content.Context;
+
+import androidx.lifecycle.p0_2;
+
+import com.jallelin.activity.sentence_practice.usecase.EvaluateAnswerUsecase;
+import com.jallelin.activity.sentence_practice.usecase.FetchChatResponseUsecase;
+import com.jallelin.activity.sentence_practice.usecase.GenerateRelatedQuestionUsecase;
+import com.jallelin.activity.sentence_practice.usecase.SentencePracticeActivityDetailUsecase;
+import com.jallelin.service.usecase.ChatCompleteUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+/**
+ * Builds a SentencePracticeViewModel from eleven providers. It keeps no instance, so every get()
+ * yields a new view model.
+ */
+@e_2
+public final class SentencePracticeViewModelFactory implements h_2<SentencePracticeViewModel> {
+  private final u7.c_2<Context> contextProvider;
+
+  private final u7.c_2<p0_2> savedStateHandleProvider;
+
+  private final u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+
+  private final u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
+
+  private final u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
+
+  private final u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
+
+  private final u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
+
+  private final u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider;
+
+  private final u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider;
+
+  private final u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+
+  private final u7.c_2<j4.c_2> metricTrackerProvider;
+
+  /**
+   * The parameter order here matches create() and newInstance(). When adding a dependency, change
+   * all three together, plus the field list.
+   */
+  public SentencePracticeViewModelFactory(u7.c_2<Context> contextProvider,
+      u7.c_2<p0_2> savedStateHandleProvider,
+      u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
+      u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
+      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      u7.c_2<j4.c_2> metricTrackerProvider) {
+    this.contextProvider = contextProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
+    this.synthesizeVoiceUsecaseProvider = synthesizeVoiceUsecaseProvider;
+    this.transcribeVoiceUsecaseProvider = transcribeVoiceUsecaseProvider;
+    this.submitChatRecordUsecaseProvider = submitChatRecordUsecaseProvider;
+    this.evaluateAnswerUsecaseProvider = evaluateAnswerUsecaseProvider;
+    this.generateRelatedQuestionUsecaseProvider = generateRelatedQuestionUsecaseProvider;
+    this.fetchChatResponseUsecaseProvider = fetchChatResponseUsecaseProvider;
+    this.chatCompleteUsecaseProvider = chatCompleteUsecaseProvider;
+    this.metricTrackerProvider = metricTrackerProvider;
+  }
+
+  @Override
+  public SentencePracticeViewModel get() {
+    // Java evaluates the arguments left to right, so providers are read in constructor order. If
+    // any provider throws, the view model is never created, and providers after it are not read.
+    return newInstance(contextProvider.get(), savedStateHandleProvider.get(), fetchActivityDetailUsecaseProvider.get(), synthesizeVoiceUsecaseProvider.get(), transcribeVoiceUsecaseProvider.get(), submitChatRecordUsecaseProvider.get(), evaluateAnswerUsecaseProvider.get(), generateRelatedQuestionUsecaseProvider.get(), fetchChatResponseUsecaseProvider.get(), chatCompleteUsecaseProvider.get(), metricTrackerProvider.get());
+  }
+
+  /**
+   * Forwards to the constructor and adds no checks of its own; a null provider only fails later,
+   * in get().
+   */
+  public static SentencePracticeViewModelFactory create(
+      u7.c_2<Context> contextProvider, u7.c_2<p0_2> savedStateHandleProvider,
+      u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
+      u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
+      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      u7.c_2<j4.c_2> metricTrackerProvider) {
+    return new SentencePracticeViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, generateRelatedQuestionUsecaseProvider, fetchChatResponseUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready values, with no providers involved. Its argument
+   * order must follow SentencePracticeViewModel's constructor; every parameter type differs, so a
+   * swap does not compile.
+   */
+  public static SentencePracticeViewModel newInstance(Context context, p0_2 savedStateHandle,
+      SentencePracticeActivityDetailUsecase fetchActivityDetailUsecase,
+      SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase2 transcribeVoiceUsecase,
+      SubmitChatRecordUsecase2 submitChatRecordUsecase,
+      EvaluateAnswerUsecase evaluateAnswerUsecase,
+      GenerateRelatedQuestionUsecase generateRelatedQuestionUsecase,
+      FetchChatResponseUsecase fetchChatResponseUsecase, ChatCompleteUsecase chatCompleteUsecase,
+      j4.c_2 metricTracker) {
+    return new SentencePracticeViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, evaluateAnswerUsecase, generateRelatedQuestionUsecase, fetchChatResponseUsecase, chatCompleteUsecase, metricTracker);
+  }
+}

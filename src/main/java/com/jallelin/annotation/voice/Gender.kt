@@ -1,0 +1,7 @@
+package com.jallelin.annotation.voice
+
+/**
+ * Runtime retention keeps this marker visible to reflection at runtime.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Gender

@@ -1,0 +1,4 @@
+package com.jallelin.annotation.voice
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class VoiceType

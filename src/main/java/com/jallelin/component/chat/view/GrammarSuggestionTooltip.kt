@@ -1,0 +1,66 @@
+package com.jallelin.component.chat.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import chat.ChatTextMessage
+import com.fenvezo.widget.setWidth
+import com.jallelin.component.AppResources
+import com.jallelin.model.GrammarCheckResult
+import dimens.getDimension
+
+/**
+ * Toggles between a collapsed label and an expanded box holding the suggestion and its reason.
+ */
+class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
+
+    private val suggestionLabel by lazy { findViewById<View>(AppResources.AppId.suggestion_label) }
+    private val suggestionBox by lazy { findViewById<View>(AppResources.AppId.suggestion_box) }
+    private val suggestionText by lazy { findViewById<TextView>(AppResources.AppId.suggestion_text) }
+    private val suggestionReason by lazy { findViewById<TextView>(AppResources.AppId.suggestion_reason) }
+
+    private fun showLabel() {
+        suggestionBox.visibility = View.GONE
+        suggestionLabel.visibility = View.VISIBLE
+    }
+
+    private fun showBox() {
+        suggestionLabel.visibility = View.GONE
+        suggestionBox.visibility = View.VISIBLE
+    }
+
+    fun bind(message: ChatTextMessage, grammarCheckResult: GrammarCheckResult?) {
+        visibility = if (message.isVisible) View.VISIBLE else View.GONE
+        // A null result clears both texts, so a reused view never keeps an earlier suggestion.
+        val suggestion = grammarCheckResult?.suggestion ?: ""
+        suggestionText.text = suggestion
+        val reason = grammarCheckResult?.reason ?: ""
+        suggestionReason.text = reason
+
+        // Listeners are replaced on every bind, so clicks always act on the current message.
+        suggestionLabel.setOnClickListener {
+            message.markSuggestionSeen()
+            showBox()
+        }
+
+        suggestionBox.setOnClickListener {
+            message.markSuggestionSeen()
+            showLabel()
+        }
+
+        // The open or closed state is restored from the message on each bind.
+        when (message.isSuggestionOpen) {
+            true -> showBox()
+            false -> showLabel()
+        }
+    }
+
+    fun setTooltipWidth(chatMessageBoxWidth: Int) {
+        // The box is never narrower than the minimum tooltip width.
+        val minWidth = context.getDimension(AppResources.AppDim.grammar_tooltip_min_width).toInt()
+        // For example, a 120 px message box with a 160 px minimum gives a 160 px box.
+        suggestionBox.setWidth(chatMessageBoxWidth.coerceAtLeast(minWidth))
+    }
+}

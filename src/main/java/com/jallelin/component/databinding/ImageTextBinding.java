@@ -1,0 +1,72 @@
+package com.jallelin.component.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import c.m0_2;
+import c.o0_2;
+
+import com.jallelin.component.AppResources.LayoutResources;
+
+/**
+ * 绑定层 展示文本和图标
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatImageButton actionButton;
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+
+    /**
+     * Parameter order decides which field gets which view; ImageTextBindingImpl passes views in
+     * this order, so reordering parameters swaps them.
+     */
+    protected ImageTextBinding(Object object, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageButton actionButton, androidx.appcompat.widget.AppCompatTextView titleView) {
+        super(object, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+    }
+
+    @m0_2
+    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+        // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
+        // to a container.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * group supplies layout params for the root; with attachToParent true the root is also added
+     * to group.
+     */
+    @m0_2
+    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+        return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+        // Every inflate overload ends here with the image_text layout id.
+        return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, group, attachToParent, component);
+    }
+
+    @Deprecated
+    @m0_2
+    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, null, false, component);
+    }
+
+    public static ImageTextBinding bind(@m0_2 android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ImageTextBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+        // The cast assumes view is the root of an image_text layout.
+        return (ImageTextBinding) ViewDataBinding.bind(component, view, LayoutResources.image_text);
+    }
+
+}

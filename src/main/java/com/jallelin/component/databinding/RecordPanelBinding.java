@@ -1,0 +1,91 @@
+package com.jallelin.component.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.m0_2;
+import c.o0_2;
+
+public abstract class RecordPanelBinding extends ViewDataBinding {
+
+    /**
+     * Nine views, each final and set once in the constructor.
+     */
+    @m0_2
+    public final android.widget.FrameLayout leftFrame;
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatImageButton leftButton;
+    @m0_2
+    public final com.airbnb.lottie.LottieAnimationView leftAnimation;
+    @m0_2
+    public final com.jallelin.component.record.DecibelView decibelView;
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatImageButton centerButton;
+    @m0_2
+    public final android.widget.FrameLayout rightFrame;
+    @m0_2
+    public final com.airbnb.lottie.LottieAnimationView rightAnimation;
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatImageButton rightButton;
+    @m0_2
+    public final androidx.appcompat.widget.AppCompatImageButton stopButton;
+
+    /**
+     * Parameter order decides which field gets which view. RecordPanelBindingImpl passes views by
+     * slot in this order, so reordering parameters gives fields views of the wrong type and the
+     * casts there fail.
+     */
+    protected RecordPanelBinding(Object object, View root, int localFieldCount, android.widget.FrameLayout leftFrame, androidx.appcompat.widget.AppCompatImageButton leftButton, com.airbnb.lottie.LottieAnimationView leftAnimation, com.jallelin.component.record.DecibelView decibelView, androidx.appcompat.widget.AppCompatImageButton centerButton, android.widget.FrameLayout rightFrame, com.airbnb.lottie.LottieAnimationView rightAnimation, androidx.appcompat.widget.AppCompatImageButton rightButton, androidx.appcompat.widget.AppCompatImageButton stopButton) {
+        super(object, root, localFieldCount);
+        this.leftFrame = leftFrame;
+        this.leftButton = leftButton;
+        this.leftAnimation = leftAnimation;
+        this.decibelView = decibelView;
+        this.centerButton = centerButton;
+        this.rightFrame = rightFrame;
+        this.rightAnimation = rightAnimation;
+        this.rightButton = rightButton;
+        this.stopButton = stopButton;
+    }
+
+    @m0_2
+    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+        // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
+        // to a container.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * group supplies layout params for the root; with attachToParent true the root is also added
+     * to group.
+     */
+    @m0_2
+    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+        return inflate(inflater, group, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+        // Every inflate overload ends here with the record_panel layout id.
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.record_panel, group, attachToParent, component);
+    }
+
+    @Deprecated
+    @m0_2
+    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.record_panel, null, false, component);
+    }
+
+    public static RecordPanelBinding bind(@m0_2 android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecordPanelBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+        // The cast assumes view comes from a record_panel layout.
+        return (RecordPanelBinding) ViewDataBinding.bind(component, view, com.jallelin.component.AppResources.LayoutResources.record_panel);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.jallelin.model
+
+// Represents an unknown, empty or inexsistent resource id reference
+const val RESOURCE_UNSET = -1

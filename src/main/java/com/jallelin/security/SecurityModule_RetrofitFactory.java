@@ -1,0 +1,56 @@
+package com.jallelin.security;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import inject.Provider;
+
+import com.google.gson.Gson;
+
+@DaggerGenerated
+public final class SecurityModule_RetrofitFactory implements Factory<Retrofit> {
+  private final SecurityModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  /**
+   * The providers keep the argument order context, client, gson, which provideRetrofit expects.
+   */
+  public SecurityModule_RetrofitFactory(SecurityModule module, Provider<Context> contextProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // All three providers are resolved before provideRetrofit runs, so a failure building the
+    // client or Gson surfaces before the module is called.
+    return provideRetrofit(module, contextProvider.get(), clientProvider.get(), gsonProvider.get());
+  }
+
+  public static SecurityModule_RetrofitFactory create(SecurityModule module,
+      Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider,
+      Provider<Gson> gsonProvider) {
+    return new SecurityModule_RetrofitFactory(module, contextProvider, clientProvider, gsonProvider);
+  }
+
+  public static Retrofit provideRetrofit(SecurityModule instance, Context context,
+      OkHttpClient client, Gson gson) {
+    // A null Retrofit from the module throws instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(context, client, gson));
+  }
+}

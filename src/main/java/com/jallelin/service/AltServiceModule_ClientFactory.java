@@ -1,0 +1,53 @@
+package com.jallelin.service;
+
+import android.content.Context;
+
+import auth.IssueAccessTokenUsecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import inject.Provider;
+
+@DaggerGenerated
+public final class AltServiceModule_ClientFactory implements Factory<OkHttpClient> {
+  private final ChatRecordApiModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+
+  /**
+   * The module here is ChatRecordApiModule; its provideOkHttpClient takes both the context and the
+   * token use case.
+   */
+  public AltServiceModule_ClientFactory(ChatRecordApiModule module,
+      Provider<Context> contextProvider,
+      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.issueAccessTokenUsecaseProvider = issueAccessTokenUsecaseProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Both the context and the token use case are resolved on every call, and each call runs
+    // provideOkHttpClient again.
+    return provideClient(module, contextProvider.get(), issueAccessTokenUsecaseProvider.get());
+  }
+
+  public static AltServiceModule_ClientFactory create(ChatRecordApiModule module,
+      Provider<Context> contextProvider,
+      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+    return new AltServiceModule_ClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
+  }
+
+  public static OkHttpClient provideClient(ChatRecordApiModule instance, Context context,
+      IssueAccessTokenUsecase issueAccessTokenUsecase) {
+    // A null client throws instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
+  }
+}

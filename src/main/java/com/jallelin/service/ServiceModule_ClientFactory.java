@@ -1,0 +1,52 @@
+package com.jallelin.service;
+
+import android.content.Context;
+
+import auth.IssueAccessTokenUsecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import inject.Provider;
+
+@DaggerGenerated
+public final class ServiceModule_ClientFactory implements Factory<OkHttpClient> {
+  private final ActivityApiModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+
+  /**
+   * The module here is ActivityApiModule; its provideOkHttpClient takes both the context and the
+   * token use case.
+   */
+  public ServiceModule_ClientFactory(ActivityApiModule module, Provider<Context> contextProvider,
+      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.issueAccessTokenUsecaseProvider = issueAccessTokenUsecaseProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Both the context and the token use case are resolved on every call, and each call runs
+    // provideOkHttpClient again.
+    return provideClient(module, contextProvider.get(), issueAccessTokenUsecaseProvider.get());
+  }
+
+  public static ServiceModule_ClientFactory create(ActivityApiModule module,
+      Provider<Context> contextProvider,
+      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+    return new ServiceModule_ClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
+  }
+
+  public static OkHttpClient provideClient(ActivityApiModule instance, Context context,
+      IssueAccessTokenUsecase issueAccessTokenUsecase) {
+    // A null client throws instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
+  }
+}

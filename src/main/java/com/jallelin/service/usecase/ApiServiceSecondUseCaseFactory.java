@@ -1,0 +1,34 @@
+package com.jallelin.service.usecase;
+
+import com.jallelin.service.ChatRecordApi;
+
+import dagger.internal.h_2;
+
+import u7.c_2;
+
+@dagger.internal.e_2
+public final class ApiServiceSecondUseCaseFactory implements h_2<SubmitChatRecordUsecase2> {
+  private final c_2<ChatRecordApi> apiServiceProvider;
+
+  public ApiServiceSecondUseCaseFactory(c_2<ChatRecordApi> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public SubmitChatRecordUsecase2 get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static ApiServiceSecondUseCaseFactory create(
+      c_2<ChatRecordApi> apiServiceProvider) {
+    return new ApiServiceSecondUseCaseFactory(apiServiceProvider);
+  }
+
+  /**
+   * Static so a SubmitChatRecordUsecase2 can be made straight from a ChatRecordApi; get() also
+   * goes through here, so both paths construct it the same way.
+   */
+  public static SubmitChatRecordUsecase2 newInstance(ChatRecordApi apiService) {
+    return new SubmitChatRecordUsecase2(apiService);
+  }
+}

@@ -1,0 +1,4 @@
+package com.jallelin.utils
+
+/** Default image radius */
+private const val DEFAULT_IMAGE_RADIUS = 300

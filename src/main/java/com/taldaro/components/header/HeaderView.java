@@ -1,0 +1,151 @@
+package com.taldaro.components.header;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
+
+import annotations.ColorRes;
+import annotations.IdRes;
+import annotations.MenuRes;
+import annotations.Nullable;
+
+import app.resources3.DimensionUtils;
+import app.resources3.ResourceAccessor;
+
+import com.taldaro.components.AppResources;
+import com.taldaro.components.SpindleText;
+
+import uiutil.MenuItemLoader;
+
+import menu.MenuItem2;
+
+import java.util.ArrayList;
+
+/**
+ * Header with a back button, title, menu buttons and a divider. Menu clicks come through onClick
+ * with the button as the view.
+ */
+public class HeaderView extends ConstraintLayout implements View.OnClickListener {
+
+    private final ImageButton backButton;
+    private final SpindleText titleView;
+    private final LinearLayout menuContainer;
+    private final SpindleHeaderDivider divider;
+
+    private com.taldaro.components.header.OnMenuClickListener menuClickListener;
+
+    public HeaderView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(AppResources.BR.HEADER_LAYOUT, this, true);
+        backButton = view.findViewById(AppResources.Ids.BACK_BUTTON);
+        titleView = view.findViewById(AppResources.Ids.TITLE);
+        menuContainer = view.findViewById(AppResources.Ids.MENU_CONTAINER);
+        divider = view.findViewById(AppResources.Ids.DIVIDER);
+        readAttributes(context, attrs);
+    }
+
+    @SuppressLint("CustomViewStyleable")
+    private void readAttributes(Context context, AttributeSet attrs) {
+        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.RStyleable.HEADER_VIEW, 0, 0);
+        if (a.hasValue(AppResources.RStyleable.HEADER_TITLE)) {
+            titleView.setText(a.getString(AppResources.RStyleable.HEADER_TITLE));
+        }
+        // The same icon tint is applied to the back button here and to the menu buttons below.
+        if (a.hasValue(AppResources.RStyleable.HEADER_ICON_TINT)) {
+            int tint = a.getResourceId(AppResources.RStyleable.HEADER_ICON_TINT, -1);
+            ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(ResourceAccessor.getColor(getContext(), tint)));
+        }
+        if (a.hasValue(AppResources.RStyleable.HEADER_TITLE_COLOR)) {
+            int colorRes = a.getResourceId(AppResources.RStyleable.HEADER_TITLE_COLOR, -1);
+            titleView.setTextColor(ResourceAccessor.getColor(getContext(), colorRes));
+        }
+        if (a.hasValue(AppResources.RStyleable.HEADER_MENU_GROUP)) {
+            @MenuRes int menu = a.getResourceId(AppResources.RStyleable.HEADER_MENU_GROUP, -1);
+            // Without a tint attribute this is -1, and the menu icons stay untinted.
+            int tint = a.getResourceId(AppResources.RStyleable.HEADER_ICON_TINT, -1);
+            addMenuItems(menu, tint);
+        }
+        if (a.getBoolean(AppResources.RStyleable.HEADER_DIVIDER, false)) {
+            divider.setVisibility(VISIBLE);
+        }
+        a.recycle();
+    }
+
+    @SuppressLint("ResourceType")
+    private void addMenuItems(@MenuRes int menu, @ColorRes int tintRes) {
+        MenuItemLoader loader = new MenuItemLoader(menu);
+        ArrayList<MenuItem2> items = loader.load(getContext());
+        for (MenuItem2 item : items) {
+            HeaderMenuButton button = new HeaderMenuButton(getContext(), item, tintRes);
+            button.setOnClickListener(this);
+            menuContainer.addView(button);
+        }
+        // With two or more menu buttons the title no longer keeps its placement from the layout.
+        if (items.size() > 1) {
+            adjustTitleLayout();
+        }
+    }
+
+    /**
+     * Points the title's layout params at the BACK_BUTTON and MENU_CONTAINER ids and gives it 8dp
+     * side margins converted to pixels. The text is left-aligned and vertically centered.
+     */
+    private void adjustTitleLayout() {
+        ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
+        param.t = ConstraintLayout.LayoutParams.UNSET;
+        param.s = AppResources.Ids.BACK_BUTTON;
+        param.v = ConstraintLayout.LayoutParams.UNSET;
+        param.u = AppResources.Ids.MENU_CONTAINER;
+        param.leftMargin = param.rightMargin = DimensionUtils.dpToPx(getContext(), 8);
+        titleView.setLayoutParams(param);
+        titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+    }
+
+    /**
+     * Fades only the title, so the back button and menu stay opaque.
+     */
+    public void setTitleAlpha(float alpha) {
+        titleView.setAlpha(alpha);
+    }
+
+    public void setOnBackListener(OnClickListener listener) {
+        backButton.setOnClickListener(listener);
+    }
+
+    public void setOnMenuClickListener(com.taldaro.components.header.OnMenuClickListener listener) {
+        this.menuClickListener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (menuClickListener != null) {
+            menuClickListener.onMenuClick(v);
+        }
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    /**
+     * Buttons carry their menu item's id, so this takes a menu item id. An id with no matching
+     * button is ignored.
+     */
+    public void setMenuItemSelected(@IdRes int menuRes, boolean isSelected) {
+        View child = menuContainer.findViewById(menuRes);
+        if (child != null) {
+            child.setSelected(isSelected);
+        }
+    }
+}

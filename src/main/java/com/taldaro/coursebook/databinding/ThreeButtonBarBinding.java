@@ -1,0 +1,82 @@
+package com.taldaro.coursebook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.taldaro.coursebook.R;
+
+/**
+ * Base for bindings of R.layout.three_button_bar, exposing its three buttons. It declares no
+ * variables.
+ */
+public abstract class ThreeButtonBarBinding extends ViewDataBinding {
+
+  // views
+  @NonNull
+  public final AppCompatImageButton firstButton;
+  @NonNull
+  public final AppCompatImageButton secondButton;
+  @NonNull
+  public final AppCompatImageButton thirdButton;
+
+  /**
+   * _localFieldCount is passed straight to ViewDataBinding. ButtonBarBinding passes 0.
+   */
+  protected ThreeButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageButton firstButton, AppCompatImageButton secondButton,
+      AppCompatImageButton thirdButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+  }
+
+  @NonNull
+  public static ThreeButtonBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ThreeButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ThreeButtonBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // The cast holds only if the layout's binding class extends ThreeButtonBarBinding.
+    return (ThreeButtonBarBinding) inflateInternal(inflater, R.layout.three_button_bar, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ThreeButtonBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates with no parent and does not attach, so the root gets no layout params from a
+    // parent.
+    return (ThreeButtonBarBinding) inflateInternal(inflater, R.layout.three_button_bar, null, false, bindingComponent);
+  }
+
+  /**
+   * view must be the root of a layout inflated from R.layout.three_button_bar.
+   */
+  public static ThreeButtonBarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ThreeButtonBarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ThreeButtonBarBinding)bind(bindingComponent, view, R.layout.three_button_bar);
+  }
+}

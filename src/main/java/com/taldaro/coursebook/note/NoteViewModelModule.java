@@ -1,0 +1,49 @@
+package com.taldaro.coursebook.note;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import p6.h_2;
+import p6.i_2;
+
+@a7.a_2(topLevelClass = NoteViewModel.class)
+public final class NoteViewModelModule {
+  private NoteViewModelModule() {
+  }
+
+  @h_2
+  @InstallIn(r6.f_2.class)
+  public abstract static class NoteViewModelBindings {
+    private NoteViewModelBindings() {
+    }
+
+    /**
+     * Binds NoteViewModel into the view model map. The map key is its fully qualified class name.
+     */
+    @p6.a_2
+    @p7.d_2
+    @p7.h_2("com.taldaro.coursebook.note.NoteViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(NoteViewModel vm);
+  }
+
+  @h_2
+  @InstallIn(r6.b_2.class)
+  public static final class NoteViewModelKeyModule {
+    private NoteViewModelKeyModule() {
+    }
+
+    /**
+     * Adds the key to the key set. It must equal the bindViewModel map key, because both sides are
+     * matched by this string.
+     */
+    @i_2
+    @p7.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      return "com.taldaro.coursebook.note.NoteViewModel";
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package com.taldaro.downloader;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.amazonaws.HttpMethod;
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
+import com.fenvezo.resources.AppStrings;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.Date;
+
+import app.security.UrlSigner;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DownloadUrls
+{
+	public static final String CLOUDFRONT_DISTRIBUTION = "d0example0cdn";
+	public static final String CLOUDFRONT_DOMAIN = ".cloudfront.net";
+	public static final String CHINA_REGION_PREFIX = "cn-north-";
+
+	private static final int TIMEOUT_MS = 120000;
+
+	public static String getBucket(String url)
+	{
+		int start = url.indexOf("amazonaws.com/") + "amazonaws.com/".length();
+		String sub = url.substring(start);
+		return sub.substring(0, sub.indexOf("/"));
+	}
+
+	public static String getObjectKey(String url)
+	{
+		int start = url.indexOf("amazonaws.com/") + "amazonaws.com/".length();
+		String bucket = url.substring(start);
+		start = bucket.indexOf("/") + 1;
+		return bucket.substring(start);
+	}
+
+	public static String presignWithConfig(Context context, String url)
+	{
+		String key = context.getString(AppStrings.awsAccessKey);
+		String secret = context.getString(AppStrings.awsSecretKey);
+		return presignUrl(key, secret, url);
+	}
+
+	@SuppressWarnings("deprecation")
+	public static String presignUrl(String accessKey, String secretKey, String url)
+	{
+		BasicAWSCredentials creds = new BasicAWSCredentials(accessKey, secretKey);
+		AmazonS3 s3Client = new AmazonS3Client(creds);
+		s3Client.setRegion(Region.getRegion(Regions.AP_NORTHEAST_2));
+
+		GeneratePresignedUrlRequest request = new GeneratePresignedUrlRequest(getBucket(url), getObjectKey(url));
+		request.setMethod(HttpMethod.GET);
+		request.setExpiration(new Date(System.currentTimeMillis() + 2880000L));
+
+		return s3Client.generatePresignedUrl(request).toString();
+	}
+
+	public static String fetchSignedUrl(Context context, String baseUrl)
+	{
+		String storedResource = com.fenvezo.util.UrlUtil.toRequestUrl(baseUrl);
+		String endpoint = getSignedUrlEndpoint(context, storedResource);
+
+		String message = storedResource;
+		String timestamp = Long.toString(System.currentTimeMillis());
+		String signature;
+
+		if(TextUtils.isEmpty(context.getString(AppStrings.urlSigningKey)))
+		{
+			return com.fenvezo.util.UrlUtil.toRequestUrl(storedResource);
+		}
+
+		// these apps sign the full request url, the others only the resource
+		if(context.getPackageName().contains("tapas")
+				|| context.getPackageName().contains("xdf")
+				|| context.getPackageName().contains("brc")
+				|| context.getPackageName().contains("spindlebooks")
+				|| context.getPackageName().contains("orc")
+				|| context.getPackageName().contains("cdi"))
+		{
+			message = endpoint + storedResource;
+		}
+
+		signature = UrlSigner.signRequest(context.getString(AppStrings.urlSigningKey), message, timestamp);
+
+		String signedUrl = null;
+		try
+		{
+			URL url = new URL(endpoint + storedResource);
+			URLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection.setConnectTimeout(TIMEOUT_MS);
+			urlConnection.setReadTimeout(TIMEOUT_MS);
+
+			urlConnection.setRequestProperty("X-Authorization", signature);
+			urlConnection.setRequestProperty("X-Timestamp", timestamp);
+			urlConnection.setUseCaches(false);
+
+			BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), Charset.forName("UTF-8")));
+			StringBuilder output = new StringBuilder();
+			String line;
+
+			while((line = reader.readLine()) != null)
+			{
+				output.append(line);
+			}
+			signedUrl = output.toString();
+
+			if(signedUrl.startsWith("{"))
+			{
+				signedUrl = parseSignedUrl(signedUrl);
+			}
+		}
+		catch(IOException | JSONException e)
+		{
+			e.printStackTrace();
+		}
+
+		return signedUrl;
+	}
+
+	public static String getSignedUrlEndpoint(Context context, String baseUrl)
+	{
+		String endpoint = context.getString(AppStrings.signedUrlEndpoint);
+
+		if(baseUrl.contains(CLOUDFRONT_DISTRIBUTION))
+		{
+			endpoint = "http://203.0.113.10/api/get-signedurl.php?cdnUrl=";
+		}
+		return endpoint;
+	}
+
+	public static boolean isS3Url(String baseUrl)
+	{
+		return baseUrl != null && baseUrl.contains("s3") && baseUrl.contains("amazonaws.com");
+	}
+
+	public static String parseSignedUrl(String signedUrl) throws JSONException
+	{
+		return new JSONObject(signedUrl).getJSONObject("results").getString("signed_url");
+	}
+}

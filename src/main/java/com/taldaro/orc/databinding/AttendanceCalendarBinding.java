@@ -1,0 +1,96 @@
+package com.taldaro.orc.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldaro.orc.R;
+
+/**
+ * Has no variables and no observed fields, so v() has nothing to compute or set.
+ */
+public class AttendanceCalendarBinding extends AttendanceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Indices 1 to 6 match the bindings slots read in the constructor. Slot 0 is the root
+        // layout, which gives the count of 7 passed to g0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.attendance_app_bar, 1);
+        sViewsWithIds.put(R.id.ll_calendar, 2);
+        sViewsWithIds.put(R.id.ib_last_month, 3);
+        sViewsWithIds.put(R.id.calendar_year_month, 4);
+        sViewsWithIds.put(R.id.ib_next_month, 5);
+        sViewsWithIds.put(R.id.calendar_view_pager, 6);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    // values
+    private long mDirtyFlags = -1L;
+
+    public AttendanceCalendarBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private AttendanceCalendarBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        // With a local field count of 0 there are no ids to handle, so i0 always returns false.
+        super(bindingComponent, root, 0
+                , (com.fenvalio.view.AppBar) bindings[1]
+                , (androidx.viewpager.widget.ViewPager) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (android.widget.ImageButton) bindings[3]
+                , (android.widget.ImageButton) bindings[5]
+                , (android.widget.LinearLayout) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        K0(root);
+        d0();
+    }
+
+    @Override
+    public boolean b0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void d0() {
+        synchronized (this) {
+            // 0x1 is the only flag this binding uses.
+            mDirtyFlags = 0x1L;
+        }
+        y0();
+    }
+
+    @Override
+    public boolean h1(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean i0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void v() {
+        // Only clears the pending flags, so b0 reports false until d0 runs again.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

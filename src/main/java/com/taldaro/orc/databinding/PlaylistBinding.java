@@ -1,0 +1,242 @@
+package com.taldaro.orc.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvalio.audiobook.album.PlaylistAlbumViewModel;
+import com.taldaro.orc.R;
+
+/**
+ * Sets the visibility of the list, content and buttons from two Boolean flows on the view model:
+ * empty and editMode.
+ */
+public class PlaylistBinding extends PlaylistActivityBinding {
+  @c.o0_2
+  private static final ViewDataBinding.i_2 sIncludes;
+
+  @c.o0_2
+  private static final SparseIntArray sViewsWithIds;
+
+  @c.m0_2
+  private final ConstraintLayout rootLayout;
+
+  @c.m0_2
+  private final LinearLayout bottomLayout;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.header, 8);
+    sViewsWithIds.put(R.id.track_add, 9);
+  }
+
+  public PlaylistBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View root) {
+    // The 10 slots are 0 for the root layout, 1 to 7 for tagged views, and 8 and 9 from
+    // sViewsWithIds, namely header and track_add.
+    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private PlaylistBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    // Two local fields. 0 is viewModel.empty and 1 is viewModel.editMode, matching the cases in i0
+    // and the ids passed to o0_2.c in v.
+    super(bindingComponent, root, 2
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (com.taldaro.components.button.SpindleButton) bindings[7]
+        , (com.fenvalio.view.AppBar) bindings[8]
+        , (com.taldaro.components.control.SpindlePillButton) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (com.taldaro.components.control.SpindlePillButton) bindings[3]
+        , (com.taldaro.components.control.SpindlePillButton) bindings[4]
+        , (com.taldaro.components.button.SpindleButton) bindings[9]
+        );
+    this.recyclerView.setTag(null);
+    this.primaryButton.setTag(null);
+    // rootLayout and bottomLayout are fields of this class only. v sets bottomLayout's visibility.
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.bottomLayout = (android.widget.LinearLayout) bindings[6];
+    this.bottomLayout.setTag(null);
+    this.firstPillButton.setTag(null);
+    this.contentFrame.setTag(null);
+    this.secondPillButton.setTag(null);
+    this.thirdPillButton.setTag(null);
+    K0(root);
+    d0();
+  }
+
+  @Override
+  public void d0() {
+    synchronized(this) {
+        // 0x8 passes both the 0xd and 0xe masks, so invalidating everything re-reads both flows.
+        mDirtyFlags = 0x8L;
+    }
+    y0();
+  }
+
+  @Override
+  public boolean b0() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean i0(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelFirstFlow((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+      case 1 :
+        return onChangeViewModelSecondFlow((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelFirstFlow(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelFirstFlow, int fieldId) {
+    // field id 0 stands for any change of the observed object
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSecondFlow(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelSecondFlow, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean h1(int variableId, @c.o0_2 Object variable) {
+    boolean variableSet = true;
+    // 8 is the id of the viewModel variable
+    if (8 == variableId) {
+      setViewModel((PlaylistAlbumViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@c.o0_2 PlaylistAlbumViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      // 0x4 lies in both 0xd and 0xe, so a new view model re-reads both empty and editMode.
+      mDirtyFlags |= 0x4L;
+    }
+    h(8);
+    super.y0();
+  }
+
+  @Override
+  protected void v() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelFirstFlow = null;
+    boolean viewModelFirstFlowGetValue = false;
+    int viewModelFirstFlowViewGoneViewVisible = 0;
+    int viewModelFirstFlowViewVisibleViewGone = 0;
+    kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelSecondFlow = null;
+    boolean viewModelSecondFlowGetValue = false;
+    int viewModelSecondFlowViewVisibleViewGone = 0;
+    int viewModelSecondFlowViewGoneViewVisible = 0;
+    com.fenvalio.audiobook.album.PlaylistAlbumViewModel viewModel = this.viewModel;
+
+    // 0xf covers 0x1 to 0x8. The derived bits from 0x10 upward are set later, inside this block.
+    if ((dirtyFlags & 0xfL) != 0) {
+
+        // 0xd is 0x1|0x4|0x8. An editMode change alone (0x2) leaves the empty-state views as they
+        // are.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.empty
+                    viewModelFirstFlow = viewModel.getEmpty();
+                }
+                androidx.databinding.o0_2.c(this, 0, viewModelFirstFlow);
+
+                // read viewModel.empty.value
+                viewModelFirstFlowGetValue = androidx.databinding.ViewDataBinding.G0(viewModelFirstFlow != null ? viewModelFirstFlow.getValue() : null);
+            if((dirtyFlags & 0xdL) != 0) {
+                if(viewModelFirstFlowGetValue) {
+                        dirtyFlags |= 0x20L | 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x10L | 0x40L;
+                }
+            }
+
+                // read viewModel.empty.value ? View.GONE : View.VISIBLE
+                viewModelFirstFlowViewGoneViewVisible = ((viewModelFirstFlowGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read viewModel.empty.value ? View.VISIBLE : View.GONE
+                viewModelFirstFlowViewVisibleViewGone = ((viewModelFirstFlowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // 0xe is 0x2|0x4|0x8. An empty change alone (0x1) leaves the buttons as they are.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.editMode
+                    viewModelSecondFlow = viewModel.getEditMode();
+                }
+                androidx.databinding.o0_2.c(this, 1, viewModelSecondFlow);
+
+                // read viewModel.editMode.value
+                viewModelSecondFlowGetValue = androidx.databinding.ViewDataBinding.G0(viewModelSecondFlow != null ? viewModelSecondFlow.getValue() : null);
+            if((dirtyFlags & 0xeL) != 0) {
+                if(viewModelSecondFlowGetValue) {
+                        dirtyFlags |= 0x200L | 0x800L;
+                }
+                else {
+                        dirtyFlags |= 0x100L | 0x400L;
+                }
+            }
+
+                // read viewModel.editMode.value ? View.VISIBLE : View.GONE
+                viewModelSecondFlowViewVisibleViewGone = ((viewModelSecondFlowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.editMode.value ? View.GONE : View.VISIBLE
+                viewModelSecondFlowViewGoneViewVisible = ((viewModelSecondFlowGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+    }
+    // When empty is true, recyclerView and contentFrame are GONE and bottomLayout is VISIBLE. When
+    // it is false, the reverse applies.
+    if ((0xdL & dirtyFlags) != 0) {
+        this.recyclerView.setVisibility(viewModelFirstFlowViewGoneViewVisible);
+        this.bottomLayout.setVisibility(viewModelFirstFlowViewVisibleViewGone);
+        this.contentFrame.setVisibility(viewModelFirstFlowViewGoneViewVisible);
+    }
+    // When editMode is true, primaryButton and thirdPillButton are VISIBLE and the first and
+    // second pill buttons are GONE. When it is false, the reverse applies.
+    if ((dirtyFlags & 0xeL) != 0) {
+        this.primaryButton.setVisibility(viewModelSecondFlowViewVisibleViewGone);
+        this.firstPillButton.setVisibility(viewModelSecondFlowViewGoneViewVisible);
+        this.secondPillButton.setVisibility(viewModelSecondFlowViewGoneViewVisible);
+        this.thirdPillButton.setVisibility(viewModelSecondFlowViewVisibleViewGone);
+    }
+  }
+  /* dirty flags
+      0x1L: viewModel.empty
+      0x2L: viewModel.editMode
+      0x4L: viewModel
+      0x8L: invalidate all
+      0x10L / 0x20L and 0x40L / 0x80L: viewModel.empty.value is false / true
+      0x100L / 0x200L and 0x400L / 0x800L: viewModel.editMode.value is false / true
+  */
+}

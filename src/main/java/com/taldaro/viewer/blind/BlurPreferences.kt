@@ -1,0 +1,23 @@
+package com.taldaro.viewer.blind
+
+import android.content.Context
+import app.config2.AppResources
+
+object BlurPreferences {
+    @JvmStatic
+    fun isBlurring(context: Context): Boolean {
+        // Mode 0 is MODE_PRIVATE, so this reads the same file that setBlurring writes.
+        val settings = context.getSharedPreferences("viewer_blur", 0)
+        // Until something is stored, the default comes from a bool resource.
+        return settings.getBoolean("isBlurring", context.getResources().getBoolean(AppResources.BoolResources.defaultBlurring))
+    }
+
+    @JvmStatic
+    fun setBlurring(context: Context, blurring: Boolean) {
+        val editor = context.getSharedPreferences("viewer_blur", Context.MODE_PRIVATE).edit()
+        editor.putBoolean("isBlurring", blurring)
+        editor.apply()
+    }
+
+    class BlurState(@JvmField var blurring: Boolean)
+}

@@ -1,0 +1,211 @@
+package com.taldaro.viewer.note;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.taldaro.viewer.player.AudioRecorder;
+import com.taldaro.viewer.util.PageFiles;
+
+import app.config2.AppResources;
+
+import app.coreutils.FileHelper;
+import app.coreutils.FileOps;
+import app.coreutils.time.DurationUtils;
+
+/**
+ * Manages recording of an audio note.
+ */
+public class RecordingNoteHolder extends ToggleableView implements View.OnClickListener {
+
+    /**
+     * (20 + 100) * 1000 + 500 = 120500 ms. Recording is stopped once elapsed time passes this, and
+     * the countdown display counts down from it.
+     */
+    private static final int AUTO_HIDE_MS = (20 + 100) * 1000 + 500;
+
+    private static final int UPDATE_INTERVAL_MS = 100;
+
+    private String filePath;
+    private final Context context;
+    private final boolean showToggle;
+    private final boolean isCountdown;
+
+    private final LinearLayout.LayoutParams buttonParams;
+    private final View divider;
+    private final TextView timeView;
+    private final ProgressBar progressBar;
+    private final ImageButton toggleButton;
+
+    private AudioRecorder audioPlayer;
+
+    private boolean controlsVisible = true;
+
+    public RecordingNoteHolder(View view) {
+        super(view.findViewById(AppResources.Id.recorder));
+
+        context = view.getContext();
+        showToggle = context.getResources().getBoolean(AppResources.BoolResources.show_record_button);
+        isCountdown = context.getResources().getBoolean(AppResources.BoolResources.record_countdown);
+
+        progressBar = (ProgressBar)view.findViewById(AppResources.Id.record_level);
+        // The level bar runs from 0 to 60, and getLevel() is shown on this scale.
+        progressBar.setMax(60);
+        divider = view.findViewById(AppResources.Id.record_divider);
+        timeView = (TextView)view.findViewById(AppResources.Id.record_time);
+
+        toggleButton = (ImageButton)view.findViewById(AppResources.Id.record_button);
+        toggleButton.setOnClickListener(this);
+        buttonParams = (LinearLayout.LayoutParams)toggleButton.getLayoutParams();
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+
+        // When hidden, the button takes half weight. When shown, it takes full weight.
+        buttonParams.weight = 0.5f;
+        toggleButton.setLayoutParams(buttonParams);
+
+        if (!showToggle) {
+            divider.setVisibility(View.GONE);
+            toggleButton.setVisibility(View.GONE);
+        }
+
+        // This runs after the showToggle check, so visible controls override a hidden toggle.
+        if (controlsVisible) {
+            divider.setVisibility(View.VISIBLE);
+            toggleButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void show() {
+        super.show();
+
+        buttonParams.weight = 1f;
+        toggleButton.setLayoutParams(buttonParams);
+
+        divider.setVisibility(View.GONE);
+        if (!showToggle) {
+            toggleButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void release() {
+        if (audioPlayer != null && audioPlayer.isRecording()) {
+            audioPlayer.stop(701);
+        }
+        progressHandler.removeMessages(0);
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public boolean isPlaying() {
+        return audioPlayer != null && audioPlayer.isRecording();
+    }
+
+    public void setPath(String path, int index) {
+        filePath = path;
+        // An empty path, or the literal text "null", falls back to the recording path for the page
+        // index.
+        if (TextUtils.isEmpty(path) || "null".equals(filePath)) {
+            filePath = PageFiles.getRecordingPath(context, index);
+        }
+    }
+
+    public void setControlsVisible(boolean visible) {
+        controlsVisible = visible;
+    }
+
+    /**
+     * Despite the name, this starts a new recording. Any existing file at the path is deleted
+     * first, and any earlier recorder is stopped.
+     */
+    public void startPlayback() {
+        if (FileHelper.fileExists(filePath)) {
+            FileOps.deleteFilePath(filePath);
+        }
+
+        if (audioPlayer != null) {
+            audioPlayer.stop(701);
+            audioPlayer = null;
+        }
+
+        audioPlayer = new AudioRecorder();
+        audioPlayer.start(filePath, 701);
+        progressHandler.removeMessages(0);
+        progressHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppResources.Id.record_button == v.getId()) {
+            if (isPlaying()) {
+                stopPlayback();
+            } else {
+                startPlayback();
+            }
+        }
+    }
+
+    public void stopPlayback() {
+        if (audioPlayer != null && audioPlayer.isRecording()) {
+            audioPlayer.stop(701);
+        }
+
+        progressHandler.removeMessages(0);
+        toggleButton.setImageResource(AppResources.Drawable2.ic_record);
+    }
+
+    @SuppressLint("HandlerLeak")
+    private final Handler progressHandler = new Handler() {
+        private boolean toggleState = false;
+        private int tick = 0;
+
+        private void toggleIcon() {
+            toggleState = !toggleState;
+            tick = 0;
+            toggleButton.setImageResource(toggleState ?
+                AppResources.Drawable2.ic_record : AppResources.Drawable2.ic_record_on);
+        }
+
+        private long remainingTime(long time) {
+            // In countdown mode the display shows 120500 minus elapsed. For example, 20500 ms
+            // elapsed shows 100000 ms.
+            return isCountdown ? AUTO_HIDE_MS - time : time;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (audioPlayer == null) {
+                return;
+            }
+
+            final long elapsed = audioPlayer.getElapsedMillis();
+            if (AUTO_HIDE_MS < elapsed) {
+                stopPlayback();
+            }
+
+            // The comparison uses the value before the increment, and toggleIcon() resets it to 0.
+            // So the icon flips on every eighth message, 800 ms at 100 ms per message.
+            if (tick++ == 7) { // 700 ms
+                toggleIcon();
+            }
+
+            timeView.setText(DurationUtils.formatDuration(remainingTime(elapsed)));
+            progressBar.setProgress(audioPlayer.getLevel());
+            sendEmptyMessageDelayed(0, UPDATE_INTERVAL_MS);
+        }
+    };
+}

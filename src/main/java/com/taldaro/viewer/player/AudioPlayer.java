@@ -1,0 +1,188 @@
+package com.taldaro.viewer.player;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+import com.fenvezo.wrapper.EventBusHolder;
+
+import app.event.LayerEvents;
+import res.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * State is tracked in mState, apart from the player. A new player is built for each play().
+ */
+public class AudioPlayer implements Player.Listener {
+
+    public static final float DEFAULT_PLAY_SPEED = 1f;
+
+    public enum PlayState {
+        STOPPED,
+        PAUSED,
+        PLAYING
+    }
+
+    private final List<AudioListener> mListeners = new ArrayList<>();
+    private PlayState mState = PlayState.STOPPED;
+    private String mAudioPath;
+    private ExoPlayer mPlayer;
+    private float mPlaybackSpeed = DEFAULT_PLAY_SPEED;
+
+
+    private void notifyFinished() {
+        for (AudioListener listener : mListeners) {
+            listener.onFinished();
+        }
+    }
+
+    private void notifyPaused() {
+        for (AudioListener listener : mListeners) {
+            listener.onPaused();
+        }
+    }
+
+    public void addAudioListener(AudioListener a_listener) {
+        // Duplicates are ignored, so each listener gets one callback per event.
+        if (mListeners.contains(a_listener)) {
+            return;
+        }
+        mListeners.add(a_listener);
+    }
+
+    public long getCurrentPosition() {
+        // Returns 0 when there is no player, before the first play() or after stop().
+        long currPosition = mPlayer != null ? mPlayer.getCurrentPosition() : 0;
+        return currPosition;
+    }
+
+    public long getDuration() {
+        long currPosition = mPlayer != null ? mPlayer.getDuration() : 0;
+        return currPosition;
+    }
+
+    public float getPlaySpeed() {
+        return mPlaybackSpeed;
+    }
+
+    public PlayState getState() {
+        return mState;
+    }
+
+    public boolean isPlaying() {
+        boolean isPlaying = mState == PlayState.PLAYING;
+        return isPlaying;
+    }
+
+    public void pause() {
+        if (mPlayer != null) {
+            mPlayer.S(false);
+            mState = PlayState.PAUSED;
+            notifyPaused();
+        }
+    }
+
+    public void play(Context a_context, String a_audioPath) {
+        // A null path does nothing and leaves the state unchanged.
+        if (a_audioPath == null) {
+            return;
+        }
+
+        String appName = a_context.getString(R.string.app_name);
+        String userAgent = Util.t0(a_context, appName);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(a_context, userAgent))
+                .d(new MediaItem.Builder().F(Uri.parse(a_audioPath)).a());
+        SimpleExoPlayer rp = new SimpleExoPlayer.Builder(a_context).x();
+        mPlayer = rp;
+        rp.F1(new Player.Listener() {
+            @Override
+            public void j(int p) {
+                // On end, the state goes to STOPPED, listeners are told, and the event carries the
+                // path stored in mAudioPath at that time.
+                if (Player.STATE_ENDED == p) {
+                    mState = PlayState.STOPPED;
+                    notifyFinished();
+                    EventBusHolder.post(new LayerEvents.AudioFinished(mAudioPath));
+                }
+            }
+        });
+        rp.S(true);
+        // The stored speed is applied, so a speed set before play() carries over.
+        rp.I(new PlaybackParameters(mPlaybackSpeed));
+        rp.B0(mediaSource);
+        rp.f();
+
+        mState = PlayState.PLAYING;
+        mAudioPath = a_audioPath;
+    }
+
+    public void removeAudioListener(AudioListener a_listener) {
+        mListeners.remove(a_listener);
+    }
+
+    public void resume(long a_pos) {
+        if (mPlayer != null) {
+            // The player seeks only for a positive position that differs from the current one; 0
+            // resumes in place.
+            if (a_pos > 0 && a_pos != mPlayer.getCurrentPosition()) {
+                mPlayer.J(a_pos);
+            }
+
+            mPlayer.S(true);
+            mState = PlayState.PLAYING;
+        }
+    }
+
+    public void rewind(long a_delta) {
+        if (mPlayer != null) {
+            long pos = mPlayer.getCurrentPosition();
+            // The target is clamped at 0. For example, position 3000 and delta 5000 give 0.
+            mPlayer.J(Math.max(pos - a_delta, 0));
+        }
+    }
+
+    public void seekTo(long a_pos) {
+        if (mPlayer != null) {
+            mPlayer.J(a_pos);
+        }
+    }
+
+    public void setPlaySpeed(float a_playSpeed) {
+        // The speed is kept even without a player, for the next play().
+        mPlaybackSpeed = a_playSpeed;
+
+        if (mPlayer != null) {
+            mPlayer.I(new PlaybackParameters(a_playSpeed));
+        }
+    }
+
+    public void stop() {
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+            // After this, the position and duration getters return 0 and pause() or resume() do
+            // nothing until play().
+            mPlayer = null;
+        }
+
+        mState = PlayState.STOPPED;
+        // Listeners are told even when no player existed.
+        notifyFinished();
+    }
+
+    public interface AudioListener {
+        void onFinished();
+
+        void onPaused();
+    }
+}

@@ -1,0 +1,133 @@
+package com.taldaro.viewer.word;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.delivery.WordDTO;
+import com.fenvalio.utils.AppUtils;
+import com.taldaro.event.EventBus;
+import com.taldaro.util.hardware.DeviceUtils;
+import com.taldaro.viewer.R;
+import com.taldaro.viewer.databinding.WordActivityBinding;
+import com.taldaro.viewer.word.adapter.WordAdapter;
+import com.taldaro.viewer.word.viewmodel.WordViewModel;
+import com.squareup.otto.Subscribe;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.Tracker;
+import wordevents.ViewerEvents;
+
+/**
+ * Grid of saved words. Every click closes it; the search controls first post the current words on
+ * the bus.
+ */
+@AndroidEntryPoint
+public class WordActivity extends Hilt_WordActivity implements View.OnClickListener {
+
+    private WordAdapter wordAdapter;
+    private WordViewModel viewModel;
+    private WordSpacingDecoration wordDecoration;
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
+    }
+
+    public void onWordsChanged(List<Word> words) {
+        // The decoration gets the new count before the adapter rebinds, so spacing is computed for
+        // the new list size.
+        wordDecoration.setItemCount(words.size());
+        wordAdapter.setItems(words);
+        wordAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View target) {
+        int id = target.getId();
+        // Only the search ids post the event. All clicks, these included, then finish. This
+        // activity also receives the posted event in onSearchDictionary.
+        if (id == R.id.word_list_search || id == R.id.word_list_search_label) {
+            // getValue() is null until the LiveData has been given a value.
+            EventBus.post(new ViewerEvents.ButtonActionEvent(viewModel.getWordsLiveData().getValue()));
+        }
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WordActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_word);
+        binding.setLifecycleOwner(this);
+
+        // 2 columns in landscape, 3 in portrait. Decoration and layout manager must get the same
+        // count.
+        int columnCount = DeviceUtils.isLandscape(this) ? 2 : 3;
+
+        wordAdapter = new WordAdapter(this, new ArrayList<>());
+        wordDecoration = new WordSpacingDecoration(this, columnCount);
+        binding.wordRecyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
+        binding.wordRecyclerView.setAdapter(wordAdapter);
+        binding.wordRecyclerView.addItemDecoration(wordDecoration);
+        binding.actionBar.okButton.setOnClickListener(this);
+        binding.actionBar.closeButton.setOnClickListener(this);
+
+        viewModel = new ViewModelProvider(this).get(WordViewModel.class);
+        // Lifecycle-bound, so onWordsChanged runs only while this activity is at least started.
+        viewModel.getWordsLiveData().observe(this, this::onWordsChanged);
+
+        EventBus.register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+    }
+
+    @Subscribe
+    public void onSearchDictionary(ViewerEvents.ButtonActionEvent buttonActionEvent) {
+        finish();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (AppUtils.isSignedIn(this)) {
+            // Screen views are tracked only for signed-in users.
+            Tracker.trackScreen(this, "BookWord");
+        }
+    }
+
+    @Subscribe
+    public void onWordDeleted(WordDTO.Deleted event) {
+        // Failed results leave the view model untouched. The same applies to the forgot and
+        // memorize handlers below.
+        if (event.success) {
+            viewModel.removeWord(event);
+        }
+    }
+
+    @Subscribe
+    public void onWordForgotten(WordDTO.Forgot event) {
+        if (event.success) {
+            viewModel.markForgot(event);
+        }
+    }
+
+    @Subscribe
+    public void onWordMemorized(WordDTO.Memorize event) {
+        if (event.success) {
+            viewModel.markMemorized(event);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package container
+
+/**
+ * It has no members, target or retention, so Kotlin defaults apply.
+ */
+annotation class ActivityType

@@ -1,0 +1,34 @@
+package question
+
+import container.ContainerMarkerC
+import kotlinx.parcelize.Parcelize
+import spindle.speech.container.AppResources
+import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
+
+/**
+ * Parcelize writes every constructor property, including the mutable response, so each must stay a
+ * parcelable type.
+ */
+@Parcelize
+data class RepeatSentenceActivity(
+    val id: Int,
+    val sentence: String,
+    val answer: String? = null,
+    val referenceAudioUrl: String,
+    val recordUrl: String? = null,
+    var response: SentenceAnalysis? = null
+): BaseSentence() {
+    override fun getItemType(): Int = AppResources.Kind.REPEAT_SENTENCE
+    /**
+     * Shown text is the prompt sentence, never the answer.
+     */
+    override fun getText(): String = sentence
+
+    // Answered once a recording has been made
+    override fun hasRecording(): Boolean = !recordUrl.isNullOrEmpty()
+
+    @ContainerMarkerC
+    override fun getViewType(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,7 @@
+package session
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class ModuleLogger {
+}

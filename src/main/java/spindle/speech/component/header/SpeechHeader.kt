@@ -1,0 +1,101 @@
+package spindle.speech.component.header
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.fenvezo.widget.inflateBinding
+import com.taldaro.components.SpindleText
+import spindle.speech.component.ComponentResources.ComponentLayouts
+import spindle.speech.component.databinding.SpeechStepsBinding
+
+class SpeechHeader
+            constructor(context: Context, attrs: AttributeSet? = null)
+    : ConstraintLayout(context, attrs) {
+  // Inflated on first access and attached to this layout, so any setter works before the child
+  // views are otherwise touched.
+  private val binding: SpeechStepsBinding by lazy {
+    inflateBinding<SpeechStepsBinding>(layoutId = ComponentLayouts.speechSteps, attachToRoot = true)
+  }
+
+  fun setTitle(@StringRes titleId: Int) {
+    binding.title.setText(titleId)
+  }
+
+  fun setIndicators(
+    maxCount: Int,
+    currentIndex: Int,
+    shouldStepClickable: Boolean
+  ) {
+    // The title's x is only final after layout, so the steps are built once the title has a
+    // non-zero size.
+    binding.title.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+      override fun onGlobalLayout() {
+        if (binding.title.width > 0 && binding.title.height > 0) {
+
+          binding.stepsProgress.setup(
+            stepCount = maxCount,
+            titleX = binding.title.x,
+            questionIndex = currentIndex,
+            shouldStepClickable = shouldStepClickable
+          )
+
+          // Removing the listener after the first sized layout stops the steps from being added
+          // again on later passes. Each call to this method registers its own listener.
+          binding.title.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+      }
+    })
+  }
+
+  fun setStepIndex(index: Int) {
+    binding.stepsProgress.setCurrentStep(index)
+  }
+
+  fun setIndicatorClickable(clickable: Boolean) {
+    binding.stepsProgress.setIndicatorClickable(clickable)
+  }
+
+  fun setOnStepSelectListener(listener: (Int) -> Unit) {
+    binding.stepsProgress.setOnStepSelectListener(listener)
+  }
+
+  fun setOnCloseListener(listener: View.OnClickListener) {
+    binding.closeButton.setOnClickListener(listener)
+  }
+
+  fun markAlreadyActive(alreadyAnsweredCount: Int) {
+    binding.stepsProgress.markAlreadyActive(alreadyAnsweredCount)
+  }
+
+  fun updateSkipped() {
+    binding.stepsProgress.markSkippedDot()
+  }
+
+  // Returns the steps view so the caller can keep configuring it.
+  fun setType(headerType: HeaderType): SpindleSpeechSteps {
+    return binding.stepsProgress.apply {
+      when (headerType) {
+        // Hides both the indicators and the title, leaving the close button.
+        HeaderType.ONLY_CLOSE -> {
+          indicatorVisible(isVisible = GONE)
+          titleVisible(isVisible = GONE)
+        }
+        HeaderType.DEFAULT    -> {
+          indicatorVisible(isVisible = VISIBLE)
+          titleVisible(isVisible = VISIBLE)
+        }
+      }
+    }
+  }
+
+  private fun indicatorVisible(isVisible: Int): SpindleSpeechSteps {
+    return binding.stepsProgress.apply { visibility = isVisible }
+  }
+
+  private fun titleVisible(isVisible: Int): SpindleText {
+    return binding.title.apply { visibility = isVisible }
+  }
+}

@@ -1,0 +1,20 @@
+package spindle.speech.component.hint
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.fenvezo.widget.inflateBinding
+import spindle.speech.component.ComponentResources
+import spindle.speech.component.databinding.SpeechTextBinding
+
+class HintOption(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
+    private val binding: SpeechTextBinding by lazy {
+        // Inflated and attached to this layout only on first access, so the row stays empty until
+        // setOption is called.
+        inflateBinding(this, ComponentResources.layout.speech_text, true) as SpeechTextBinding
+    }
+
+    fun setOption(option: String) {
+        binding.text.text = option
+    }
+}

@@ -1,0 +1,104 @@
+package spindle.speech.container.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import c.m0_2;
+import c.o0_2;
+
+import com.taldaro.components.SpindleText;
+
+import spindle.speech.component.button.function.FunctionButton;
+import spindle.speech.container.ui.report.ReportViewModel;
+
+/**
+ * Base binding for one answer row of the report. Title and subtitle come from the view model; the
+ * image and button are exposed for the caller to set up.
+ */
+public abstract class ReportAnswerItemBinding extends ViewDataBinding {
+
+    @m0_2
+    public final SpindleText titleText;
+
+    @m0_2
+    public final SpindleText subtitleText;
+
+    @m0_2
+    public final AppCompatImageView imageView;
+
+    @m0_2
+    public final FunctionButton speakButton;
+
+    /**
+     * Written only through setViewModel, which also marks it dirty and schedules a rebind.
+     */
+    @Bindable
+    protected ReportViewModel mViewModel;
+
+    protected ReportAnswerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            SpindleText titleText, SpindleText subtitleText, AppCompatImageView imageView,
+            FunctionButton speakButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.imageView = imageView;
+        this.speakButton = speakButton;
+    }
+
+    /**
+     * Null is accepted, and both texts are then bound to null.
+     */
+    public abstract void setViewModel(@o0_2 ReportViewModel viewModel);
+
+    @o0_2
+    public ReportViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @m0_2
+    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater) {
+        // Uses the default binding component with no parent, so root layout_* attributes are not
+        // applied.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, null, false, bindingComponent);
+    }
+
+    @m0_2
+    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 ViewGroup root, boolean attachToRoot,
+            @o0_2 Object bindingComponent) {
+        // When attachToRoot is true, root must be non-null to receive the inflated view.
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, root, attachToRoot, bindingComponent);
+    }
+
+    public static ReportAnswerItemBinding bind(@m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReportAnswerItemBinding bind(@m0_2 View view,
+            @o0_2 Object bindingComponent) {
+        // The view must be the root of this layout. The mapper throws if its tag names another
+        // layout.
+        return (ReportAnswerItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);
+    }
+}

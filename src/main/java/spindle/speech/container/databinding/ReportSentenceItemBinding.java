@@ -1,0 +1,101 @@
+package spindle.speech.container.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import c.m0_2;
+import c.o0_2;
+
+import spindle.speech.component.button.function.FunctionButton;
+import spindle.speech.component.button.function.FunctionDropdownButton;
+import spindle.speech.container.ui.repeat_sentence.component.SpeechAssessmentView;
+import spindle.speech.container.ui.repeat_sentence.component.SpindleSpeechReportView;
+
+/**
+ * Base binding for one sentence row of the report. It exposes six views that have ids and has no
+ * bindable variables.
+ */
+public abstract class ReportSentenceItemBinding extends ViewDataBinding {
+
+    @m0_2
+    public final SpeechAssessmentView assessmentView;
+
+    @m0_2
+    public final AppCompatImageView imageView;
+
+    @m0_2
+    public final FunctionButton firstButton;
+
+    @m0_2
+    public final FunctionButton secondButton;
+
+    @m0_2
+    public final FunctionDropdownButton dropdownButton;
+
+    @m0_2
+    public final SpindleSpeechReportView reportView;
+
+    /**
+     * The subclass passes views in this parameter order. The order differs from their indices in
+     * the bindings array.
+     */
+    protected ReportSentenceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            SpeechAssessmentView assessmentView, AppCompatImageView imageView,
+            FunctionButton firstButton, FunctionButton secondButton,
+            FunctionDropdownButton dropdownButton, SpindleSpeechReportView reportView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.assessmentView = assessmentView;
+        this.imageView = imageView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.dropdownButton = dropdownButton;
+        this.reportView = reportView;
+    }
+
+    @m0_2
+    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater) {
+        // Uses the default binding component with no parent, so the root's layout_* attributes are
+        // not applied.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 Object bindingComponent) {
+        // Never attaches; the caller must add the returned root itself.
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, null, false, bindingComponent);
+    }
+
+    @m0_2
+    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
+            @o0_2 ViewGroup root, boolean attachToRoot,
+            @o0_2 Object bindingComponent) {
+        // When attachToRoot is true, root must be non-null to receive the inflated view.
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, root, attachToRoot, bindingComponent);
+    }
+
+    public static ReportSentenceItemBinding bind(@m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReportSentenceItemBinding bind(@m0_2 View view,
+            @o0_2 Object bindingComponent) {
+        // The view must be the root of this layout. The mapper throws if its tag names another
+        // layout.
+        return (ReportSentenceItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
+    }
+}

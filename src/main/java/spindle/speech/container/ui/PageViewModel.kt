@@ -1,0 +1,109 @@
+package spindle.speech.container.ui
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import container.ContainerMarkerE
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.question.AnswerQuestion
+import app.question.BaseSentence
+import app.question.RepeatSentenceData
+import app.question.SayWordQuestion
+import result.ResultData
+import spindle.speech.container.AppResources
+
+@HiltViewModel
+class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : ViewModel() {
+    /**
+     * Must be set before any show or complete call; otherwise the lateinit access throws.
+     */
+    private lateinit var pageNavigator: PageNavigator
+    /**
+     * A missing "bid" argument throws here; a missing contentId becomes an empty string.
+     */
+    private val bid: String = savedStateHandle["bid"]!!
+    private val contentId: String = savedStateHandle["contentId"] ?: ""
+
+    // 1: card, 2: activity, 3: complete
+    @ContainerMarkerE
+    val viewType = MutableStateFlow(1)
+
+    // by default show 'sayword' title
+    @StringRes
+    val activityTitle = MutableStateFlow(AppResources.Strings.sayWordTitle)
+    /**
+     * Set by every transition except showCard.
+     */
+    var isAlreadyActivityMoved = false
+        private set
+
+    /**
+     * Any other BaseSentence type throws; the show methods call the navigator before this runs.
+     */
+    @StringRes
+    private fun titleResource(question: BaseSentence) = when (question) {
+        is SayWordQuestion -> AppResources.Strings.sayWordTitle
+        is RepeatSentenceData -> AppResources.Strings.repeatSentenceTitle
+        is AnswerQuestion -> AppResources.Strings.answerTitle
+        else -> throw IllegalArgumentException("type is not valid")
+    }
+
+    private fun completePage() {
+        isAlreadyActivityMoved = true
+        pageNavigator.finish()
+        // 3 marks the complete view.
+        viewType.value = 3
+    }
+
+    fun setPageNavigator(navigator: PageNavigator) {
+        pageNavigator = navigator
+    }
+
+    fun showQuestion(question: BaseSentence) {
+        isAlreadyActivityMoved = true
+        pageNavigator.startQuestion(
+            bid, contentId, question
+        )
+        activityTitle.value = titleResource(question)
+        viewType.value = 2
+    }
+
+    fun showAnswer(question: BaseSentence, answer: ResultData) {
+        isAlreadyActivityMoved = true
+        pageNavigator.startAnswer(bid, contentId, question, answer)
+        activityTitle.value = titleResource(question)
+        viewType.value = 2
+    }
+
+    fun showCard(question: BaseSentence) {
+        pageNavigator.startCard(question)
+        activityTitle.value = titleResource(question)
+        viewType.value = 1
+    }
+
+    fun showNextQuestion(nextQuestion: BaseSentence) {
+        isAlreadyActivityMoved = true
+        showQuestion(nextQuestion)
+    }
+
+    fun onComplete() {
+        completePage()
+    }
+
+    fun restart() {
+        // emit suspends, so it runs in viewModelScope.
+        viewModelScope.launch {
+            startOver.emit(Unit)
+        }
+    }
+
+    /**
+     * No replay: a restart emitted while nothing collects is lost.
+     */
+    val startOver = MutableSharedFlow<Unit>()
+}

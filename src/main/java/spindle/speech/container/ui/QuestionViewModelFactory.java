@@ -1,0 +1,44 @@
+package spindle.speech.container.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Factory;
+
+import data.QuestionRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds QuestionViewModel from a SavedStateHandle and a QuestionRepository. Both providers are
+ * read on every get.
+ */
+@dagger.internal.e_2
+public final class QuestionViewModelFactory implements Factory<QuestionViewModel> {
+  private final Provider<SavedStateHandle> viewModelStoreProvider;
+
+  private final Provider<QuestionRepository> repositoryProvider;
+
+  public QuestionViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider,
+      Provider<QuestionRepository> repositoryProvider) {
+    this.viewModelStoreProvider = viewModelStoreProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public QuestionViewModel get() {
+    // The argument order matches newInstance, which passes the handle first and the repository
+    // second.
+    return newInstance(viewModelStoreProvider.get(), repositoryProvider.get());
+  }
+
+  public static QuestionViewModelFactory create(Provider<SavedStateHandle> viewModelStoreProvider,
+      Provider<QuestionRepository> repositoryProvider) {
+    return new QuestionViewModelFactory(viewModelStoreProvider, repositoryProvider);
+  }
+
+  public static QuestionViewModel newInstance(SavedStateHandle savedStateHandle,
+      QuestionRepository repository) {
+    // Creates a new QuestionViewModel on each call, with no caching.
+    return new QuestionViewModel(savedStateHandle, repository);
+  }
+}

@@ -1,0 +1,34 @@
+package spindle.speech.container.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SpeakResultViewModel from a SavedStateHandle. A new instance is made on every get.
+ */
+@dagger.internal.e_2
+public final class SpeakResultViewModelFactory implements Factory<SpeakResultViewModel> {
+  private final Provider<SavedStateHandle> viewModelStoreProvider;
+
+  public SpeakResultViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider) {
+    this.viewModelStoreProvider = viewModelStoreProvider;
+  }
+
+  @Override
+  public SpeakResultViewModel get() {
+    // The SavedStateHandle is fetched from the provider each time and never stored.
+    return newInstance(viewModelStoreProvider.get());
+  }
+
+  public static SpeakResultViewModelFactory create(
+      Provider<SavedStateHandle> viewModelStoreProvider) {
+    return new SpeakResultViewModelFactory(viewModelStoreProvider);
+  }
+
+  public static SpeakResultViewModel newInstance(SavedStateHandle savedStateHandle) {
+    return new SpeakResultViewModel(savedStateHandle);
+  }
+}

@@ -1,0 +1,65 @@
+package spindle.speech.container.ui.repeat_sentence.component
+
+import spindle.speech.container.AppResources
+
+/**
+ * Only grades 0, 1, 3 and 4 are mapped. Grade 2 and any other value take the else branch and are
+ * styled like grade 0.
+ */
+object AssessmentStyles {
+    fun getScoreColor(score : Int): String {
+        return when(score) {
+            3, 4 -> "#3d7500"
+            1 -> "#f2b64e"
+            0 -> "#ff4141"
+            else -> "#ff4141"
+        }
+    }
+
+    fun getTextStyleRes(score: Int): Int {
+        return when (score) {
+            0 -> AppResources.Strings.grade0
+            1 -> AppResources.Strings.grade1
+            3 -> AppResources.Strings.grade3
+            4 -> AppResources.Strings.grade4
+            else -> AppResources.Strings.grade0
+        }
+    }
+
+    fun getLabelColorRes(score: Int): Int {
+        return when (score) {
+            0 -> AppResources.Colors.grade0
+            1 -> AppResources.Colors.grade1
+            3 -> AppResources.Colors.grade3
+            4 -> AppResources.Colors.grade4
+            else -> AppResources.Colors.grade0
+        }
+    }
+
+    fun getBackgroundRes(score: Int): Int {
+        return when (score) {
+            0 -> AppResources.Drawables.gradeLow
+            1 -> AppResources.Drawables.gradeMid
+            3 -> AppResources.Drawables.gradeHigh
+            4 -> AppResources.Drawables.gradeHigh
+            else -> AppResources.Drawables.gradeLow
+        }
+    }
+
+    fun cleanToken(token: String): String {
+        // Keep letters, digits, whitespace, hyphens, quotes, apostrophes, acute accents, commas, %, $ and &.
+        // Then strip leading and trailing commas, quotes, colons and semicolons.
+        var t = token.replace(Regex("[^\\w\\s\\-\"“”'‘’´,%$&]"), "")
+        // Trailing characters are stripped before leading ones, for example “Hello,” becomes
+        // Hello.
+        t = t.replace(Regex("[,\"“”'‘’´:;]+$"), "")
+        t = t.replace(Regex("^[,\"“”'‘’´:;]+"), "")
+        return t
+    }
+
+    fun normalizeWord(token: String): String {
+        // Stricter than cleanToken: this drops quotes, commas, %, $ and &, and keeps only word
+        // characters, whitespace, hyphens and apostrophes.
+        return token.replace(Regex("[^\\w\\s\\-']"), "")
+    }
+}

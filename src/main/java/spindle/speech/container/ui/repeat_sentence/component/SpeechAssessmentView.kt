@@ -1,0 +1,37 @@
+package spindle.speech.container.ui.repeat_sentence.component
+
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import resources.getDimensionPixels
+import resources.loadFont
+import resources.pxToDp
+import spindle.speech.container.AppResources
+import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
+
+class SpeechAssessmentView(context : Context, attr : AttributeSet?) : AppCompatTextView(context, attr) {
+    init {
+        // The dimension is read in pixels and converted to dp, then assigned to textSize, which
+        // TextView reads as sp.
+        textSize = context.pxToDp(context.getDimensionPixels(AppResources.Dimens.assessmentTextSize).toInt())
+        typeface = context.loadFont(AppResources.Fonts.assessmentFont)
+    }
+
+    fun setAnalysisResult(result : SentenceAnalysis) {
+        // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the one-argument
+        // overload.
+        val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(result.htmlText, Html.FROM_HTML_MODE_COMPACT)
+        } else {
+            Html.fromHtml(result.htmlText)
+        }
+
+        text = spanned
+    }
+
+    fun setSentence(sentence : String?) {
+        text = sentence
+    }
+}

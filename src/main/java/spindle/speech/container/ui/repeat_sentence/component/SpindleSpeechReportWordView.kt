@@ -1,0 +1,71 @@
+package spindle.speech.container.ui.repeat_sentence.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.fenvezo.widget.inflate
+import spindle.speech.component.chart.FlowLayout
+import spindle.speech.container.AppResources
+import speech.PhonemeResult
+import speech.SpeechWord2
+import speech.SyllableResult
+import java.util.Locale
+
+/**
+ * Binding looks up the wordText and phonemes child views, so they must already be inflated. Each
+ * bind call appends items without removing earlier ones.
+ */
+class SpindleSpeechReportWordView
+constructor(context : Context, attrs : AttributeSet)
+    : LinearLayout(context, attrs)
+{
+    private fun addPhonemeViews(parent : ViewGroup, phonemeResults : List<PhonemeResult>) {
+        for (phoneme in phonemeResults) {
+            val itemView = parent.inflate(AppResources.LayoutIds.phonemeItem)
+            val textView = itemView.findViewById<TextView>(AppResources.ViewIds.phonemeText)
+            val scoreView = itemView.findViewById<TextView>(AppResources.ViewIds.phonemeScore)
+
+            textView.text = phoneme.label
+            // Grades other than 0, 1, 3 and 4 fall back to the low background.
+            textView.setBackgroundResource(AssessmentStyles.getBackgroundRes(phoneme.grade))
+            // toInt drops any fraction rather than rounding, so 87.9 shows as 87%. Locale.US keeps
+            // the digits ASCII on every device locale.
+            scoreView.text = String.format(Locale.US, "%d%%", phoneme.score.toInt())
+
+            parent.addView(itemView)
+        }
+    }
+
+    fun bindPhonemes(word : SpeechWord2) {
+        val textView = findViewById<TextView>(AppResources.ViewIds.wordText)
+        val flexBoxView = findViewById<FlowLayout>(AppResources.ViewIds.phonemes)
+
+        textView.text = word.displayLabel
+        addPhonemeViews(flexBoxView, word.phonemes)
+    }
+
+    private fun addSyllableViews(parent : ViewGroup, syllableResults : List<SyllableResult>) {
+        for (syllable in syllableResults) {
+            val itemView = parent.inflate(AppResources.LayoutIds.syllableItem)
+            val textView = itemView.findViewById<TextView>(AppResources.ViewIds.syllableText)
+            val scoreView = itemView.findViewById<TextView>(AppResources.ViewIds.syllableScore)
+
+            textView.text = syllable.label
+            textView.setBackgroundResource(AssessmentStyles.getBackgroundRes(syllable.grade))
+            scoreView.text = String.format(Locale.US, "%d%%", syllable.score.toInt())
+
+            parent.addView(itemView)
+        }
+    }
+
+    fun bindSyllables(word : SpeechWord2) {
+        val textView = findViewById<TextView>(AppResources.ViewIds.wordText)
+        // Syllable items share the phonemes container with phoneme items.
+        val flexBoxView = findViewById<FlowLayout>(AppResources.ViewIds.phonemes)
+
+        textView.text = word.displayLabel
+        addSyllableViews(flexBoxView, word.syllables)
+    }
+}

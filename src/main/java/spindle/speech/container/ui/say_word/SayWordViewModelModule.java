@@ -1,0 +1,63 @@
+package spindle.speech.container.ui.say_word;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+/**
+ * Registers SayWordViewModel under its full class name. Both string literals below must stay
+ * identical to each other and to that name.
+ */
+@OriginatingElement(topLevelClass = SayWordViewModel.class)
+public final class SayWordViewModelModule {
+
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class ViewModelBindingModule {
+        private ViewModelBindingModule() {
+        }
+
+        /**
+         * Puts the view model into the map keyed by the string, inside the view model component.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("spindle.speech.container.ui.say_word.SayWordViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(SayWordViewModel viewmodel);
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class ViewModelClassKeyModule {
+        private ViewModelClassKeyModule() {
+        }
+
+        /**
+         * Adds the same name to the key set held in the activity-retained component.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelClassName() {
+            return "spindle.speech.container.ui.say_word.SayWordViewModel";
+        }
+    }
+
+    private SayWordViewModelModule() {
+    }
+}

@@ -1,0 +1,23 @@
+package util.collections
+
+import android.os.Build
+
+// HashMap.getOrDefault is only available from API 24.
+fun <K, V> HashMap<K, V>.getOrDefaultCompat(key: K, defaultValue: V) = if (Build.VERSION.SDK_INT >= 24) {
+        getOrDefault(key, defaultValue)
+    } else {
+        // Unlike getOrDefault, a key stored with a null value also yields defaultValue here.
+        this[key] ?: defaultValue
+    }
+
+// HashMap.putIfAbsent is only available from API 24.
+fun <K, V> HashMap<K, List<V>>.putIfAbsentCompat(key: K, value: List<V>) {
+    if (Build.VERSION.SDK_INT >= 24) {
+        putIfAbsent(key, value)
+    } else {
+        // A key mapped to null counts as absent, as with putIfAbsent.
+        if (this[key] == null) {
+            this[key] = value
+        }
+    }
+}
