@@ -3,24 +3,24 @@ package com.fenvezo.wrapper;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.squareup.otto.b_2;
-import com.squareup.otto.i_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class EventBusHolder {
     /**
-     * Holds objects already passed to j, so register and unregister act at most once per object.
+     * Holds objects already passed to register, so register and unregister act at most once per object.
      * Membership uses equals and hashCode.
      */
     private static final Set<Object> registered = new HashSet<>();
-    private static b_2 bus = new b_2(i_2.b);
+    private static Bus bus = new Bus(ThreadEnforcer.MAIN);
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static b_2 getBus() {
+    public static Bus getBus() {
         if (bus == null) {
-            bus = new b_2(i_2.b);
+            bus = new Bus(ThreadEnforcer.MAIN);
         }
         return bus;
     }
@@ -34,7 +34,7 @@ public class EventBusHolder {
     }
 
     private static void postInternal(Object object) {
-        getBus().i(object);
+        getBus().post(object);
     }
 
     // Events are always delivered on the main thread.
@@ -42,7 +42,7 @@ public class EventBusHolder {
         // On the main thread the event is posted synchronously. From any other thread it is queued
         // on the main looper and delivered later.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            getBus().i(object);
+            getBus().post(object);
         } else {
             mainHandler.post(() -> postInternal(object));
         }
@@ -51,8 +51,8 @@ public class EventBusHolder {
     public static void register(Object object) {
         if (!isRegistered(object)) {
             try {
-                getBus().j(object);
-                // Added only after j returns, so a registration that threw is tried again on the
+                getBus().register(object);
+                // Added only after register returns, so a registration that threw is tried again on the
                 // next call.
                 registered.add(object);
             } catch (IllegalArgumentException e) {
@@ -64,8 +64,8 @@ public class EventBusHolder {
     public static void unregister(Object object) {
         if (isRegistered(object)) {
             try {
-                getBus().l(object);
-                // Removed only after l returns, so a failed unregister keeps the object listed.
+                getBus().unregister(object);
+                // Removed only after unregister returns, so a failed unregister keeps the object listed.
                 registered.remove(object);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
