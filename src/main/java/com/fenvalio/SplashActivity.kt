@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.fenvalio.AppNavigator.ActivityNavigator
 import com.taldaro.orc.R
 import java.io.File
 

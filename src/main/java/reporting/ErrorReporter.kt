@@ -1,0 +1,25 @@
+package reporting
+
+import android.content.Context
+import logging.CrashLogger
+
+/** Hands the app's reports to the crash logger that the Application sets; before that, nothing is sent. */
+object ErrorReporter {
+
+    private var logger: CrashLogger? = null
+
+    @JvmStatic
+    fun initialize(context: Context, crashLogger: CrashLogger) {
+        logger = crashLogger
+    }
+
+    @JvmStatic
+    fun start(context: Context) {
+        logger?.onStart(context)
+    }
+
+    @JvmStatic
+    fun stop(context: Context) {
+        logger?.onStop(context)
+    }
+}
