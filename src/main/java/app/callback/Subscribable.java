@@ -1,12 +1,12 @@
 package app.callback;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 public interface Subscribable<T> {
     /**
      * Results arrive through the callback rather than being returned.
      */
-    void subscribe(@m0_2 Subscribable.Callback2<T> callback);
+    void subscribe(@NonNull Subscribable.Callback2<T> callback);
 
     interface Callback2<T> {
 

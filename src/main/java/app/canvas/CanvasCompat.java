@@ -3,8 +3,8 @@ package app.canvas;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import c.x0_2;
 
 @x0_2(x0_2.a_2.LIBRARY_GROUP)
@@ -15,15 +15,15 @@ public class CanvasCompat {
     /**
      * Returns the save count that restoreToCount needs to remove this layer.
      */
-    public static int saveLayerAlpha(@m0_2 Canvas canvas, float left, float top, float right, float bottom, int alpha) {
+    public static int saveLayerAlpha(@NonNull Canvas canvas, float left, float top, float right, float bottom, int alpha) {
         return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
     }
 
-    public static int saveLayerAlphaRect(@m0_2 Canvas canvas, @o0_2 RectF bounds, int alpha) {
+    public static int saveLayerAlphaRect(@NonNull Canvas canvas, @Nullable RectF bounds, int alpha) {
         return canvas.saveLayerAlpha(bounds, alpha);
     }
 
     public interface DrawCallback {
-        void draw(@m0_2 Canvas canvas);
+        void draw(@NonNull Canvas canvas);
     }
 }

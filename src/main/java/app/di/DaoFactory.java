@@ -3,8 +3,8 @@ package app.di;
 import com.fenvalio.database.RecentStageDatabase;
 import com.fenvalio.database.dao.RecentStageDao;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -12,7 +12,7 @@ import inject.Provider;
  * Builds RecentStageDao from RecentStageDatabase, the next step after RecentStageDatabaseFactory.
  */
 @dagger.internal.e_2
-public final class DaoFactory implements h_2<RecentStageDao> {
+public final class DaoFactory implements Factory<RecentStageDao> {
   private final DatabaseModule module;
 
   private final Provider<RecentStageDatabase> databaseProvider;
@@ -35,6 +35,6 @@ public final class DaoFactory implements h_2<RecentStageDao> {
   }
 
   public static RecentStageDao provideDao(DatabaseModule instance, RecentStageDatabase database) {
-    return p_2.f(instance.provideDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDao(database));
   }
 }

@@ -4,8 +4,8 @@ import com.fenvalio.database.dao.RecentStageDao;
 
 import assignment.AssignmentSource;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -13,7 +13,7 @@ import inject.Provider;
  * Builds AssignmentSource from RecentStageDao, so the DAO must be resolvable before this can run.
  */
 @dagger.internal.e_2
-public final class DatasourceFactory implements h_2<AssignmentSource> {
+public final class DatasourceFactory implements Factory<AssignmentSource> {
   private final DataSourceModule module;
 
   private final Provider<RecentStageDao> daoProvider;
@@ -36,6 +36,6 @@ public final class DatasourceFactory implements h_2<AssignmentSource> {
 
   public static AssignmentSource provideDatasource(DataSourceModule instance,
       RecentStageDao dao) {
-    return p_2.f(instance.provideDataSource(dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(dao));
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.fenvalio.database.RecentStageDatabase;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -14,7 +14,7 @@ import inject.Provider;
  * the factory is scoped.
  */
 @dagger.internal.e_2
-public final class RecentStageDatabaseFactory implements h_2<RecentStageDatabase> {
+public final class RecentStageDatabaseFactory implements Factory<RecentStageDatabase> {
   private final DatabaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,6 +39,6 @@ public final class RecentStageDatabaseFactory implements h_2<RecentStageDatabase
   }
 
   public static RecentStageDatabase provideDatabase(DatabaseModule instance, Context context) {
-    return p_2.f(instance.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }

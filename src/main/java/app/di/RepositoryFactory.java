@@ -4,8 +4,8 @@ import assignment.AssignmentSource;
 
 import app.recent.AssignmentStore;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import inject.Provider;
 
@@ -14,7 +14,7 @@ import inject.Provider;
  * through its provider.
  */
 @dagger.internal.e_2
-public final class RepositoryFactory implements h_2<AssignmentStore> {
+public final class RepositoryFactory implements Factory<AssignmentStore> {
   private final RepositoryModule module;
 
   private final Provider<AssignmentSource> datasourceProvider;
@@ -38,6 +38,6 @@ public final class RepositoryFactory implements h_2<AssignmentStore> {
 
   public static AssignmentStore provideRepository(RepositoryModule instance,
       AssignmentSource datasource) {
-    return p_2.f(instance.provideRepository(datasource));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(datasource));
   }
 }

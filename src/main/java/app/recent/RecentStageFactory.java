@@ -1,23 +1,23 @@
 package app.recent;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import assignment.AssignmentSource;
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class RecentStageFactory implements h_2<RepositoryImpl> {
-    private final c_2<AssignmentSource> recentStageDatasourceProvider;
+@DaggerGenerated
+public final class RecentStageFactory implements Factory<RepositoryImpl> {
+    private final Provider<AssignmentSource> recentStageDatasourceProvider;
 
-    public RecentStageFactory(c_2<AssignmentSource> recentStageDatasourceProvider) {
+    public RecentStageFactory(Provider<AssignmentSource> recentStageDatasourceProvider) {
         this.recentStageDatasourceProvider = recentStageDatasourceProvider;
     }
 
     /**
      * Only wraps the provider; nothing is resolved until get() is called.
      */
-    public static RecentStageFactory create(c_2<AssignmentSource> recentStageDatasourceProvider) {
+    public static RecentStageFactory create(Provider<AssignmentSource> recentStageDatasourceProvider) {
         return new RecentStageFactory(recentStageDatasourceProvider);
     }
 

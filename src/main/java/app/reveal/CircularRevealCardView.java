@@ -5,15 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import c.l_2;
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.circularreveal.d_2;
 import com.google.android.material.circularreveal.g_2;
 
 public class CircularRevealCardView extends com.google.android.material.card.a_2 implements g_2 {
-    @m0_2
+    @NonNull
     private final d_2 revealHelper;
 
     /**
@@ -61,7 +61,7 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
     }
 
     @Override
-    @o0_2
+    @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
         // These accessors have no null check, so they need a fully constructed view.
         return revealHelper.g();
@@ -73,7 +73,7 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
     }
 
     @Override
-    @o0_2
+    @Nullable
     public g_2.e_2 getRevealInfo() {
         return revealHelper.j();
     }
@@ -84,17 +84,17 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
     }
 
     @Override
-    public void setCircularRevealOverlayDrawable(@o0_2 Drawable drawable) {
+    public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
         revealHelper.m(drawable);
     }
 
     @Override
-    public void setCircularRevealScrimColor(@l_2 int color) {
+    public void setCircularRevealScrimColor(@ColorInt int color) {
         revealHelper.n(color);
     }
 
     @Override
-    public void setRevealInfo(@o0_2 g_2.e_2 revealInfo) {
+    public void setRevealInfo(@Nullable g_2.e_2 revealInfo) {
         revealHelper.o(revealInfo);
     }
 }

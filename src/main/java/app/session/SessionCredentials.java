@@ -1,6 +1,6 @@
 package app.session;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 @t1.a_2
 public interface SessionCredentials {
@@ -8,7 +8,7 @@ public interface SessionCredentials {
     @t1.a_2
     String getId();
 
-    @o0_2
+    @Nullable
     @t1.a_2
     String getToken();
 }

@@ -1,6 +1,6 @@
 package com.fenvalio;
 
-import c.i_2;
+import androidx.annotation.CallSuper;
 
 import com.taldaro.BaseApplication;
 
@@ -31,10 +31,10 @@ public abstract class Hilt_ORCApplication extends BaseApplication implements c7.
    * Injection runs before super.onCreate(), so the application's injected fields are already set
    * when BaseApplication's startup code runs.
    */
-  @i_2 @Override
+  @CallSuper @Override
   public void onCreate() {
     ((ORCApplicationComponent) s())
-        .injectApplication((ORCApplication) c7.i_2.a(this));
+        .injectApplication((ORCApplication) c7.CallSuper.a(this));
 
     super.onCreate();
   }

@@ -2,20 +2,20 @@ package app.analytics.di;
 
 import com.fenvalio.words.datasource.WordDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class AnalyticsFactory implements h_2<AnalyticsRepository> {
-  private final c_2<WordDataSource> dataSourceProvider;
+@DaggerGenerated
+public final class AnalyticsFactory implements Factory<AnalyticsRepository> {
+  private final Provider<WordDataSource> dataSourceProvider;
 
-  public AnalyticsFactory(c_2<WordDataSource> dataSourceProvider) {
+  public AnalyticsFactory(Provider<WordDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static AnalyticsFactory create(c_2<WordDataSource> dataSourceProvider) {
+  public static AnalyticsFactory create(Provider<WordDataSource> dataSourceProvider) {
     return new AnalyticsFactory(dataSourceProvider);
   }
 

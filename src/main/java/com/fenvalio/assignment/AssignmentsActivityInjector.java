@@ -1,16 +1,16 @@
 package com.fenvalio.assignment;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
 import dagger.hilt.InstallIn;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AssignmentsActivity.class
 )
 @e_2
-@InstallIn(r6.a_2.class)
+@InstallIn(r6.OriginatingElement.class)
 public interface AssignmentsActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.

@@ -1,10 +1,10 @@
 package com.fenvalio.certificate;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 @c7.e_2
-@a_2(topLevelClass = CertificateActivity.class)
-@dagger.hilt.e_2(r6.a_2.class)
+@OriginatingElement(topLevelClass = CertificateActivity.class)
+@dagger.hilt.e_2(r6.OriginatingElement.class)
 public interface CertificateComponent {
 	/**
 	 * Fills CertificateActivity's members. It runs only through Hilt_CertificateActivity.inject().

@@ -1,6 +1,6 @@
 package com.fenvalio.certificate;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @dagger.internal.e_2
 public final class CertificateViewModelKeyFactory implements dagger.internal.h_2<String> {
@@ -18,7 +18,7 @@ public final class CertificateViewModelKeyFactory implements dagger.internal.h_2
 	}
 
 	public static String provideKey() {
-		return p_2.f(CertificateViewModelModule.CertificateViewModelClassName.provideClassName());
+		return Preconditions.checkNotNullFromProvides(CertificateViewModelModule.CertificateViewModelClassName.provideClassName());
 	}
 
 	private static final class InstanceHolder {

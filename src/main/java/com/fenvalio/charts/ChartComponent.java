@@ -1,10 +1,10 @@
 package com.fenvalio.charts;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 @c7.e_2
-@a_2(topLevelClass = ChartActivity.class)
-@dagger.hilt.e_2(r6.a_2.class)
+@OriginatingElement(topLevelClass = ChartActivity.class)
+@dagger.hilt.e_2(r6.OriginatingElement.class)
 public interface ChartComponent {
 	/**
 	 * Fills ChartActivity's members. It runs only through Hilt_ChartActivity.inject().

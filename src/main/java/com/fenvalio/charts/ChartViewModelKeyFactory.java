@@ -1,6 +1,6 @@
 package com.fenvalio.charts;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @dagger.internal.e_2
 public final class ChartViewModelKeyFactory implements dagger.internal.h_2<String> {
@@ -17,7 +17,7 @@ public final class ChartViewModelKeyFactory implements dagger.internal.h_2<Strin
 	}
 
 	public static String provideKey() {
-		return p_2.f(ChartViewModelModule.ChartViewModelClassName.provideClassName());
+		return Preconditions.checkNotNullFromProvides(ChartViewModelModule.ChartViewModelClassName.provideClassName());
 	}
 
 	private static final class InstanceHolder {

@@ -2,7 +2,7 @@ package com.fenvalio.charts;
 
 import androidx.lifecycle.y0_2;
 
-import p6.i_2;
+import dagger.Provides;
 
 @a7.a_2(topLevelClass = ChartViewModel.class)
 public final class ChartViewModelModule {
@@ -40,7 +40,7 @@ public final class ChartViewModelModule {
 
 		}
 
-		@i_2
+		@Provides
 		@p7.e_2
 		@dagger.hilt.android.internal.lifecycle.d_2.a_2
 		public static String provideClassName() {

@@ -6,7 +6,7 @@ import androidx.room.l_2;
 import androidx.room.util.f_2;
 import androidx.room.y1_2;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.fenvalio.database.dao.RecentStageDao;
 import com.fenvalio.database.dao.RecentStageDaoImpl;
@@ -165,7 +165,7 @@ public final class RecentStageDatabase_Impl extends RecentStageDatabase {
 
 	@Override
 	public List<v0.c_2> m(
-			@m0_2
+			@NonNull
 			final Map<Class<? extends v0.b_2>, v0.b_2> autoMigrationSpecsMap) {
 		// No automatic migrations. The specs map is ignored and the result is always empty.
 		return Arrays.asList();

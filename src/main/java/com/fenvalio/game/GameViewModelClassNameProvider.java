@@ -2,12 +2,12 @@ package com.fenvalio.game;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless, so one instance is shared. The holder class creates it lazily on first getInstance().
  */
-@e_2
+@DaggerGenerated
 public final class GameViewModelClassNameProvider implements Factory<String> {
   public static GameViewModelClassNameProvider getInstance() {
     return InstanceHolder.INSTANCE;

@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle;
 import com.fenvalio.mdl.DefaultGettingStartMetricUsecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new GameViewModel on each get(). All three providers are read again on every call.
  */
-@e_2
+@DaggerGenerated
 public final class GameViewModelFactory implements Factory<GameViewModel> {
   private final Provider<Context> contextProvider;
 

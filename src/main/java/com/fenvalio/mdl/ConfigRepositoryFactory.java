@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fenvalio.rest.ApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces DefaultGettingStartMetricUsecase. Each get() makes a new instance, reading both
  * providers again.
  */
-@e_2
+@DaggerGenerated
 public final class ConfigRepositoryFactory implements Factory<DefaultGettingStartMetricUsecase> {
     private final Provider<Context> contextProvider;
     private final Provider<ApiService> serviceProvider;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.fenvalio.rest.ApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Produces ProgressRepository. Each get() makes a new instance, reading both providers again.
  */
-@e_2
+@DaggerGenerated
 public final class ProgressRepositoryFactory implements Factory<ProgressRepository> {
     private final Provider<Context> contextProvider;
     private final Provider<ApiService> serviceProvider;

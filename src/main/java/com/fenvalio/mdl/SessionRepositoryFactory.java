@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fenvalio.rest.ApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces DefaultIssueAccessTokenUsecase. Each get() makes a new instance from fresh provider
  * values.
  */
-@e_2
+@DaggerGenerated
 public final class SessionRepositoryFactory implements Factory<DefaultIssueAccessTokenUsecase> {
     private final Provider<Context> contextProvider;
     private final Provider<ApiService> serviceProvider;

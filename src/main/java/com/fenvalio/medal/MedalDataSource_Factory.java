@@ -3,11 +3,11 @@ package com.fenvalio.medal;
 import com.fenvalio.rest.MedalService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class MedalDataSource_Factory implements Factory<MedalDataSource> {
     private final Provider<MedalService> apiProvider;
 

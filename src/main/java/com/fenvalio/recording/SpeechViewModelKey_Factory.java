@@ -1,9 +1,9 @@
 package com.fenvalio.recording;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class SpeechViewModelKey_Factory implements Factory<String> {
     @Override
     public String get() {

@@ -8,11 +8,11 @@ import com.fenvalio.bookshelf.repository.BookshelfRepository;
 import com.fenvalio.rest.BookService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class SpeechViewModel_Factory implements Factory<SpeechViewModel> {
     /**
      * The SavedStateHandle comes from the view model's scope, so each SpeechViewModel receives its

@@ -3,11 +3,11 @@ package com.fenvalio.search;
 import com.fenvalio.bookshelf.repository.BookRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   private final Provider<BookRepository> bookRepositoryProvider;
 

@@ -1,12 +1,12 @@
 package com.fenvalio.words;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
-@a_2(topLevelClass = WordActivity.class)
+@OriginatingElement(topLevelClass = WordActivity.class)
 @e_2
-@dagger.hilt.e_2(r6.a_2.class)
+@dagger.hilt.e_2(r6.OriginatingElement.class)
 public interface WordActivityInjector {
   /**
    * Hilt_WordActivity.inject casts its component to this type and calls this once.

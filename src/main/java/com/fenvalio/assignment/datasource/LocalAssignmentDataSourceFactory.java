@@ -3,19 +3,19 @@ package com.fenvalio.assignment.datasource;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class LocalAssignmentDataSourceFactory implements Factory<AssignmentLocalDataSource> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LocalAssignmentDataSourceFactory(c_2<Context> contextProvider) {
+  public LocalAssignmentDataSourceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static LocalAssignmentDataSourceFactory create(c_2<Context> contextProvider) {
+  public static LocalAssignmentDataSourceFactory create(Provider<Context> contextProvider) {
     return new LocalAssignmentDataSourceFactory(contextProvider);
   }
 

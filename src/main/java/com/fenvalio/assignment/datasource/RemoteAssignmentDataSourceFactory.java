@@ -5,24 +5,24 @@ import android.content.Context;
 import com.fenvalio.rest.ApiClient;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class RemoteAssignmentDataSourceFactory implements Factory<AssignmentRemoteDataSource> {
-  private final c_2<ApiClient> restClientProvider;
+  private final Provider<ApiClient> restClientProvider;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RemoteAssignmentDataSourceFactory(c_2<ApiClient> restClientProvider,
-      c_2<Context> contextProvider) {
+  public RemoteAssignmentDataSourceFactory(Provider<ApiClient> restClientProvider,
+      Provider<Context> contextProvider) {
     this.restClientProvider = restClientProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static RemoteAssignmentDataSourceFactory create(c_2<ApiClient> restClientProvider,
-      c_2<Context> contextProvider) {
+  public static RemoteAssignmentDataSourceFactory create(Provider<ApiClient> restClientProvider,
+      Provider<Context> contextProvider) {
     return new RemoteAssignmentDataSourceFactory(restClientProvider, contextProvider);
   }
 

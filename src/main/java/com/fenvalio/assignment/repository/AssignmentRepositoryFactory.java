@@ -4,18 +4,18 @@ import com.fenvalio.assignment.datasource.AssignmentLocalDataSource;
 import com.fenvalio.assignment.datasource.AssignmentRemoteDataSource;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AssignmentRepositoryFactory implements Factory<AssignmentRepository2> {
-  private final c_2<AssignmentRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<AssignmentRemoteDataSource> remoteDataSourceProvider;
 
-  private final c_2<AssignmentLocalDataSource> localDataSourceProvider;
+  private final Provider<AssignmentLocalDataSource> localDataSourceProvider;
 
-  public AssignmentRepositoryFactory(c_2<AssignmentRemoteDataSource> remoteDataSourceProvider,
-      c_2<AssignmentLocalDataSource> localDataSourceProvider) {
+  public AssignmentRepositoryFactory(Provider<AssignmentRemoteDataSource> remoteDataSourceProvider,
+      Provider<AssignmentLocalDataSource> localDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
@@ -24,8 +24,8 @@ public final class AssignmentRepositoryFactory implements Factory<AssignmentRepo
    * Returns a new factory on every call; nothing is cached.
    */
   public static AssignmentRepositoryFactory create(
-      c_2<AssignmentRemoteDataSource> remoteDataSourceProvider,
-      c_2<AssignmentLocalDataSource> localDataSourceProvider) {
+      Provider<AssignmentRemoteDataSource> remoteDataSourceProvider,
+      Provider<AssignmentLocalDataSource> localDataSourceProvider) {
     return new AssignmentRepositoryFactory(remoteDataSourceProvider, localDataSourceProvider);
   }
 

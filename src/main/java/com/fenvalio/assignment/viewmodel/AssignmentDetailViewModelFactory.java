@@ -7,32 +7,32 @@ import androidx.lifecycle.SavedStateHandle;
 import com.fenvalio.assignment.repository.AssignmentRepository2;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AssignmentDetailViewModelFactory implements Factory<AssignmentDetailViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Supplies the SavedStateHandle passed as the view model's second argument.
    */
-  private final c_2<SavedStateHandle> viewModelStoreOwnerProvider;
+  private final Provider<SavedStateHandle> viewModelStoreOwnerProvider;
 
-  private final c_2<AssignmentRepository2> repositoryProvider;
+  private final Provider<AssignmentRepository2> repositoryProvider;
 
-  public AssignmentDetailViewModelFactory(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> viewModelStoreOwnerProvider,
-      c_2<AssignmentRepository2> repositoryProvider) {
+  public AssignmentDetailViewModelFactory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> viewModelStoreOwnerProvider,
+      Provider<AssignmentRepository2> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AssignmentDetailViewModelFactory create(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> viewModelStoreOwnerProvider,
-      c_2<AssignmentRepository2> repositoryProvider) {
+  public static AssignmentDetailViewModelFactory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> viewModelStoreOwnerProvider,
+      Provider<AssignmentRepository2> repositoryProvider) {
     return new AssignmentDetailViewModelFactory(contextProvider, viewModelStoreOwnerProvider, repositoryProvider);
   }
 

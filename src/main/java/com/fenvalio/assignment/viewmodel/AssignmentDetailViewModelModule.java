@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 @a7.a_2(
     topLevelClass = AssignmentDetailViewModel.class
@@ -18,12 +18,12 @@ public final class AssignmentDetailViewModelModule {
    */
   private AssignmentDetailViewModelModule() {}
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class AssignmentDetailViewModelKeyModule {
     private AssignmentDetailViewModelKeyModule() {}
 
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {
@@ -33,14 +33,14 @@ public final class AssignmentDetailViewModelModule {
     }
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.f_2.class)
   public abstract static class AssignmentDetailViewModelBindingModule {
     private AssignmentDetailViewModelBindingModule() {}
 
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel")
+    @p7.Module("com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AssignmentDetailViewModel arg0);
   }

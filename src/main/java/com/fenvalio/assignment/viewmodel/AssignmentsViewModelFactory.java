@@ -5,24 +5,24 @@ import android.content.Context;
 import com.fenvalio.assignment.repository.AssignmentRepository2;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AssignmentsViewModelFactory implements Factory<AssignmentsViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<AssignmentRepository2> repositoryProvider;
+  private final Provider<AssignmentRepository2> repositoryProvider;
 
-  public AssignmentsViewModelFactory(c_2<Context> contextProvider,
-      c_2<AssignmentRepository2> repositoryProvider) {
+  public AssignmentsViewModelFactory(Provider<Context> contextProvider,
+      Provider<AssignmentRepository2> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AssignmentsViewModelFactory create(c_2<Context> contextProvider,
-      c_2<AssignmentRepository2> repositoryProvider) {
+  public static AssignmentsViewModelFactory create(Provider<Context> contextProvider,
+      Provider<AssignmentRepository2> repositoryProvider) {
     return new AssignmentsViewModelFactory(contextProvider, repositoryProvider);
   }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 @a7.a_2(
     topLevelClass = AssignmentsViewModel.class
@@ -18,12 +18,12 @@ public final class AssignmentsViewModelModule {
    */
   private AssignmentsViewModelModule() {}
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class AssignmentsViewModelKeyModule {
     private AssignmentsViewModelKeyModule() {}
 
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {
@@ -33,14 +33,14 @@ public final class AssignmentsViewModelModule {
     }
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.f_2.class)
   public abstract static class AssignmentsViewModelBindingModule {
     private AssignmentsViewModelBindingModule() {}
 
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
+    @p7.Module("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AssignmentsViewModel arg0);
   }

@@ -9,42 +9,42 @@ import com.fenvalio.audiobook.usecase.UpdateAlbumUsecase;
 import com.fenvalio.audiobook.usecase.UpdateAlbumsUsecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class PlaylistAlbumViewModelFactory implements Factory<PlaylistAlbumViewModel> {
-  private final c_2<AudioBookMediaController> playerHandlerProvider;
+  private final Provider<AudioBookMediaController> playerHandlerProvider;
 
-  private final c_2<AudiobookRepository> repositoryProvider;
+  private final Provider<AudiobookRepository> repositoryProvider;
 
   /**
    * Supplies UpdateAlbumUsecase. The types, not the field names, tell which use case each provider
    * holds.
    */
-  private final c_2<UpdateAlbumUsecase> getAlbumUseCaseProvider;
+  private final Provider<UpdateAlbumUsecase> getAlbumUseCaseProvider;
 
-  private final c_2<BookUseCase> loadAlbumUseCaseProvider;
+  private final Provider<BookUseCase> loadAlbumUseCaseProvider;
 
-  private final c_2<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider;
+  private final Provider<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider;
 
-  private final c_2<InsertAlbumUsecase> deleteAlbumUseCaseProvider;
+  private final Provider<InsertAlbumUsecase> deleteAlbumUseCaseProvider;
 
-  private final c_2<UpdateAlbumsUsecase> observeAlbumUseCaseProvider;
+  private final Provider<UpdateAlbumsUsecase> observeAlbumUseCaseProvider;
 
   /**
    * Providers are passed to the view model constructor by position, so the order must stay:
    * controller, repository, UpdateAlbumUsecase, BookUseCase, FetchLocalAlbumsUsecase,
    * InsertAlbumUsecase, UpdateAlbumsUsecase.
    */
-  public PlaylistAlbumViewModelFactory(c_2<AudioBookMediaController> playerHandlerProvider,
-      c_2<AudiobookRepository> repositoryProvider,
-      c_2<UpdateAlbumUsecase> getAlbumUseCaseProvider,
-      c_2<BookUseCase> loadAlbumUseCaseProvider,
-      c_2<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider,
-      c_2<InsertAlbumUsecase> deleteAlbumUseCaseProvider,
-      c_2<UpdateAlbumsUsecase> observeAlbumUseCaseProvider) {
+  public PlaylistAlbumViewModelFactory(Provider<AudioBookMediaController> playerHandlerProvider,
+      Provider<AudiobookRepository> repositoryProvider,
+      Provider<UpdateAlbumUsecase> getAlbumUseCaseProvider,
+      Provider<BookUseCase> loadAlbumUseCaseProvider,
+      Provider<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider,
+      Provider<InsertAlbumUsecase> deleteAlbumUseCaseProvider,
+      Provider<UpdateAlbumsUsecase> observeAlbumUseCaseProvider) {
     this.playerHandlerProvider = playerHandlerProvider;
     this.repositoryProvider = repositoryProvider;
     this.getAlbumUseCaseProvider = getAlbumUseCaseProvider;
@@ -55,13 +55,13 @@ public final class PlaylistAlbumViewModelFactory implements Factory<PlaylistAlbu
   }
 
   public static PlaylistAlbumViewModelFactory create(
-      c_2<AudioBookMediaController> playerHandlerProvider,
-      c_2<AudiobookRepository> repositoryProvider,
-      c_2<UpdateAlbumUsecase> getAlbumUseCaseProvider,
-      c_2<BookUseCase> loadAlbumUseCaseProvider,
-      c_2<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider,
-      c_2<InsertAlbumUsecase> deleteAlbumUseCaseProvider,
-      c_2<UpdateAlbumsUsecase> observeAlbumUseCaseProvider) {
+      Provider<AudioBookMediaController> playerHandlerProvider,
+      Provider<AudiobookRepository> repositoryProvider,
+      Provider<UpdateAlbumUsecase> getAlbumUseCaseProvider,
+      Provider<BookUseCase> loadAlbumUseCaseProvider,
+      Provider<FetchLocalAlbumsUsecase> updateAlbumUseCaseProvider,
+      Provider<InsertAlbumUsecase> deleteAlbumUseCaseProvider,
+      Provider<UpdateAlbumsUsecase> observeAlbumUseCaseProvider) {
     return new PlaylistAlbumViewModelFactory(playerHandlerProvider, repositoryProvider, getAlbumUseCaseProvider, loadAlbumUseCaseProvider, updateAlbumUseCaseProvider, deleteAlbumUseCaseProvider, observeAlbumUseCaseProvider);
   }
 

@@ -2,9 +2,9 @@ package com.fenvalio.audiobook.album;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class PlaylistAlbumViewModelKeyFactory implements Factory<String> {
   /**
    * Holder class defers creating the shared instance until create() first runs; class

@@ -3,7 +3,7 @@ package com.fenvalio.auth.edit_profile;
 import com.fenvalio.auth.usecase.FetchRegionsUsecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new EditProfileViewModel on each get(), resolving the FetchRegionsUsecase provider
  * every time.
  */
-@e_2
+@DaggerGenerated
 public final class EditProfileViewModelFactory implements Factory<EditProfileViewModel> {
   private final Provider<FetchRegionsUsecase> useCaseProvider;
 

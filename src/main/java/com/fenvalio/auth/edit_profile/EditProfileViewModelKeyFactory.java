@@ -2,13 +2,13 @@ package com.fenvalio.auth.edit_profile;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the EditProfileViewModel key string. It is stateless, so a single shared instance is
  * enough.
  */
-@e_2
+@DaggerGenerated
 public final class EditProfileViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

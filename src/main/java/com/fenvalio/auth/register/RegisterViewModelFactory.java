@@ -4,14 +4,14 @@ import com.fenvalio.auth.usecase.AuthUseCase;
 import com.fenvalio.auth.usecase.FetchRegionsUsecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new RegisterViewModel on every get(). Neither use case is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class RegisterViewModelFactory implements Factory<RegisterViewModel> {
   private final Provider<AuthUseCase> authUseCaseProvider;
 

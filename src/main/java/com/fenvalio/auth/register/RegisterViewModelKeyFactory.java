@@ -2,13 +2,13 @@ package com.fenvalio.auth.register;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the RegisterViewModel key string. It is stateless, so one shared instance serves all
  * callers.
  */
-@e_2
+@DaggerGenerated
 public final class RegisterViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

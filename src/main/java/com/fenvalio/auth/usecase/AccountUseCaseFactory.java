@@ -3,7 +3,7 @@ package com.fenvalio.auth.usecase;
 import data.RegionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite the class name, this factory produces a FetchRegionsUsecase over RegionRepository. Each
  * get() returns a new one.
  */
-@e_2
+@DaggerGenerated
 public final class AccountUseCaseFactory implements Factory<FetchRegionsUsecase> {
   private final Provider<RegionRepository> repositoryProvider;
 

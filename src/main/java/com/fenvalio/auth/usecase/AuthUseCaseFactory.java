@@ -3,14 +3,14 @@ package com.fenvalio.auth.usecase;
 import data.RegionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuthUseCase over the RegionRepository supplied by the provider.
  */
-@e_2
+@DaggerGenerated
 public final class AuthUseCaseFactory implements Factory<AuthUseCase> {
   private final Provider<RegionRepository> repositoryProvider;
 

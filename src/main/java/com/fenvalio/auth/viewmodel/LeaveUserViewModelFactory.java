@@ -3,7 +3,7 @@ package com.fenvalio.auth.viewmodel;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new LeaveUserViewModel per get(). The kind and lifetime of the Context are decided by
  * the provider's binding, not here.
  */
-@e_2
+@DaggerGenerated
 public final class LeaveUserViewModelFactory implements Factory<LeaveUserViewModel> {
   private final Provider<Context> contextProvider;
 

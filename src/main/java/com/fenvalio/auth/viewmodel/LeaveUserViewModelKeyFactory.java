@@ -2,13 +2,13 @@ package com.fenvalio.auth.viewmodel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the LeaveUserViewModel key string. It is stateless, so a single shared instance is
  * enough.
  */
-@e_2
+@DaggerGenerated
 public final class LeaveUserViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

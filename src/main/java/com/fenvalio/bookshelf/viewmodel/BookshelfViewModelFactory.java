@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.fenvalio.bookshelf.repository.BookshelfRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
 /**
  * Builds BookshelfViewModel from a Context and a BookshelfRepository.
  */
-@e_2
-public final class BookshelfViewModelFactory implements h_2<BookshelfViewModel> {
+@DaggerGenerated
+public final class BookshelfViewModelFactory implements Factory<BookshelfViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BookshelfRepository> repositoryProvider;

@@ -1,11 +1,11 @@
 package com.fenvalio.bookshelf.viewmodel;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class BookshelfViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class BookshelfViewModelKeyProvider implements Factory<String> {
   /**
    * Lazily built, stateless singleton shared by every create() call.
    */
@@ -19,7 +19,7 @@ public final class BookshelfViewModelKeyProvider implements h_2<String> {
 
   public static String provideKey() {
     // Delegates to the module so the key is never duplicated.
-    return p_2.f(BookshelfViewModelModule.BookshelfViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(BookshelfViewModelModule.BookshelfViewModelKeyModule.viewModelKey());
   }
 
   @Override

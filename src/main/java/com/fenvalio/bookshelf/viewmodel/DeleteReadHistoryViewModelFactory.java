@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
 /**
  * Builds DeleteReadHistoryViewModel. It needs only a Context and per-view-model saved state.
  */
-@e_2
-public final class DeleteReadHistoryViewModelFactory implements h_2<DeleteReadHistoryViewModel> {
+@DaggerGenerated
+public final class DeleteReadHistoryViewModelFactory implements Factory<DeleteReadHistoryViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;

@@ -1,11 +1,11 @@
 package com.fenvalio.bookshelf.viewmodel;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class DeleteReadHistoryViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class DeleteReadHistoryViewModelKeyProvider implements Factory<String> {
   /**
    * The class initializer creates the single instance on first access, without explicit locking.
    */
@@ -19,7 +19,7 @@ public final class DeleteReadHistoryViewModelKeyProvider implements h_2<String> 
 
   public static String provideKey() {
     // Pulls the key from the module so a rename there carries over here.
-    return p_2.f(DeleteReadHistoryViewModelModule.DeleteReadHistoryViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(DeleteReadHistoryViewModelModule.DeleteReadHistoryViewModelKeyModule.viewModelKey());
   }
 
   @Override

@@ -2,11 +2,11 @@ package com.fenvalio.data.device;
 
 import com.fenvalio.rest.DeviceService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class DeviceServiceFactory implements h_2<DeviceRepository> {
+@DaggerGenerated
+public final class DeviceServiceFactory implements Factory<DeviceRepository> {
 	private final u7.c_2<DeviceService> provider;
 
 	public DeviceServiceFactory(u7.c_2<DeviceService> provider) {

@@ -3,7 +3,7 @@ package com.fenvalio.domain.device;
 import com.fenvalio.data.device.DeviceDataSource;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds DeviceRepository from the data source provider. Each get() creates a new, unscoped
  * instance.
  */
-@e_2
+@DaggerGenerated
 public final class DeviceRepositoryFactory implements Factory<DeviceRepository> {
   private final Provider<DeviceDataSource> deviceRemoteDataSourceProvider;
 

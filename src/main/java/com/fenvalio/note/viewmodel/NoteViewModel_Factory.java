@@ -9,11 +9,11 @@ import com.fenvalio.bookshelf.view.mdl.usecase.FetchSpeakUpV4Usecase;
 import com.fenvalio.rest.BookService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class NoteViewModel_Factory implements Factory<NoteViewModel> {
     private final Provider<Context> contextProvider;
 

@@ -2,20 +2,20 @@ package com.fenvalio.words.datasource;
 
 import android.content.Context;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces WordDataSource values. Each get() builds a new one from the Context the provider
  * returns.
  */
-@e_2
-public final class WordDatabaseFactory implements h_2<WordDataSource> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class WordDatabaseFactory implements Factory<WordDataSource> {
+  private final Provider<Context> contextProvider;
 
-  public WordDatabaseFactory(c_2<Context> contextProvider) {
+  public WordDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class WordDatabaseFactory implements h_2<WordDataSource> {
     return newInstance(contextProvider.get());
   }
 
-  public static WordDatabaseFactory create(c_2<Context> contextProvider) {
+  public static WordDatabaseFactory create(Provider<Context> contextProvider) {
     return new WordDatabaseFactory(contextProvider);
   }
 

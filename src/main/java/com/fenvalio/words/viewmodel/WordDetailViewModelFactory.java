@@ -2,19 +2,19 @@ package com.fenvalio.words.viewmodel;
 
 import androidx.lifecycle.p0_2;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider again and builds a new WordDetailViewModel. Nothing is cached
  * here.
  */
 @dagger.internal.e_2
-public final class WordDetailViewModelFactory implements h_2<WordDetailViewModel> {
-  private final c_2<p0_2> viewModelProvider;
+public final class WordDetailViewModelFactory implements Factory<WordDetailViewModel> {
+  private final Provider<p0_2> viewModelProvider;
 
-  public WordDetailViewModelFactory(c_2<p0_2> viewModelProvider) {
+  public WordDetailViewModelFactory(Provider<p0_2> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WordDetailViewModelFactory implements h_2<WordDetailViewModel
     return newInstance(viewModelProvider.get());
   }
 
-  public static WordDetailViewModelFactory create(c_2<p0_2> viewModelProvider) {
+  public static WordDetailViewModelFactory create(Provider<p0_2> viewModelProvider) {
     return new WordDetailViewModelFactory(viewModelProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.fenvalio.words.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @dagger.internal.e_2
-public final class WordDetailViewModelKeyFactory implements h_2<String> {
+public final class WordDetailViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -15,7 +15,7 @@ public final class WordDetailViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return p_2.f(WordDetailViewModelModule.WordDetailViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(WordDetailViewModelModule.WordDetailViewModelKey.keyName());
   }
 
   /**

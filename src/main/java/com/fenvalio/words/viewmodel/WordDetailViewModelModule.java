@@ -4,15 +4,15 @@ import androidx.lifecycle.y0_2;
 
 import dagger.hilt.android.internal.lifecycle.d_2;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Groups a binding and its key, both naming the same view model class.
  */
 @a7.a_2(topLevelClass = WordDetailViewModel.class)
 public final class WordDetailViewModelModule {
-  @h_2
+  @Module
   @dagger.hilt.e_2(r6.f_2.class)
   public abstract static class WordDetailViewModelBinds {
     private WordDetailViewModelBinds() {}
@@ -22,18 +22,18 @@ public final class WordDetailViewModelModule {
      */
     @d_2
     @p6.a_2
-    @p7.h_2("com.fenvalio.words.viewmodel.WordDetailViewModel")
+    @p7.Module("com.fenvalio.words.viewmodel.WordDetailViewModel")
     @p7.d_2
     public abstract y0_2 bindViewModel(WordDetailViewModel vm);
   }
 
-  @h_2
+  @Module
   @dagger.hilt.e_2(r6.b_2.class)
   public static final class WordDetailViewModelKey {
     private WordDetailViewModelKey() {}
 
     @d_2.a_2
-    @i_2
+    @Provides
     @p7.e_2
     public static String keyName() {
       return "com.fenvalio.words.viewmodel.WordDetailViewModel";

@@ -4,22 +4,22 @@ import androidx.lifecycle.p0_2;
 
 import repository.WordRepository;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every get(), and a new WordViewModel is built each time. Nothing is
  * cached.
  */
 @dagger.internal.e_2
-public final class WordViewModelFactory implements h_2<WordViewModel> {
-  private final c_2<p0_2> viewModelProvider;
+public final class WordViewModelFactory implements Factory<WordViewModel> {
+  private final Provider<p0_2> viewModelProvider;
 
-  private final c_2<WordRepository> repositoryProvider;
+  private final Provider<WordRepository> repositoryProvider;
 
-  public WordViewModelFactory(c_2<p0_2> viewModelProvider,
-      c_2<WordRepository> repositoryProvider) {
+  public WordViewModelFactory(Provider<p0_2> viewModelProvider,
+      Provider<WordRepository> repositoryProvider) {
     this.viewModelProvider = viewModelProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class WordViewModelFactory implements h_2<WordViewModel> {
     return newInstance(viewModelProvider.get(), repositoryProvider.get());
   }
 
-  public static WordViewModelFactory create(c_2<p0_2> viewModelProvider,
-      c_2<WordRepository> repositoryProvider) {
+  public static WordViewModelFactory create(Provider<p0_2> viewModelProvider,
+      Provider<WordRepository> repositoryProvider) {
     return new WordViewModelFactory(viewModelProvider, repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.jallelin.activity.book_quiz;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = BookQuizActivity.class
 )
 @e_2
-@dagger.hilt.e_2(r6.a_2.class)
+@dagger.hilt.e_2(r6.OriginatingElement.class)
 public interface BookQuizActivityInjector {
   /**
    * Called once from Hilt_BookQuizActivity.inject, through a cast of the component.

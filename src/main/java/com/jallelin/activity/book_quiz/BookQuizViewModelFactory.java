@@ -11,50 +11,50 @@ import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
 import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
 import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.stats.MetricTracker2;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookQuizViewModel on each get(). Dependencies are resolved from the nine providers
  * at that moment, not when the factory is created.
  */
-@e_2
-public final class BookQuizViewModelFactory implements h_2<BookQuizViewModel> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<p0_2> savedStateHandleProvider;
+  private final Provider<p0_2> savedStateHandleProvider;
 
-  private final c_2<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
-  private final c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
+  private final Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
-  private final c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
+  private final Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
-  private final c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
+  private final Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
 
-  private final c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+  private final Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final c_2<MetricTracker2> metricTrackerProvider;
+  private final Provider<MetricTracker2> metricTrackerProvider;
 
   /**
    * Only stores the providers. None of them is called until get() runs, so a missing or failing
    * dependency surfaces then, not here.
    */
-  public BookQuizViewModelFactory(c_2<Context> contextProvider,
-      c_2<p0_2> savedStateHandleProvider,
-      c_2<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
-      c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker2> metricTrackerProvider) {
+  public BookQuizViewModelFactory(Provider<Context> contextProvider,
+      Provider<p0_2> savedStateHandleProvider,
+      Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -78,15 +78,15 @@ public final class BookQuizViewModelFactory implements h_2<BookQuizViewModel> {
    * Static equivalent of the constructor, for wiring code that holds providers and wants a factory
    * without calling new.
    */
-  public static BookQuizViewModelFactory create(c_2<Context> contextProvider,
-      c_2<p0_2> savedStateHandleProvider,
-      c_2<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
-      c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker2> metricTrackerProvider) {
+  public static BookQuizViewModelFactory create(Provider<Context> contextProvider,
+      Provider<p0_2> savedStateHandleProvider,
+      Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker2> metricTrackerProvider) {
     return new BookQuizViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.jallelin.activity.book_quiz;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class BookQuizViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class BookQuizViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKey();

@@ -5,8 +5,8 @@ import androidx.lifecycle.y0_2;
 import dagger.hilt.android.internal.lifecycle.d_2;
 import dagger.hilt.e_2;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.hilt.f_2;
 
@@ -20,7 +20,7 @@ public final class BookQuizViewModelModule {
   private BookQuizViewModelModule() {
   }
 
-  @h_2
+  @Module
   @e_2(f_2.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
@@ -28,18 +28,18 @@ public final class BookQuizViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.jallelin.activity.book_quiz.BookQuizViewModel")
+    @p7.Module("com.jallelin.activity.book_quiz.BookQuizViewModel")
     @d_2
     public abstract y0_2 bind(BookQuizViewModel viewModel);
   }
 
-  @h_2
+  @Module
   @e_2(r6.b_2.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
-    @i_2
+    @Provides
     @p7.e_2
     @d_2.a_2
     public static String getClassName() {

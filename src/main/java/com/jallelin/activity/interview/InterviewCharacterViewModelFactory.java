@@ -16,51 +16,51 @@ import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
 import stats.MetricTracker;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
- * Builds InterviewCharacterViewModel from eleven dependencies held as c_2 values. The constructor,
+ * Builds InterviewCharacterViewModel from eleven dependencies held as Provider values. The constructor,
  * create(), newInstance() and the ViewModel constructor take them in the same order. Adding or
  * moving a dependency means changing all four at the same position, since the arguments pass
  * through by position and neighbouring ones can share a type.
  */
-@e_2
+@DaggerGenerated
 public final class InterviewCharacterViewModelFactory implements Factory<InterviewCharacterViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
 
-  private final c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
 
-  private final c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
 
-  private final c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider;
+  private final Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider;
 
-  private final c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider;
+  private final Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider;
 
-  private final c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider;
+  private final Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider;
 
-  private final c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+  private final Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final c_2<MetricTracker> metricTrackerProvider;
+  private final Provider<MetricTracker> metricTrackerProvider;
 
-  public InterviewCharacterViewModelFactory(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
-      c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
-      c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker> metricTrackerProvider) {
+  public InterviewCharacterViewModelFactory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
+      Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
+      Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -76,26 +76,26 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
 
   @Override
   public InterviewCharacterViewModel get() {
-    // Every call asks each c_2 for a value, in parameter order, and builds a new ViewModel.
+    // Every call asks each Provider for a value, in parameter order, and builds a new ViewModel.
     // Nothing is cached here, so keeping one instance per screen is up to the caller.
     return newInstance(contextProvider.get(), savedStateHandleProvider.get(), fetchActivityDetailUsecaseProvider.get(), synthesizeVoiceUsecaseProvider.get(), transcribeVoiceUsecaseProvider.get(), submitChatRecordUsecaseProvider.get(), fetchSuggestedQuestionUsecaseProvider.get(), fetchInterviewResponseUsecaseProvider.get(), checkGrammarUsecaseProvider.get(), chatCompleteUsecaseProvider.get(), metricTrackerProvider.get());
   }
 
   /**
-   * Returns a fresh factory on every call. It holds the given c_2 values without checking them, so
+   * Returns a fresh factory on every call. It holds the given Provider values without checking them, so
    * a null only fails later, when get() runs.
    */
-  public static InterviewCharacterViewModelFactory create(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      c_2<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
-      c_2<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
-      c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker> metricTrackerProvider) {
+  public static InterviewCharacterViewModelFactory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
+      Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
+      Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker> metricTrackerProvider) {
     return new InterviewCharacterViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchSuggestedQuestionUsecaseProvider, fetchInterviewResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 

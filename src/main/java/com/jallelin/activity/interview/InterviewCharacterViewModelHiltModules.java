@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.hilt.f_2;
 
@@ -18,7 +18,7 @@ public final class InterviewCharacterViewModelHiltModules {
   private InterviewCharacterViewModelHiltModules() {
   }
 
-  @h_2
+  @Module
   @InstallIn(f_2.class)
   public abstract static class BindsModule {
     private BindsModule() {
@@ -30,18 +30,18 @@ public final class InterviewCharacterViewModelHiltModules {
      */
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.jallelin.activity.interview.InterviewCharacterViewModel")
+    @p7.Module("com.jallelin.activity.interview.InterviewCharacterViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(InterviewCharacterViewModel vm);
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String key() {

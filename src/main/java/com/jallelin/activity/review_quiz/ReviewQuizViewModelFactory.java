@@ -14,44 +14,44 @@ import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
 import stats.MetricTracker;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
- * Builds ReviewQuizViewModel from nine dependencies held as c_2 values. The constructor, create(),
+ * Builds ReviewQuizViewModel from nine dependencies held as Provider values. The constructor, create(),
  * newInstance() and the ViewModel constructor take them in the same order. A new dependency must
  * go in at the same position in all four.
  */
-@e_2
+@DaggerGenerated
 public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final c_2<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
 
-  private final c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
 
-  private final c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
 
-  private final c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
+  private final Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
 
-  private final c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+  private final Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final c_2<MetricTracker> metricTrackerProvider;
+  private final Provider<MetricTracker> metricTrackerProvider;
 
-  public ReviewQuizViewModelFactory(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker> metricTrackerProvider) {
+  public ReviewQuizViewModelFactory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -65,24 +65,24 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
 
   @Override
   public ReviewQuizViewModel get() {
-    // Every call asks each c_2 for a value, in parameter order, and builds a new ViewModel.
+    // Every call asks each Provider for a value, in parameter order, and builds a new ViewModel.
     // Nothing is cached here.
     return newInstance(contextProvider.get(), savedStateHandleProvider.get(), fetchActivityDetailUsecaseProvider.get(), synthesizeVoiceUsecaseProvider.get(), transcribeVoiceUsecaseProvider.get(), submitChatRecordUsecaseProvider.get(), evaluateAnswerUsecaseProvider.get(), chatCompleteUsecaseProvider.get(), metricTrackerProvider.get());
   }
 
   /**
-   * Returns a fresh factory on every call. It stores the given c_2 values unchecked, so a null
+   * Returns a fresh factory on every call. It stores the given Provider values unchecked, so a null
    * only fails when get() runs.
    */
-  public static ReviewQuizViewModelFactory create(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      c_2<MetricTracker> metricTrackerProvider) {
+  public static ReviewQuizViewModelFactory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      Provider<MetricTracker> metricTrackerProvider) {
     return new ReviewQuizViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 

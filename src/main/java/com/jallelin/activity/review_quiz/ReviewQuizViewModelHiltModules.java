@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
+import dagger.Module;
 
 import app.hilt.f_2;
 
@@ -17,7 +17,7 @@ public final class ReviewQuizViewModelHiltModules {
   private ReviewQuizViewModelHiltModules() {
   }
 
-  @h_2
+  @Module
   @InstallIn(f_2.class)
   public abstract static class BindsModule {
     private BindsModule() {
@@ -29,12 +29,12 @@ public final class ReviewQuizViewModelHiltModules {
      */
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
+    @p7.Module("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(ReviewQuizViewModel vm);
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class KeyModule {
     private KeyModule() {

@@ -2,9 +2,9 @@ package com.jallelin.activity.review_quiz;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class ReviewQuizViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

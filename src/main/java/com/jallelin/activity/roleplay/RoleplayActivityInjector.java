@@ -1,15 +1,15 @@
 package com.jallelin.activity.roleplay;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
 import dagger.hilt.InstallIn;
 
 // Entry point through which the activity component injects RoleplayActivity.
-@a_2(topLevelClass = RoleplayActivity.class)
+@OriginatingElement(topLevelClass = RoleplayActivity.class)
 @e_2
-@InstallIn(r6.a_2.class)
+@InstallIn(r6.OriginatingElement.class)
 public interface RoleplayActivityInjector {
 
     /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.hilt.f_2;
 
@@ -15,7 +15,7 @@ public final class RoleplayViewModelHiltModules {
   private RoleplayViewModelHiltModules() {
   }
 
-  @h_2
+  @Module
   @InstallIn(f_2.class)
   public abstract static class ViewModelBindsModule {
     private ViewModelBindsModule() {
@@ -23,18 +23,18 @@ public final class RoleplayViewModelHiltModules {
 
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.jallelin.activity.roleplay.RoleplayViewModel")
+    @p7.Module("com.jallelin.activity.roleplay.RoleplayViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindFactory(RoleplayViewModel viewModel);
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

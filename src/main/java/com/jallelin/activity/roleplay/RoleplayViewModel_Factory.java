@@ -13,7 +13,7 @@ import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
 import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import metrics.MetricTracker;
 
@@ -21,7 +21,7 @@ import metrics.MetricTracker;
  * Holds providers rather than instances, so each get() resolves all ten dependencies again and
  * builds a separate RoleplayViewModel; nothing here caches the result.
  */
-@e_2
+@DaggerGenerated
 public final class RoleplayViewModel_Factory implements Factory<RoleplayViewModel> {
   private final u7.c_2<Context> contextProvider;
 

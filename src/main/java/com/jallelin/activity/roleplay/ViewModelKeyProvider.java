@@ -2,9 +2,9 @@ package com.jallelin.activity.roleplay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class ViewModelKeyProvider implements Factory<String> {
   /**
    * The holder defers building the instance until getInstance() first runs; class initialization

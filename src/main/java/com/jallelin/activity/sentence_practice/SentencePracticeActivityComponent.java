@@ -1,15 +1,15 @@
 package com.jallelin.activity.sentence_practice;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
 /**
  * Hilt injector for {@link SentencePracticeActivity}.
  */
-@a_2(topLevelClass = SentencePracticeActivity.class)
+@OriginatingElement(topLevelClass = SentencePracticeActivity.class)
 @e_2
-@dagger.hilt.e_2(r6.a_2.class)
+@dagger.hilt.e_2(r6.OriginatingElement.class)
 public interface SentencePracticeActivityComponent {
     /**
      * Called at most once per activity, because the base class guards the call with its injected

@@ -13,15 +13,15 @@ import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
 import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
 import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Builds a SentencePracticeViewModel from eleven providers. It keeps no instance, so every get()
  * yields a new view model.
  */
-@e_2
-public final class SentencePracticeViewModelFactory implements h_2<SentencePracticeViewModel> {
+@DaggerGenerated
+public final class SentencePracticeViewModelFactory implements Factory<SentencePracticeViewModel> {
   private final u7.c_2<Context> contextProvider;
 
   private final u7.c_2<p0_2> savedStateHandleProvider;

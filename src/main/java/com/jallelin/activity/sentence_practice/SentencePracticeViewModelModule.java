@@ -5,8 +5,8 @@ import androidx.lifecycle.y0_2;
 import dagger.hilt.android.internal.lifecycle.d_2;
 import dagger.hilt.e_2;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Hilt bindings for SentencePracticeViewModel.
@@ -18,13 +18,13 @@ public final class SentencePracticeViewModelModule {
      */
     private SentencePracticeViewModelModule() {}
 
-    @h_2
+    @Module
     @e_2(r6.b_2.class)
     public static final class ViewModelKeyModule {
 
         private ViewModelKeyModule() {}
 
-        @i_2
+        @Provides
         @p7.e_2
         @d_2.a_2
         public static String provideViewModelKey() {
@@ -34,14 +34,14 @@ public final class SentencePracticeViewModelModule {
         }
     }
 
-    @h_2
+    @Module
     @e_2(r6.f_2.class)
     public abstract static class ViewModelBindingModule {
         private ViewModelBindingModule() {}
 
         @p6.a_2
         @p7.d_2
-        @p7.h_2("com.jallelin.activity.sentence_practice.SentencePracticeViewModel")
+        @p7.Module("com.jallelin.activity.sentence_practice.SentencePracticeViewModel")
         @d_2
         public abstract y0_2 bindViewModel(final SentencePracticeViewModel viewModel);
     }

@@ -1,11 +1,11 @@
 package com.jallelin.activity.sentence_practice;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class ViewModelKeyFactory implements h_2<String> {
+@DaggerGenerated
+public final class ViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     // get() and provideKey() return the same key.
@@ -17,7 +17,7 @@ public final class ViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return p_2.f(SentencePracticeViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SentencePracticeViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -2,15 +2,15 @@ package com.jallelin.service.usecase;
 
 import com.jallelin.service.ChatRecordApi;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 @dagger.internal.e_2
-public final class ApiServiceSecondUseCaseFactory implements h_2<SubmitChatRecordUsecase2> {
-  private final c_2<ChatRecordApi> apiServiceProvider;
+public final class ApiServiceSecondUseCaseFactory implements Factory<SubmitChatRecordUsecase2> {
+  private final Provider<ChatRecordApi> apiServiceProvider;
 
-  public ApiServiceSecondUseCaseFactory(c_2<ChatRecordApi> apiServiceProvider) {
+  public ApiServiceSecondUseCaseFactory(Provider<ChatRecordApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ApiServiceSecondUseCaseFactory implements h_2<SubmitChatRecor
   }
 
   public static ApiServiceSecondUseCaseFactory create(
-      c_2<ChatRecordApi> apiServiceProvider) {
+      Provider<ChatRecordApi> apiServiceProvider) {
     return new ApiServiceSecondUseCaseFactory(apiServiceProvider);
   }
 

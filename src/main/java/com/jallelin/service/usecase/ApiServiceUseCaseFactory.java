@@ -2,15 +2,15 @@ package com.jallelin.service.usecase;
 
 import com.jallelin.service.ChatRecordApi;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 @dagger.internal.e_2
-public final class ApiServiceUseCaseFactory implements h_2<ChatCompleteUsecase> {
-  private final c_2<ChatRecordApi> apiServiceProvider;
+public final class ApiServiceUseCaseFactory implements Factory<ChatCompleteUsecase> {
+  private final Provider<ChatRecordApi> apiServiceProvider;
 
-  public ApiServiceUseCaseFactory(c_2<ChatRecordApi> apiServiceProvider) {
+  public ApiServiceUseCaseFactory(Provider<ChatRecordApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ApiServiceUseCaseFactory implements h_2<ChatCompleteUsecase> 
   }
 
   public static ApiServiceUseCaseFactory create(
-      c_2<ChatRecordApi> apiServiceProvider) {
+      Provider<ChatRecordApi> apiServiceProvider) {
     return new ApiServiceUseCaseFactory(apiServiceProvider);
   }
 

@@ -2,15 +2,15 @@ package com.jallelin.service.usecase;
 
 import com.jallelin.service.ApiService;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 @dagger.internal.e_2
-public final class ServiceUseCaseFactory implements h_2<CheckGrammarUsecase> {
-  private final c_2<ApiService> apiServiceProvider;
+public final class ServiceUseCaseFactory implements Factory<CheckGrammarUsecase> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  public ServiceUseCaseFactory(c_2<ApiService> apiServiceProvider) {
+  public ServiceUseCaseFactory(Provider<ApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ServiceUseCaseFactory implements h_2<CheckGrammarUsecase> {
   }
 
   public static ServiceUseCaseFactory create(
-      c_2<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return new ServiceUseCaseFactory(apiServiceProvider);
   }
 

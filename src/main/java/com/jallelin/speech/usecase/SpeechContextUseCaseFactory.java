@@ -2,21 +2,21 @@ package com.jallelin.speech.usecase;
 
 import android.content.Context;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.speech.SpeechApi;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class SpeechContextUseCaseFactory implements h_2<SynthesizeVoiceUsecase2> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class SpeechContextUseCaseFactory implements Factory<SynthesizeVoiceUsecase2> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SpeechApi> serviceProvider;
+  private final Provider<SpeechApi> serviceProvider;
 
-  public SpeechContextUseCaseFactory(c_2<Context> contextProvider,
-      c_2<SpeechApi> serviceProvider) {
+  public SpeechContextUseCaseFactory(Provider<Context> contextProvider,
+      Provider<SpeechApi> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -28,8 +28,8 @@ public final class SpeechContextUseCaseFactory implements h_2<SynthesizeVoiceUse
     return newInstance(contextProvider.get(), serviceProvider.get());
   }
 
-  public static SpeechContextUseCaseFactory create(c_2<Context> contextProvider,
-      c_2<SpeechApi> serviceProvider) {
+  public static SpeechContextUseCaseFactory create(Provider<Context> contextProvider,
+      Provider<SpeechApi> serviceProvider) {
     return new SpeechContextUseCaseFactory(contextProvider, serviceProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.jallelin.speech.usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.speech.SpeechApi;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class SpeechServiceUseCaseFactory implements h_2<TranscribeVoiceUsecase2> {
-  private final c_2<SpeechApi> serviceProvider;
+@DaggerGenerated
+public final class SpeechServiceUseCaseFactory implements Factory<TranscribeVoiceUsecase2> {
+  private final Provider<SpeechApi> serviceProvider;
 
-  public SpeechServiceUseCaseFactory(c_2<SpeechApi> serviceProvider) {
+  public SpeechServiceUseCaseFactory(Provider<SpeechApi> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SpeechServiceUseCaseFactory implements h_2<TranscribeVoiceUse
     return newInstance(serviceProvider.get());
   }
 
-  public static SpeechServiceUseCaseFactory create(c_2<SpeechApi> serviceProvider) {
+  public static SpeechServiceUseCaseFactory create(Provider<SpeechApi> serviceProvider) {
     return new SpeechServiceUseCaseFactory(serviceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.taldaro.coursebook.audio;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.Provider;
 
@@ -11,7 +11,7 @@ import inject.Provider;
  * Builds AudioViewModel from a Context provider. The provider is queried on every get(), and each
  * call creates a new AudioViewModel.
  */
-@e_2
+@DaggerGenerated
 public final class AudioViewModelFactory implements Factory<AudioViewModel> {
     private final Provider<Context> contextProvider;
 

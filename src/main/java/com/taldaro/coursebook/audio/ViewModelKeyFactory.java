@@ -2,12 +2,12 @@ package com.taldaro.coursebook.audio;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory for the view-model key. create() always returns the one shared instance.
  */
-@e_2
+@DaggerGenerated
 public final class ViewModelKeyFactory implements Factory<String> {
     public static ViewModelKeyFactory create() {
         return ViewModelKeyFactory.SingletonHolder.INSTANCE;

@@ -5,21 +5,21 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FocusViewModel on every get(); nothing is cached.
  */
-@e_2
+@DaggerGenerated
 public final class FocusViewModelFactory implements Factory<FocusViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  public FocusViewModelFactory(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> handleProvider) {
+  public FocusViewModelFactory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> handleProvider) {
     this.contextProvider = contextProvider;
     this.handleProvider = handleProvider;
   }
@@ -31,8 +31,8 @@ public final class FocusViewModelFactory implements Factory<FocusViewModel> {
     return newInstance(contextProvider.get(), handleProvider.get());
   }
 
-  public static FocusViewModelFactory create(c_2<Context> contextProvider,
-      c_2<SavedStateHandle> handleProvider) {
+  public static FocusViewModelFactory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> handleProvider) {
     return new FocusViewModelFactory(contextProvider, handleProvider);
   }
 

@@ -2,9 +2,9 @@ package com.taldaro.coursebook.focus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class FocusViewModelKeyFactory implements Factory<String> {
   /**
    * The instance is created on the first create() call, during class initialization, and is shared

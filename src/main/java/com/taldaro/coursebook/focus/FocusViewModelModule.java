@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.hilt.f_2;
 
@@ -17,13 +17,13 @@ public final class FocusViewModelModule {
   private FocusViewModelModule() {
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class FocusViewModelKeyHolder {
     private FocusViewModelKeyHolder() {
     }
 
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {
@@ -33,7 +33,7 @@ public final class FocusViewModelModule {
     }
   }
 
-  @h_2
+  @Module
   @InstallIn(f_2.class)
   public abstract static class FocusViewModelBinds {
     private FocusViewModelBinds() {
@@ -41,7 +41,7 @@ public final class FocusViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.focus.FocusViewModel")
+    @p7.Module("com.taldaro.coursebook.focus.FocusViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(FocusViewModel mainViewModel);
   }

@@ -3,18 +3,18 @@ package com.taldaro.coursebook.menu;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MenuViewModel on every get(), reading the handle provider each time.
  */
-@e_2
+@DaggerGenerated
 public final class MenuViewModelFactory implements Factory<MenuViewModel> {
-  private final c_2<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  public MenuViewModelFactory(c_2<SavedStateHandle> handleProvider) {
+  public MenuViewModelFactory(Provider<SavedStateHandle> handleProvider) {
     this.handleProvider = handleProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MenuViewModelFactory implements Factory<MenuViewModel> {
     return newInstance(handleProvider.get());
   }
 
-  public static MenuViewModelFactory create(c_2<SavedStateHandle> handleProvider) {
+  public static MenuViewModelFactory create(Provider<SavedStateHandle> handleProvider) {
     return new MenuViewModelFactory(handleProvider);
   }
 

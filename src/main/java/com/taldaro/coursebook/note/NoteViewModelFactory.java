@@ -3,19 +3,19 @@ package com.taldaro.coursebook.note;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NoteViewModel from the context provider. Each get() call makes a new instance, with no
  * caching.
  */
-@e_2
+@DaggerGenerated
 public final class NoteViewModelFactory implements Factory<NoteViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NoteViewModelFactory(c_2<Context> contextProvider) {
+  public NoteViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NoteViewModelFactory implements Factory<NoteViewModel> {
     return newInstance(contextProvider.get());
   }
 
-  public static NoteViewModelFactory create(c_2<Context> contextProvider) {
+  public static NoteViewModelFactory create(Provider<Context> contextProvider) {
     return new NoteViewModelFactory(contextProvider);
   }
 

@@ -2,13 +2,13 @@ package com.taldaro.coursebook.pentool;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the PentoolViewModel key. get() holds no state, so one shared instance serves every
  * single caller.
  */
-@e_2
+@DaggerGenerated
 public final class PentoolViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {

@@ -3,19 +3,19 @@ package com.taldaro.coursebook.pentool;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PentoolViewModel from the context provider. Each get() call makes a new instance, with
  * no caching.
  */
-@e_2
+@DaggerGenerated
 public final class PentoolViewModelFactory implements Factory<PentoolViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PentoolViewModelFactory(c_2<Context> contextProvider) {
+  public PentoolViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PentoolViewModelFactory implements Factory<PentoolViewModel> 
     return newInstance(contextProvider.get());
   }
 
-  public static PentoolViewModelFactory create(c_2<Context> contextProvider) {
+  public static PentoolViewModelFactory create(Provider<Context> contextProvider) {
     return new PentoolViewModelFactory(contextProvider);
   }
 

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 @a7.a_2(topLevelClass = PentoolViewModel.class)
 public final class PentoolViewModelModule {
   private PentoolViewModelModule() {
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.f_2.class)
   public abstract static class PentoolViewModelBindings {
     private PentoolViewModelBindings() {
@@ -25,12 +25,12 @@ public final class PentoolViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.pentool.PentoolViewModel")
+    @p7.Module("com.taldaro.coursebook.pentool.PentoolViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(PentoolViewModel vm);
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class PentoolViewModelKeyModule {
     private PentoolViewModelKeyModule() {
@@ -40,7 +40,7 @@ public final class PentoolViewModelModule {
      * Adds the key to the key set. It must equal the bindViewModel map key, because both sides are
      * matched by this exact string.
      */
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {

@@ -2,13 +2,13 @@ package com.taldaro.coursebook.search;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the SearchViewModel key. get() holds no state, so one shared instance serves every
  * caller.
  */
-@e_2
+@DaggerGenerated
 public final class SearchViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {

@@ -3,19 +3,19 @@ package com.taldaro.coursebook.search;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchViewModel from the context provider. Each get() call makes a new instance, with
  * no caching.
  */
-@e_2
+@DaggerGenerated
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SearchViewModelFactory(c_2<Context> contextProvider) {
+  public SearchViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     return newInstance(contextProvider.get());
   }
 
-  public static SearchViewModelFactory create(c_2<Context> contextProvider) {
+  public static SearchViewModelFactory create(Provider<Context> contextProvider) {
     return new SearchViewModelFactory(contextProvider);
   }
 

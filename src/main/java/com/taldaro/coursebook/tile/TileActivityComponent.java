@@ -1,15 +1,15 @@
 package com.taldaro.coursebook.tile;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Hilt_TileActivity casts its component to this type to inject itself.
  */
-@a_2(topLevelClass = TileActivity.class)
+@OriginatingElement(topLevelClass = TileActivity.class)
 @c7.e_2
-@InstallIn(r6.a_2.class)
+@InstallIn(r6.OriginatingElement.class)
 public interface TileActivityComponent {
   /**
    * Injects the dependencies associated with the {@link TileActivity}.

@@ -2,13 +2,13 @@ package com.taldaro.coursebook.video;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the VideoViewModel key. get() holds no state, so one shared instance serves every
  * caller.
  */
-@e_2
+@DaggerGenerated
 public final class VideoViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {

@@ -3,19 +3,19 @@ package com.taldaro.coursebook.video;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoViewModel from the context provider. Each get() call makes a new instance, with no
  * caching.
  */
-@e_2
+@DaggerGenerated
 public final class VideoViewModelFactory implements Factory<VideoViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public VideoViewModelFactory(c_2<Context> contextProvider) {
+  public VideoViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
     return newInstance(contextProvider.get());
   }
 
-  public static VideoViewModelFactory create(c_2<Context> contextProvider) {
+  public static VideoViewModelFactory create(Provider<Context> contextProvider) {
     return new VideoViewModelFactory(contextProvider);
   }
 

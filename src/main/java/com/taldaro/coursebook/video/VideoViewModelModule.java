@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 @a7.a_2(topLevelClass = VideoViewModel.class)
 public final class VideoViewModelModule {
   private VideoViewModelModule() {
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.f_2.class)
   public abstract static class VideoViewModelBindings {
     private VideoViewModelBindings() {
@@ -24,12 +24,12 @@ public final class VideoViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.video.VideoViewModel")
+    @p7.Module("com.taldaro.coursebook.video.VideoViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(VideoViewModel vm);
   }
 
-  @h_2
+  @Module
   @InstallIn(r6.b_2.class)
   public static final class VideoViewModelKeyModule {
     private VideoViewModelKeyModule() {
@@ -39,7 +39,7 @@ public final class VideoViewModelModule {
      * Adds the key to the key set. It must equal the bindViewModel map key, because both sides are
      * matched by this string.
      */
-    @i_2
+    @Provides
     @p7.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {

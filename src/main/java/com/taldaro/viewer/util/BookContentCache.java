@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import app.layer.HotspotHitTest;
 import app.layer.LayerParams;
@@ -486,7 +486,7 @@ public class BookContentCache {
    * Returns the Path of the first file whose Language matches, ignoring case, taken from the first
    * autoplay audio hotspot that has such a file. language must not be null.
    */
-  public static String getAutoplayAudioPath(int pageIndex, @m0_2 String language) {
+  public static String getAutoplayAudioPath(int pageIndex, @NonNull String language) {
     if (hotspotsByPage != null &&
         hotspotsByPage.get(pageIndex) != null &&
         hotspotsByPage.get(pageIndex).size() > 0) {
@@ -727,7 +727,7 @@ public class BookContentCache {
    * Returns an empty list when no content is loaded or pageinfo has no children. Once content is
    * loaded, the spindlebook child must exist.
    */
-  @m0_2
+  @NonNull
   private static List<LObject> getPages() {
     List<LObject> pages = new ArrayList<>();
     if (contentRoot != null) {

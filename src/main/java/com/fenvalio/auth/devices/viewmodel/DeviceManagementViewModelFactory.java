@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.fenvalio.domain.device.DeviceRepository2;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory for DeviceManagementViewModel. Every get() builds a new instance and nothing is cached
  * here.
  */
-@e_2
+@DaggerGenerated
 public final class DeviceManagementViewModelFactory implements Factory<DeviceManagementViewModel> {
   private final Provider<Application> applicationProvider;
 

@@ -2,13 +2,13 @@ package com.fenvalio.auth.devices.viewmodel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the DeviceManagementViewModel key string. It holds no state, so one shared instance
  * serves every caller.
  */
-@e_2
+@DaggerGenerated
 public final class DeviceManagementViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -8,16 +8,16 @@ import com.fenvalio.bookshelf.OpenBookUsecase;
 
 import com.fenvalio.bookshelf.view.mdl.usecase.FetchSpeakUpV4Usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
 /**
  * Creates StageChooseViewModel from four providers. repositoryProvider holds an OpenBookUsecase.
  */
-@e_2
-public final class StageChooseViewModelFactory implements h_2<StageChooseViewModel> {
+@DaggerGenerated
+public final class StageChooseViewModelFactory implements Factory<StageChooseViewModel> {
   private final Provider<OpenBookUsecase> repositoryProvider;
 
   private final Provider<Context> contextProvider;

@@ -1,11 +1,11 @@
 package com.fenvalio.bookshelf.view.chooser;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class StageChooseViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class StageChooseViewModelKeyProvider implements Factory<String> {
   /**
    * Holder idiom: the singleton is created on first create() call, thread-safely through class
    * initialization.
@@ -20,7 +20,7 @@ public final class StageChooseViewModelKeyProvider implements h_2<String> {
 
   public static String provideKey() {
     // Reads the key from the module so the string lives in one place.
-    return p_2.f(StageChooseViewModelModule.StageChooseViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(StageChooseViewModelModule.StageChooseViewModelKeyModule.viewModelKey());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.fenvalio.data.di.network;
 
 import android.content.Context;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public final class BaseRetrofitFactory implements dagger.internal.h_2<Retrofit> 
 	}
 
 	public static Retrofit provideBaseRetrofit(NetworkModule instance, Context context) {
-		return p_2.f(instance.provideLegacyRetrofit(context));
+		return Preconditions.checkNotNullFromProvides(instance.provideLegacyRetrofit(context));
 	}
 
 }

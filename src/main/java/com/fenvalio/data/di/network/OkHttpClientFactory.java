@@ -2,7 +2,7 @@ package com.fenvalio.data.di.network;
 
 import android.content.Context;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.b0_2;
 
@@ -35,7 +35,7 @@ public final class OkHttpClientFactory implements dagger.internal.h_2<b0_2> {
 
 	public static b0_2 provideOkHttpClient(NetworkModule instance, Context context,
 	                                       IssueAccessTokenUsecase issueAccessTokenUsecase) {
-		return p_2.f(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
+		return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
 	}
 
 }

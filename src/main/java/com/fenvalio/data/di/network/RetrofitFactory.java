@@ -2,7 +2,7 @@ package com.fenvalio.data.di.network;
 
 import android.content.Context;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.b0_2;
 
@@ -36,11 +36,11 @@ public final class RetrofitFactory implements dagger.internal.h_2<Retrofit> {
 	}
 
 	/**
-	 * Static entry point that needs no factory instance. The module's result passes through p_2.f
+	 * Static entry point that needs no factory instance. The module's result passes through Preconditions.f
 	 * before being returned.
 	 */
 	public static Retrofit provideRetrofit(NetworkModule instance, b0_2 okHttpClient, Context context) {
-		return p_2.f(instance.provideRetrofit(okHttpClient, context));
+		return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, context));
 	}
 
 }

@@ -3,11 +3,11 @@ package com.fenvalio.model.words.datasource;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class WordRemoteDataSource_Factory implements Factory<WordRemoteDataSource> {
     private final Provider<Context> contextProvider;
 

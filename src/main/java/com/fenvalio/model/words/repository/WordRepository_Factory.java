@@ -3,11 +3,11 @@ package com.fenvalio.model.words.repository;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class WordRepository_Factory implements Factory<WordRepository> {
     private final Provider<Context> contextProvider;
 

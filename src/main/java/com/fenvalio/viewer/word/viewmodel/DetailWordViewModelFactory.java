@@ -2,19 +2,19 @@ package com.fenvalio.viewer.word.viewmodel;
 
 import androidx.lifecycle.p0_2;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider again and builds a new DetailWordViewModel. No instance is cached
  * here.
  */
 @dagger.internal.e_2
-public final class DetailWordViewModelFactory implements h_2<DetailWordViewModel> {
-  private final c_2<p0_2> viewModelProvider;
+public final class DetailWordViewModelFactory implements Factory<DetailWordViewModel> {
+  private final Provider<p0_2> viewModelProvider;
 
-  public DetailWordViewModelFactory(c_2<p0_2> viewModelProvider) {
+  public DetailWordViewModelFactory(Provider<p0_2> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DetailWordViewModelFactory implements h_2<DetailWordViewModel
     return newInstance(viewModelProvider.get());
   }
 
-  public static DetailWordViewModelFactory create(c_2<p0_2> viewModelProvider) {
+  public static DetailWordViewModelFactory create(Provider<p0_2> viewModelProvider) {
     return new DetailWordViewModelFactory(viewModelProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.fenvalio.viewer.word.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @dagger.internal.e_2
-public final class DetailWordViewModelKeyFactory implements h_2<String> {
+public final class DetailWordViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -15,7 +15,7 @@ public final class DetailWordViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return p_2.f(DetailWordViewModelModule.DetailWordViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(DetailWordViewModelModule.DetailWordViewModelKey.keyName());
   }
 
   /**

@@ -2,19 +2,19 @@ package com.fenvalio.viewer.word.viewmodel;
 
 import com.fenvalio.model.words.repository.WordRepository;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the repository provider again and builds a new WordViewModel. Nothing is cached
  * here.
  */
 @dagger.internal.e_2
-public final class WordViewModelFactory implements h_2<WordViewModel> {
-  private final c_2<WordRepository> repositoryProvider;
+public final class WordViewModelFactory implements Factory<WordViewModel> {
+  private final Provider<WordRepository> repositoryProvider;
 
-  public WordViewModelFactory(c_2<WordRepository> repositoryProvider) {
+  public WordViewModelFactory(Provider<WordRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WordViewModelFactory implements h_2<WordViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static WordViewModelFactory create(c_2<WordRepository> repositoryProvider) {
+  public static WordViewModelFactory create(Provider<WordRepository> repositoryProvider) {
     return new WordViewModelFactory(repositoryProvider);
   }
 

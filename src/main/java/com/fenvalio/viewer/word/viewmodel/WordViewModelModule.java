@@ -4,12 +4,12 @@ import androidx.lifecycle.y0_2;
 
 import dagger.hilt.android.internal.lifecycle.d_2;
 
-import p6.h_2;
-import p6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 @a7.a_2(topLevelClass = WordViewModel.class)
 public final class WordViewModelModule {
-  @h_2
+  @Module
   @dagger.hilt.e_2(r6.f_2.class)
   public abstract static class WordViewModelBinds {
     private WordViewModelBinds() {}
@@ -19,18 +19,18 @@ public final class WordViewModelModule {
      */
     @d_2
     @p6.a_2
-    @p7.h_2("com.fenvalio.viewer.word.viewmodel.WordViewModel")
+    @p7.Module("com.fenvalio.viewer.word.viewmodel.WordViewModel")
     @p7.d_2
     public abstract y0_2 bindViewModel(WordViewModel vm);
   }
 
-  @h_2
+  @Module
   @dagger.hilt.e_2(r6.b_2.class)
   public static final class WordViewModelKey {
     private WordViewModelKey() {}
 
     @d_2.a_2
-    @i_2
+    @Provides
     @p7.e_2
     public static String keyName() {
       return "com.fenvalio.viewer.word.viewmodel.WordViewModel";

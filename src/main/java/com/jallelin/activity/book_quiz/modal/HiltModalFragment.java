@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.n_2;
 import androidx.lifecycle.a1_2;
 
-import c.i_2;
+import androidx.annotation.CallSuper;
 import c.j0_2;
 
 import app.support.d_2;
@@ -66,7 +66,7 @@ public abstract class HiltModalFragment extends n_2
     return contextWrapper;
   }
 
-  @i_2
+  @CallSuper
   @j0_2
   @Override
   public void O0(Activity activity) {
@@ -79,7 +79,7 @@ public abstract class HiltModalFragment extends n_2
     inject();
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void P0(Context context) {
     super.P0(context);
@@ -115,7 +115,7 @@ public abstract class HiltModalFragment extends n_2
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalFragmentInjector) s()).inject((ModalFragment) c7.i_2.a(this));
+      ((ModalFragmentInjector) s()).inject((ModalFragment) c7.CallSuper.a(this));
     }
   }
 

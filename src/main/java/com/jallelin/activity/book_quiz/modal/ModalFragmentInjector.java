@@ -1,10 +1,10 @@
 package com.jallelin.activity.book_quiz.modal;
 
-import a7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.support.e_2;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ModalFragment.class
 )
 @e_2

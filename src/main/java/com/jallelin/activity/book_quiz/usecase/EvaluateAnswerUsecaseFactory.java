@@ -2,16 +2,16 @@ package com.jallelin.activity.book_quiz.usecase;
 
 import com.jallelin.service.ApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class EvaluateAnswerUsecaseFactory implements h_2<EvaluateAnswerUsecase> {
-  private final c_2<ApiService> lauraApiServiceProvider;
+@DaggerGenerated
+public final class EvaluateAnswerUsecaseFactory implements Factory<EvaluateAnswerUsecase> {
+  private final Provider<ApiService> lauraApiServiceProvider;
 
-  public EvaluateAnswerUsecaseFactory(c_2<ApiService> lauraApiServiceProvider) {
+  public EvaluateAnswerUsecaseFactory(Provider<ApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class EvaluateAnswerUsecaseFactory implements h_2<EvaluateAnswerUse
    * Static equivalent of the constructor, taking the same single provider.
    */
   public static EvaluateAnswerUsecaseFactory create(
-      c_2<ApiService> lauraApiServiceProvider) {
+      Provider<ApiService> lauraApiServiceProvider) {
     return new EvaluateAnswerUsecaseFactory(lauraApiServiceProvider);
   }
 

@@ -2,16 +2,16 @@ package com.jallelin.activity.book_quiz.usecase;
 
 import com.jallelin.service.ApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class FetchActivityDetailUsecaseFactory implements h_2<BookQuizDetailUsecase> {
-  private final c_2<ApiService> lauraApiServiceProvider;
+@DaggerGenerated
+public final class FetchActivityDetailUsecaseFactory implements Factory<BookQuizDetailUsecase> {
+  private final Provider<ApiService> lauraApiServiceProvider;
 
-  public FetchActivityDetailUsecaseFactory(c_2<ApiService> lauraApiServiceProvider) {
+  public FetchActivityDetailUsecaseFactory(Provider<ApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchActivityDetailUsecaseFactory implements h_2<BookQuizDeta
    * Static equivalent of the constructor, taking the same single provider.
    */
   public static FetchActivityDetailUsecaseFactory create(
-      c_2<ApiService> lauraApiServiceProvider) {
+      Provider<ApiService> lauraApiServiceProvider) {
     return new FetchActivityDetailUsecaseFactory(lauraApiServiceProvider);
   }
 

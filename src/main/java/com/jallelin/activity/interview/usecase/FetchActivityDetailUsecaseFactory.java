@@ -4,17 +4,17 @@ import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces InterviewActivityDetailUsecase. Every get() builds a new instance from the
- * LauraApiService the c_2 gives at that moment, and create() returns a fresh factory each time.
+ * LauraApiService the Provider gives at that moment, and create() returns a fresh factory each time.
  */
 @dagger.internal.e_2
 public final class FetchActivityDetailUsecaseFactory implements Factory<InterviewActivityDetailUsecase> {
-  private final c_2<LauraApiService> lauraApiServiceProvider;
+  private final Provider<LauraApiService> lauraApiServiceProvider;
 
-  public FetchActivityDetailUsecaseFactory(c_2<LauraApiService> lauraApiServiceProvider) {
+  public FetchActivityDetailUsecaseFactory(Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchActivityDetailUsecaseFactory implements Factory<Intervie
   }
 
   public static FetchActivityDetailUsecaseFactory create(
-      c_2<LauraApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     return new FetchActivityDetailUsecaseFactory(lauraApiServiceProvider);
   }
 

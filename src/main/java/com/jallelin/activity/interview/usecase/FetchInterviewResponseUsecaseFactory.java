@@ -4,17 +4,17 @@ import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FetchInterviewResponseUsecase on every get(), using whatever LauraApiService the
- * c_2 gives at that moment. create() and newInstance() also allocate on each call.
+ * Provider gives at that moment. create() and newInstance() also allocate on each call.
  */
 @dagger.internal.e_2
 public final class FetchInterviewResponseUsecaseFactory implements Factory<FetchInterviewResponseUsecase> {
-  private final c_2<LauraApiService> lauraApiServiceProvider;
+  private final Provider<LauraApiService> lauraApiServiceProvider;
 
-  public FetchInterviewResponseUsecaseFactory(c_2<LauraApiService> lauraApiServiceProvider) {
+  public FetchInterviewResponseUsecaseFactory(Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchInterviewResponseUsecaseFactory implements Factory<Fetch
   }
 
   public static FetchInterviewResponseUsecaseFactory create(
-      c_2<LauraApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     return new FetchInterviewResponseUsecaseFactory(lauraApiServiceProvider);
   }
 

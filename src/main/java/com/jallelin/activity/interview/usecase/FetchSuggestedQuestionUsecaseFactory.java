@@ -4,18 +4,18 @@ import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces FetchRecommendedQuestionUsecase. Every get() builds a new instance from the
- * LauraApiService the c_2 gives at that moment, and create() returns a fresh factory each time.
+ * LauraApiService the Provider gives at that moment, and create() returns a fresh factory each time.
  */
 @dagger.internal.e_2
 public final class FetchSuggestedQuestionUsecaseFactory implements Factory<FetchRecommendedQuestionUsecase> {
-  private final c_2<LauraApiService> lauraApiServiceProvider;
+  private final Provider<LauraApiService> lauraApiServiceProvider;
 
   public FetchSuggestedQuestionUsecaseFactory(
-      c_2<LauraApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FetchSuggestedQuestionUsecaseFactory implements Factory<Fetch
   }
 
   public static FetchSuggestedQuestionUsecaseFactory create(
-      c_2<LauraApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     return new FetchSuggestedQuestionUsecaseFactory(lauraApiServiceProvider);
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.i_2;
+import androidx.annotation.CallSuper;
 import c.j0_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,7 +54,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
   }
 
   @Override
-  @i_2
+  @CallSuper
   @j0_2
   public void O0(Activity activity) {
     super.O0(activity);
@@ -70,7 +70,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void P0(Context context) {
     super.P0(context);
     initializeContext();
@@ -126,7 +126,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
     // not retried.
     if (!injected) {
       injected = true;
-      ((ReviewQuizFragmentInjector) s()).injectReviewQuizFragment((ReviewQuizFragment) c7.i_2.a(this));
+      ((ReviewQuizFragmentInjector) s()).injectReviewQuizFragment((ReviewQuizFragment) c7.CallSuper.a(this));
     }
   }
 

@@ -3,13 +3,13 @@ package com.jallelin.activity.review_quiz.usecase;
 import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * This factory builds ReviewQuizActivityDetailUsecase; every get() constructs a new instance
  * around whatever the service provider returns at that moment.
  */
-@e_2
+@DaggerGenerated
 public final class ReviewQuizAnswerUseCase_Factory
     implements Factory<ReviewQuizActivityDetailUsecase> {
   private final u7.c_2<LauraApiService> lauraApiServiceProvider;

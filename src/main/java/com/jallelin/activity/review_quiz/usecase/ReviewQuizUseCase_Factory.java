@@ -3,13 +3,13 @@ package com.jallelin.activity.review_quiz.usecase;
 import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Despite its name, this factory builds EvaluateAnswerUsecase; every get() constructs a new
  * instance around whatever the provider returns.
  */
-@e_2
+@DaggerGenerated
 public final class ReviewQuizUseCase_Factory implements Factory<EvaluateAnswerUsecase> {
   private final u7.c_2<LauraApiService> lauraApiServiceProvider;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.i_2;
+import androidx.annotation.CallSuper;
 import c.j0_2;
 
 import app.support.f_2;
@@ -57,7 +57,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
   }
 
   @Override
-  @i_2
+  @CallSuper
   @j0_2
   public void O0(Activity activity) {
     super.O0(activity);
@@ -72,7 +72,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void P0(Context context) {
     super.P0(context);
     initializeContext();
@@ -128,7 +128,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
     // never retried.
     if (!injected) {
       injected = true;
-      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.i_2.a(this));
+      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.CallSuper.a(this));
     }
   }
 

@@ -2,14 +2,14 @@ package com.jallelin.activity.roleplay.usecase;
 
 import com.jallelin.service.LauraApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces a RoleplayActivityDetailUsecase, not a chat use case.
  */
-@e_2
-public final class RoleplayChatUsecaseFactory implements h_2<RoleplayActivityDetailUsecase> {
+@DaggerGenerated
+public final class RoleplayChatUsecaseFactory implements Factory<RoleplayActivityDetailUsecase> {
   private final u7.c_2<LauraApiService> lauraApiServiceProvider;
 
   public RoleplayChatUsecaseFactory(u7.c_2<LauraApiService> lauraApiServiceProvider) {

@@ -2,14 +2,14 @@ package com.jallelin.activity.roleplay.usecase;
 
 import com.jallelin.service.LauraApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Builds a FetchRoleplayResponseUsecase from a LauraApiService and keeps no instance of its own.
  */
-@e_2
-public final class RoleplayUsecaseFactory implements h_2<FetchRoleplayResponseUsecase> {
+@DaggerGenerated
+public final class RoleplayUsecaseFactory implements Factory<FetchRoleplayResponseUsecase> {
   private final u7.c_2<LauraApiService> lauraApiServiceProvider;
 
   public RoleplayUsecaseFactory(u7.c_2<LauraApiService> lauraApiServiceProvider) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.n_2;
 import androidx.lifecycle.a1_2;
 
-import c.i_2;
+import androidx.annotation.CallSuper;
 import c.j0_2;
 
 import app.support.f_2;
@@ -60,7 +60,7 @@ public abstract class
         return contextWrapper;
     }
 
-    @i_2
+    @CallSuper
     @j0_2
     @Override
     public void O0(Activity activity) {
@@ -78,7 +78,7 @@ public abstract class
         inject();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void P0(Context context) {
         super.P0(context);
@@ -115,7 +115,7 @@ public abstract class
         if (!injected) {
             injected = true;
             SentencePracticeModalComponent test = (SentencePracticeModalComponent) s();
-            test.inject((SentencePracticeModalFragment) c7.i_2.a(this));
+            test.inject((SentencePracticeModalFragment) c7.CallSuper.a(this));
         }
     }
 

@@ -3,19 +3,19 @@ package com.taldaro.coursebook.note.record;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import u7.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RecordViewModel from the context provider. Each get() call makes a new instance, with
  * no caching.
  */
-@e_2
+@DaggerGenerated
 public final class RecordViewModelFactory implements Factory<RecordViewModel> {
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RecordViewModelFactory(c_2<Context> contextProvider) {
+  public RecordViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RecordViewModelFactory implements Factory<RecordViewModel> {
     return newInstance(contextProvider.get());
   }
 
-  public static RecordViewModelFactory create(c_2<Context> contextProvider) {
+  public static RecordViewModelFactory create(Provider<Context> contextProvider) {
     return new RecordViewModelFactory(contextProvider);
   }
 

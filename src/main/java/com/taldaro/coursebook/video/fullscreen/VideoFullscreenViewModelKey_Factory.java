@@ -1,11 +1,11 @@
 package com.taldaro.coursebook.video.fullscreen;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class VideoFullscreenViewModelKey_Factory implements h_2<String> {
+@DaggerGenerated
+public final class VideoFullscreenViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
     return provideViewModelKey();
@@ -16,7 +16,7 @@ public final class VideoFullscreenViewModelKey_Factory implements h_2<String> {
   }
 
   public static String provideViewModelKey() {
-    return p_2.f(VideoFullscreenModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(VideoFullscreenModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   private static final class InstanceHolder {

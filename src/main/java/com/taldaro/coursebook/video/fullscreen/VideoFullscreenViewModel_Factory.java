@@ -2,13 +2,13 @@ package com.taldaro.coursebook.video.fullscreen;
 
 import androidx.lifecycle.p0_2;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
-@e_2
-public final class VideoFullscreenViewModel_Factory implements h_2<VideoFullscreenViewModel> {
+@DaggerGenerated
+public final class VideoFullscreenViewModel_Factory implements Factory<VideoFullscreenViewModel> {
   private final Provider<p0_2> provider;
 
   public VideoFullscreenViewModel_Factory(Provider<p0_2> provider) {

@@ -3,11 +3,11 @@ package spindle.speech.container.ui.answer_question;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AnswerQuestionResultViewModelFactory implements Factory<AnswerQuestionResultViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 

@@ -2,9 +2,9 @@ package spindle.speech.container.ui.answer_question;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class AnswerQuestionResultViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import transcription.TranscribeRepository;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AnswerQuestionViewModelFactory implements Factory<AnswerQuestionViewModel> {
   private final Provider<Context> contextProvider;
 

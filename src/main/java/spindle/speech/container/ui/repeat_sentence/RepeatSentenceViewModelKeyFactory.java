@@ -2,9 +2,9 @@ package spindle.speech.container.ui.repeat_sentence;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class RepeatSentenceViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.fenvalio.rest.BookService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
 /**
  * Supplies FetchSpeakUpV4Usecase, which StageChooseViewModelFactory then consumes.
  */
-@e_2
-public final class FetchSpeakUpV4UsecaseFactory implements h_2<FetchSpeakUpV4Usecase> {
+@DaggerGenerated
+public final class FetchSpeakUpV4UsecaseFactory implements Factory<FetchSpeakUpV4Usecase> {
   private final Provider<BookService> bookServiceProvider;
 
   private final Provider<Context> contextProvider;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.fenvalio.rest.ApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
@@ -13,8 +13,8 @@ import inject.Provider;
  * Builds GetContextIdUsecase from an ApiService and a Context, which it receives through
  * bookServiceProvider.
  */
-@e_2
-public final class GetContextIdUsecaseFactory implements h_2<GetContextIdUsecase> {
+@DaggerGenerated
+public final class GetContextIdUsecaseFactory implements Factory<GetContextIdUsecase> {
   private final Provider<ApiService> bookServiceProvider;
 
   private final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package com.fenvalio.bookshelf.view.mdl.usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
@@ -11,8 +11,8 @@ import app.recent.AssignmentStore;
  * Builds GetStageByAssignmentUsecase, a read-side counterpart over the same AssignmentStore as the
  * save use cases.
  */
-@e_2
-public final class GetStageByAssignmentUsecaseFactory implements h_2<GetStageByAssignmentUsecase> {
+@DaggerGenerated
+public final class GetStageByAssignmentUsecaseFactory implements Factory<GetStageByAssignmentUsecase> {
   private final Provider<AssignmentStore> repositoryProvider;
 
   public GetStageByAssignmentUsecaseFactory(Provider<AssignmentStore> repositoryProvider) {

@@ -1,7 +1,7 @@
 package com.fenvalio.bookshelf.view.mdl.usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
@@ -10,8 +10,8 @@ import app.recent.AssignmentStore;
 /**
  * Builds SaveRecentEntityUsecase over AssignmentStore, with one new instance per get() call.
  */
-@e_2
-public final class SaveRecentEntityUsecaseFactory implements h_2<SaveRecentEntityUsecase> {
+@DaggerGenerated
+public final class SaveRecentEntityUsecaseFactory implements Factory<SaveRecentEntityUsecase> {
   private final Provider<AssignmentStore> repositoryProvider;
 
   public SaveRecentEntityUsecaseFactory(Provider<AssignmentStore> repositoryProvider) {

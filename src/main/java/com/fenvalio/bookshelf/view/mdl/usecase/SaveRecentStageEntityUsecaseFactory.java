@@ -1,7 +1,7 @@
 package com.fenvalio.bookshelf.view.mdl.usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
@@ -11,8 +11,8 @@ import app.recent.AssignmentStore;
  * Builds one SaveRecentStageEntityUsecase per get() call and shares the single AssignmentStore
  * dependency with the other save and lookup factories here.
  */
-@e_2
-public final class SaveRecentStageEntityUsecaseFactory implements h_2<SaveRecentStageEntityUsecase> {
+@DaggerGenerated
+public final class SaveRecentStageEntityUsecaseFactory implements Factory<SaveRecentStageEntityUsecase> {
   private final Provider<AssignmentStore> provider;
 
   public SaveRecentStageEntityUsecaseFactory(Provider<AssignmentStore> provider) {

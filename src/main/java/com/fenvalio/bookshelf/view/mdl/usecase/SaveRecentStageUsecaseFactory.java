@@ -1,7 +1,7 @@
 package com.fenvalio.bookshelf.view.mdl.usecase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import inject.Provider;
 
@@ -10,8 +10,8 @@ import app.recent.AssignmentStore;
 /**
  * Same shape as the other AssignmentStore-backed factories; only the type it builds differs.
  */
-@e_2
-public final class SaveRecentStageUsecaseFactory implements h_2<SaveRecentStageUsecase> {
+@DaggerGenerated
+public final class SaveRecentStageUsecaseFactory implements Factory<SaveRecentStageUsecase> {
   private final Provider<AssignmentStore> provider;
 
   public SaveRecentStageUsecaseFactory(Provider<AssignmentStore> provider) {
