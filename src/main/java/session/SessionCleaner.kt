@@ -1,6 +1,6 @@
 package session
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import com.fenvalio.assignment.datasource.AssignmentLocalDataSource
 import com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource

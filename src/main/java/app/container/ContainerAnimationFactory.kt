@@ -2,7 +2,7 @@ package app.container
 
 import android.content.Context
 import android.view.View
-import app.utils.DeviceUtils
+import device.DeviceUtils
 import com.fenvalio.audiobook.select.modal.category.PhoneCategoryModal
 import com.fenvalio.audiobook.select.modal.category.TabletCategoryModal
 

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.annotation.ColorInt
-import app.devices.DeviceUtils
+import device.DeviceUtils
 import app.resources3.DimensionUtils
 
 /**

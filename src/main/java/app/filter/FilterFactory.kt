@@ -1,7 +1,7 @@
 package app.filter
 
 import android.content.Context
-import app.utils.DeviceUtils
+import device.DeviceUtils
 import com.fenvalio.audiobook.select.modal.filter.ClassicFilterView
 import com.fenvalio.audiobook.select.modal.filter.FilterMenuListener
 import com.fenvalio.audiobook.select.modal.filter.ModernFilterView

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bookmenu.BaseBookAction
 import app.bookmenu.BookDialogAction
-import app.device.DeviceUtils
+import device.DeviceUtils
 import com.fenvezo.widget.inflate
 import com.fenvalio.charts.ChartCellHolder
 import com.fenvalio.model.books.Book

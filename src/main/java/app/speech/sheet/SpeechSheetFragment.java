@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.taldaro.components.AppResources;
-import util.DeviceUtils;
+import device.DeviceUtils;
 
 /**
  * <pre>

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthEvents.LogoutOptions
+import session.SessionCleaner.LogoutOptions
 import com.fenvalio.BaseActivity
 import com.fenvalio.rest.delivery.AlarmDTO
 import com.fenvalio.rest.helper.AlarmHelper

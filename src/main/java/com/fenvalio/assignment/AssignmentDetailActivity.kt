@@ -16,9 +16,9 @@ import com.fenvalio.mdl.MdlProgressEvent
 import com.fenvalio.view.AppBar
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.AssignmentDetailBinding
-import download.Downloader.Event.DownloadProgressEvent
-import download.Downloader.Event.DownloadStatusEvent
-import session.AssignmentEvents.AssignmentRefreshEvent
+import app.event.DownloadProgressEvent
+import app.event.DownloadStatusEvent
+import session.AssignmentEvents.Updated as AssignmentRefreshEvent
 import session.BookEvents.BookDeletedEvent
 import session.StageEvents.StageCompleteEvent
 import com.squareup.otto.Subscribe

@@ -13,7 +13,7 @@ import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
 import com.squareup.otto.Subscribe
 import java.net.HttpURLConnection
-import prefs.UserSession
+import session.UserSession
 import session.SessionCleaner.LogoutOptions
 
 class ChangePasswordActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenvalio.BaseActivity;
 import com.fenvalio.session.SessionManager;
-import com.taldaro.event.EventDispatcher;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
 
 /**
@@ -49,7 +49,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 // There is no break here. Confirming clears the session, posts the renewal event
                 // with true, then falls through to finish() just as cancel does.
                 SessionManager.clearSession(this);
-                EventDispatcher.post(new SessionManager.AccessKeyRenewalEvent(true));
+                EventBusHolder.post(new SessionManager.AccessKeyRenewalEvent(true));
             case R.id.btn_negative:
                 finish();
         }

@@ -1,6 +1,6 @@
 package com.fenvalio.auth
 
-import account.UserSession
+import session.UserSession
 import android.os.Bundle
 import android.view.View
 import com.fenvezo.wrapper.Baskia

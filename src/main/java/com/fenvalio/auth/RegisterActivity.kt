@@ -20,7 +20,7 @@ import com.fenvalio.view.LoadingDialog
 import com.taldaro.components.control.selectbox.SpindleSelectBox
 import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
-import com.taldaro.util.hardware.DeviceUtils
+import device.DeviceUtils
 import com.taldaro.util.hardware.HardwareUtils
 import com.squareup.otto.Subscribe
 import toast.ToastUtils

@@ -33,11 +33,11 @@ import com.fenvalio.util.FileUtils2;
 import com.fenvalio.util.ImageUtils;
 import com.fenvalio.view.LoadingDialog;
 import com.fenvalio.view.ProfileView;
-import com.taldaro.event.EventDispatcher;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.helper.ImageSourceLauncher;
 import com.taldaro.helper.PermissionUtils;
 import com.taldaro.helper.ResourceUtils;
-import com.taldaro.helper.device.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.orc.R;
 import com.taldaro.prefs.PrefsHelper;
 import com.taldaro.wrapper.Baskia;
@@ -440,7 +440,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            EventDispatcher.post(new SessionManager.AccessKeyRenewalEvent(true));
+            EventBusHolder.post(new SessionManager.AccessKeyRenewalEvent(true));
         }
     }
 

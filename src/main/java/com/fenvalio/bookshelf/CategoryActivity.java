@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.fenvalio.BaseActivity;
-import com.fenvalio.events.BookshelfEvents;
+import session.BookshelfEvents;
 import com.fenvalio.rest.response.dao.Level;
 import com.fenvalio.rest.response.dao.Series;
 import com.fenvalio.util.ColorUtils;
-import com.taldaro.bus.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
         if (seriesList != null && seriesList.size() > groupPosition) {
             Series series = seriesList.get(groupPosition);
             if (series != null && !series.folderble) {
-                EventBus.post(new BookshelfEvents.SeriesSelectedEvent(series, new Level(-2, "All")));
+                EventBusHolder.post(new BookshelfEvents.SeriesSelectedEvent(series, new Level(-2, "All")));
                 finish();
                 return true;
             }
@@ -65,7 +65,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
             Series series = seriesList.get(groupPosition);
             if (series != null) {
                 if (levelsBySeries.get(series.id) != null && levelsBySeries.get(series.id).size() > childPosition) {
-                    EventBus.post(new BookshelfEvents.SeriesSelectedEvent(series, levelsBySeries.get(series.id).get(childPosition)));
+                    EventBusHolder.post(new BookshelfEvents.SeriesSelectedEvent(series, levelsBySeries.get(series.id).get(childPosition)));
                     finish();
                     return true;
                 }

@@ -19,7 +19,7 @@ import com.fenvalio.message.Messages;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.view.LoadingDialog;
-import com.taldaro.common.util.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.common.util.PermissionUtils;
 import com.taldaro.database.AnswerDatabase;
 import com.taldaro.database.LastPageDatabase;

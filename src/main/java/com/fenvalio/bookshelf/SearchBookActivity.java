@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvalio.BaseActivity;
 import com.fenvalio.bookshelf.adapter.BookAdapter;
-import com.fenvalio.events.BookshelfEvents;
-import com.fenvalio.events.StageEvents;
+import session.BookEvents;
+import session.StageEvents;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.response.dao.Level;
 import com.fenvalio.rest.response.dao.Series;
@@ -42,7 +42,7 @@ public class SearchBookActivity extends BaseActivity implements View.OnClickList
     }
 
     @h_2
-    public void onBookDeleted(BookshelfEvents.BookDeletedEvent event) {
+    public void onBookDeleted(BookEvents.BookDeletedEvent event) {
         // Removing by bid keeps the results from showing a book that was deleted elsewhere.
         bookAdapter.removeBook(event.book.bid);
     }

@@ -16,17 +16,17 @@ import com.fenvalio.BaseActivity;
 import com.fenvalio.game.GameContents;
 import com.fenvalio.message.MessageDialog;
 import com.fenvalio.message.MessageToast;
-import com.fenvalio.events.StageEvents;
-import com.fenvalio.events.BookshelfEvents;
+import session.StageEvents;
+import session.BookshelfEvents;
 import com.fenvalio.server.request.AccessKeyRequester;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.util.BookDownloadTask;
 import com.fenvalio.view.LoadingDialog;
 import com.taldaro.ServerConfig;
 import com.taldaro.database.LibraryDatabase;
-import com.taldaro.bus.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
-import com.taldaro.utils.network.NetworkUtil;
+import network.NetworkUtil;
 import com.taldaro.utils.text.TextUtil;
 import com.taldaro.wrapper.Baskia;
 
@@ -228,7 +228,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     progressDialog = new LoadingDialog(this);
     progressDialog.show();
     AccessKeyRequester.request(this, book.bid, stage);
-    EventBus.post(new BookshelfEvents.ReadStartEvent(book.bid, System.currentTimeMillis()));
+    EventBusHolder.post(new BookshelfEvents.ReadStartEvent(book.bid, System.currentTimeMillis()));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.flow.s0
-import prefs.UserSession
+import session.UserSession
 import app.coreutils2.FileOpener
 
 @AndroidEntryPoint

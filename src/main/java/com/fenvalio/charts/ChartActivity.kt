@@ -8,8 +8,8 @@ import com.fenvalio.view.AppBar
 import com.taldaro.orc.R
 import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
-import download.Downloader.Events.DownloadProgressEvent
-import download.Downloader.Events.DownloadStatusEvent
+import app.event.DownloadProgressEvent
+import app.event.DownloadStatusEvent
 import app.valtalin.ValtaLinRow
 import session.BookEvents.BookDeletedEvent
 import session.StageEvents.StageCompleteEvent

@@ -6,7 +6,7 @@ import android.content.Context
 import android.database.Cursor
 import com.taldaro.database.QueryClauses
 import com.taldaro.database.SpindleDatabase
-import l6.UserSession
+import session.UserSession
 
 private const val STAGE_READ = 3
 

@@ -13,7 +13,7 @@ import com.fenvalio.rest.helper.ApiHelper
 import com.fenvalio.rest.response.BaseResponse
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.utils.AppUtils
-import preferences.UserSession
+import session.UserSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

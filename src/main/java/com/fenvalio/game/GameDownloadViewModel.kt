@@ -17,7 +17,7 @@ import gamestate.GameAssetState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import network.NetworkUtil as NetworkUtils
 import util.Prefs
 import util.formatTimestampToDate
 

@@ -10,7 +10,7 @@ import com.fenvalio.rest.delivery.GameDTO
 import com.fenvalio.rest.helper.GameHelper
 import com.fenvalio.utils.AppInitializer
 import com.fenvalio.utils.DateUtils
-import netutils.NetworkUtil
+import network.NetworkUtil
 import com.taldaro.orc.R
 import com.taldaro.viewer.game.GameDownloadTask
 import com.taldaro.viewer.game.asset.AssetRecord

@@ -29,9 +29,9 @@ import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.session.SessionManager;
 import com.fenvalio.view.LoadingDialog;
 import com.fenvalio.words.WordAdapter;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
-import com.taldaro.util.device.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.wrapper.Baskia;
 
 import event.bus.annotation.Subscribe;
@@ -200,7 +200,7 @@ public class NoteActivity extends BaseActivity implements CompoundButton.OnCheck
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            EventBus.post(new SessionManager.AccessKeyRenewalEvent(true));
+            EventBusHolder.post(new SessionManager.AccessKeyRenewalEvent(true));
         } else {
             requestAccessKey();
         }

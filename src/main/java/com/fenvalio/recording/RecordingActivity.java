@@ -27,7 +27,7 @@ import com.fenvalio.rest.helper.SentenceUploader;
 import com.fenvalio.rest.helper.StageRecorder;
 import com.fenvalio.utils.DebouncedClickListener;
 import com.fenvalio.view.ProgressWheel;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
 import com.taldaro.util.PermissionUtils;
 import com.taldaro.util.hardware.HardwareUtils;
@@ -265,7 +265,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         if (data.requestCode == REQUEST_CODE && data.success) {
             StageRecorder.requestAccessKey(this, REQUEST_CODE, bookId);
         } else {
-            EventBus.post(new AuthEvents.Logout(true));
+            EventBusHolder.post(new AuthEvents.Logout(true));
         }
     }
 

@@ -5,7 +5,7 @@ import com.fenvalio.rest.ApiStream
 import com.fenvalio.rest.response.RedeemResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Response
-import storage.UserSession
+import session.UserSession
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import session.SessionCleaner
 import ui.dialog.ToastHelper
 import util.KeyboardUtil
-import util.NetworkUtil
+import network.NetworkUtil
 
 @AndroidEntryPoint
 class RedeemActivity : Hilt_RedeemActivity() {

@@ -14,7 +14,7 @@ import com.taldaro.orc.R
 import com.taldaro.orc.databinding.RedeemSuccessBinding
 import com.taldaro.orc.databinding.RedeemSuccessContentBinding
 import com.squareup.otto.Subscribe
-import session.Logout.LogoutOptions
+import session.SessionCleaner.LogoutOptions
 import session.Tracking.ScreenOpenedEvent
 import java.util.Locale
 

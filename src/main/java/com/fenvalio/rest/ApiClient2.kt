@@ -1,7 +1,7 @@
 package com.fenvalio.rest
 
 import android.content.Context
-import app.config.AppResources
+import com.taldaro.orc.R as AppResources
 import app.security.UrlSigner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import common.R
-import prefs.UserSession
+import session.UserSession
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response

@@ -17,7 +17,7 @@ import com.taldaro.database.LastPageStore
 import com.taldaro.database.PageDatabase
 import app.coreutils.FileOps
 import event.BookEvents
-import library.LibraryEvents.BookDeletedEvent
+import session.BookEvents.BookDeletedEvent
 
 @SuppressLint("StaticFieldLeak")
 class DeleteBookTask(private val mContext: Context, private val mBook: Book) : AsyncTask<Void?, Void?, Void?>() {

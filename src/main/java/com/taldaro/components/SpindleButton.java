@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.taldaro.util.hardware.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.utils.DimenUtils;
 
 /**

@@ -12,7 +12,7 @@ import com.android.vending.billing.lib.IabResult;
 import com.android.vending.billing.lib.Purchase;
 import com.taldaro.AppEnvironment;
 import com.taldaro.container.model.Product;
-import com.taldaro.container.res.ContainerR;
+import com.taldaro.orc.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -44,7 +44,7 @@ public abstract class AbsPurchaseActivity extends AppCompatActivity
         if (billingHelper == null || !billingHelper.isSetup()) {
             Toast.makeText(
                     this,
-                    getString(ContainerR.string.billing_unavailable),
+                    getString(R.string.billing_unavailable),
                     Toast.LENGTH_LONG)
                     .show();
             return;
@@ -84,7 +84,7 @@ public abstract class AbsPurchaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         if (PurchaseHelper.isAvailable(this)) {
-            billingHelper = new PurchaseHelper(this, getString(ContainerR.string.billing_key));
+            billingHelper = new PurchaseHelper(this, getString(R.string.billing_key));
             billingHelper.enableDebugLogging(AppEnvironment.getMode(this) == 100);
             billingHelper.startSetup(
                     result -> handleSetupResult(result)

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserSession;
+import session.UserSession;
 
 public class PageDatabase extends SpindleDatabase {
     private static volatile PageDatabase instance;

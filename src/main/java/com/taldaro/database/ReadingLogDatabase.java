@@ -7,7 +7,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserSession;
+import session.UserSession;
 import app.coreutils.time.DateFormatter;
 
 public class ReadingLogDatabase extends SpindleDatabase {

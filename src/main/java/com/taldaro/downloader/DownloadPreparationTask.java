@@ -9,7 +9,7 @@ import com.taldaro.database.DownloadStore;
 import app.event.DownloadStatusEvent;
 import event.download.model.StartDownloadEvent;
 import report.ErrorReporter;
-import util.NetworkUtil;
+import network.NetworkUtil;
 import util.StorageUtil;
 
 import java.lang.ref.WeakReference;

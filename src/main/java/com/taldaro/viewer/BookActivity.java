@@ -19,7 +19,7 @@ import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.utils.TrackingUtils;
 import com.taldaro.event.AudioEvents;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.analyze.BookAnalyzer;
 import com.taldaro.viewer.main.BookContainer;
 import com.taldaro.viewer.menu.MainMenu;
@@ -64,7 +64,7 @@ public class BookActivity extends AbsBookActivity {
         refreshLayout();
 
         bookContainer.setPagingAnimation(getPagingAnimation());
-        EventBus.post(new LayoutEvents.LayoutInitializedEvent());
+        EventBusHolder.post(new LayoutEvents.LayoutInitializedEvent());
     }
 
     /**
@@ -129,7 +129,7 @@ public class BookActivity extends AbsBookActivity {
             prompt.show();
         }
 
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     private static boolean shouldShowPrompt(int playMode, boolean comingFromAssign) {
@@ -146,7 +146,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     private static void postLeaveEventAndDismiss(DialogInterface dialog, int which) {
-        EventBus.post(new MenuButtonEvents.ButtonSelectedEvent(0, -1));
+        EventBusHolder.post(new MenuButtonEvents.ButtonSelectedEvent(0, -1));
         dialog.dismiss();
     }
 
@@ -169,7 +169,7 @@ public class BookActivity extends AbsBookActivity {
         }
 
         // Unregistered last so no event reaches this activity after destruction.
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BookActivity extends AbsBookActivity {
         super.onPause();
 
         bookContainer.onPause();
-        EventBus.post(new MenuEvents.PauseEvent());
+        EventBusHolder.post(new MenuEvents.PauseEvent());
 
         // The instanceof check alone already excludes null.
         if (wordSearcherView != null && wordSearcherView instanceof WordSearcher) {
@@ -190,7 +190,7 @@ public class BookActivity extends AbsBookActivity {
         super.onResume();
 
         bookContainer.onResume();
-        EventBus.post(new MenuEvents.ResumeEvent());
+        EventBusHolder.post(new MenuEvents.ResumeEvent());
     }
 
     @Override
@@ -278,7 +278,7 @@ public class BookActivity extends AbsBookActivity {
             // Only request code 5000 is handled; a grant triggers audio recording.
             if (requestCode == 5000) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    EventBus.post(new AudioEvents.RecordAudioEvent());
+                    EventBusHolder.post(new AudioEvents.RecordAudioEvent());
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(BookActivity.this, R.string.permission_denied, Toast.LENGTH_LONG).show();
                 } else {

@@ -3,7 +3,7 @@ package com.fenvalio.assignment.datasource
 import android.content.Context
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.rest.ApiClient
-import resources.UserSession
+import session.UserSession
 import inject.Inject
 import qualifiers.ApplicationContext
 

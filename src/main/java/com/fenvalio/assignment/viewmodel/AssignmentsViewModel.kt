@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import network.NetworkUtil
 import observable.ObservableValue
 import session.AssignmentEvents
+import session.BookEvents
 import session.SessionCleaner
 import session.StageEvents
 
@@ -129,7 +130,7 @@ class AssignmentsViewModel @Inject constructor(
     }
 
     @Subscribe
-    fun onReadAssignmentClose(event: AssignmentEvents.ReadClose) {
+    fun onReadAssignmentClose(event: BookEvents.Closed) {
         // When online, server data is refetched; when offline, the change is applied locally and
         // persisted.
         if (NetworkUtil.isConnected(context)) {
@@ -142,7 +143,7 @@ class AssignmentsViewModel @Inject constructor(
         }
     }
 
-    private fun applyReadAssignmentClose(event: AssignmentEvents.ReadClose) {
+    private fun applyReadAssignmentClose(event: BookEvents.Closed) {
         val readingLogs = ReadingLogHelper2.getLogsByBid(context, event.bookId, 0)
 
         // Only active assignments that contain the closed book are updated.

@@ -13,7 +13,7 @@ import com.fenvalio.model.books.Book
 import com.fenvalio.model.books.BookCollection
 import com.fenvalio.rest.response.dao.Level
 import com.fenvalio.rest.response.dao.Series
-import com.fenvalio.utils.PrefUtils
+import com.fenvalio.utils.AppInitializer as PrefUtils
 import com.taldaro.orc.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

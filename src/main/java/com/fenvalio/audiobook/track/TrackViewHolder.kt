@@ -14,7 +14,7 @@ import com.taldaro.database.DownloadStore
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.PlaylistTrackItemBinding
 import event.Events.TrackEvents
-import util.NetworkUtil
+import network.NetworkUtil
 
 /**
  * Binds one playlist row and listens to its own checkbox; bind must run before any click or

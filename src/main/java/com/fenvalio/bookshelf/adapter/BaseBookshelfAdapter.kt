@@ -3,8 +3,8 @@ package com.fenvalio.bookshelf.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.event.DownloadEvent.BookEvents.DownloadProgressEvent
-import app.event.DownloadEvent.BookEvents.DownloadStatusEvent
+import app.event.DownloadProgressEvent
+import app.event.DownloadStatusEvent
 import com.fenvalio.bookshelf.BookDescriptionFormatter.BookshelfBookLoader
 import com.fenvalio.bookshelf.holder.BookHolder
 import com.fenvalio.model.books.Book

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmenu.BookActionListener
 import app.bookmenu.BookMenuAction
-import event.DownloadEvents.Download.DownloadProgressEvent
-import event.DownloadEvents.Download.DownloadStatusEvent
+import app.event.DownloadProgressEvent
+import app.event.DownloadStatusEvent
 import com.fenvalio.bookshelf.view.chooser.MDRBookView
 import com.fenvalio.bookshelf.view.model.MDLBookView
 import com.fenvalio.mdl.MdlProgressEvent
 import com.fenvalio.model.books.Book
 import com.taldaro.orc.R
-import session.SessionEvents.StageCompleteEvent
+import session.StageEvents.StageCompleteEvent
 
 /**
  * Suppressed because init registers this as click listener before subclass constructors run.

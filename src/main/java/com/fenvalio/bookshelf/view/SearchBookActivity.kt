@@ -20,9 +20,9 @@ import com.fenvalio.viewer.analyze.PageTrackerHelper
 import com.taldaro.orc.R
 import com.taldaro.view.SimpleTextWatcher
 import com.squareup.otto.Subscribe
-import downloads.Downloader.Events.DownloadProgressEvent
-import downloads.Downloader.Events.DownloadStatusEvent
-import session.BookshelfEvents.BookDeletedEvent
+import app.event.DownloadProgressEvent
+import app.event.DownloadStatusEvent
+import session.BookEvents.BookDeletedEvent
 import session.StageEvents.StageCompleteEvent
 
 /**

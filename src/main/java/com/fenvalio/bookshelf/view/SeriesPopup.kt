@@ -13,7 +13,7 @@ import com.fenvalio.rest.response.dao.Level
 import com.fenvalio.rest.response.dao.Series
 import com.taldaro.orc.R
 import app.resources.ResourceCompat
-import session.Events
+import session.BookshelfEvents as Events
 
 /**
  * Popup that lists series as groups with their levels as children. Choosing a level, or a series

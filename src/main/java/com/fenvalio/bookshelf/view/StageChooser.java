@@ -21,7 +21,7 @@ import com.fenvalio.util.StageOpener;
 import com.fenvalio.view.LoadingDialog;
 import com.taldaro.StoragePaths;
 import com.taldaro.database.BookDatabase;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
 import com.taldaro.util.hardware.HardwareUtils;
 import com.taldaro.util.io.FileUtil;
@@ -155,7 +155,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
         loadingDialog.show();
         StageRecorder.record(this, book.bid, currentStage);
 
-        EventBus.post(new StudyEvents.StudyStart(book.bid, System.currentTimeMillis()));
+        EventBusHolder.post(new StudyEvents.StudyStart(book.bid, System.currentTimeMillis()));
     }
 
     /**

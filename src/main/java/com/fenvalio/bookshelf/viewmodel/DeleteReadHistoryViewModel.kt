@@ -10,7 +10,7 @@ import com.taldaro.database.DownloadStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import util.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Every flag starts false, so the !! reads below always get a value.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.utils.AppInitializer
-import session.SessionEvent
+import session.SessionEvents as SessionEvent
 
 class ImageGuideDialog(context: Context, imgPath: String) :
   StageGuideDialog(context, imgPath, GuideContents(context)), DialogInterface.OnDismissListener {

@@ -6,7 +6,7 @@ import com.fenvalio.rest.AlarmService
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AlarmDTO
 import com.fenvalio.rest.response.NotificationResponse
-import prefs.UserSession
+import session.UserSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

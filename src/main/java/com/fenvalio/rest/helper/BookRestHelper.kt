@@ -19,8 +19,8 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import session.BookEvents.StageCompleteEvent
-import user.UserSession
+import session.StageEvents.StageCompleteEvent
+import session.UserSession
 import java.io.File
 
 object BookRestHelper : ApiHelper() {

@@ -4,7 +4,7 @@ import android.content.Context
 import collections.putIfAbsentCompat
 import com.fenvalio.database.ReadingLog
 import com.fenvalio.database.ReadingLogDatabase
-import user.UserSession
+import session.UserSession
 import java.util.HashMap
 
 object ReadingLogHelper2 {

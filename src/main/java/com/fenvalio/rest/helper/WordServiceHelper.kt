@@ -8,7 +8,7 @@ import com.fenvalio.rest.delivery.WordDTO
 import com.fenvalio.rest.response.BaseResponse
 import com.fenvalio.rest.response.WordResponse
 import com.fenvalio.rest.response.WordSentenceResponse
-import preferences.UserSession
+import session.UserSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -12,7 +12,7 @@ import com.fenvalio.rest.request.UserRequest
 import com.fenvalio.utils.AppUtils
 import di.Inject
 import java.lang.ref.WeakReference
-import prefs.UserSession
+import session.UserSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -6,7 +6,7 @@ import com.fenvalio.rest.BookService
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.request.BookRequest
 import com.fenvalio.rest.response.CloseResponse
-import preferences.UserSession
+import session.UserSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -21,7 +21,7 @@ import com.taldaro.components.R;
 
 import uiutil.MenuItemLoader;
 import model.MenuItem;
-import util.DeviceUtils;
+import device.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

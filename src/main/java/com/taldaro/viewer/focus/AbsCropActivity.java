@@ -14,15 +14,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.taldaro.event.EventBus;
-import com.taldaro.util.ui.DeviceUtils;
+import com.fenvezo.wrapper.EventBusHolder;
+import device.DeviceUtils;
 import com.taldaro.util.ui.KeyboardUtils;
 import com.taldaro.viewer.event.AudioEvents;
 import com.taldaro.viewer.event.MediaEvents;
 import com.taldaro.viewer.event.QuizEvents.QuizAnsweringEvent;
 import com.taldaro.viewer.overlay.FlyinView;
 import com.taldaro.viewer.overlay.VideoView;
-import com.taldaro.viewer.res.ViewerR;
+import com.taldaro.viewer.R;
 import com.taldaro.viewer.view.audio.AudioView;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public abstract class AbsCropActivity
      * layout mode 1.
      */
     private AudioView findAudioView() {
-        final View audioViewContainer = findViewById(ViewerR.id.audio_view);
+        final View audioViewContainer = findViewById(R.id.audio_view);
         AudioView retValue = null;
         if (audioViewContainer instanceof AudioView) {
             retValue = (AudioView) audioViewContainer;
@@ -111,13 +111,13 @@ public abstract class AbsCropActivity
     protected void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setTitle(ViewerR.string.exit_dialog_title);
-        builder.setMessage(ViewerR.string.exit_dialog_message)
+        builder.setTitle(R.string.exit_dialog_title);
+        builder.setMessage(R.string.exit_dialog_message)
             .setCancelable(true);
 
         // Confirm runs onCropExit before the dialog is dismissed.
-        builder.setPositiveButton(ViewerR.string.dialog_confirm, (dialog, which) -> onExitConfirmed(dialog, which))
-                .setNegativeButton(ViewerR.string.dialog_cancel, (dialog, id) -> dialog.dismiss())
+        builder.setPositiveButton(R.string.dialog_confirm, (dialog, which) -> onExitConfirmed(dialog, which))
+                .setNegativeButton(R.string.dialog_cancel, (dialog, id) -> dialog.dismiss())
                 .show();
     }
 
@@ -128,7 +128,7 @@ public abstract class AbsCropActivity
         // posted with answering set to false before finishing.
         if (hasQuiz) {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            EventBus.post(new QuizAnsweringEvent(quizIndex, 0, false));
+            EventBusHolder.post(new QuizAnsweringEvent(quizIndex, 0, false));
         }
         finish();
     }
@@ -144,8 +144,8 @@ public abstract class AbsCropActivity
             final int displayWidth,
             final int displayHeight,
             final LObject cropObject) {
-        float sidePadding = getResources().getDimension(ViewerR.dimen.crop_side_padding);
-        float bottomPadding = getResources().getDimension(ViewerR.dimen.crop_bottom_padding);
+        float sidePadding = getResources().getDimension(R.dimen.crop_side_padding);
+        float bottomPadding = getResources().getDimension(R.dimen.crop_bottom_padding);
 
         // The region is constructed with page - 1.
         final CropRegion retValue = new CropRegion(page - 1);
@@ -244,9 +244,9 @@ public abstract class AbsCropActivity
     @Override
     public void onClick(final View view) {
         final int id = view.getId();
-        if (id == ViewerR.id.btn_close) {
+        if (id == R.id.btn_close) {
             finishWithQuizResult();
-        } else if (id == ViewerR.id.audio_close) {
+        } else if (id == R.id.audio_close) {
             // Acts only while open and leaves audioOpen true, so a later audio request skips the
             // slide-in.
             if (audioOpen) {
@@ -254,7 +254,7 @@ public abstract class AbsCropActivity
                 audioView.setVisibility(View.GONE);
                 toggleButton.setVisibility(View.GONE);
             }
-        } else if (id == ViewerR.id.audio_toggle) {
+        } else if (id == R.id.audio_toggle) {
             toggleAudioPanel();
         }
     }
@@ -265,17 +265,17 @@ public abstract class AbsCropActivity
 
         // Lookups happen right after super.onCreate, so a subclass must set its content view
         // before calling it.
-        toggleButton = findViewById(ViewerR.id.audio_toggle);
+        toggleButton = findViewById(R.id.audio_toggle);
         toggleButton.setOnClickListener(this);
         toggleButton.setSelected(true);
         audioView = findAudioView();
         audioView.setVisibility(View.GONE);
 
-        contentContainer = findViewById(ViewerR.id.overlay_container);
+        contentContainer = findViewById(R.id.overlay_container);
 
-        findViewById(ViewerR.id.audio_close)
+        findViewById(R.id.audio_close)
             .setOnClickListener(this);
-        findViewById(ViewerR.id.btn_close)
+        findViewById(R.id.btn_close)
             .setOnClickListener(this);
     }
 
@@ -285,7 +285,7 @@ public abstract class AbsCropActivity
         // Only on a real finish: audio is closed and the current playback speed is posted.
         if (isFinishing() && audioView != null) {
             audioView.onAudioViewClose(new MediaEvents.AudioViewClose());
-            EventBus.post(new AudioEvents.SpeedChanged(audioView.getAudioSpeed()));
+            EventBusHolder.post(new AudioEvents.SpeedChanged(audioView.getAudioSpeed()));
         }
     }
 
@@ -305,9 +305,9 @@ public abstract class AbsCropActivity
         flyinView = new FlyinView(
             this,
             contentContainer,
-            ViewerR.layout.flyin_layout,
-            ViewerR.id.flyin_content);
-        flyinView.setBackgroundResource(ViewerR.drawable.flyin_background);
+            R.layout.flyin_layout,
+            R.id.flyin_content);
+        flyinView.setBackgroundResource(R.drawable.flyin_background);
         flyinView.open(102, event.data);
         overlayShown = true;
     }
@@ -326,8 +326,8 @@ public abstract class AbsCropActivity
         if (isFinishing()) {
             // Hides the keyboard from the quiz input only while finishing, and only if that field
             // exists.
-            if(findViewById(ViewerR.id.quiz_input) != null) {
-                KeyboardUtils.hideKeyboard(this, findViewById(ViewerR.id.quiz_input));
+            if(findViewById(R.id.quiz_input) != null) {
+                KeyboardUtils.hideKeyboard(this, findViewById(R.id.quiz_input));
             }
         }
     }
@@ -345,8 +345,8 @@ public abstract class AbsCropActivity
         videoView = new VideoView(
             this,
             contentContainer,
-            ViewerR.layout.video_layout,
-            ViewerR.id.video_content);
+            R.layout.video_layout,
+            R.id.video_content);
         videoView.play(103, event.source);
         videoView.setSubtitles(event.subtitles);
         overlayShown = true;

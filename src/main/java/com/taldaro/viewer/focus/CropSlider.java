@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.view.LockableViewPager;
 import com.taldaro.viewer.event.CropEvents;
 import com.taldaro.viewer.event.MediaEvents;
 import com.taldaro.viewer.event.QuizEvents.QuizAnsweringEvent;
-import com.taldaro.viewer.res.ViewerR;
+import com.taldaro.viewer.R;
 
 /**
  * A pager of crop regions that shrinks while a quiz or flyin layer is active. baseLayerHeight is
@@ -78,8 +78,8 @@ public class CropSlider extends LockableViewPager {
     }
 
     public void initAdapter(final CropPagerAdapter adapter) {
-        layerTopInset = (int) getResources().getDimension(ViewerR.dimen.crop_top_inset);
-        layerBottomInset = (int) getResources().getDimension(ViewerR.dimen.crop_bottom_padding);
+        layerTopInset = (int) getResources().getDimension(R.dimen.crop_top_inset);
+        layerBottomInset = (int) getResources().getDimension(R.dimen.crop_bottom_padding);
         cropAdapter = adapter;
         setAdapter(cropAdapter);
         h();
@@ -87,7 +87,7 @@ public class CropSlider extends LockableViewPager {
             @Override
             public void d(int position) {
                 // Every page selection is reposted with its pager position.
-                EventBus.post(new CropEvents.PageSelected(position));
+                EventBusHolder.post(new CropEvents.PageSelected(position));
             }
         });
     }
@@ -122,7 +122,7 @@ public class CropSlider extends LockableViewPager {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached, so no events arrive after detach.
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CropSlider extends LockableViewPager {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @d.b.a.h_2

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.ViewerConstants;
 import com.taldaro.viewer.quiz.exercise.ExerciseUtils;
 import com.taldaro.viewer.quiz.exercise.ExerciseView;
@@ -214,13 +214,13 @@ public class QuizGroupLayer extends PageLayer {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         setClipChildren(false);
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.fenvalio.utils.DebouncedClickListener;
 import com.taldaro.event.AudioEvents;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.util.PermissionUtils;
 import com.taldaro.util.hardware.HardwareUtils;
 import com.taldaro.viewer.R;
@@ -79,7 +79,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             menuState = 3;
             menuController.showReadMode();
             hideHandler.removeMessages(0);
-            EventBus.post(new MenuEvents.ReadMinimizeShownEvent());
+            EventBusHolder.post(new MenuEvents.ReadMinimizeShownEvent());
         } else {
             Toast.makeText(getContext(),
                     getContext().getString(R.string.read_mode_unavailable), Toast.LENGTH_LONG)
@@ -121,7 +121,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             // runtime check.
             if (PermissionUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)
                     || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                EventBus.post(new AudioEvents.RecordAudioEvent());
+                EventBusHolder.post(new AudioEvents.RecordAudioEvent());
             } else {
-                EventBus.post(new MenuEvents.PermissionRequestEvent(
+                EventBusHolder.post(new MenuEvents.PermissionRequestEvent(
                         Manifest.permission.RECORD_AUDIO, 5000));
             }
 
@@ -191,7 +191,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             menuState = 1;
             menuController.exitReadMode();
             hideHandler.resetHideTimer();
-            EventBus.post(new MenuEvents.ReadMinimizeHiddenEvent());
+            EventBusHolder.post(new MenuEvents.ReadMinimizeHiddenEvent());
 
         } else if (viewId == R.id.menu_read_mode_minimize) {
             menuState = 4;
@@ -204,7 +204,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             hideHandler.removeMessages(0);
 
         } else if (viewId == R.id.menu_action) {
-            EventBus.post(new MenuEvents.MenuActionEvent());
+            EventBusHolder.post(new MenuEvents.MenuActionEvent());
         }
 
         // Every click, handled or not, stops a running dim animation and restores full opacity and
@@ -222,7 +222,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe
@@ -262,7 +262,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             @Override
             public void onDebouncedClick(View view) {
                 if (view.getId() == R.id.menu_minimized) {
-                    EventBus.post(new ViewerEvents.ButtonActionEvent());
+                    EventBusHolder.post(new ViewerEvents.ButtonActionEvent());
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.fenvalio.utils.MessageUtils;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.util.ExerciseDataUtils;
 import com.taldaro.viewer.util.QuizPageHelper;
@@ -202,7 +202,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
@@ -216,13 +216,13 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
                 setCheckState(2);
                 storeState(pageNumber, 2);
                 MessageUtils.playSound(getContext(), R.raw.quiz_check);
-                EventBus.post(new QuizEvents.ExerciseCheckedEvent());
+                EventBusHolder.post(new QuizEvents.ExerciseCheckedEvent());
                 break;
             case 2:
             case 3:
                 setCheckState(1);
                 storeState(pageNumber, 1);
-                EventBus.post(new QuizEvents.ExerciseUncheckedEvent());
+                EventBusHolder.post(new QuizEvents.ExerciseUncheckedEvent());
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe

@@ -26,7 +26,7 @@ import app.coreutils.FileOps;
 import app.coreutils.time.DurationUtils;
 import app.event.TimeModels;
 
-import netutil.NetworkUtil;
+import network.NetworkUtil;
 
 import java.io.IOException;
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import mathutils.MathUtils;
+import util.MathUtils;
 
 import com.taldaro.viewer.PageLayout;
 

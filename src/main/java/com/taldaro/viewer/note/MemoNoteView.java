@@ -15,7 +15,7 @@ import app.event.PageEvents;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.squareup.otto.Subscribe;
 
-import deviceutils.DeviceUtils;
+import device.DeviceUtils;
 
 /**
  * Memo note tied to one answer id. It posts layout events so other views can follow where it sits

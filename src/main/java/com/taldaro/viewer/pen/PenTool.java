@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.event.Events;
-import com.taldaro.util.hardware.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.util.io.FileUtils;
 import com.taldaro.util.render.RenderUtils;
 import com.taldaro.viewer.Dimens;
@@ -107,7 +107,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
         penButton.setVisibility(GONE);
         panelView.setVisibility(GONE);
         eraseButton.setVisibility(GONE);
-        EventBus.post(new Events.DrawingCompleted(owner));
+        EventBusHolder.post(new Events.DrawingCompleted(owner));
     }
 
     private void showEraser() {
@@ -151,7 +151,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
                     ANIM_FAST_MS
             );
         } else {
-            EventBus.post(new Events.DrawingStarted(this));
+            EventBusHolder.post(new Events.DrawingStarted(this));
         }
     }
 
@@ -229,7 +229,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
         super.onAttachedToWindow();
         // Registration is paired with unregistering on detach, so a detached tool stops receiving
         // drawing events.
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Override

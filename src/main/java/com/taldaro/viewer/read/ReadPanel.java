@@ -21,9 +21,9 @@ import android.widget.Toast;
 
 import com.fenvalio.model.books.Book;
 import com.fenvalio.view.ProgressWheel;
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.util.TimeUtils;
-import com.taldaro.util.hardware.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.util.render.ViewResizer;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
@@ -266,12 +266,12 @@ public class ReadPanel extends RelativeLayout
     }
 
     private static void onRestartConfirmed(DialogInterface dialog, int which) {
-        EventBus.post(new ReadingEvent.Restart(2));
+        EventBusHolder.post(new ReadingEvent.Restart(2));
         dialog.dismiss();
     }
 
     private static void onCancelConfirmed(DialogInterface dialog, int which) {
-        EventBus.post(new ContentEvent.PageMove(0, -1));
+        EventBusHolder.post(new ContentEvent.PageMove(0, -1));
         dialog.dismiss();
     }
 
@@ -555,7 +555,7 @@ public class ReadPanel extends RelativeLayout
         super.onAttachedToWindow();
 
         attached = true;
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     /**
@@ -735,7 +735,7 @@ public class ReadPanel extends RelativeLayout
         attached = false;
         resetPlaybackSpeed();
         releaseMediaPlayer();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenvalio.view.ProgressWheel;
-import com.taldaro.util.hardware.DeviceUtils;
+import device.DeviceUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
 

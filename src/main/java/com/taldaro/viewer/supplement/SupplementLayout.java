@@ -15,7 +15,7 @@ import app.event.DrawerEvents;
 import app.event.LayerEvents;
 import app.event.QuizModels;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 /**
  * Holds at most one sheet, one image and one video panel. openFlags records which are open. The
@@ -45,7 +45,7 @@ public class SupplementLayout extends RelativeLayout {
     public SupplementLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setSaveEnabled(true);
-        super.setId(AppResources.id.supplement_layout);
+        super.setId(R.id.supplement_layout);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class SupplementLayout extends RelativeLayout {
         // If this was the last panel, the layout animates shut and then removes it. Otherwise the
         // panel goes at once and the layout stays open.
         if (openFlags == SupplementUtil.NO_FLAGS) {
-            SupplementUtil.collapseAndRemove(this, true, AppResources.id.supplement_image_panel);
+            SupplementUtil.collapseAndRemove(this, true, R.id.supplement_image_panel);
         } else {
-            SupplementUtil.removeChildById(this, AppResources.id.supplement_image_panel);
+            SupplementUtil.removeChildById(this, R.id.supplement_image_panel);
         }
     }
 
@@ -72,9 +72,9 @@ public class SupplementLayout extends RelativeLayout {
         sheetIndex = -1;
         openFlags &= SupplementUtil.CLEAR_SHEET_MASK;
         if (openFlags == SupplementUtil.NO_FLAGS) {
-            SupplementUtil.collapseAndRemove(this, true, AppResources.id.supplement_sheet_panel);
+            SupplementUtil.collapseAndRemove(this, true, R.id.supplement_sheet_panel);
         } else {
-            SupplementUtil.removeChildById(this, AppResources.id.supplement_sheet_panel);
+            SupplementUtil.removeChildById(this, R.id.supplement_sheet_panel);
         }
     }
 
@@ -83,12 +83,12 @@ public class SupplementLayout extends RelativeLayout {
         videoPath = null;
         openFlags &= SupplementUtil.CLEAR_VIDEO_MASK;
         if (openFlags == SupplementUtil.NO_FLAGS) {
-            SupplementUtil.collapseAndRemove(this, true, AppResources.id.supplement_video_panel);
+            SupplementUtil.collapseAndRemove(this, true, R.id.supplement_video_panel);
             // Only closing the last panel through the video path sets this. Saved panels are then
             // not reopened until the next save clears it.
             SupplementUtil.restoreSuppressed = true;
         } else {
-            SupplementUtil.removeChildById(this, AppResources.id.supplement_video_panel);
+            SupplementUtil.removeChildById(this, R.id.supplement_video_panel);
         }
     }
 
@@ -117,7 +117,7 @@ public class SupplementLayout extends RelativeLayout {
         openFlags |= SupplementUtil.IMAGE_FLAG;
 
         // sheetView holds the most recently created panel, image or sheet.
-        sheetView = new SupplementPanel(getContext(), this, AppResources.id.supplement_image_panel);
+        sheetView = new SupplementPanel(getContext(), this, R.id.supplement_image_panel);
         sheetView.setFilePaths(102, request.paths);
 
         if (flags == SupplementUtil.NO_FLAGS) {
@@ -135,7 +135,7 @@ public class SupplementLayout extends RelativeLayout {
         sheetIndex = request.sheetIndex;
         openFlags |= SupplementUtil.SHEET_FLAG;
 
-        sheetView = new SupplementPanel(getContext(), this, AppResources.id.supplement_sheet_panel);
+        sheetView = new SupplementPanel(getContext(), this, R.id.supplement_sheet_panel);
         sheetView.loadAnswers(100, request.sheetIndex);
 
         if (flags == SupplementUtil.NO_FLAGS) {
@@ -203,7 +203,7 @@ public class SupplementLayout extends RelativeLayout {
 
     @Subscribe
     public void onVideoScriptChanged(LayerEvents.ScriptToggled request) {
-        int scriptHeight = (int) getResources().getDimension(AppResources.dimen.video_script_height);
+        int scriptHeight = (int) getResources().getDimension(R.dimen.video_script_height);
         if (request.shown) {
             // Capped at screen height; e.g. minHeight 500, script 200 and screen 1200 give 700.
             // Hiding the script returns to minHeight, dropping any dragged height.

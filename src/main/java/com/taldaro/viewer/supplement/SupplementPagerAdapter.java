@@ -21,7 +21,7 @@ import com.taldaro.viewer.util.ContentPaths;
 
 import java.util.List;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 /**
  *
@@ -52,7 +52,7 @@ public class SupplementPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         if (container != null && view != null) {
-            ImageView imageView = (ImageView) view.findViewById(AppResources.id.supplement_image);
+            ImageView imageView = (ImageView) view.findViewById(R.id.supplement_image);
             ImageViewUtils.recycle(imageView);
         }
 
@@ -68,10 +68,10 @@ public class SupplementPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageLoadTask imageTask;
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.supplement_page, null);
-        LockableScrollView scrollView = (LockableScrollView)view.findViewById(AppResources.id.supplement_scroll);
-        ZoomableView zoomLayout = (PinchZoomLayout) view.findViewById(AppResources.id.supplement_zoom);
-        final ImageView imageView = (ImageView) view.findViewById(AppResources.id.supplement_image);
+        View view = LayoutInflater.from(context).inflate(R.layout.supplement_page, null);
+        LockableScrollView scrollView = (LockableScrollView)view.findViewById(R.id.supplement_scroll);
+        ZoomableView zoomLayout = (PinchZoomLayout) view.findViewById(R.id.supplement_zoom);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.supplement_image);
 
         // The image starts on a hardware layer. The zoom listener keeps that layer during a zoom
         // and drops it when the zoom ends.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import lib.xmlparser.LObject;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 /**
  * Panel that inflates its layout into itself and attaches to the given parent. It shows supplement
@@ -38,7 +38,7 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
     private RelativeLayout parent;
 
     public SupplementPanel(Context context, RelativeLayout parent, int id) {
-        this(context, parent, AppResources.layout.supplement_panel, id);
+        this(context, parent, R.layout.supplement_panel, id);
     }
 
     public SupplementPanel(Context context, RelativeLayout parent, int layoutResId, int id) {
@@ -53,16 +53,16 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
         this.parent = parent;
         parent.addView(this);
 
-        findViewById(AppResources.id.supplement_close).setOnClickListener(this);
+        findViewById(R.id.supplement_close).setOnClickListener(this);
         // The drag handle is optional in the layout; without it the height cannot be dragged.
-        if (findViewById(AppResources.id.supplement_drag_handle) != null)
-            findViewById(AppResources.id.supplement_drag_handle).setOnTouchListener(this);
-        setBackgroundResource(AppResources.drawable.supplement_panel_background);
+        if (findViewById(R.id.supplement_drag_handle) != null)
+            findViewById(R.id.supplement_drag_handle).setOnTouchListener(this);
+        setBackgroundResource(R.drawable.supplement_panel_background);
     }
 
     private void setupPages() {
         // The pager view in the layout must be a LockableViewPager, or this cast throws.
-        ViewPager pager = (LockableViewPager) findViewById(AppResources.id.supplement_pager);
+        ViewPager pager = (LockableViewPager) findViewById(R.id.supplement_pager);
         SupplementPagerAdapter adapter = new SupplementPagerAdapter(getContext(), pagerItems);
         pager.setAdapter(adapter);
 
@@ -70,7 +70,7 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
         final RadioButton[] radioButtons;
         // Sizes and margins are raw pixels: 12x12 dots with 3 px on each side.
         final RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(12, 12);
-        RadioGroup pagerIndicator = (RadioGroup) findViewById(AppResources.id.supplement_indicator);
+        RadioGroup pagerIndicator = (RadioGroup) findViewById(R.id.supplement_indicator);
         // With zero or one item the indicator is hidden and no page listener is set.
         if (pagerItems == null || pagerItems.size() <= 1) {
             pagerIndicator.setVisibility(View.GONE);
@@ -80,8 +80,8 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
             radioButtons = new RadioButton[pagerItems.size()];
             for (int i = 0; i < pagerItems.size(); i++) {
                 radioButtons[i] = new RadioButton(getContext());
-                radioButtons[i].setButtonDrawable(AppResources.drawable.supplement_indicator_button);
-                radioButtons[i].setBackgroundResource(AppResources.drawable.supplement_indicator_background);
+                radioButtons[i].setButtonDrawable(R.drawable.supplement_indicator_button);
+                radioButtons[i].setBackgroundResource(R.drawable.supplement_indicator_background);
                 radioButtons[i].setLayoutParams(radioParams);
                 pagerIndicator.addView(radioButtons[i]);
             }

@@ -18,7 +18,7 @@ import device.DeviceUtils;
 import app.event.LayerEvents;
 import app.event.QuizModels;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 public class SupplementUtil {
 
@@ -166,11 +166,11 @@ public class SupplementUtil {
             return;
 
         for (int id : state.childIds) {
-            if (id == AppResources.id.supplement_sheet_panel) {
+            if (id == R.id.supplement_sheet_panel) {
                 EventBusHolder.post(new QuizModels.SheetOpenRequest(state.sheetPage, false));
-            } else if (id == AppResources.id.supplement_image_panel) {
+            } else if (id == R.id.supplement_image_panel) {
                 EventBusHolder.post(new LayerEvents.MediaListTask(state.imagePaths, false));
-            } else if (id == AppResources.id.supplement_video_panel) {
+            } else if (id == R.id.supplement_video_panel) {
                 EventBusHolder.post(new LayerEvents.VideoTask(state));
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taldaro.event.EventBus;
+import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 import com.squareup.otto.Subscribe;
 
@@ -83,13 +83,13 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
         recyclerView.setAdapter(presenter);
         recyclerView.A1(currentPage);
         // Unregistered in onDestroy.
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe

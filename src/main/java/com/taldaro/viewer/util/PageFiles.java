@@ -2,7 +2,7 @@ package com.taldaro.viewer.util;
 
 import android.content.Context;
 
-import user.UserSession;
+import session.UserSession;
 import com.taldaro.viewer.ViewerConfig;
 
 /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.fenvalio.model.words.Word;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.utils.AppUtils;
-import com.taldaro.event.EventBus;
-import com.taldaro.util.hardware.DeviceUtils;
+import com.fenvezo.wrapper.EventBusHolder;
+import device.DeviceUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.databinding.WordActivityBinding;
 import com.taldaro.viewer.word.adapter.WordAdapter;
@@ -58,7 +58,7 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         // activity also receives the posted event in onSearchDictionary.
         if (id == R.id.word_list_search || id == R.id.word_list_search_label) {
             // getValue() is null until the LiveData has been given a value.
-            EventBus.post(new ViewerEvents.ButtonActionEvent(viewModel.getWordsLiveData().getValue()));
+            EventBusHolder.post(new ViewerEvents.ButtonActionEvent(viewModel.getWordsLiveData().getValue()));
         }
         finish();
     }
@@ -85,13 +85,13 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         // Lifecycle-bound, so onWordsChanged runs only while this activity is at least started.
         viewModel.getWordsLiveData().observe(this, this::onWordsChanged);
 
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe

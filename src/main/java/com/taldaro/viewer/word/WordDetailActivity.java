@@ -31,8 +31,8 @@ import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.rest.response.dao.WordSentence;
 import com.fenvalio.utils.AppUtils;
 import com.fenvalio.view.LoadingDialog;
-import com.taldaro.event.EventBus;
-import com.taldaro.util.hardware.DeviceUtils;
+import com.fenvezo.wrapper.EventBusHolder;
+import device.DeviceUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
 import com.taldaro.viewer.word.adapter.WordSentenceAdapter;
@@ -204,7 +204,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
         progressDialog.show();
         DictionaryHelper.search(this, callerId, word.word);
         WordHelper.loadSentences(this, callerId, word.word);
-        EventBus.register(this);
+        EventBusHolder.register(this);
 
         // Fix the height when the usable screen is shorter than the minimum dimension
         if (DeviceUtils.getScreenHeight(this) - DeviceUtils.getNavigationBarHeight(this) <
@@ -220,7 +220,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Subscribe

@@ -19,8 +19,8 @@ import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.rest.helper.DictionaryHelper;
 import com.fenvalio.rest.response.DictionaryResponse;
 import com.fenvalio.view.LoadingDialog;
-import com.taldaro.event.EventBus;
-import com.taldaro.util.hardware.DeviceUtils;
+import com.fenvezo.wrapper.EventBusHolder;
+import device.DeviceUtils;
 import com.taldaro.util.hardware.KeyboardUtils;
 import com.taldaro.view.KeyboardDetectableEditText;
 import com.taldaro.viewer.R;
@@ -99,7 +99,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
         removeFromParent();
         // The posted height is keyboard plus bar, so listeners reserve room for both. false marks
         // the bar as gone.
-        EventBus.post(new KeyboardEvents.KeyboardOffsetEvent(offset + getHeight(), false));
+        EventBusHolder.post(new KeyboardEvents.KeyboardOffsetEvent(offset + getHeight(), false));
     }
 
     private void setPosition(int offset) {
@@ -110,7 +110,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     private void showAtOffset(int offset) {
-        EventBus.post(new KeyboardEvents.KeyboardOffsetEvent(
+        EventBusHolder.post(new KeyboardEvents.KeyboardOffsetEvent(
                 offset + getHeight(), true
         ));
         setPosition(offset);
@@ -190,7 +190,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
             }
         };
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        EventBus.register(this);
+        EventBusHolder.register(this);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
         // Mirrors onAttachedToWindow, so a reattach does not register the listener or bus
         // subscriber twice.
         getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        EventBus.unregister(this);
+        EventBusHolder.unregister(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.fenvezo.widget.inflateBinding
-import spindle.speech.component.ComponentResources
+import com.taldaro.orc.R as ComponentResources
 import spindle.speech.component.databinding.SpeechTextBinding
 
 class HintOption(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {

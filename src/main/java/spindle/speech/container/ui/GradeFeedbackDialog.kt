@@ -15,7 +15,7 @@ import com.fenvezo.widget.ViewAnimations
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import spindle.speech.container.R
-import util.DeviceUtils
+import device.DeviceUtils
 
 /** Tempo padrão de exibição do diálogo (em milissegundos). */
 private const val FEEDBACK_DIALOG_VISIBLE_DURATION = 1_200L

@@ -22,8 +22,8 @@ import com.fenvalio.util.BookLauncher
 import com.fenvalio.util.makeToastFromResource
 import com.taldaro.orc.databinding.MdlStageChooseBinding
 import com.taldaro.viewer.util.ContentPaths
-import common.DeviceUtils
-import common.NetworkUtil
+import device.DeviceUtils
+import network.NetworkUtil
 import app.coreutils.FileHelper
 import resources.getDimensionPixels
 import session.LayoutUtils

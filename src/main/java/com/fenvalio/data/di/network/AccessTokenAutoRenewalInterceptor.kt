@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import preferences.UserSession
+import session.UserSession
 import util.closeQuietly
 import java.net.HttpURLConnection
 

@@ -8,7 +8,7 @@ import com.fenvalio.rest.request.UserRequest
 import com.fenvalio.rest.response.LoginResponse
 import com.fenvalio.utils.AppUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
-import preferences.UserSession
+import session.UserSession
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.fenvezo.android.flow.observe
 import com.fenvezo.widget.listener.SeekBarChangeAdapter
-import com.taldaro.coursebook.R2
+import com.taldaro.coursebook.R as R2
 import com.taldaro.coursebook.databinding.VideoFullscreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,7 +2,7 @@ package com.taldaro.viewer.main.slider;
 
 import android.util.SparseBooleanArray;
 
-import utils.MathUtils;
+import util.MathUtils;
 
 import com.taldaro.viewer.ViewerConfig;
 

@@ -30,7 +30,7 @@ import spindle.viewer.style.ViewerStyleConfig;
 
 import app.resources3.ResourceAccessor;
 
-import numeric.MathUtils;
+import util.MathUtils;
 
 import device.DeviceUtils;
 

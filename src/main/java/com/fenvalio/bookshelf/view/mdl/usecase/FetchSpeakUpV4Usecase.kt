@@ -7,7 +7,7 @@ import com.fenvalio.rest.response.dao.speakupv4.SpeakUpV4Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import prefs.UserSession
+import session.UserSession
 
 @Singleton
 class FetchSpeakUpV4Usecase @Inject constructor(

@@ -5,7 +5,7 @@ import com.fenvalio.rest.ApiService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import prefs.UserSession
+import session.UserSession
 
 @Singleton
 class GetLauraContextIdUsecase @Inject constructor(

@@ -1,0 +1,8 @@
+package session;
+
+/** Bus events for screen tracking. */
+public class Tracking {
+
+    public static class ScreenOpenedEvent {
+    }
+}
