@@ -1,6 +1,6 @@
 package assignment
 
-import stage.RecentStage
+import entity.RecentStage
 
 interface AssignmentSource {
     

@@ -1,6 +1,6 @@
 package app.recent
 
-import app.stage.RecentStage
+import entity.RecentStage
 
 interface AssignmentStore {
 

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import f5.RecentStage
+import entity.RecentStage
 
 @Dao
 interface RecentStageDao {

@@ -118,6 +118,6 @@ class BookCollection(var books: List<Book>) {
 
     fun serializeBids(): String {
         // Comma-joined bids; an empty collection gives an empty string.
-        return books.joinToString(",", transform = Book::bids)
+        return books.joinToString(",") { it.bids }
     }
 }

@@ -5,7 +5,7 @@ import com.fenvalio.rest.response.AbsResponse
 /**
  * Success needs HTTP 200 and a body code of 200, so a null response never succeeds.
  */
-abstract class AbsDTO(open val httpStatus: Int, open val response: AbsResponse? = null) {
+abstract class AbsDTO @JvmOverloads constructor(open val httpStatus: Int, open val response: AbsResponse? = null) {
     private val success by lazy {
         httpStatus == 200 && response?.code == 200
     }
@@ -13,4 +13,7 @@ abstract class AbsDTO(open val httpStatus: Int, open val response: AbsResponse? 
     fun isSuccess(): Boolean {
         return success
     }
+
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = success
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvalio.model.books.Book;
-import com.fenvalio.model.books.Level;
-import com.fenvalio.model.books.Series;
+import com.fenvalio.rest.response.dao.Level;
+import com.fenvalio.rest.response.dao.Series;
 import com.fenvalio.model.books.Stage;
 
 /**

@@ -1,9 +1,9 @@
 package com.fenvalio.rest.response.dao.books;
 
 import com.fenvalio.model.books.Download;
-import com.fenvalio.model.books.Level;
-import com.fenvalio.model.books.Series;
-import com.fenvalio.model.books.Study;
+import com.fenvalio.rest.response.dao.Level;
+import com.fenvalio.rest.response.dao.Series;
+import com.fenvalio.rest.response.dao.Study;
 
 /**
  * Groups one book with its Level, Series, Study and Download models.

@@ -1,5 +1,16 @@
 package com.fenvalio.rest.response.dao.books.v3
 
+import java.io.Serializable
+
+/**
+ * What the user said for one speak-up exercise: the transcribed text and the recording.
+ */
+data class UserTranscribe(
+    val exerciseId: String?,
+    val text: String?,
+    val audioUrl: String?
+) : Serializable
+
 /**
  * First match wins; no entry or null text gives an empty string.
  */

@@ -1,5 +1,15 @@
 package com.fenvalio.rest.response.dao.books.v3
 
+import java.io.Serializable
+
+/**
+ * The user's recording of one sentence of a book.
+ */
+data class UserV2RecordedSentence(
+    val sentenceIdx: Int,
+    val audioSourceUrl: String?
+) : Serializable
+
 /**
  * Matches on sentenceIdx; no entry or null URL gives an empty string.
  */
