@@ -29,7 +29,7 @@ internal class UserInfoCallback(private val context: Context, private val reques
             return@runCatching AuthDTO.UserInfo(response.code(), response.body()!!)
         }.onSuccess {
             // successful response: stamp and store the user
-            if (it.isSuccess()) it.response?.user?.also { user ->
+            if (it.isSuccess) it.response?.user?.also { user ->
                 user.timestamp = System.currentTimeMillis()
                 // The user is stamped and stored only when isSuccess() holds and a user is
                 // present; the timestamp is set first so the stored copy carries it.
