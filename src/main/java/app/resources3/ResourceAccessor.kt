@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
+import androidx.appcompat.content.res.AppCompatResources
 
 object ResourceAccessor {
     @JvmStatic
@@ -20,7 +21,7 @@ object ResourceAccessor {
 
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? {
-        return f.a_2.b(context, id)
+        return AppCompatResources.getDrawable(context, id)
     }
 
     @JvmStatic

@@ -85,7 +85,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun openChangePassword() {
         if (!NetworkUtil.isConnected(this)) {
-            ToastHelper.Default.show(this, R.string.profile_msg_pw)
+            ToastHelper.ToastMessages.show(this, R.string.profile_msg_pw)
             return
         }
 
@@ -94,7 +94,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun openEditProfile() {
         if (!NetworkUtil.isConnected(this)) {
-            ToastHelper.Default.show(this, R.string.profile_msg_edit)
+            ToastHelper.ToastMessages.show(this, R.string.profile_msg_edit)
             return
         }
 
@@ -104,7 +104,7 @@ class ProfileActivity : BaseActivity() {
     private fun confirmLogout() {
         // Logout is refused offline, as are password and profile edits.
         if (!NetworkUtil.isConnected(this)) {
-            ToastHelper.Default.show(this, R.string.profile_msg_logout)
+            ToastHelper.ToastMessages.show(this, R.string.profile_msg_logout)
             return
         }
 
@@ -114,7 +114,7 @@ class ProfileActivity : BaseActivity() {
             return
         }
 
-        MessageDialog.Builder()
+        MessageDialog.MessageDialogBuilder()
             .setTitleResource(R.string.header_button_logout)
             .setMessageResource(R.string.logout_msg_sure)
             .setFirstButtonTextRes(R.string.viewer_button_confirm) { onLogoutConfirmed(it) }

@@ -23,7 +23,7 @@ import com.taldaro.orc.R
 import com.taldaro.util.hardware.DeviceUtils
 import com.taldaro.util.hardware.HardwareUtils
 import com.squareup.otto.Subscribe
-import toast.ToastUtils
+import ui.dialog.ToastHelper
 import java.util.Locale
 
 class RegisterActivity : BaseActivity(),
@@ -204,7 +204,7 @@ class RegisterActivity : BaseActivity(),
     override fun onClick(v: View) {
         // Submission is skipped entirely while offline.
         if (HardwareUtils.isNetworkConnected(this)) submit()
-        else ToastUtils.ToastShower.show(this, R.string.register_msg_internet)
+        else ToastHelper.ToastMessages.show(this, R.string.register_msg_internet)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import com.taldaro.helper.ResourceUtils;
 import com.taldaro.helper.device.DeviceUtils;
 import com.taldaro.orc.R;
 import com.taldaro.prefs.PrefsHelper;
-import com.taldaro.wrapper.Baskia;
+import com.fenvezo.wrapper.Baskia;
 
 import d.b.a.h_2;
 
@@ -162,7 +162,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         if (regions != null && regions.size() > 0) {
             updateRegionView();
         }
-        Baskia.loadImage(this, profileImageView, user.profile_img, R.drawable.profile_placeholder);
+        Baskia.loadUrlWithPlaceholder(this, profileImageView, user.profile_img, R.drawable.profile_placeholder);
     }
 
     private void updateRegionView() {
@@ -290,7 +290,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                 user.set(this);
             }
             Toast.makeText(this, R.string.editprofile_msg_imageok, Toast.LENGTH_LONG).show();
-            Baskia.loadImage(this, profileImageView, response.response.profile_url, R.drawable.profile_placeholder);
+            Baskia.loadUrlWithPlaceholder(this, profileImageView, response.response.profile_url, R.drawable.profile_placeholder);
         }
         else if (response.httpStatus != -1) {
             Toast.makeText(this, R.string.editprofile_msg_imageng, Toast.LENGTH_LONG).show();

@@ -65,7 +65,7 @@ object BookDownloader {
         }
 
         if (!NetworkUtil.isConnected(context!!)) {
-            ToastHelper.MessageToast.showMessage(context, R.string.library_msg_download)
+            ToastHelper.ToastMessages.show(context, R.string.library_msg_download)
             return
         }
 

@@ -28,7 +28,7 @@ import com.taldaro.bus.EventBus;
 import com.taldaro.orc.R;
 import com.taldaro.utils.network.NetworkUtil;
 import com.taldaro.utils.text.TextUtil;
-import com.taldaro.wrapper.Baskia;
+import com.fenvezo.wrapper.Baskia;
 
 import java.io.File;
 
@@ -156,7 +156,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     findViewById(R.id.mdr_read_note).setOnClickListener(this);
     findViewById(R.id.delete_read_history).setOnClickListener(this);
     findViewById(R.id.stage_choose_back).setOnClickListener(this);
-    Baskia.display(this, coverImage, new File(book.getBaseDir() + "/thumbnail/t_0001.ipf"), R.drawable.thumbnail_default);
+    Baskia.loadFileWithPlaceholder(this, coverImage, new File(book.getBaseDir() + "/thumbnail/t_0001.ipf"), R.drawable.thumbnail_default);
   }
 
   @Override

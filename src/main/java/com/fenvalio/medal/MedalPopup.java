@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fenvalio.BaseActivity;
 import com.fenvalio.ViewerLauncher;
 import com.taldaro.orc.R;
-import com.taldaro.wrapper.Baskia;
+import com.fenvezo.wrapper.Baskia;
 
 /**
  * Popup screen for one medal, filled from the intent extras "medal" (title), "text" and "url"

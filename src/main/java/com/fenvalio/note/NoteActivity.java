@@ -32,7 +32,7 @@ import com.fenvalio.words.WordAdapter;
 import com.taldaro.event.EventBus;
 import com.taldaro.orc.R;
 import com.taldaro.util.device.DeviceUtils;
-import com.taldaro.wrapper.Baskia;
+import com.fenvezo.wrapper.Baskia;
 
 import event.bus.annotation.Subscribe;
 
@@ -130,7 +130,7 @@ public class NoteActivity extends BaseActivity implements CompoundButton.OnCheck
         wrapUpIcon.setSelected(book.completed.stage5);
 
         completeBadge.setVisibility(book.isComplete() ? View.VISIBLE : View.GONE);
-        Baskia.g(this, coverImage, book.coverImage, R.drawable.thumbnail_default);
+        Baskia.loadUrlWithPlaceholder(this, coverImage, book.coverImage, R.drawable.thumbnail_default);
     }
 
     /**

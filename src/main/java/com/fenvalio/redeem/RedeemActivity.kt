@@ -44,7 +44,7 @@ class RedeemActivity : Hilt_RedeemActivity() {
     private fun showExpiryDialog(expiryTimestamp: Long) {
         val dateFormat = resources.getString(R.string.default_yyyy_mm_dd_date_format)
         val date = DateUtils.formatDate(expiryTimestamp, dateFormat)
-        val expiryDialog = MessageDialog.Builder()
+        val expiryDialog = MessageDialog.MessageDialogBuilder()
             .setTitleResource(R.string.code_msg_title_redeem_samecollection)
             .setMessage(resources.getString(R.string.code_msg_redeem_samecollection, date))
             .setButtonStyle(1)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * 布局填充
@@ -48,12 +49,23 @@ fun ViewGroup.inflate(
 /**
  * T is chosen by the caller and must be the binding generated for layoutRes.
  */
-fun <T> ViewGroup.inflateBinding(
+fun <T : ViewDataBinding> ViewGroup.inflateBinding(
     @LayoutRes layoutRes: Int,
     attachToRoot:Boolean = false
 ) : T = context.layoutInflater().let {
     DataBindingUtil.inflate(it, layoutRes, this, attachToRoot)
 }
+
+/**
+ * Inflates layoutRes with this group as parent (not attached) and returns what the caller asks
+ * for: the layout's data binding when T is a binding, otherwise the inflated view.
+ */
+inline fun <reified T> ViewGroup.inflate2(@LayoutRes layoutRes: Int): T =
+    if (ViewDataBinding::class.java.isAssignableFrom(T::class.java)) {
+        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutRes, this, false) as T
+    } else {
+        inflate(layoutRes) as T
+    }
 
 private fun Context.layoutInflater() : LayoutInflater =
     LayoutInflater.from(this)

@@ -15,49 +15,49 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.c0_2;
-import com.squareup.picasso.n_2;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 import java.io.File;
 
 /**
- * Static helpers that start an image load through q_2.H(context) and finish it with l(view) or
+ * Static helpers that start an image load through Picasso.get() and finish it with l(view) or
  * with m(view, callback).
  */
 public class Baskia {
     public static void loadResource(Context context, ImageView view, int resourceId) {
-        q_2.H(context)
-                .s(resourceId)
-                .l(view);
+        Picasso.get()
+                .load(resourceId)
+                .into(view);
     }
 
     public static void loadFile(Context context, ImageView view, File file) {
-        q_2.H(context)
-                .u(file)
-                .l(view);
+        Picasso.get()
+                .load(file)
+                .into(view);
     }
 
     public static void loadFileWithPlaceholder(Context context, ImageView view, File file, int placeholder) {
-        q_2.H(context)
-                .u(file)
-                .w(placeholder)
-                .l(view);
+        Picasso.get()
+                .load(file)
+                .placeholder(placeholder)
+                .into(view);
     }
 
     public static void loadFileResized(Context context, ImageView view, File file, int placeholder, int px) {
-        q_2.H(context)
-                .u(file)
-                .w(placeholder)
-                .b()
-                .z(px, px)
-                .l(view);
+        Picasso.get()
+                .load(file)
+                .placeholder(placeholder)
+                .centerCrop()
+                .resize(px, px)
+                .into(view);
     }
 
     public static void loadUrl(Context context, ImageView view, String url) {
-        q_2.H(context)
-                .v(url)
-                .l(view);
+        Picasso.get()
+                .load(url)
+                .into(view);
     }
 
     public static void loadUrlWithPlaceholder(Context context, ImageView view, String url, int placeholder) {
@@ -66,10 +66,10 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(placeholder);
         } else {
-            q_2.H(context)
-                    .v(url)
-                    .w(placeholder)
-                    .l(view);
+            Picasso.get()
+                    .load(url)
+                    .placeholder(placeholder)
+                    .into(view);
         }
     }
 
@@ -78,35 +78,35 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(placeholder);
         } else {
-            q_2.H(context)
-                    .v(url)
-                    .G(transformer)
-                    .w(placeholder)
-                    .l(view);
+            Picasso.get()
+                    .load(url)
+                    .transform(transformer)
+                    .placeholder(placeholder)
+                    .into(view);
         }
     }
 
     /**
-     * Loads the url with n_2.NO_CACHE and n_2.NO_STORE. If the request fails, or building it
+     * Loads the url with MemoryPolicy.NO_CACHE and NO_STORE. If the request fails, or building it
      * throws IllegalArgumentException, the local file is shown instead.
      */
     public static void loadUrlNoCache(final Context context, final ImageView view, final String url, final File file, final
     int placeHolder) {
         try {
-            q_2.H(context)
-                    .v(url)
-                    .w(placeHolder)
-                    .q(n_2.NO_CACHE, n_2.NO_STORE)
-                    .m(view, new Callback() {
+            Picasso.get()
+                    .load(url)
+                    .placeholder(placeHolder)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                    .into(view, new Callback() {
                         @Override
                         public void onSuccess() {
                             // A successful load is followed by a second load of the same url
-                            // through loadUrlWithPlaceholder, which passes neither n_2 flag.
+                            // through loadUrlWithPlaceholder, which passes neither flag.
                             loadUrlWithPlaceholder(context, view, url, placeHolder);
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             loadFileWithPlaceholder(context, view, file, placeHolder);
                         }
                     });
@@ -118,11 +118,11 @@ public class Baskia {
     }
 
     public static void loadUrlFitCrop(Context context, ImageView view, String url) {
-        q_2.H(context)
-                .v(url)
-                .i()
-                .a()
-                .l(view);
+        Picasso.get()
+                .load(url)
+                .fit()
+                .centerCrop()
+                .into(view);
     }
 
     /**
@@ -130,12 +130,12 @@ public class Baskia {
      */
     public static void loadFileCircular(final Context context, final ImageView view, final File file,
                                         final int placeholder, final int radius) {
-        q_2.H(context)
-                .u(file)
-                .w(placeholder)
-                .m(view, new Callback() {
+        Picasso.get()
+                .load(file)
+                .placeholder(placeholder)
+                .into(view, new Callback() {
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
                         makeCircular(context, view, radius);
                     }
 
@@ -153,12 +153,12 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(placeholder);
         } else {
-            q_2.H(context)
-                    .v(url)
-                    .w(placeholder)
-                    .m(view, new Callback() {
+            Picasso.get()
+                    .load(url)
+                    .placeholder(placeholder)
+                    .into(view, new Callback() {
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             makeCircular(context, view, radius);
                         }
 
@@ -173,18 +173,18 @@ public class Baskia {
     public static void loadUrlNoCacheCircular(final Context context, final ImageView view, final String url, final File file,
                                               final int placeholder, final int radius) {
         try {
-            q_2.H(context)
-                    .v(url)
-                    .w(placeholder)
-                    .q(n_2.NO_CACHE, n_2.NO_STORE)
-                    .m(view, new Callback() {
+            Picasso.get()
+                    .load(url)
+                    .placeholder(placeholder)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                    .into(view, new Callback() {
                         @Override
                         public void onSuccess() {
                             makeCircular(context, view, radius);
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             // After an error, the flow restarts with the file, and
                             // loadFileCircular does its own rounding.
                             loadFileCircular(context, view, file, placeholder, radius);
@@ -247,10 +247,10 @@ public class Baskia {
     }
 
     /**
-     * Adds nothing to c0_2. It lets loadUrlTransformed accept transforms through a type in this
+     * Adds nothing to Transformation. It lets loadUrlTransformed accept transforms through a type in this
      * package.
      */
-    public abstract static class BaskiaTransformation implements c0_2 {
+    public abstract static class BaskiaTransformation implements Transformation {
 
     }
 }

@@ -45,7 +45,7 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 if (NetworkUtil.isConnected(context)) {
                     AppNavigator.openVocabulary(context)
                 } else {
-                    ToastHelper.Messages.show(context, R.string.vocab_msg_internet)
+                    ToastHelper.ToastMessages.show(context, R.string.vocab_msg_internet)
                 }
             }
 
@@ -87,7 +87,7 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // With no stored image URL no load is started, and the view keeps whatever it already
         // shows.
         user.profile_img?.let {
-            Baskia.loadImage(context, profileView, it, R.drawable.profile_placeholder)
+            Baskia.loadUrlWithPlaceholder(context, profileView, it, R.drawable.profile_placeholder)
         }
 
     }
@@ -101,7 +101,7 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     // Relies on onFinishInflate having run, so assignment and profileView are
                     // already set.
                     assignment!!.visibility = if (it.isLMSAccount()) View.VISIBLE else View.GONE
-                    Baskia.loadImage(context, profileView, it.profile_img, R.drawable.profile_placeholder)
+                    Baskia.loadUrlWithPlaceholder(context, profileView, it.profile_img, R.drawable.profile_placeholder)
                 }
             }
         }
@@ -117,7 +117,7 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
     @Subscribe
     fun onProfileImageUpdated(event: AuthDTO.ProfileImageUpdated) {
         when {
-            event.isSuccess -> Baskia.loadImage(context, profileView, event.response?.profileUrl, R.drawable.profile_placeholder)
+            event.isSuccess -> Baskia.loadUrlWithPlaceholder(context, profileView, event.response?.profileUrl, R.drawable.profile_placeholder)
         }
     }
 

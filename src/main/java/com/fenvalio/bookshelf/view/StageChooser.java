@@ -26,7 +26,7 @@ import com.taldaro.orc.R;
 import com.taldaro.util.hardware.HardwareUtils;
 import com.taldaro.util.io.FileUtil;
 import com.taldaro.viewer.util.ViewerUtils;
-import com.taldaro.wrapper.Baskia;
+import com.fenvezo.wrapper.Baskia;
 import com.squareup.otto.Subscribe;
 
 import java.io.File;

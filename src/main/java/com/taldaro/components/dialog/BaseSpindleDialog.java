@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import com.taldaro.components.ColorRes;
-import annotations.IdRes;
-import annotations.NonNull;
-import annotations.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import app.resources3.ResourceAccessor;
 import device.DeviceUtils;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotations.IdRes;
-import annotations.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 import com.fenvezo.wrapper.Baskia;
 import com.taldaro.components.R;

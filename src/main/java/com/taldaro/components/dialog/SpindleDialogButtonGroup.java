@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.resources3.DimensionUtils;
 

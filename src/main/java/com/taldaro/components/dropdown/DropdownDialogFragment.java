@@ -14,9 +14,9 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import annotations.DrawableRes;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.AppResources;
 

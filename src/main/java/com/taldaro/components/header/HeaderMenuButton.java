@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import annotations.ColorRes;
-import annotations.DrawableRes;
-import annotations.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 import app.resources3.ResourceAccessor;
 

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ImageViewCompat;
 
-import annotations.ColorRes;
-import annotations.IdRes;
-import annotations.MenuRes;
-import annotations.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.MenuRes;
+import androidx.annotation.Nullable;
 
 import app.resources3.DimensionUtils;
 import app.resources3.ResourceAccessor;

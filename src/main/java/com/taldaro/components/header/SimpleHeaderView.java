@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.ColorRes;
-import annotations.MenuRes;
-import annotations.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.MenuRes;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.AppResources;
 

@@ -20,7 +20,7 @@ class SpindleSearchHeader : ConstraintLayout {
    * applyAttributes reads it.
    */
   private val binding: HeaderSearchBinding by lazy {
-    inflateBinding(layoutId = R.layout.header_search, withDataBinding = true)
+    inflateBinding(R.layout.header_search, true)
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.taldaro.components.AppRes;
+import com.taldaro.components.R;
 
 /**
  * EditText with a clear icon at the right end. The icon shows only while the field is focused and
@@ -28,7 +28,7 @@ public class SpindleClearInput extends AppCompatEditText implements TextWatcher,
     }
 
     private void initClearButton() {
-        Drawable res = ContextCompat.getDrawable(getContext(), AppRes.DrawableRes.ic_clear);
+        Drawable res = ContextCompat.getDrawable(getContext(), R.drawable.ic_clear);
         if (res != null) {
             clearDrawable = DrawableCompat.wrap(res);
             // setCompoundDrawables draws with the drawable's own bounds, so without these the icon

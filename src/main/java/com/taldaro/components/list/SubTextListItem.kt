@@ -12,15 +12,15 @@ class SubTextListItem(
 
     private lateinit var subTextView: SpindleText
 
-    override fun inflateLayout(context: Context, layoutId: Int) {
-        super.inflateLayout(context, layoutId)
-        // applyAttributes writes to subTextView, so this lookup must run before it; otherwise the
+    override fun initLayout(context: Context, layoutId: Int) {
+        super.initLayout(context, layoutId)
+        // readAttributes writes to subTextView, so this lookup must run before it; otherwise the
         // lateinit access throws.
         subTextView = findViewById(R.id.list_item_sub_text)
     }
 
-    override fun applyAttributes(context: Context, attrs: AttributeSet?) {
-        super.applyAttributes(context, attrs)
+    override fun readAttributes(context: Context, attrs: AttributeSet?) {
+        super.readAttributes(context, attrs)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpindleSubTextListItem, 0, 0)
         // getString returns null when the attribute is absent, which leaves the sub text empty.

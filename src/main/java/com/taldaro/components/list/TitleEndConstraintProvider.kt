@@ -1,13 +1,13 @@
 package com.taldaro.components.list
 
-import c.b0_2
+import androidx.annotation.IdRes
 
 /**
  * Gives the id of the view that the list item's title end is constrained to.
  */
 interface TitleEndConstraintProvider {
 
-    @b0_2
+    @IdRes
     fun getTitleEndConstraintResourceId(): Int
 
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.taldaro.components.ColorRes;
+import androidx.annotation.ColorRes;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taldaro.components.R;

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taldaro.components.R
-import app.resources3.a_2
+import androidx.core.content.ContextCompat
 
 class OptionPopup(
     context: Context,
@@ -17,7 +17,7 @@ class OptionPopup(
         contentView = createRecyclerView(context, options)
         width = parentWidth
         height = calculateHeight(context, options)
-        setBackgroundDrawable(a_2.d(context, R.drawable.select_box_popup_background))
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.select_box_popup_background))
         isOutsideTouchable = true
         isFocusable = true
     }

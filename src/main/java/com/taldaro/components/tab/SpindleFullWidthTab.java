@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.res.ResourcesCompat;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.AppResources;
 

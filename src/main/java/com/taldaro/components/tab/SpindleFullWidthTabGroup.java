@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public class SpindleFullWidthTabGroup extends RadioGroup {
     public SpindleFullWidthTabGroup(Context context, @Nullable AttributeSet attrs) {

@@ -8,8 +8,8 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import annotations.NonNull;
-import com.taldaro.components.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.taldaro.components.AppResources;
 import com.taldaro.components.SpindleNumberPicker;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.AppCompatButton
-import annotations.ResourceId
+import androidx.annotation.AnyRes
 import com.taldaro.components.R
 import com.taldaro.components.SpindleText
 import com.taldaro.components.dialog.DialogWindowUtils
@@ -87,15 +87,15 @@ class TimePickerDialog private constructor(context: Context, builder: Builder) :
     class Builder {
         var title: String? = null
 
-        @ResourceId
+        @AnyRes
         private var titleResourceId = Int.MIN_VALUE
         var primaryLabel: String? = null
 
-        @ResourceId
+        @AnyRes
         private var primaryLabelId = Int.MIN_VALUE
         var secondaryLabel: String? = null
 
-        @ResourceId
+        @AnyRes
         private var secondaryLabelId = Int.MIN_VALUE
         var hourOfDay = 0
         var minute = 0

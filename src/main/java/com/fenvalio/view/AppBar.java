@@ -9,15 +9,14 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.orc.OrcR;
 import com.taldaro.orc.R;
-import com.taldaro.util.ui.DeviceUtils;
+import device.DeviceUtils;
 
-public class ORCAppbar extends androidx.constraintlayout.widget.ConstraintLayout {
+public class AppBar extends androidx.constraintlayout.widget.ConstraintLayout {
     private final ImageButton backButton;
     private final SpindleText titleView;
 
-    public ORCAppbar(final Context context, final AttributeSet attrs) {
+    public AppBar(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
@@ -38,7 +37,7 @@ public class ORCAppbar extends androidx.constraintlayout.widget.ConstraintLayout
     @SuppressLint("CustomViewStyleable")
     private void applyAttributes(final Context context, final AttributeSet attrs) {
         final TypedArray a =
-            context.obtainStyledAttributes(attrs, OrcR.styleable.ORCAppbar, 0, 0);
+            context.obtainStyledAttributes(attrs, R.styleable.ORCAppbar, 0, 0);
         // Index 0 is the first attribute in the ORCAppbar styleable; without it the title keeps
         // the layout's text.
         if (a.hasValue(0)) {
@@ -48,7 +47,7 @@ public class ORCAppbar extends androidx.constraintlayout.widget.ConstraintLayout
         a.recycle();
     }
 
-    public void setOnBackListener(final OnClickListener listener) {
+    public void setOnCloseListener(final OnClickListener listener) {
         backButton.setOnClickListener(listener);
     }
 

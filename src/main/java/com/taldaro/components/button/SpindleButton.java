@@ -1,4 +1,4 @@
-package com.taldaro.components;
+package com.taldaro.components.button;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import com.taldaro.components.R;
 
 import com.taldaro.util.hardware.DeviceUtils;
 import com.taldaro.utils.DimenUtils;
@@ -63,7 +65,7 @@ public class SpindleButton extends AppCompatButton {
         int textSize;
 
         // Any unknown style value takes the STYLE_2 branch. paddingTop and paddingBottom are kept
-        // in fields so that setStandardPadding can reuse them.
+        // in fields so that refreshAppearance can reuse them.
         switch (style) {
             case STYLE_0:
                 paddingX = DimenUtils.getPixelSize(context, R.dimen.spindle_button_style0_padding_horizontal);
@@ -130,14 +132,14 @@ public class SpindleButton extends AppCompatButton {
      * Swaps in the standard horizontal padding while keeping the style's vertical padding. Does
      * nothing unless the button is visible.
      */
-    public void setStandardPadding() {
+    public void refreshAppearance() {
         if (getVisibility() == View.VISIBLE) {
             int horizontal = DimenUtils.getPixelSize(getContext(), R.dimen.spindle_button_standard_padding_horizontal);
             setPadding(horizontal, paddingTop, horizontal, paddingBottom);
         }
     }
 
-    public void expandToFill() {
+    public void refreshLayout() {
         if (getVisibility() == View.VISIBLE) {
             // The cast throws ClassCastException unless the parent gives LinearLayout params. A
             // width of 0 with weight 1 lets the button take the spare width in a horizontal
