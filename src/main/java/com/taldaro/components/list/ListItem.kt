@@ -26,7 +26,7 @@ open class ListItem(context: Context, attrs: AttributeSet?, @LayoutRes layoutId:
 
     protected open fun initLayout(context: Context, @LayoutRes layoutId: Int) {
         LayoutInflater.from(context).inflate(layoutId, this, true)
-        titleView = findViewById(R.id.list_item_title)
+        titleView = findViewById<SpindleText>(R.id.list_item_title)!!
         if (this is TitleEndConstraintProvider) {
             val params = titleView.layoutParams as LayoutParams
             params.endToEnd = LayoutParams.UNSET
