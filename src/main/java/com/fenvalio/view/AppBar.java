@@ -12,11 +12,11 @@ import com.taldaro.components.SpindleText;
 import com.taldaro.orc.R;
 import device.DeviceUtils;
 
-public class ORCAppbar extends androidx.constraintlayout.widget.ConstraintLayout {
+public class AppBar extends androidx.constraintlayout.widget.ConstraintLayout {
     private final ImageButton backButton;
     private final SpindleText titleView;
 
-    public ORCAppbar(final Context context, final AttributeSet attrs) {
+    public AppBar(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
@@ -47,7 +47,7 @@ public class ORCAppbar extends androidx.constraintlayout.widget.ConstraintLayout
         a.recycle();
     }
 
-    public void setOnBackListener(final OnClickListener listener) {
+    public void setOnCloseListener(final OnClickListener listener) {
         backButton.setOnClickListener(listener);
     }
 
