@@ -1,0 +1,9 @@
+// Stand-in for androidx.databinding.BindingBuildInfo (databinding-common, not served by Maven Central).
+package androidx.databinding;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE})
+public @interface BindingBuildInfo {
+}
