@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,22 +15,22 @@ import java.util.List;
 /**
  * Has no layouts of its own. It delegates to the mappers returned by a.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Empty map: get returns 0 for every id, so the > 0 check fails and c and d always return null.
    */
   private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
   @Override
-  public List<k_2> a() {
-    ArrayList<k_2> result = new ArrayList<k_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fenvezo.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public String b(int localizedLayoutId) {
+  public String convertBrIdToString(int localizedLayoutId) {
     return IdHolder.idToName.get(localizedLayoutId);
   }
 

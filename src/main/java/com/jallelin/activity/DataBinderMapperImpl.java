@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.jallelin.activity.databinding.BookQuizBinding2;
 import com.jallelin.activity.databinding.BookQuizCardBinding;
@@ -36,7 +36,7 @@ import java.util.List;
  * Chooses the binding class for a layout in this module by its resource id and the tag stored on
  * the root view.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. 0 means the
@@ -98,9 +98,9 @@ public class DataBinderMapperImpl extends k_2 {
     layoutIdMap.put(com.jallelin.activity.R.layout.sentence_keyword_item, LAYOUT_SENTENCEKEYWORDITEM);
   }
   @Override
-  public List<k_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Dependency mappers, base adapters first. Capacity 5 matches the five entries added.
-    ArrayList<k_2> result = new ArrayList<k_2>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fenvezo.DataBinderMapperImpl());
     result.add(new com.jallelin.DataBinderMapperImpl());
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       // A layout known here must carry a tag. A null tag throws RuntimeException, and an unmatched
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. Only views[0] is checked for a tag.
     if(views == null || views.length == 0) {
       return null;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public String b(int localizedLayoutId) {
+  public String convertBrIdToString(int localizedLayoutId) {
     return IdNameMap.idToName.get(localizedLayoutId);
   }
 

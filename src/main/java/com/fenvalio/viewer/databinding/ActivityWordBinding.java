@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the activity_word layout. The concrete class is chosen by DataBinderMapperImpl from the
@@ -44,7 +44,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityWordBinding bindWithComponent(@NonNull View view,
                                                         @Nullable Object bindingComponent) {
-        return (ActivityWordBinding)ViewDataBinding.bind(bindingComponent, view, com.fenvalio.viewer.R.layout.activity_word);
+        return (ActivityWordBinding)ViewDataBinding.bind(bindingComponent, view, com.taldaro.viewer.R.layout.activity_word);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
                                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters, and the returned view is
         // not added to it.
-        return (ActivityWordBinding)ViewDataBinding. inflateInternal(inflater, com.fenvalio.viewer.R.layout.activity_word,
+        return (ActivityWordBinding)ViewDataBinding. inflateInternal(inflater, com.taldaro.viewer.R.layout.activity_word,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -73,7 +73,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
     public static ActivityWordBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                            @Nullable Object bindingComponent) {
         // No parent is passed, so the root view gets no layout parameters when it is inflated.
-        return (ActivityWordBinding)ViewDataBinding. inflateInternal(inflater, com.fenvalio.viewer.R.layout.activity_word,
+        return (ActivityWordBinding)ViewDataBinding. inflateInternal(inflater, com.taldaro.viewer.R.layout.activity_word,
                 null, false, bindingComponent);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvalio.viewer.BR;
 
@@ -28,9 +28,9 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
                 0,
                 new String[] {"viewer_word_footer"},
                 new int[] {1},
-                new int[] {com.fenvalio.viewer.R.layout.viewer_word_footer});
+                new int[] {com.taldaro.viewer.R.layout.viewer_word_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.recycler_view, 2);
     }
 
     private long mDirtyFlags = -1L;

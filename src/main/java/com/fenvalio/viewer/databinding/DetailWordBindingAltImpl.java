@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvalio.viewer.BR;
 import com.fenvalio.viewer.generated.callback.IndexedClickListener;
 import com.fenvalio.viewer.word.viewmodel.DetailWordViewModel;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class DetailWordBindingAltImpl extends DetailWordBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -26,10 +26,10 @@ public class DetailWordBindingAltImpl extends DetailWordBinding implements Index
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no binding expression, placed at these fixed slots by mapBindings.
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.bottomDivider, 10);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.containerLayout, 11);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.subtitleText, 12);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.recyclerView, 13);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.bottomDivider, 10);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.containerLayout, 11);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.subtitleText, 12);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.recyclerView, 13);
     }
     // listeners
     @Nullable
@@ -142,7 +142,7 @@ public class DetailWordBindingAltImpl extends DetailWordBinding implements Index
             case 0 :
                 return onChangeCount((LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeStateFlow((e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeStateFlow((StateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeFlag((LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -159,7 +159,7 @@ public class DetailWordBindingAltImpl extends DetailWordBinding implements Index
         }
         return false;
     }
-    private boolean onChangeStateFlow(e0_2<java.lang.Boolean> stateFlow, int fieldId) {
+    private boolean onChangeStateFlow(StateFlow<java.lang.Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class DetailWordBindingAltImpl extends DetailWordBinding implements Index
         boolean viewModelCountIntegerZero = false;
         int viewModelCountIntegerZeroViewVISIBLEViewGONE = 0;
         boolean viewModelCountIntegerOne = false;
-        e0_2<java.lang.Boolean> viewModelStateFlow = null;
+        StateFlow<java.lang.Boolean> viewModelStateFlow = null;
         java.lang.Boolean viewModelStateFlowGetValue = null;
         boolean safeUnboxViewModelStateFlowGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFlag = null;

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fenvalio.viewer.BR;
 import com.fenvalio.viewer.generated.callback.IndexedClickListener;
 import com.fenvalio.viewer.word.viewmodel.DetailWordViewModel;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class DetailWordBindingImpl extends DetailWordBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -27,12 +27,12 @@ public class DetailWordBindingImpl extends DetailWordBinding implements IndexedC
         // Views that carry an id but no binding expression, looked up by id and placed at these
         // fixed slots of the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.speakButton, 9);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.headerLayout, 10);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.bottomDivider, 11);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.containerLayout, 12);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.subtitleText, 13);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.recyclerView, 14);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.speakButton, 9);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.headerLayout, 10);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.bottomDivider, 11);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.containerLayout, 12);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.subtitleText, 13);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.recyclerView, 14);
     }
     // listeners
     @Nullable
@@ -146,7 +146,7 @@ public class DetailWordBindingImpl extends DetailWordBinding implements IndexedC
             case 0 :
                 return onChangeCount((LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeStateFlow((e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeStateFlow((StateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeFlag((LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -163,7 +163,7 @@ public class DetailWordBindingImpl extends DetailWordBinding implements IndexedC
         }
         return false;
     }
-    private boolean onChangeStateFlow(e0_2<java.lang.Boolean> stateFlow, int fieldId) {
+    private boolean onChangeStateFlow(StateFlow<java.lang.Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class DetailWordBindingImpl extends DetailWordBinding implements IndexedC
         boolean viewModelCountIntegerZero = false;
         int viewModelCountIntegerZeroViewVISIBLEViewGONE = 0;
         boolean viewModelCountIntegerOne = false;
-        e0_2<java.lang.Boolean> viewModelStateFlow = null;
+        StateFlow<java.lang.Boolean> viewModelStateFlow = null;
         java.lang.Boolean viewModelStateFlowGetValue = null;
         boolean safeUnboxViewModelStateFlowGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFlag = null;

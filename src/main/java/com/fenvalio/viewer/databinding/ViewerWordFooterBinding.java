@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shared base for the default and large viewer_word_footer layouts. Both variants expose the same
@@ -44,7 +44,7 @@ public abstract class ViewerWordFooterBinding extends ViewDataBinding {
     @Deprecated
     public static ViewerWordFooterBinding bindWithComponent(@NonNull View view,
                                                             @Nullable Object bindingComponent) {
-        return (ViewerWordFooterBinding)ViewDataBinding.bind(bindingComponent, view, com.fenvalio.viewer.R.layout.viewer_word_footer);
+        return (ViewerWordFooterBinding)ViewDataBinding.bind(bindingComponent, view, com.taldaro.viewer.R.layout.viewer_word_footer);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ViewerWordFooterBinding extends ViewDataBinding {
                                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // One layout id covers both variants, and the resource system picks the folder for the
         // current configuration.
-        return (ViewerWordFooterBinding)ViewDataBinding. inflateInternal(inflater, com.fenvalio.viewer.R.layout.viewer_word_footer,
+        return (ViewerWordFooterBinding)ViewDataBinding. inflateInternal(inflater, com.taldaro.viewer.R.layout.viewer_word_footer,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -73,7 +73,7 @@ public abstract class ViewerWordFooterBinding extends ViewDataBinding {
     public static ViewerWordFooterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                @Nullable Object bindingComponent) {
         // With no parent, the root gets no layout parameters when it is inflated.
-        return (ViewerWordFooterBinding)ViewDataBinding. inflateInternal(inflater, com.fenvalio.viewer.R.layout.viewer_word_footer,
+        return (ViewerWordFooterBinding)ViewDataBinding. inflateInternal(inflater, com.taldaro.viewer.R.layout.viewer_word_footer,
                 null, false, bindingComponent);
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the default footer variant, whose root is a LinearLayout.
@@ -24,8 +24,8 @@ public class ViewerWordFooterBindingImpl extends ViewerWordFooterBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root. The constructor reads second_button from index 1 and first_button
         // from index 2.
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.second_button, 1);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.first_button, 2);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.second_button, 1);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.first_button, 2);
     }
 
     private long mDirtyFlags = -1L;

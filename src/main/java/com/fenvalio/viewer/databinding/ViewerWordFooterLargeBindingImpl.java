@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the large footer variant, whose root is a RelativeLayout.
@@ -24,8 +24,8 @@ public class ViewerWordFooterLargeBindingImpl extends ViewerWordFooterBinding {
         sViewsWithIds = new SparseIntArray();
         // The indexes must match the default variant, since both feed the same base constructor:
         // second_button at 1 and first_button at 2.
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.second_button, 1);
-        sViewsWithIds.put(com.fenvalio.viewer.R.id.first_button, 2);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.second_button, 1);
+        sViewsWithIds.put(com.taldaro.viewer.R.id.first_button, 2);
     }
 
     private long mDirtyFlags = -1L;

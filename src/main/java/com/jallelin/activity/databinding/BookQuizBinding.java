@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.AppResources;
 import com.jallelin.activity.book_quiz.BookQuizViewModel;
@@ -26,38 +26,38 @@ import com.jallelin.component.record.RecordButton;
  * variable.
  */
 public abstract class BookQuizBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final RecyclerView chatTimeline;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout footer;
 
-  @m0_2
+  @NonNull
   public final FrameLayout guestProfileImage;
 
-  @o0_2
+  @Nullable
   public final CardView guestProfileImageBox;
 
-  @m0_2
+  @NonNull
   public final Header header;
 
-  @m0_2
+  @NonNull
   public final FrameLayout hostProfileImage;
 
-  @m0_2
+  @NonNull
   public final RecordButton record;
 
-  @m0_2
+  @NonNull
   public final ScoreBox scoreBox;
 
-  @m0_2
+  @NonNull
   public final Timer timer;
 
   /**
    * No shown code assigns this field. getViewModel returns null until an implementation of
    * setViewModel stores a model here.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected BookQuizViewModel viewModel;
 
   protected BookQuizBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -76,45 +76,45 @@ public abstract class BookQuizBinding extends ViewDataBinding {
     this.timer = timer;
   }
 
-  @m0_2
-  public static BookQuizBinding inflate(@m0_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static BookQuizBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static BookQuizBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static BookQuizBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static BookQuizBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static BookQuizBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to root. The binding returned is the same
     // either way.
-    return (BookQuizBinding) ViewDataBinding.c0(inflater, AppResources.Layout.book_quiz, root, attachToRoot, component);
+    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.book_quiz, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static BookQuizBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static BookQuizBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the returned root view is not attached anywhere.
-    return (BookQuizBinding) ViewDataBinding.c0(inflater, AppResources.Layout.book_quiz, null, false, component);
+    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.book_quiz, null, false, component);
   }
 
-  public static BookQuizBinding bind(@m0_2 View view) {
-    return bind(view, m_2.i());
+  public static BookQuizBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BookQuizBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static BookQuizBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to BookQuizBinding, so the view must come from the book_quiz layout.
-    return (BookQuizBinding) ViewDataBinding.s(component, view, AppResources.Layout.book_quiz);
+    return (BookQuizBinding) ViewDataBinding.bind(component, view, AppResources.Layout.book_quiz);
   }
 
-  @o0_2
+  @Nullable
   public BookQuizViewModel getViewModel() {
     return viewModel;
   }
@@ -123,5 +123,5 @@ public abstract class BookQuizBinding extends ViewDataBinding {
    * Implementations must store the model in viewModel, because getViewModel reads that field
    * directly.
    */
-  public abstract void setViewModel(@o0_2 BookQuizViewModel viewModel);
+  public abstract void setViewModel(@Nullable BookQuizViewModel viewModel);
 }

@@ -114,23 +114,23 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRemainingSeconds((androidx.lifecycle.h0_2<java.lang.Long>) object, fieldId);
+                return onChangeViewModelRemainingSeconds((androidx.lifecycle.LiveData<java.lang.Long>) object, fieldId);
             case 1 :
-                return onChangeViewModelProfileImageUrl((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProfileImageUrl((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAllAnswered((androidx.lifecycle.h0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAllAnswered((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelDecibel((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDecibel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelRecordState((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRecordState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelScoreBoxText((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelScoreBoxText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingSeconds(androidx.lifecycle.h0_2<java.lang.Long> ViewModelRemainingSeconds, int fieldId) {
+    private boolean onChangeViewModelRemainingSeconds(androidx.lifecycle.LiveData<java.lang.Long> ViewModelRemainingSeconds, int fieldId) {
         // Only BR.all marks the flag as dirty.
-        if (fieldId == com.jallelin.activity.BR.all) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,8 +138,8 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         }
         return false;
     }
-    private boolean onChangeViewModelProfileImageUrl(androidx.lifecycle.h0_2<java.lang.String> ViewModelProfileImageUrl, int fieldId) {
-        if (fieldId == com.jallelin.activity.BR.all) {
+    private boolean onChangeViewModelProfileImageUrl(androidx.lifecycle.LiveData<java.lang.String> ViewModelProfileImageUrl, int fieldId) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,8 +147,8 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         }
         return false;
     }
-    private boolean onChangeViewModelAllAnswered(androidx.lifecycle.h0_2<java.lang.Boolean> ViewModelAllAnswered, int fieldId) {
-        if (fieldId == com.jallelin.activity.BR.all) {
+    private boolean onChangeViewModelAllAnswered(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAllAnswered, int fieldId) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,8 +156,8 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         }
         return false;
     }
-    private boolean onChangeViewModelDecibel(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelDecibel, int fieldId) {
-        if (fieldId == com.jallelin.activity.BR.all) {
+    private boolean onChangeViewModelDecibel(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDecibel, int fieldId) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -165,8 +165,8 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         }
         return false;
     }
-    private boolean onChangeViewModelRecordState(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelRecordState, int fieldId) {
-        if (fieldId == com.jallelin.activity.BR.all) {
+    private boolean onChangeViewModelRecordState(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelRecordState, int fieldId) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -174,8 +174,8 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         }
         return false;
     }
-    private boolean onChangeViewModelScoreBoxText(androidx.lifecycle.h0_2<java.lang.String> ViewModelScoreBoxText, int fieldId) {
-        if (fieldId == com.jallelin.activity.BR.all) {
+    private boolean onChangeViewModelScoreBoxText(androidx.lifecycle.LiveData<java.lang.String> ViewModelScoreBoxText, int fieldId) {
+        if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.AppResources;
 
@@ -19,10 +19,10 @@ import com.jallelin.activity.AppResources;
  * variables.
  */
 public abstract class ImageNameBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final AppCompatImageView image;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView name;
 
   protected ImageNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,41 +32,41 @@ public abstract class ImageNameBinding extends ViewDataBinding {
     this.name = name;
   }
 
-  @m0_2
-  public static ImageNameBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageNameBinding inflate(@NonNull LayoutInflater inflater) {
     // Overloads without a component pass m_2.i() through to the deprecated variants, which do the
     // actual inflation.
-    return inflate(inflater, m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ImageNameBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
-  }
-
-  @Deprecated
-  @m0_2
-  public static ImageNameBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
-    return (ImageNameBinding) ViewDataBinding.c0(inflater, AppResources.Layout.image_name, root, attachToRoot, component);
+  @NonNull
+  public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ImageNameBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_name, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the returned root view is not attached anywhere.
-    return (ImageNameBinding) ViewDataBinding.c0(inflater, AppResources.Layout.image_name, null, false, component);
+    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_name, null, false, component);
   }
 
-  public static ImageNameBinding bind(@m0_2 View view) {
-    return bind(view, m_2.i());
+  public static ImageNameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImageNameBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ImageNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to ImageNameBinding, so the view must come from the image_name layout.
-    return (ImageNameBinding) ViewDataBinding.s(component, view, AppResources.Layout.image_name);
+    return (ImageNameBinding) ViewDataBinding.bind(component, view, AppResources.Layout.image_name);
   }
 }

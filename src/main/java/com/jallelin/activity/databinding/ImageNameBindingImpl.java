@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.AppResources;
 
 public class ImageNameBindingImpl extends ImageNameBinding {
-  @o0_2
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @o0_2
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // Maps view ids to their index in the bindings array.
@@ -27,7 +27,7 @@ public class ImageNameBindingImpl extends ImageNameBinding {
     sViewsWithIds.put(AppResources.Id.name, 2);
   }
 
-  @m0_2
+  @NonNull
   private final LinearLayoutCompat mboundView0;
 
   /**
@@ -36,24 +36,24 @@ public class ImageNameBindingImpl extends ImageNameBinding {
    */
   private long mDirtyFlags = -1;
 
-  public ImageNameBindingImpl(@o0_2 l_2 bindingComponent, @m0_2 View root) {
+  public ImageNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: index 0 is the root LinearLayoutCompat, and 1 and 2 are the ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ImageNameBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  private ImageNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         , (AppCompatTextView) bindings[2]
         );
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
-    K0(root);
-    d0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     // After construction, mDirtyFlags is only read or written while holding this lock.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -64,21 +64,21 @@ public class ImageNameBindingImpl extends ImageNameBinding {
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean h1(int variableId, @o0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // The layout declares no variables. Every call is reported as handled and nothing is stored.
     return true;
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     synchronized(this) {
       // Executing bindings only clears the flags; there is no expression to evaluate.
       mDirtyFlags = 0x0L;
@@ -86,7 +86,7 @@ public class ImageNameBindingImpl extends ImageNameBinding {
   }
 
   @Override
-  protected boolean i0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so a change notification never asks for a rebind.
     return false;
   }

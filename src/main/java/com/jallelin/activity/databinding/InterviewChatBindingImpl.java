@@ -104,21 +104,21 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
     // Each case flags only its own bit. A return of true makes the framework schedule a rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelectedCharacter((androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.Character>) object, fieldId);
+        return onChangeViewModelSelectedCharacter((androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.Character>) object, fieldId);
       case 1 :
-        return onChangeViewModelSelectedCharacterName((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelSelectedCharacterName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeViewModelActivityDetail((androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.InterviewCharacter>) object, fieldId);
+        return onChangeViewModelActivityDetail((androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.InterviewCharacter>) object, fieldId);
       case 3 :
-        return onChangeViewModelDecibel((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelDecibel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelRecordState((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelRecordState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelSelectedCharacter(
-      androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.Character> ViewModelSelectedCharacter,
+      androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.Character> ViewModelSelectedCharacter,
       int fieldId) {
     // Only whole-value changes (BR._all) mark the binding dirty. Any other fieldId is ignored.
     if (fieldId == BR._all) {
@@ -131,7 +131,7 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
   }
 
   private boolean onChangeViewModelSelectedCharacterName(
-      androidx.lifecycle.h0_2<java.lang.String> ViewModelSelectedCharacterName,
+      androidx.lifecycle.LiveData<java.lang.String> ViewModelSelectedCharacterName,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -143,7 +143,7 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
   }
 
   private boolean onChangeViewModelActivityDetail(
-      androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.InterviewCharacter> ViewModelActivityDetail,
+      androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.InterviewCharacter> ViewModelActivityDetail,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -155,7 +155,7 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
   }
 
   private boolean onChangeViewModelDecibel(
-      androidx.lifecycle.h0_2<java.lang.Integer> ViewModelDecibel,
+      androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDecibel,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -167,7 +167,7 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
   }
 
   private boolean onChangeViewModelRecordState(
-      androidx.lifecycle.h0_2<java.lang.Integer> ViewModelRecordState,
+      androidx.lifecycle.LiveData<java.lang.Integer> ViewModelRecordState,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -283,7 +283,7 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
         ImageBindings.loadRoundedImageUrl(this.chatContextProfileAvatar, viewModelSelectedCharacterProfileImage);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        androidx.databinding.adapters.f0_2.A(this.chatContextProfileName, viewModelSelectedCharacterNameGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatContextProfileName, viewModelSelectedCharacterNameGetValue);
     }
     // Decibel and record state both update the record view, but their separate bits let one change
     // without reapplying the other.

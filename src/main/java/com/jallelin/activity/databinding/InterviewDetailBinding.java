@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a view model to the interview layout. Dirty bits: 0x1 selected character, 0x2 its name,
@@ -15,9 +15,9 @@ import c.o0_2;
  */
 public class InterviewDetailBinding extends com.jallelin.activity.databinding.InterviewChatBinding {
 
-    @o0_2
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
-    @o0_2
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Layout ids map to slots 6–10 of the bindings array. Slots 0–5 hold the views the
@@ -30,17 +30,17 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         sViewsWithIds.put(com.jallelin.activity.AppResources.Id.hint_trigger, 10);
     }
     // views
-    @m0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     private long mDirtyFlags = -1L;
     
-    public InterviewDetailBinding(@o0_2 androidx.databinding.l_2 bindingComponent, @m0_2 View root) {
+    public InterviewDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count. The constructor reads indices 0 to 10, so a smaller count would
         // drop the highest slots.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private InterviewDetailBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private InterviewDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of watched sources, one for each case 0–4 in i0, so a new source means
         // raising this count. Views must follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 5
@@ -65,22 +65,22 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.record.setTag(null);
-        K0(root);
+        setRootTag(root);
         // Raising 0x40 makes the first pass bind every view, because every mask in v includes
         // 0x40.
-        d0();
+        invalidateAll();
     }
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Any pending bits are replaced by 0x40, which every
             // mask in v still matches, so no view is skipped.
             mDirtyFlags = 0x40L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial -1 before the first d0.
             if (mDirtyFlags != 0) {
@@ -90,7 +90,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         return false;
     }
     @Override
-    public boolean h1(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.jallelin.activity.BR.viewModel == variableId) {
             setViewModel((com.jallelin.activity.interview.InterviewCharacterViewModel) variable);
@@ -102,36 +102,36 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
     }
 
     @Override
-    public void setViewModel(@o0_2 com.jallelin.activity.interview.InterviewCharacterViewModel ViewModel) {
+    public void setViewModel(@Nullable com.jallelin.activity.interview.InterviewCharacterViewModel ViewModel) {
         // The model is stored before 0x20 is raised under the lock. A pass that sees the bit
         // therefore also reads the new model.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        h(com.jallelin.activity.BR.viewModel);
-        super.y0();
+        notifyPropertyChanged(com.jallelin.activity.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must match the first argument of the matching k1 call in v. A mismatch
         // would mark the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedCharacter((androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.Character>) object, fieldId);
+                return onChangeSelectedCharacter((androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.Character>) object, fieldId);
             case 1 :
-                return onChangeSelectedCharacterName((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeSelectedCharacterName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeActivityDetail((androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.InterviewCharacter>) object, fieldId);
+                return onChangeActivityDetail((androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.InterviewCharacter>) object, fieldId);
             case 3 :
-                return onChangeDecibel((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeDecibel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeRecordState((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeRecordState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedCharacter(androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.Character> object, int fieldId) {
+    private boolean onChangeSelectedCharacter(androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.Character> object, int fieldId) {
         // Only a BR._all change marks the bit. Any other field id returns false and leaves the
         // flags alone; the same holds in the handlers below.
         if (fieldId == com.jallelin.activity.BR._all) {
@@ -142,7 +142,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         return false;
     }
-    private boolean onChangeSelectedCharacterName(androidx.lifecycle.h0_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeSelectedCharacterName(androidx.lifecycle.LiveData<java.lang.String> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         return false;
     }
-    private boolean onChangeActivityDetail(androidx.lifecycle.h0_2<com.jallelin.activity.interview.model.InterviewCharacter> object, int fieldId) {
+    private boolean onChangeActivityDetail(androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.InterviewCharacter> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         return false;
     }
-    private boolean onChangeDecibel(androidx.lifecycle.h0_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeDecibel(androidx.lifecycle.LiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         return false;
     }
-    private boolean onChangeRecordState(androidx.lifecycle.h0_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeRecordState(androidx.lifecycle.LiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A change that arrives during this pass
         // sets a bit for the next pass instead of being lost.
@@ -214,12 +214,12 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
                 // read viewModel.getActivityDetail()
                 activityDetail = viewModel.getActivityDetail();
             }
-            k1(2, activityDetail);
+            updateLiveDataRegistration(2, activityDetail);
 
 
             if (activityDetail != null) {
                 // read viewModel.getActivityDetail().getValue()
-                activityDetailGet = activityDetail.f();
+                activityDetailGet = activityDetail.getValue();
             }
 
 
@@ -246,12 +246,12 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
                 // read viewModel.getSelectedCharacterName()
                 selectedCharacterName = viewModel.getSelectedCharacterName();
             }
-            k1(1, selectedCharacterName);
+            updateLiveDataRegistration(1, selectedCharacterName);
 
 
             if (selectedCharacterName != null) {
                 // read viewModel.getSelectedCharacterName().getValue()
-                selectedCharacterNameGet = selectedCharacterName.f();
+                selectedCharacterNameGet = selectedCharacterName.getValue();
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -260,12 +260,12 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
                 // read viewModel.getSelectedCharacter()
                 selectedCharacter = viewModel.getSelectedCharacter();
             }
-            k1(0, selectedCharacter);
+            updateLiveDataRegistration(0, selectedCharacter);
 
 
             if (selectedCharacter != null) {
                 // read viewModel.getSelectedCharacter().getValue()
-                selectedCharacterGet = selectedCharacter.f();
+                selectedCharacterGet = selectedCharacter.getValue();
             }
 
 
@@ -280,16 +280,16 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
                 // read viewModel.getDecibel()
                 decibel = viewModel.getDecibel();
             }
-            k1(3, decibel);
+            updateLiveDataRegistration(3, decibel);
 
 
             if (decibel != null) {
                 // read viewModel.getDecibel().getValue()
-                decibelGet = decibel.f();
+                decibelGet = decibel.getValue();
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxDecibelGet = ViewDataBinding.D0(decibelGet);
+            androidxDatabindingViewDataBindingSafeUnboxDecibelGet = ViewDataBinding.safeUnbox(decibelGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -297,23 +297,23 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
                 // read viewModel.getRecordState()
                 recordState = viewModel.getRecordState();
             }
-            k1(4, recordState);
+            updateLiveDataRegistration(4, recordState);
 
 
             if (recordState != null) {
                 // read viewModel.getRecordState().getValue()
-                recordStateGet = recordState.f();
+                recordStateGet = recordState.getValue();
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxRecordStateGet = ViewDataBinding.D0(recordStateGet);
+            androidxDatabindingViewDataBindingSafeUnboxRecordStateGet = ViewDataBinding.safeUnbox(recordStateGet);
         }
         // Views are written only after all reads. Each write uses the mask of the block that
         // produced its value.
         if ((dirtyFlags & 0x64L) != 0) {
 
             com.jallelin.utils.ImageBindings.loadImageUrl(this.chatContextBookCover, activityDetailGetCoverImage);
-            androidx.databinding.adapters.f0_2.A(this.chatContextBookTitle, activityDetailGetBookGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatContextBookTitle, activityDetailGetBookGetTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -321,7 +321,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.chatContextProfileName, selectedCharacterNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatContextProfileName, selectedCharacterNameGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.taldaro.components.SpindleText;
@@ -45,7 +45,7 @@ public class KeyPhraseCardBinding extends KeyPhraseBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(view);
-        d0();
+        invalidateAll();
     }
 
     @Override
@@ -54,15 +54,15 @@ public class KeyPhraseCardBinding extends KeyPhraseBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class KeyPhraseCardBinding extends KeyPhraseBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

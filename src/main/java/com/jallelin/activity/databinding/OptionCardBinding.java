@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.taldaro.components.SpindleText;
@@ -42,7 +42,7 @@ public class OptionCardBinding extends OptionPromptBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(view);
-        d0();
+        invalidateAll();
     }
 
     @Override
@@ -52,15 +52,15 @@ public class OptionCardBinding extends OptionPromptBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class OptionCardBinding extends OptionPromptBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

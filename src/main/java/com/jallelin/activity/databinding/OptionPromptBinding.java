@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.taldaro.components.SpindleText;
@@ -37,7 +37,7 @@ public abstract class OptionPromptBinding
     @NonNull
     public static OptionPromptBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with m_2.i() as the component, which ends in an inflate with a null root.
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class OptionPromptBinding
     ) {
         // With a non-null root and attachToRoot true, the view is added to root; the binding is
         // returned in both cases.
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class OptionPromptBinding
     }
 
     public static OptionPromptBinding bind(@NonNull View view) {
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package com.jallelin.activity.databinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.review_quiz.ReviewQuizViewModel;
 
@@ -10,22 +10,22 @@ import com.jallelin.activity.review_quiz.ReviewQuizViewModel;
  * pass.
  */
 public abstract class ReviewQuizBinding extends androidx.databinding.ViewDataBinding {
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected ReviewQuizViewModel mViewModel;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.Header header;
 
-  @m0_2
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView chatTimeline;
 
-  @m0_2
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout footer;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.record.RecordButton record;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.ScoreBox scoreBox;
 
   /**
@@ -46,49 +46,49 @@ public abstract class ReviewQuizBinding extends androidx.databinding.ViewDataBin
     this.scoreBox = scoreBox;
   }
 
-  @o0_2
+  @Nullable
   public ReviewQuizViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@o0_2 ReviewQuizViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReviewQuizViewModel viewModel);
 
-  @m0_2
-  public static ReviewQuizBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReviewQuizBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ReviewQuizBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 android.view.ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static ReviewQuizBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ReviewQuizBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 android.view.ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  public static ReviewQuizBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the layout resolves to a different binding class.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.c0(inflater, com.jallelin.activity.AppResources.Layout.review_quiz, root, attachToRoot, bindingComponent);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.review_quiz, root, attachToRoot, bindingComponent);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ReviewQuizBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  public static ReviewQuizBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Inflates with no parent and never attaches to one.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.c0(inflater, com.jallelin.activity.AppResources.Layout.review_quiz, null, false, bindingComponent);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.review_quiz, null, false, bindingComponent);
   }
 
-  public static ReviewQuizBinding bind(@m0_2 android.view.View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static ReviewQuizBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReviewQuizBinding bind(@m0_2 android.view.View view,
-      @o0_2 Object bindingComponent) {
+  public static ReviewQuizBinding bind(@NonNull android.view.View view,
+      @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the view is bound to a different binding class.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.s(bindingComponent, view, com.jallelin.activity.AppResources.Layout.review_quiz);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.AppResources.Layout.review_quiz);
   }
 }

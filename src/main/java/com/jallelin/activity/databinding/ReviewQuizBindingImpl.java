@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 correct answer count, 0x2 review quiz, 0x4 all answered, 0x8 decibel, 0x10
@@ -14,9 +14,9 @@ import c.o0_2;
  */
 public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.ReviewQuizBinding {
 
-    @o0_2
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
-    @o0_2
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,16 +25,16 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         sViewsWithIds.put(com.jallelin.activity.AppResources.Id.footer, 5);
     }
     // views
-    @m0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     private  long mDirtyFlags = -1L;
     
-    public ReviewQuizBindingImpl(@o0_2 androidx.databinding.l_2 bindingComponent, @m0_2 View root) {
+    public ReviewQuizBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, and the constructor reads all of indices 0–5.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ReviewQuizBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 watched sources, matching i0 cases 0–4. Binding indices go in superclass parameter
         // order: 4, 5, 3, 1, 2.
         super(bindingComponent, root, 5
@@ -48,20 +48,20 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         this.mboundView0.setTag(null);
         this.record.setTag(null);
         this.scoreBox.setTag(null);
-        K0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, and every mask in v includes 0x40, so the next pass
             // binds every view.
             mDirtyFlags = 0x40L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         return false;
     }
     @Override
-    public boolean h1(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.jallelin.activity.BR.viewModel == variableId) {
             setViewModel((com.jallelin.activity.review_quiz.ReviewQuizViewModel) variable);
@@ -82,36 +82,36 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
     }
 
     @Override
-    public void setViewModel(@o0_2 com.jallelin.activity.review_quiz.ReviewQuizViewModel ViewModel) {
+    public void setViewModel(@Nullable com.jallelin.activity.review_quiz.ReviewQuizViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The model is stored before 0x20 is raised, so a pass that sees the bit reads the new
             // model.
             mDirtyFlags |= 0x20L;
         }
-        h(com.jallelin.activity.BR.viewModel);
-        super.y0();
+        notifyPropertyChanged(com.jallelin.activity.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is a kotlinx flow, not LiveData. In v it is registered through o0_2.c
                 // instead of k1, and it is read with getValue() instead of f().
-                return onChangeCorrectAnswerCount((kotlinx.coroutines.flow.e0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCorrectAnswerCount((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeReviewQuiz((androidx.lifecycle.h0_2<com.jallelin.activity.review_quiz.model.ReviewQuiz>) object, fieldId);
+                return onChangeReviewQuiz((androidx.lifecycle.LiveData<com.jallelin.activity.review_quiz.model.ReviewQuiz>) object, fieldId);
             case 2 :
-                return onChangeAllAnswered((androidx.lifecycle.h0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeAllAnswered((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeDecibel((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeDecibel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeRecordState((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeRecordState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCorrectAnswerCount(kotlinx.coroutines.flow.e0_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeCorrectAnswerCount(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         return false;
     }
-    private boolean onChangeReviewQuiz(androidx.lifecycle.h0_2<com.jallelin.activity.review_quiz.model.ReviewQuiz> object, int fieldId) {
+    private boolean onChangeReviewQuiz(androidx.lifecycle.LiveData<com.jallelin.activity.review_quiz.model.ReviewQuiz> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         return false;
     }
-    private boolean onChangeAllAnswered(androidx.lifecycle.h0_2<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeAllAnswered(androidx.lifecycle.LiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         return false;
     }
-    private boolean onChangeDecibel(androidx.lifecycle.h0_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeDecibel(androidx.lifecycle.LiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         return false;
     }
-    private boolean onChangeRecordState(androidx.lifecycle.h0_2<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeRecordState(androidx.lifecycle.LiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == com.jallelin.activity.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -158,7 +158,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a change during this pass is kept for
         // the next one.
@@ -168,7 +168,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         int androidxDatabindingViewDataBindingSafeUnboxRecordStateGet = 0;
         int androidxDatabindingViewDataBindingSafeUnboxDecibelGet = 0;
-        kotlinx.coroutines.flow.e0_2<java.lang.Integer> correctAnswerCount = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> correctAnswerCount = null;
         java.lang.String scoreResultText = null;
         com.jallelin.activity.review_quiz.model.ReviewQuiz reviewQuizGet = null;
         LiveData<java.lang.Integer> decibel = null;
@@ -194,8 +194,8 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
                 // read viewModel.getReviewQuiz()
                 reviewQuiz = viewModel.getReviewQuiz();
             }
-            androidx.databinding.o0_2.c(this, 0, correctAnswerCount);
-            k1(1, reviewQuiz);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, correctAnswerCount);
+            updateLiveDataRegistration(1, reviewQuiz);
 
 
             // The count stays null when the flow or the view model is null. The total stays 0 when
@@ -206,7 +206,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
             }
             if (reviewQuiz != null) {
                 // read viewModel.getReviewQuiz().getValue()
-                reviewQuizGet = reviewQuiz.f();
+                reviewQuizGet = reviewQuiz.getValue();
             }
 
 
@@ -229,16 +229,16 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
                 // read viewModel.getAllAnswered()
                 allAnswered = viewModel.getAllAnswered();
             }
-            k1(2, allAnswered);
+            updateLiveDataRegistration(2, allAnswered);
 
 
             if (allAnswered != null) {
                 // read viewModel.getAllAnswered().getValue()
-                allAnsweredGet = allAnswered.f();
+                allAnsweredGet = allAnswered.getValue();
             }
 
 
-            dataBindingSafeUnboxAllAnsweredGet = ViewDataBinding.G0(allAnsweredGet);
+            dataBindingSafeUnboxAllAnsweredGet = ViewDataBinding.safeUnbox(allAnsweredGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -246,16 +246,16 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
                 // read viewModel.getDecibel()
                 decibel = viewModel.getDecibel();
             }
-            k1(3, decibel);
+            updateLiveDataRegistration(3, decibel);
 
 
             if (decibel != null) {
                 // read viewModel.getDecibel().getValue()
-                decibelGet = decibel.f();
+                decibelGet = decibel.getValue();
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxDecibelGet = ViewDataBinding.D0(decibelGet);
+            androidxDatabindingViewDataBindingSafeUnboxDecibelGet = ViewDataBinding.safeUnbox(decibelGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -263,16 +263,16 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
                 // read viewModel.getRecordState()
                 recordState = viewModel.getRecordState();
             }
-            k1(4, recordState);
+            updateLiveDataRegistration(4, recordState);
 
 
             if (recordState != null) {
                 // read viewModel.getRecordState().getValue()
-                recordStateGet = recordState.f();
+                recordStateGet = recordState.getValue();
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxRecordStateGet = ViewDataBinding.D0(recordStateGet);
+            androidxDatabindingViewDataBindingSafeUnboxRecordStateGet = ViewDataBinding.safeUnbox(recordStateGet);
         }
         // Views are written after all reads. Each write repeats the mask of the block that
         // produced its value, so a mask change must be made in both places.

@@ -1,7 +1,7 @@
 package com.jallelin.activity.databinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.roleplay.RoleplayViewModel;
 
@@ -9,25 +9,25 @@ import com.jallelin.activity.roleplay.RoleplayViewModel;
  * Holds the views of the roleplay layout. A subclass supplies setViewModel and the binding pass.
  */
 public abstract class RoleplayBinding extends androidx.databinding.ViewDataBinding {
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected RoleplayViewModel mViewModel;
 
-  @m0_2
+  @NonNull
   public final androidx.appcompat.widget.AppCompatButton scenarioTrigger;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.Header header;
 
-  @m0_2
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView chatTimeline;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.AssistButton hintTrigger;
 
-  @m0_2
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout footer;
 
-  @m0_2
+  @NonNull
   public final com.jallelin.component.record.RecordButton record;
 
   /**
@@ -51,49 +51,49 @@ public abstract class RoleplayBinding extends androidx.databinding.ViewDataBindi
     this.record = record;
   }
 
-  @o0_2
+  @Nullable
   public RoleplayViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@o0_2 RoleplayViewModel viewModel);
+  public abstract void setViewModel(@Nullable RoleplayViewModel viewModel);
 
-  @m0_2
-  public static RoleplayBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static RoleplayBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static RoleplayBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 android.view.ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  @NonNull
+  public static RoleplayBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static RoleplayBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 android.view.ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  public static RoleplayBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the layout resolves to a different binding class.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.c0(inflater, com.jallelin.activity.AppResources.Layout.roleplay, root, attachToRoot, bindingComponent);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.roleplay, root, attachToRoot, bindingComponent);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static RoleplayBinding inflate(@m0_2 android.view.LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  public static RoleplayBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Inflates with no parent and never attaches to one.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.c0(inflater, com.jallelin.activity.AppResources.Layout.roleplay, null, false, bindingComponent);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.roleplay, null, false, bindingComponent);
   }
 
-  public static RoleplayBinding bind(@m0_2 android.view.View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static RoleplayBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RoleplayBinding bind(@m0_2 android.view.View view,
-      @o0_2 Object bindingComponent) {
+  public static RoleplayBinding bind(@NonNull android.view.View view,
+      @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the view is bound to a different binding class.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.s(bindingComponent, view, com.jallelin.activity.AppResources.Layout.roleplay);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.AppResources.Layout.roleplay);
   }
 }

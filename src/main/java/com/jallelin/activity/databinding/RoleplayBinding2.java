@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the roleplay layout by pushing the view model's decibel level and record state into the
@@ -59,7 +59,7 @@ public class RoleplayBinding2 extends RoleplayBinding {
 	 * Only a whole-value change (BR._all) marks the record state dirty. Any other field id returns
 	 * false, so no rebind follows.
 	 */
-	private boolean onChangeViewModelRecordState(androidx.lifecycle.h0_2<Integer> ViewModelRecordState, int fieldId) {
+	private boolean onChangeViewModelRecordState(androidx.lifecycle.LiveData<Integer> ViewModelRecordState, int fieldId) {
 		if( fieldId == com.jallelin.activity.BR._all ) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x2L;
@@ -69,7 +69,7 @@ public class RoleplayBinding2 extends RoleplayBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelDecibel(androidx.lifecycle.h0_2<Integer> ViewModelDecibel, int fieldId) {
+	private boolean onChangeViewModelDecibel(androidx.lifecycle.LiveData<Integer> ViewModelDecibel, int fieldId) {
 		if( fieldId == com.jallelin.activity.BR._all ) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x1L;
@@ -114,9 +114,9 @@ public class RoleplayBinding2 extends RoleplayBinding {
 		// executeBindings.
 		switch( localFieldId ) {
 			case 0 :
-			return onChangeViewModelDecibel((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+			return onChangeViewModelDecibel((androidx.lifecycle.LiveData<Integer>) object, fieldId);
 			case 1 :
-			return onChangeViewModelRecordState((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+			return onChangeViewModelRecordState((androidx.lifecycle.LiveData<Integer>) object, fieldId);
 		}
 		return false;
 	}

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.jallelin.component.Header;
@@ -39,7 +39,7 @@ public abstract class RoleplayBinding3
     public static RoleplayBinding3 inflate(@NonNull LayoutInflater inflater) {
         // Delegates with m_2.i() as the component, which ends in an inflate with no parent and no
         // attach.
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class RoleplayBinding3
         @Nullable ViewGroup root,
         boolean attachToRoot
     ) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class RoleplayBinding3
      * The binding is resolved by R.layout.roleplay, so the view must come from that layout.
      */
     public static RoleplayBinding3 bind(@NonNull View view) {
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.jallelin.component.Header;
@@ -44,7 +44,7 @@ public class RoleplayHeaderBinding extends RoleplayBinding3 {
 
         setRootTag(view);
         // Marks the binding dirty only after the views and the root tag are in place.
-        d0();
+        invalidateAll();
     }
 
     @Override
@@ -53,15 +53,15 @@ public class RoleplayHeaderBinding extends RoleplayBinding3 {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class RoleplayHeaderBinding extends RoleplayBinding3 {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

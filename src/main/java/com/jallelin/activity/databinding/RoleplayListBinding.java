@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.activity.R;
 import com.taldaro.components.SpindleText;
@@ -43,7 +43,7 @@ public class RoleplayListBinding extends QuizReviewBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(view);
-        d0();
+        invalidateAll();
     }
 
     @Override
@@ -53,15 +53,15 @@ public class RoleplayListBinding extends QuizReviewBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class RoleplayListBinding extends QuizReviewBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

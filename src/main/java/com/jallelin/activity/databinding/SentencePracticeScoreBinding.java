@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds sentence practice with a score box: decibel and record state go to the record button, and
@@ -53,7 +53,7 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.hint_trigger, 6 );
 	}
 
-	private boolean onChangeViewModelDecibel(androidx.lifecycle.h0_2<Integer> ViewModelDecibel, int fieldId) {
+	private boolean onChangeViewModelDecibel(androidx.lifecycle.LiveData<Integer> ViewModelDecibel, int fieldId) {
 		if( fieldId == com.jallelin.activity.BR._all ) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 		return false;
 	}
 
-	private boolean onChangeViewModelRecordState(androidx.lifecycle.h0_2<Integer> ViewModelRecordState, int fieldId) {
+	private boolean onChangeViewModelRecordState(androidx.lifecycle.LiveData<Integer> ViewModelRecordState, int fieldId) {
 		if( fieldId == com.jallelin.activity.BR._all ) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x2L;
@@ -76,7 +76,7 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 	/**
 	 * Only BR._all marks the score text dirty; other field ids return false.
 	 */
-	private boolean onChangeViewModelScoreBoxText(androidx.lifecycle.h0_2<String> ViewModelScoreBoxText, int fieldId) {
+	private boolean onChangeViewModelScoreBoxText(androidx.lifecycle.LiveData<String> ViewModelScoreBoxText, int fieldId) {
 		if( fieldId == com.jallelin.activity.BR._all ) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x4L;
@@ -120,11 +120,11 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 		// Cases must match the slot ids used in executeBindings; an unknown slot returns false.
 		switch( localFieldId ) {
 			case 0 :
-			return onChangeViewModelDecibel((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+			return onChangeViewModelDecibel((androidx.lifecycle.LiveData<Integer>) object, fieldId);
 			case 1 :
-			return onChangeViewModelRecordState((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+			return onChangeViewModelRecordState((androidx.lifecycle.LiveData<Integer>) object, fieldId);
 			case 2 :
-			return onChangeViewModelScoreBoxText((androidx.lifecycle.h0_2<String>) object, fieldId);
+			return onChangeViewModelScoreBoxText((androidx.lifecycle.LiveData<String>) object, fieldId);
 		}
 		return false;
 	}

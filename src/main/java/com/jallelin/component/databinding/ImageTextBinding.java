@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.component.AppResources.LayoutResources;
 
@@ -15,9 +15,9 @@ import com.jallelin.component.AppResources.LayoutResources;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton actionButton;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     /**
@@ -30,8 +30,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    @m0_2
-    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
         // to a container.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -41,30 +41,30 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * group supplies layout params for the root; with attachToParent true the root is also added
      * to group.
      */
-    @m0_2
-    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent) {
         return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the image_text layout id.
         return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, group, attachToParent, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ImageTextBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, null, false, component);
     }
 
-    public static ImageTextBinding bind(@m0_2 android.view.View view) {
+    public static ImageTextBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImageTextBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+    public static ImageTextBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view is the root of an image_text layout.
         return (ImageTextBinding) ViewDataBinding.bind(component, view, LayoutResources.image_text);
     }

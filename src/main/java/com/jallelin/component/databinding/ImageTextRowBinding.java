@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 绑定层 展示图标和文本行
@@ -16,13 +16,13 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
      * Every view field is final and set once, in the constructor, from views already located by
      * the subclass.
      */
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton actionButton;
-    @m0_2
+    @NonNull
     public final android.widget.LinearLayout container;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     /**
@@ -37,8 +37,8 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    @m0_2
-    public static ImageTextRowBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
         // to a container.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -48,30 +48,30 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
      * group supplies layout params for the root; with attachToParent true the root is also added
      * to group.
      */
-    @m0_2
-    public static ImageTextRowBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent) {
         return inflate(inflater, group, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ImageTextRowBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the image_text_row layout id.
         return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.image_text_row, group, attachToParent, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ImageTextRowBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.image_text_row, null, false, component);
     }
 
-    public static ImageTextRowBinding bind(@m0_2 android.view.View view) {
+    public static ImageTextRowBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImageTextRowBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+    public static ImageTextRowBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view is the root of an image_text_row layout.
         return (ImageTextRowBinding) ViewDataBinding.bind(component, view, com.jallelin.component.AppResources.LayoutResources.image_text_row);
     }

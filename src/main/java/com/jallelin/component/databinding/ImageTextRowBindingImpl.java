@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ImageTextRowBindingImpl extends ImageTextRowBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
@@ -24,10 +24,10 @@ public class ImageTextRowBindingImpl extends ImageTextRowBinding  {
         viewsWithIds.put(com.jallelin.component.AppResources.IdResources.title_text, 4);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ImageTextRowBindingImpl(@o0_2 androidx.databinding.DataBindingComponent component, @m0_2 View view) {
+    public ImageTextRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // 5 is the root slot plus four id slots.
         this(component, view, mapBindings(component, view, 5, includes, viewsWithIds));
     }
@@ -72,7 +72,7 @@ public class ImageTextRowBindingImpl extends ImageTextRowBinding  {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @o0_2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

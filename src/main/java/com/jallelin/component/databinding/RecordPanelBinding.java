@@ -4,31 +4,31 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class RecordPanelBinding extends ViewDataBinding {
 
     /**
      * Nine views, each final and set once in the constructor.
      */
-    @m0_2
+    @NonNull
     public final android.widget.FrameLayout leftFrame;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton leftButton;
-    @m0_2
+    @NonNull
     public final com.airbnb.lottie.LottieAnimationView leftAnimation;
-    @m0_2
+    @NonNull
     public final com.jallelin.component.record.DecibelView decibelView;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton centerButton;
-    @m0_2
+    @NonNull
     public final android.widget.FrameLayout rightFrame;
-    @m0_2
+    @NonNull
     public final com.airbnb.lottie.LottieAnimationView rightAnimation;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton rightButton;
-    @m0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton stopButton;
 
     /**
@@ -49,8 +49,8 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
         this.stopButton = stopButton;
     }
 
-    @m0_2
-    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+    @NonNull
+    public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
         // to a container.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -60,30 +60,30 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
      * group supplies layout params for the root; with attachToParent true the root is also added
      * to group.
      */
-    @m0_2
-    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+    @NonNull
+    public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent) {
         return inflate(inflater, group, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+    @NonNull
+    public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the record_panel layout id.
         return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.record_panel, group, attachToParent, component);
     }
 
     @Deprecated
-    @m0_2
-    public static RecordPanelBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.record_panel, null, false, component);
     }
 
-    public static RecordPanelBinding bind(@m0_2 android.view.View view) {
+    public static RecordPanelBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecordPanelBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+    public static RecordPanelBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view comes from a record_panel layout.
         return (RecordPanelBinding) ViewDataBinding.bind(component, view, com.jallelin.component.AppResources.LayoutResources.record_panel);
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RecordPanelBindingImpl extends RecordPanelBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
@@ -29,7 +29,7 @@ public class RecordPanelBindingImpl extends RecordPanelBinding  {
     /**
      * views must hold at least one element; root[0] becomes the binding root.
      */
-    public RecordPanelBindingImpl(@o0_2 androidx.databinding.DataBindingComponent component, @m0_2 View[] views) {
+    public RecordPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View[] views) {
         this(component, views, mapBindings(component, views, 9, includes, viewsWithIds));
     }
     private RecordPanelBindingImpl(androidx.databinding.DataBindingComponent component, View[] root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class RecordPanelBindingImpl extends RecordPanelBinding  {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @o0_2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TwoTextBindingImpl extends TwoTextBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
@@ -22,10 +22,10 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
         viewsWithIds.put(com.jallelin.component.AppResources.IdResources.first_text, 2);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public TwoTextBindingImpl(@o0_2 androidx.databinding.DataBindingComponent component, @m0_2 View view) {
+    public TwoTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // 3 is the root slot plus two id slots.
         this(component, view, mapBindings(component, view, 3, includes, viewsWithIds));
     }
@@ -66,7 +66,7 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @o0_2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

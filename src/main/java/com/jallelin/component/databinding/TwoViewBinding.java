@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallelin.component.AppResources.LayoutResources;
 
@@ -19,9 +19,9 @@ public abstract class TwoViewBinding extends ViewDataBinding {
      * Both fields are plain View, so any view type in the layout fits. Casting is left to the
      * caller.
      */
-    @m0_2
+    @NonNull
     public final android.view.View firstView;
-    @m0_2
+    @NonNull
     public final android.view.View secondView;
 
     /**
@@ -34,8 +34,8 @@ public abstract class TwoViewBinding extends ViewDataBinding {
         this.secondView = secondView;
     }
 
-    @m0_2
-    public static TwoViewBinding inflate(@m0_2 android.view.LayoutInflater inflater) {
+    @NonNull
+    public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are ignored until it is added
         // to a container.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -45,30 +45,30 @@ public abstract class TwoViewBinding extends ViewDataBinding {
      * group supplies layout params for the root; with attachToParent true the root is also added
      * to group.
      */
-    @m0_2
-    public static TwoViewBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent) {
+    @NonNull
+    public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent) {
         return inflate(inflater, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static TwoViewBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 android.view.ViewGroup group, boolean attachToParent, @o0_2 Object component) {
+    @NonNull
+    public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the two_view layout id.
         return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_view, group, attachToParent, component);
     }
 
     @Deprecated
-    @m0_2
-    public static TwoViewBinding inflate(@m0_2 android.view.LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_view, null, false, component);
     }
 
-    public static TwoViewBinding bind(@m0_2 android.view.View view) {
+    public static TwoViewBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TwoViewBinding bind(@m0_2 android.view.View view, @o0_2 Object component) {
+    public static TwoViewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view comes from a two_view layout.
         return (TwoViewBinding) ViewDataBinding.bind(component, view, LayoutResources.two_view);
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TwoViewBindingImpl extends TwoViewBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
@@ -22,7 +22,7 @@ public class TwoViewBindingImpl extends TwoViewBinding  {
     /**
      * views must hold at least one element; root[0] becomes the binding root.
      */
-    public TwoViewBindingImpl(@o0_2 androidx.databinding.DataBindingComponent component, @m0_2 View[] views) {
+    public TwoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View[] views) {
         this(component, views, mapBindings(component, views, 2, includes, viewsWithIds));
     }
     private TwoViewBindingImpl(androidx.databinding.DataBindingComponent component, View[] root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class TwoViewBindingImpl extends TwoViewBinding  {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @o0_2 Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 

@@ -102,9 +102,9 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeKaraokeFlow((kotlinx.coroutines.flow.e0_2<Boolean>)object, fieldId);
+        return onChangeKaraokeFlow((kotlinx.coroutines.flow.StateFlow<Boolean>)object, fieldId);
       case 1:
-        return onChangePlayingFlow((kotlinx.coroutines.flow.e0_2<Boolean>)object, fieldId);
+        return onChangePlayingFlow((kotlinx.coroutines.flow.StateFlow<Boolean>)object, fieldId);
     } 
     return false;
   }
@@ -127,7 +127,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
       // 0xD is bits 0, 2 and 3: the karaoke flow changed, a new view model was set, or a full
       // invalidation is pending.
       if ((dirtyFlags & 0xDL) != 0L) {
-        kotlinx.coroutines.flow.e0_2<Boolean> karaokeVisibilityFlow = null;
+        kotlinx.coroutines.flow.StateFlow<Boolean> karaokeVisibilityFlow = null;
         if (audioViewModel != null)
           karaokeVisibilityFlow = audioViewModel.getKaraokeVisible(); 
         // Moves slot 0 onto the current flow. A null flow, when there is no view model, drops the
@@ -156,7 +156,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
       // 0xE is bits 1, 2 and 3: the playing flow changed, a new view model was set, or a full
       // invalidation is pending.
       if ((dirtyFlags & 0xEL) != 0L) {
-        kotlinx.coroutines.flow.e0_2<Boolean> playingFlow = null;
+        kotlinx.coroutines.flow.StateFlow<Boolean> playingFlow = null;
         Boolean playingValue = null;
         if (audioViewModel != null)
           playingFlow = audioViewModel.getPlaying(); 
@@ -219,7 +219,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
     sViewsWithIds.put(R2.id.word_flow_layout, 21);
   }
 
-  private boolean onChangeKaraokeFlow(kotlinx.coroutines.flow.e0_2<Boolean> KaraokeFlow, int fieldId) {
+  private boolean onChangeKaraokeFlow(kotlinx.coroutines.flow.StateFlow<Boolean> KaraokeFlow, int fieldId) {
     // Any emission (_all) marks bit 0. Returning true reports the change so a rebind follows.
     if (fieldId == BindingIds._all) {
       synchronized (this) {
@@ -230,7 +230,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
     return false;
   }
 
-  private boolean onChangePlayingFlow(kotlinx.coroutines.flow.e0_2<Boolean> PlayingFlow, int fieldId) {
+  private boolean onChangePlayingFlow(kotlinx.coroutines.flow.StateFlow<Boolean> PlayingFlow, int fieldId) {
     // Any emission (_all) marks bit 1. Returning true reports the change so a rebind follows.
     if (fieldId == BindingIds._all) {
       synchronized (this) {

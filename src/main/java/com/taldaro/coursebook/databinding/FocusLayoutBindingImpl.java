@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.coursebook.BR;
 import com.taldaro.coursebook.R2;
@@ -73,19 +73,19 @@ public class FocusLayoutBindingImpl extends FocusLayoutBinding  {
         this.rootFrameLayout.setTag(null);
         this.pentoolView.setTag(null);
         setRootTag(roots);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -110,7 +110,7 @@ public class FocusLayoutBindingImpl extends FocusLayoutBinding  {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

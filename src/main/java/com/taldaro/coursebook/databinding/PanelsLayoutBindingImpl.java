@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.coursebook.audio.AudioView;
 import com.taldaro.coursebook.note.NotePopup;
@@ -62,20 +62,20 @@ public class PanelsLayoutBindingImpl extends PanelsLayoutBinding  {
         this.tocPopup.setTag(null);
         this.videoView.setTag(null);
         setRootTag(roots);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         // Sets the single dirty bit 0x1, then calls y0.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -98,7 +98,7 @@ public class PanelsLayoutBindingImpl extends PanelsLayoutBinding  {
      * Clears every dirty bit.
      */
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,10 +9,10 @@ import com.taldaro.coursebook.R;
 
 public class PlayerControlsBinding extends SliderControlBinding {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at -1 so every bit is set: b0() reports pending work from construction until v()
@@ -36,9 +36,9 @@ public class PlayerControlsBinding extends SliderControlBinding {
     }
 
     public PlayerControlsBinding(
-        @c.o0_2
+        @androidx.annotation.Nullable
         androidx.databinding.DataBindingComponent bindingComponent,
-        @c.m0_2
+        @androidx.annotation.NonNull
         View root
     ) {
         // 10 is the array length. It must exceed the highest slot, which is 9.
@@ -82,19 +82,19 @@ public class PlayerControlsBinding extends SliderControlBinding {
         setRootTag(root);
 
         // Requests the first pass. The flag becomes 1, which b0() still treats as pending.
-        d0();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to evaluate.
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the initial -1.
         synchronized(this) {
             if (mDirtyFlags != 0L) return true;
@@ -105,17 +105,17 @@ public class PlayerControlsBinding extends SliderControlBinding {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(
         int variableId,
-        @c.o0_2
+        @androidx.annotation.Nullable
         Object variableValue
     ) {
         return true;

@@ -18,16 +18,16 @@ import com.taldaro.coursebook.R;
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageButton backButton;
     
-    @c.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatEditText searchEditText;
-    @c.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageView searchIcon;
-    @c.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageButton clearButton;
-    @c.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     
     protected SearchBarBinding(
@@ -59,9 +59,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SearchBarBinding bind(
-        @c.m0_2
+        @androidx.annotation.NonNull
         View view,
-        @c.o0_2
+        @androidx.annotation.Nullable
         Object component
     ) {
         return ViewDataBinding.<SearchBarBinding>bind(
@@ -76,10 +76,10 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * DataBindingUtil.i() as the component.
      */
     public static SearchBarBinding bind(
-        @c.m0_2
+        @androidx.annotation.NonNull
         View view
     ) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -92,14 +92,14 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * )}.
      */
     @Deprecated
-    @c.m0_2
+    @androidx.annotation.NonNull
     public static SearchBarBinding inflate(
-        @c.m0_2
+        @androidx.annotation.NonNull
         LayoutInflater inflater,
-        @c.o0_2
+        @androidx.annotation.Nullable
         ViewGroup root,
         boolean attachToRoot,
-        @c.o0_2
+        @androidx.annotation.Nullable
         Object component
     ) {
         // root supplies the layout parameters. When attachToRoot is true, the inflated tree is
@@ -119,11 +119,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * @deprecated use {@link #inflate(android.view.LayoutInflater)}.
      */
     @Deprecated
-    @c.m0_2
+    @androidx.annotation.NonNull
     public static SearchBarBinding inflate(
-        @c.m0_2
+        @androidx.annotation.NonNull
         LayoutInflater inflater,
-        @c.o0_2
+        @androidx.annotation.Nullable
         Object component
     ) {
         // With a null parent and attachToRoot false, the result is detached and gets no parent
@@ -137,29 +137,29 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         );
     }
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     public static SearchBarBinding inflate(
-        @c.m0_2
+        @androidx.annotation.NonNull
         LayoutInflater inflater,
-        @c.o0_2
+        @androidx.annotation.Nullable
         ViewGroup root,
         boolean attachToRoot
     ) {
         // Routes through the deprecated four-argument overload.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates and binds the layout.
      */
-    @c.m0_2
+    @androidx.annotation.NonNull
     public static SearchBarBinding inflate(
-        @c.m0_2
+        @androidx.annotation.NonNull
         LayoutInflater inflater
     ) {
         // Routes through the deprecated two-argument overload, so the result is not attached to
         // any parent.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

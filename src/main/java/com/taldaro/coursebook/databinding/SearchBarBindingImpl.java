@@ -12,10 +12,10 @@ import com.taldaro.coursebook.R;
  */
 public class SearchBarBindingImpl extends SearchBarBinding {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
@@ -28,9 +28,9 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     public SearchBarBindingImpl(
-        @c.o0_2
+        @androidx.annotation.Nullable
         androidx.databinding.DataBindingComponent bindingComponent,
-        @c.m0_2
+        @androidx.annotation.NonNull
         View[] roots
     ) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(
@@ -66,19 +66,19 @@ public class SearchBarBindingImpl extends SearchBarBinding {
         // Records this binding on every root in the array, not only roots[0].
         setRootTag(roots);
 
-        d0();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to evaluate.
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0L) return true;
@@ -89,17 +89,17 @@ public class SearchBarBindingImpl extends SearchBarBinding {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(
         int variableId,
-        @c.o0_2
+        @androidx.annotation.Nullable
         Object variableValue
     ) {
         return true;

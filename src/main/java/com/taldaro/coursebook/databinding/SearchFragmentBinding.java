@@ -109,13 +109,13 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQuery((kotlinx.coroutines.flow.e0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuery((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelState((kotlinx.coroutines.flow.e0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQuery(kotlinx.coroutines.flow.e0_2<String> ViewModelQuery, int fieldId) {
+    private boolean onChangeViewModelQuery(kotlinx.coroutines.flow.StateFlow<String> ViewModelQuery, int fieldId) {
         // Only BindingIds.all marks the query dirty. Any other field id returns false, so no
         // rebind is requested.
         if (fieldId == BindingIds.all) {
@@ -126,7 +126,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelState(kotlinx.coroutines.flow.e0_2<Integer> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<Integer> ViewModelState, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -148,10 +148,10 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         com.taldaro.coursebook.search.SearchViewModel viewModel = this.searchViewModel;
         java.lang.String query = null;
         int isErrorInt = 0;
-        kotlinx.coroutines.flow.e0_2<java.lang.String> viewModelQuery = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelQuery = null;
         int viewModelStateIsErrorViewBoolean8 = 0;
         int viewModelStateIsResultViewViewGONEViewVISIBLE = 0;
-        kotlinx.coroutines.flow.e0_2<java.lang.Integer> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> viewModelState = null;
         int viewModelStateValue = 0;
 
         // 0xf covers flags 0 to 3: query, state, viewModel and full invalidate.

@@ -114,11 +114,11 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
         // Slot 0 is the isVisible flow. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisible((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsVisible((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelIsVisible, int fieldId) {
         // Only BindingIds.all marks the flow dirty. Any other field id returns false and no rebind
         // follows.
         if (fieldId == BindingIds.all) {
@@ -141,7 +141,7 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
         }
         com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel viewModel = this.viewModel;
         int isVisibleInt = 0;
-        kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelIsVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsVisible = null;
         boolean viewModelIsVisibleValueViewBoolean16 = false;
 
         // 0x7 covers isVisible (0x1), viewModel (0x2) and full invalidate (0x4).

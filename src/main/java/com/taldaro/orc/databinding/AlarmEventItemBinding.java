@@ -15,16 +15,16 @@ import com.taldaro.orc.R;
  * variables, so there is nothing to set beyond the views.
  */
 public abstract class AlarmEventItemBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView eventTitle;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ImageView eventIcon;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ImageView eventStatusIcon;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView eventTime;
 
   /**
@@ -45,38 +45,38 @@ public abstract class AlarmEventItemBinding extends ViewDataBinding {
    * All inflate and bind overloads use R.layout.alarm_event_item. The ones without a component
    * pass m_2.i().
    */
-  @c.m0_2
-  public static AlarmEventItemBinding inflate(@c.m0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @androidx.annotation.NonNull
+  public static AlarmEventItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static AlarmEventItemBinding inflate(@c.m0_2 LayoutInflater inflater, @c.o0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static AlarmEventItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AlarmEventItemBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.alarm_event_item, root, attachToRoot, component);
+  public static AlarmEventItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.alarm_event_item, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AlarmEventItemBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static AlarmEventItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and with attachToRoot false.
-    return ViewDataBinding.c0(inflater, R.layout.alarm_event_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.alarm_event_item, null, false, component);
   }
 
-  public static AlarmEventItemBinding bind(@c.m0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static AlarmEventItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AlarmEventItemBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
-    return ViewDataBinding.s(component, view, R.layout.alarm_event_item);
+  public static AlarmEventItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.bind(component, view, R.layout.alarm_event_item);
   }
 }

@@ -32,7 +32,7 @@ public abstract class AssignmentCardItemBinding extends ViewDataBinding {
   @NonNull
   public final SpindleText statusView;
   // variables
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected Assignment mAssignment;
 
   /**
@@ -68,22 +68,22 @@ public abstract class AssignmentCardItemBinding extends ViewDataBinding {
 
 @NonNull
 public static AssignmentCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
 
 @NonNull
 public static AssignmentCardItemBinding inflate(@NonNull LayoutInflater inflater) {
-return inflate(inflater, androidx.databinding.m_2.i());
+return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
     @Deprecated
 @NonNull
 public static AssignmentCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-return (AssignmentCardItemBinding)ViewDataBinding.c0(inflater, R.layout.assignment_card_item, null, false, bindingComponent);
+return (AssignmentCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.assignment_card_item, null, false, bindingComponent);
 }
     @Deprecated
 @NonNull
 public static AssignmentCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-return (AssignmentCardItemBinding)ViewDataBinding.c0(inflater, R.layout.assignment_card_item, root, attachToRoot, bindingComponent);
+return (AssignmentCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.assignment_card_item, root, attachToRoot, bindingComponent);
 }
 
     
@@ -91,10 +91,10 @@ return (AssignmentCardItemBinding)ViewDataBinding.c0(inflater, R.layout.assignme
  * The cast throws ClassCastException if the binding found for the view is of another type.
  */
 public static AssignmentCardItemBinding bind(@NonNull View view) {
-return bind(view, androidx.databinding.m_2.i());
+return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
     @Deprecated
 public static AssignmentCardItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-return (AssignmentCardItemBinding)ViewDataBinding.s(bindingComponent, view, R.layout.assignment_card_item);
+return (AssignmentCardItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.assignment_card_item);
 }
 }

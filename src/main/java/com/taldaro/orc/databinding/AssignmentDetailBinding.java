@@ -23,47 +23,47 @@ import com.taldaro.orc.R;
  * once in the constructor and leaves setViewModel to a subclass.
  */
 public abstract class AssignmentDetailBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBarLayout;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppBar appBar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText titleText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText subtitleText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleTag tagView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText descriptionText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText commentText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ImageButton menuButton;
 
   /**
    * Holds whatever the subclass's setViewModel stored. It is null until then, so getViewModel may
    * return null.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected AssignmentDetailViewModel viewModel;
 
   /**
@@ -90,9 +90,9 @@ public abstract class AssignmentDetailBinding extends ViewDataBinding {
     this.menuButton = menuButton;
   }
 
-  public abstract void setViewModel(@c.o0_2 AssignmentDetailViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AssignmentDetailViewModel viewModel);
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public AssignmentDetailViewModel getViewModel() {
     return viewModel;
   }
@@ -101,38 +101,38 @@ public abstract class AssignmentDetailBinding extends ViewDataBinding {
    * All inflate and bind overloads use R.layout.activity_assignment_detail. The ones without a
    * component pass m_2.i().
    */
-  @c.m0_2
-  public static AssignmentDetailBinding inflate(@c.m0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @androidx.annotation.NonNull
+  public static AssignmentDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static AssignmentDetailBinding inflate(@c.m0_2 LayoutInflater inflater, @c.o0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static AssignmentDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AssignmentDetailBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.activity_assignment_detail, root, attachToRoot, component);
+  public static AssignmentDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_assignment_detail, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AssignmentDetailBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static AssignmentDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and with attachToRoot false.
-    return ViewDataBinding.c0(inflater, R.layout.activity_assignment_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_assignment_detail, null, false, component);
   }
 
-  public static AssignmentDetailBinding bind(@c.m0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static AssignmentDetailBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AssignmentDetailBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
-    return ViewDataBinding.s(component, view, R.layout.activity_assignment_detail);
+  public static AssignmentDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.bind(component, view, R.layout.activity_assignment_detail);
   }
 }

@@ -147,16 +147,16 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
     // Returning true requests a rebind.
     switch (localFieldId) {
       case 0:
-        return onCountChanged((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+        return onCountChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
       case 1:
-        return onSubtitleChanged((kotlinx.coroutines.flow.e0_2<String>) object, fieldId);
+        return onSubtitleChanged((kotlinx.coroutines.flow.StateFlow<String>) object, fieldId);
       case 2:
-        return onAssignmentChanged((androidx.lifecycle.h0_2<Assignment>) object, fieldId);
+        return onAssignmentChanged((androidx.lifecycle.LiveData<Assignment>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onCountChanged(androidx.lifecycle.h0_2<Integer> count, int fieldId) {
+  private boolean onCountChanged(androidx.lifecycle.LiveData<Integer> count, int fieldId) {
     // Only fieldId 0, the whole value, marks the field dirty.
     if (fieldId == 0) {
       synchronized (this) {
@@ -167,7 +167,7 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
     return false;
   }
 
-  private boolean onSubtitleChanged(kotlinx.coroutines.flow.e0_2<String> subtitle, int fieldId) {
+  private boolean onSubtitleChanged(kotlinx.coroutines.flow.StateFlow<String> subtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 2;
@@ -177,7 +177,7 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
     return false;
   }
 
-  private boolean onAssignmentChanged(androidx.lifecycle.h0_2<Assignment> viewModelAssignment, int fieldId) {
+  private boolean onAssignmentChanged(androidx.lifecycle.LiveData<Assignment> viewModelAssignment, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 4;
@@ -230,12 +230,12 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
         if (viewModeDirty != 0) {
           dirtyFlags |= gridMode ? 64L : 32L;
         }
-        menuButtonDrawable = f.a_2.b(this.menuButton.getContext(),
+        menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuButton.getContext(),
             gridMode ? R.drawable.ic_menu_grid : R.drawable.ic_menu_list);
       }
       // 0x1a = 16 | 8 | 2, the subtitle flow's section.
       if ((dirtyFlags & 0x1aL) != 0) {
-        kotlinx.coroutines.flow.e0_2<String> viewModelSubtitle = null;
+        kotlinx.coroutines.flow.StateFlow<String> viewModelSubtitle = null;
         if (viewModel != null) {
           viewModelSubtitle = viewModel.getSubtitle();
         }
@@ -294,15 +294,15 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
     }
     if (assignmentDirty != 0) {
         this.titleText.setEnabled(notExpired);
-        androidx.databinding.adapters.f0_2.A(this.titleText, assignmentDueDateMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, assignmentDueDateMessage);
         this.titleText.setVisibility(ImageBindingAdapter.toVisibility(notPaused));
-        androidx.databinding.adapters.f0_2.A(this.assignmentDetailSubtitle, assignmentDetailInfoMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assignmentDetailSubtitle, assignmentDetailInfoMessage);
         this.assignmentDetailSubtitle.setVisibility(ImageBindingAdapter.toVisibility(notExpired));
         AssignmentAdapter.setAssignmentInfoTextColor(this.assignmentDetailSubtitle, assignment);
         this.tagView.setVisibility(ImageBindingAdapter.toVisibility(showTag));
         this.commentText.setEnabled(isActive);
         this.descriptionText.setEnabled(notExpired);
-        androidx.databinding.adapters.f0_2.A(this.descriptionText, assignmentTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, assignmentTitle);
         // Max is set before progress because ProgressBar clamps progress to the current max. With
         // 3 of 5 books and an old max of 2, the reverse order would show 2. With no assignment
         // both are 0.
@@ -311,7 +311,7 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
         AssignmentAdapter.setAssignmentProgressBarColor(this.assignmentDetailProgressBar, assignment);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.f0_2.A(this.commentText, viewModelSubtitleValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewModelSubtitleValue);
     }
     if ((dirtyFlags & 0x10L) != 0) {
         // Installed only on full invalidation. The listener reads viewModel at click time, so it
@@ -319,7 +319,7 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
         this.menuButton.setOnClickListener(this.mCallback1);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.p_2.a(this.menuButton, menuButtonDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
     }
   }
 

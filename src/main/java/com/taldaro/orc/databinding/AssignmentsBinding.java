@@ -19,22 +19,22 @@ import com.taldaro.orc.R;
  * binding logic.
  */
 public abstract class AssignmentsBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppBar appBar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText titleText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleFullWidthTab allTab;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleFullWidthTab gotItTab;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleFullWidthTabGroup tabGroup;
 
   @androidx.databinding.Bindable
@@ -55,48 +55,48 @@ public abstract class AssignmentsBinding extends ViewDataBinding {
     this.tabGroup = tabGroup;
   }
 
-  @c.m0_2
-  public static AssignmentsBinding inflate(@c.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AssignmentsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout parameters are not resolved against one and the
     // view is left unattached.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static AssignmentsBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static AssignmentsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AssignmentsBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
+  public static AssignmentsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // component may be null and is handed to inflateInternal unchanged, along with this layout id.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_assignments, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AssignmentsBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static AssignmentsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_assignments, null, false, component);
   }
 
-  public static AssignmentsBinding bind(@c.m0_2 View view) {
+  public static AssignmentsBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AssignmentsBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
+  public static AssignmentsBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // view is expected to be the root of an inflated activity_assignments layout.
     return (AssignmentsBinding)ViewDataBinding.bind(component, view, R.layout.activity_assignments);
   }
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public AssignmentsViewModel getViewModel() {
     return viewModel;
   }
 
-  public abstract void setViewModel(@c.o0_2 AssignmentsViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AssignmentsViewModel viewModel);
 }

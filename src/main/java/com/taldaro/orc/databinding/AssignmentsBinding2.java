@@ -77,7 +77,7 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
                 // With no view model or no selectedTab holder, the checked id is dropped.
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.h0_2<java.lang.Integer> viewModelSelectedTab = viewModel.getSelectedTab();
+                    androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedTab = viewModel.getSelectedTab();
                     boolean viewModelSelectedTabJavaLangObjectNull = (viewModelSelectedTab) != (null);
                     if (viewModelSelectedTabJavaLangObjectNull) {
                         viewModelSelectedTab.q(getter);
@@ -149,16 +149,16 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelAssignments((kotlinx.coroutines.flow.e0_2<java.util.List<com.fenvalio.model.assignment.Assignment>>) object, fieldId);
+                return onChangeViewModelAssignments((kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.assignment.Assignment>>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 counts as a change. Any other id returns false and leaves the flags alone.
      */
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
         }
         return false;
     }
-    private boolean onChangeViewModelAssignments(kotlinx.coroutines.flow.e0_2<java.util.List<com.fenvalio.model.assignment.Assignment>> ViewModelAssignments, int fieldId) {
+    private boolean onChangeViewModelAssignments(kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.assignment.Assignment>> ViewModelAssignments, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -205,8 +205,8 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
         java.lang.Integer selectedTabJavaLangIntegerViewModelGetSelectedTab = null;
         boolean assignmentsNonEmpty = false;
         com.fenvalio.assignment.viewmodel.AssignmentsViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.e0_2<java.util.List<com.fenvalio.model.assignment.Assignment>> assignments = null;
-        androidx.lifecycle.h0_2<java.lang.Integer> selectedTabJavaLangIntegerViewModelGetSelectedTab1 = null;
+        kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.assignment.Assignment>> assignments = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> selectedTabJavaLangIntegerViewModelGetSelectedTab1 = null;
         int selectedTabJavaLangIntegerF = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {

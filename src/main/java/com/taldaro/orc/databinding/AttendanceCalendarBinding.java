@@ -15,7 +15,7 @@ import com.taldaro.orc.R;
 public class AttendanceCalendarBinding extends AttendanceBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +36,11 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
     // values
     private long mDirtyFlags = -1L;
 
-    public AttendanceCalendarBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AttendanceCalendarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AttendanceCalendarBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private AttendanceCalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 0 there are no ids to handle, so i0 always returns false.
         super(bindingComponent, root, 0
                 , (com.fenvalio.view.AppBar) bindings[1]
@@ -52,12 +52,12 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,27 +67,27 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean h1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Only clears the pending flags, so b0 reports false until d0 runs again.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -15,25 +15,25 @@ import com.taldaro.orc.R;
 public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
 
     // region Banding 변수.
-    @c.o0_2
-    private static final ViewDataBinding.i_2 bookshelfIncludes;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts bookshelfIncludes;
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray bookshelfViewIds;
     // endregion Banding 변수.
 
     private long dirtyFlags = -1L;
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final CoordinatorLayout coordinatorRoot;
 
-    public BookshelfCoordinatorBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View view) {
+    public BookshelfCoordinatorBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 4 is the bindings array size: 0 root, 1 bookList, 2 header, 3 nav.
-        this(bindingComponent, view, ViewDataBinding.g0(bindingComponent, view, 4, bookshelfIncludes, bookshelfViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, bookshelfIncludes, bookshelfViewIds));
     }
 
     static {
-        bookshelfIncludes = new ViewDataBinding.i_2(4);
+        bookshelfIncludes = new ViewDataBinding.IncludedLayouts(4);
         // All three includes belong to root slot 0, at indices 1, 2 and 3.
         bookshelfIncludes.a(
                 0,
@@ -44,7 +44,7 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
         bookshelfViewIds = null;
     }
 
-    private BookshelfCoordinatorBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private BookshelfCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The drawer argument is null in this variant. 3 local field ids match the cases in i0.
         super(bindingComponent, view, 3
                 , (BookshelfHeadBinding) bindings[2]
@@ -52,13 +52,13 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
                 , null
                 , (BookshelfNavigationBinding) bindings[3]
         );
-        I0(header);
-        I0(bookList);
+        setContainedBinding(header);
+        setContainedBinding(bookList);
         coordinatorRoot = (CoordinatorLayout) bindings[0];
         coordinatorRoot.setTag(null);
-        I0(nav);
-        K0(view);
-        d0();
+        setContainedBinding(nav);
+        setRootTag(view);
+        invalidateAll();
     }
 
     // region Banding 변수별 이벤트 check.
@@ -96,21 +96,21 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
 
     // region Event binding
     @Override
-    public boolean h1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void J0(@c.o0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.J0(lifecycleOwner);
-        bookList.J0(lifecycleOwner);
-        header.J0(lifecycleOwner);
-        nav.J0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bookList.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        nav.setLifecycleOwner(lifecycleOwner);
     }
     // endregion Event binding
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -118,29 +118,29 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
         }
         // Includes are checked in the order bookList, header, nav, stopping at the first dirty
         // one.
-        if (this.bookList.b0()) {
+        if (this.bookList.hasPendingBindings()) {
             return true;
         }
-        if (this.header.b0()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        return (this.nav.b0());
+        return (this.nav.hasPendingBindings());
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 replaces any pending include bits 0x1 to 0x4. Each include is then reset.
             this.dirtyFlags = 0x8L;
         }
-        bookList.d0();
-        header.d0();
-        nav.d0();
-        y0();
+        bookList.invalidateAll();
+        header.invalidateAll();
+        nav.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeNavigation((BookshelfHeadBinding) object, fieldId);
@@ -153,14 +153,14 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
 
         synchronized (this) {
             // Flags are cleared unread, because the only work is on the includes.
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.x(bookList);
-        ViewDataBinding.x(header);
-        ViewDataBinding.x(nav);
+        ViewDataBinding.executeBindingsOn(bookList);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(nav);
     }
 }

@@ -16,26 +16,26 @@ import com.taldaro.orc.R;
 public class BookshelfDrawerBinding extends BookshelfActivityBinding {
 
     // region Banding 변수.
-    @c.o0_2
-    private static final ViewDataBinding.i_2 bookshelfIncludes;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts bookshelfIncludes;
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray bookshelfViewIds;
     // endregion Banding 변수.
 
     private long dirtyFlags = -1L;
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout contentLayout;
 
-    public BookshelfDrawerBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View view) {
+    public BookshelfDrawerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 5 is the size of the bindings array: 0 drawer, 1 contentLayout, 2 header, 3 bookList, 4
         // nav.
-        this(bindingComponent, view, ViewDataBinding.g0(bindingComponent, view, 5, bookshelfIncludes, bookshelfViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, bookshelfIncludes, bookshelfViewIds));
     }
 
     static {
-        bookshelfIncludes = new ViewDataBinding.i_2(5);
+        bookshelfIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include slot 0 (the drawer) holds the navigation layout at index 4. Slot 1
         // (contentLayout) holds head and layout at indices 2 and 3.
         bookshelfIncludes.a(
@@ -53,7 +53,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
         bookshelfViewIds = null;
     }
 
-    private BookshelfDrawerBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private BookshelfDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of local field ids, matching cases 0 to 2 in i0.
         super(bindingComponent, view, 3
                 , (BookshelfHeadBinding) bindings[2]
@@ -61,15 +61,15 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
                 , (DrawerLayout) bindings[0]
                 , (BookshelfNavigationBinding) bindings[4]
         );
-        I0(header);
-        I0(bookList);
+        setContainedBinding(header);
+        setContainedBinding(bookList);
         drawer.setTag(null);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
 
-        I0(nav);
-        K0(view);
-        d0();
+        setContainedBinding(nav);
+        setRootTag(view);
+        invalidateAll();
     }
 
     // region Banding 변수별 이벤트 check.
@@ -107,53 +107,53 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
 
     // region Event binding
     @Override
-    public boolean h1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is reported as accepted.
         return true;
     }
 
     @Override
-    public void J0(@c.o0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.J0(lifecycleOwner);
-        header.J0(lifecycleOwner);
-        bookList.J0(lifecycleOwner);
-        nav.J0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        bookList.setLifecycleOwner(lifecycleOwner);
+        nav.setLifecycleOwner(lifecycleOwner);
     }
     // endregion Event binding
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first. The includes are asked only when this binding is clean.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.b0()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.bookList.b0()) {
+        if (this.bookList.hasPendingBindings()) {
             return true;
         }
-        return (this.nav.b0());
+        return (this.nav.hasPendingBindings());
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to 0x8 alone and drops any pending include bits 0x1, 0x2 and 0x4. Each
             // include is then reset as well.
             this.dirtyFlags = 0x8L;
         }
-        header.d0();
-        bookList.d0();
-        nav.d0();
+        header.invalidateAll();
+        bookList.invalidateAll();
+        nav.invalidateAll();
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeNavigation((BookshelfHeadBinding) object, fieldId);
@@ -166,7 +166,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
 
         synchronized (this) {
             // Flags are cleared without being read, because this binding has no own views to
@@ -174,8 +174,8 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.x(header);
-        ViewDataBinding.x(bookList);
-        ViewDataBinding.x(nav);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(bookList);
+        ViewDataBinding.executeBindingsOn(nav);
     }
 }

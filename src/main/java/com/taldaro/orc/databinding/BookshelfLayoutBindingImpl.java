@@ -110,13 +110,13 @@ public class BookshelfLayoutBindingImpl extends BookshelfLayoutBinding {
     // and 1 means secondaryCount.
     switch (localFieldId) {
       case 0 :
-        return onChangeBookCount((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeBookCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeSecondaryCount((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeSecondaryCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeBookCount(androidx.lifecycle.h0_2<java.lang.Integer> BookCount, int fieldId) {
+  private boolean onChangeBookCount(androidx.lifecycle.LiveData<java.lang.Integer> BookCount, int fieldId) {
     // field id 0 stands for any change of the observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -126,7 +126,7 @@ public class BookshelfLayoutBindingImpl extends BookshelfLayoutBinding {
     }
     return false;
   }
-  private boolean onChangeSecondaryCount(androidx.lifecycle.h0_2<java.lang.Integer> SecondaryCount, int fieldId) {
+  private boolean onChangeSecondaryCount(androidx.lifecycle.LiveData<java.lang.Integer> SecondaryCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -20,34 +20,34 @@ import com.taldaro.orc.R;
  * variables, so nothing here is rebound from data.
  */
 public abstract class BookshelfNavigationBinding extends ViewDataBinding {
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final TextView shelfTitleText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final TextView shelfSubtitleText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final ImageButton menuButton;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final TextView bookCountText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final TextView nameText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final TextView emailText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final LinearLayout actionsLayout;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final AppCompatTextView logoutText;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public final ExpandableListView navigationList;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ProfileView profileView;
 
   /**
@@ -71,40 +71,40 @@ public abstract class BookshelfNavigationBinding extends ViewDataBinding {
     this.profileView = profileView;
   }
 
-  @c.m0_2
-  public static BookshelfNavigationBinding inflate(@c.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BookshelfNavigationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and no parent, so the root comes back detached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static BookshelfNavigationBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static BookshelfNavigationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static BookshelfNavigationBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
+  public static BookshelfNavigationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller must add the
     // returned root itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.bookshelf_navigation, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static BookshelfNavigationBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static BookshelfNavigationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.bookshelf_navigation, null, false, component);
   }
 
-  public static BookshelfNavigationBinding bind(@c.m0_2 View view) {
+  public static BookshelfNavigationBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BookshelfNavigationBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
+  public static BookshelfNavigationBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from bookshelf_navigation.
     return (BookshelfNavigationBinding) ViewDataBinding.bind(component, view, R.layout.bookshelf_navigation);
   }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel;
@@ -25,10 +25,10 @@ import java.util.List;
  * enables the action button for short lists.
  */
 public class DeviceManagementBindingImpl extends DeviceManagementBinding {
-  @c.o0_2
+  @androidx.annotation.Nullable
   private static final IncludedLayouts sIncludes = null;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Views reached only by id take array slots 4 to 8. Slots 0 to 3 are the tagged views bound in
@@ -40,12 +40,12 @@ public class DeviceManagementBindingImpl extends DeviceManagementBinding {
     sViewsWithIds.put(R.id.device_management_header_divider, 8);
   }
   // views
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final CardView deviceListCard;
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final SpindleText emptyText;
 
-  public DeviceManagementBindingImpl(@c.o0_2 DataBindingComponent bindingComponent, @c.m0_2 View root) {
+  public DeviceManagementBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 9 is the size of the mapped view array, one more than the highest slot used (8).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
@@ -93,7 +93,7 @@ public class DeviceManagementBindingImpl extends DeviceManagementBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @c.o0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the only variable id this layout accepts. Any other id returns false, so the caller can
     // tell nothing was set.
@@ -107,7 +107,7 @@ public class DeviceManagementBindingImpl extends DeviceManagementBinding {
   }
 
   @Override
-  public void setViewModel(@c.o0_2 DeviceManagementViewModel viewModel) {
+  public void setViewModel(@androidx.annotation.Nullable DeviceManagementViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -120,11 +120,11 @@ public class DeviceManagementBindingImpl extends DeviceManagementBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeDevices((h0_2<List<UserDevice>>) object, fieldId);
+            return onChangeDevices((LiveData<List<UserDevice>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDevices(h0_2<List<UserDevice>> Devices, int fieldId) {
+    private boolean onChangeDevices(LiveData<List<UserDevice>> Devices, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {

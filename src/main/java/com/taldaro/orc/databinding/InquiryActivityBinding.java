@@ -25,46 +25,46 @@ import com.taldaro.orc.R;
  * variables, so every value shown must be set on the views directly.
  */
 public abstract class InquiryActivityBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppBar appBar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ScrollView scrollView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final ImageView headerImage;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final TextView headerText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final InquiryImageUploadView imageUploadView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleInput nameInput;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleTextArea messageInput;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleInput emailInput;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleInput subjectInput;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectBox categorySelect;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleInput phoneInput;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText statusText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleButton submitButton;
 
   /**
@@ -94,40 +94,40 @@ public abstract class InquiryActivityBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  @c.m0_2
-  public static InquiryActivityBinding inflate(@c.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static InquiryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and no parent, so the returned root is detached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static InquiryActivityBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static InquiryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static InquiryActivityBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
+  public static InquiryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot true the layout is added to root. Otherwise root only supplies layout
     // parameters.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inquiry, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static InquiryActivityBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static InquiryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inquiry, null, false, component);
   }
 
-  public static InquiryActivityBinding bind(@c.m0_2 View view) {
+  public static InquiryActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InquiryActivityBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
+  public static InquiryActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from activity_inquiry.
     return (InquiryActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_inquiry);
   }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.note.viewmodel.NoteViewModel;
 import com.taldaro.orc.R;
-import livedata.ObservableValue;
+import androidx.lifecycle.LiveData;
 
 /**
  * Observes eight view-model values in local field slots 0-7 and also drives the included header
@@ -150,7 +150,7 @@ public class NoteBinding extends ActivityNoteBinding  {
             // The selected tab is read whenever any list's visibility may change: 0x1 tab,
             // 0x10/0x20/0x40 empty flags, 0x100, 0x200.
             if ((dirtyFlags & 0x371L) != 0) {
-                ObservableValue<Integer> selectedTab = null;
+                LiveData<Integer> selectedTab = null;
                 if (viewModel != null) {
                     selectedTab = viewModel.getSelectedTab();
                 }
@@ -179,7 +179,7 @@ public class NoteBinding extends ActivityNoteBinding  {
 
             // 0x304 is slot 2 (0x4) plus the view-model and invalidateAll bits.
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableValue<Integer> noteTextValue = null;
+                LiveData<Integer> noteTextValue = null;
                 if (viewModel != null) {
                     noteTextValue = viewModel.getNoteTextRes();
                 }
@@ -216,7 +216,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         boolean showKeywords = false;
         // Read only when 0x800000 was set above, that is, when the keywords tab is selected.
         if ((dirtyFlags & 0x800000L) != 0) {
-            ObservableValue<Boolean> keywordsEmpty = null;
+            LiveData<Boolean> keywordsEmpty = null;
             if (viewModel != null) {
                 keywordsEmpty = viewModel.getKeywordsEmpty();
             }
@@ -227,7 +227,7 @@ public class NoteBinding extends ActivityNoteBinding  {
 
         boolean showWords = false;
         if ((dirtyFlags & 0x80000L) != 0) {
-            ObservableValue<Boolean> wordsEmpty = null;
+            LiveData<Boolean> wordsEmpty = null;
             if (viewModel != null) {
                 wordsEmpty = viewModel.getWordsEmpty();
             }
@@ -237,7 +237,7 @@ public class NoteBinding extends ActivityNoteBinding  {
 
         boolean showRecordings = false;
         if ((dirtyFlags & 0x800L) != 0) {
-            kotlinx.coroutines.flow.e0_2<Boolean> recordingsEmpty = null;
+            kotlinx.coroutines.flow.StateFlow<Boolean> recordingsEmpty = null;
             if (viewModel != null) {
                 recordingsEmpty = viewModel.getRecordingsEmpty();
             }
@@ -320,25 +320,25 @@ public class NoteBinding extends ActivityNoteBinding  {
         // Slot n sets dirty bit 1 << n in its handler: slot 0 sets 0x1, slot 7 sets 0x80.
         switch (localFieldId) {
             case 0 :
-                return onSelectedTabChanged((ObservableValue<java.lang.Integer>) variable, bindingComponentId);
+                return onSelectedTabChanged((LiveData<java.lang.Integer>) variable, bindingComponentId);
             case 1 :
                 return onHeaderChanged((NoteHeaderLayoutBinding) variable, bindingComponentId);
             case 2 :
-                return onKeywordsCountChanged((ObservableValue<java.lang.Integer>) variable, bindingComponentId);
+                return onKeywordsCountChanged((LiveData<java.lang.Integer>) variable, bindingComponentId);
             case 3 :
-                return onBookChanged((androidx.lifecycle.h0_2<Book>) variable, bindingComponentId);
+                return onBookChanged((androidx.lifecycle.LiveData<Book>) variable, bindingComponentId);
             case 4 :
-                return onLoadingChanged((ObservableValue<java.lang.Boolean>) variable, bindingComponentId);
+                return onLoadingChanged((LiveData<java.lang.Boolean>) variable, bindingComponentId);
             case 5 :
-                return onFlagChanged((ObservableValue<java.lang.Boolean>) variable, bindingComponentId);
+                return onFlagChanged((LiveData<java.lang.Boolean>) variable, bindingComponentId);
             case 6 :
-                return onEmptyFlagChanged((kotlinx.coroutines.flow.e0_2<java.lang.Boolean>) variable, bindingComponentId);
+                return onEmptyFlagChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) variable, bindingComponentId);
             case 7 :
-                return onHasNoteChanged((androidx.lifecycle.h0_2<java.lang.Boolean>) variable, bindingComponentId);
+                return onHasNoteChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) variable, bindingComponentId);
         }
         return false;
     }
-    private boolean onSelectedTabChanged(ObservableValue<java.lang.Integer> ViewModelWordSelectedTab, int fieldId) {
+    private boolean onSelectedTabChanged(LiveData<java.lang.Integer> ViewModelWordSelectedTab, int fieldId) {
         // Only fieldId 0 marks the value dirty. Returning true tells the caller a rebind is
         // needed.
         if (fieldId == 0) {
@@ -349,7 +349,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onEmptyFlagChanged(kotlinx.coroutines.flow.e0_2<java.lang.Boolean> ViewModelEmptyFlag, int fieldId) {
+    private boolean onEmptyFlagChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelEmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -358,7 +358,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onHasNoteChanged(androidx.lifecycle.h0_2<java.lang.Boolean> ViewModelDAVFormShowNote, int fieldId) {
+    private boolean onHasNoteChanged(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDAVFormShowNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onFlagChanged(ObservableValue<java.lang.Boolean> ViewModelOptionChangeValues, int fieldId) {
+    private boolean onFlagChanged(LiveData<java.lang.Boolean> ViewModelOptionChangeValues, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -376,7 +376,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onLoadingChanged(ObservableValue<java.lang.Boolean> ViewModelValidationShowEditText, int fieldId) {
+    private boolean onLoadingChanged(LiveData<java.lang.Boolean> ViewModelValidationShowEditText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -385,7 +385,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onKeywordsCountChanged(ObservableValue<java.lang.Integer> ViewModelValidationChangeValues, int fieldId) {
+    private boolean onKeywordsCountChanged(LiveData<java.lang.Integer> ViewModelValidationChangeValues, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -394,7 +394,7 @@ public class NoteBinding extends ActivityNoteBinding  {
         }
         return false;
     }
-    private boolean onBookChanged(androidx.lifecycle.h0_2<Book> ViewModelBook, int fieldId) {
+    private boolean onBookChanged(androidx.lifecycle.LiveData<Book> ViewModelBook, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;

@@ -41,7 +41,7 @@ public abstract class NoteHeaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView dateView;
   // variables
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected Book mBook;
 
   /**
@@ -90,22 +90,22 @@ public abstract class NoteHeaderLayoutBinding extends ViewDataBinding {
 
 @NonNull
 public static NoteHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
 
 @NonNull
 public static NoteHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-return inflate(inflater, androidx.databinding.m_2.i());
+return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
     @Deprecated
 @NonNull
 public static NoteHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-return (NoteHeaderLayoutBinding)ViewDataBinding.c0(inflater, R.layout.note_header_layout, null, false, bindingComponent);
+return (NoteHeaderLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_header_layout, null, false, bindingComponent);
 }
     @Deprecated
 @NonNull
 public static NoteHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-return (NoteHeaderLayoutBinding)ViewDataBinding.c0(inflater, R.layout.note_header_layout, root, attachToRoot, bindingComponent);
+return (NoteHeaderLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_header_layout, root, attachToRoot, bindingComponent);
 }
 
     
@@ -113,10 +113,10 @@ return (NoteHeaderLayoutBinding)ViewDataBinding.c0(inflater, R.layout.note_heade
  * The cast throws ClassCastException if the binding found for the view is of another type.
  */
 public static NoteHeaderLayoutBinding bind(@NonNull View view) {
-return bind(view, androidx.databinding.m_2.i());
+return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 }
     @Deprecated
 public static NoteHeaderLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-return (NoteHeaderLayoutBinding)ViewDataBinding.s(bindingComponent, view, R.layout.note_header_layout);
+return (NoteHeaderLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.note_header_layout);
 }
 }

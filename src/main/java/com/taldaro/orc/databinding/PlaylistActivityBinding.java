@@ -19,35 +19,35 @@ import com.taldaro.orc.R;
  * constructor; PlaylistBinding supplies the views and implements setViewModel.
  */
 public abstract class PlaylistActivityBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleButton primaryButton;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppBar appBar;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindlePillButton firstPillButton;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final FrameLayout contentFrame;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindlePillButton secondPillButton;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindlePillButton thirdPillButton;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleButton secondaryButton;
 
   /**
    * Holds the last view model passed to setViewModel in the subclass, so getViewModel returns null
    * until one is set.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   protected PlaylistAlbumViewModel viewModel;
 
   /**
@@ -70,9 +70,9 @@ public abstract class PlaylistActivityBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
   }
 
-  public abstract void setViewModel(@c.o0_2 PlaylistAlbumViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable PlaylistAlbumViewModel viewModel);
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public PlaylistAlbumViewModel getViewModel() {
     return viewModel;
   }
@@ -81,38 +81,38 @@ public abstract class PlaylistActivityBinding extends ViewDataBinding {
    * Every inflate and bind overload ends on R.layout.activity_playlist. The ones without a
    * component pass m_2.i().
    */
-  @c.m0_2
-  public static PlaylistActivityBinding inflate(@c.m0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @androidx.annotation.NonNull
+  public static PlaylistActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static PlaylistActivityBinding inflate(@c.m0_2 LayoutInflater inflater, @c.o0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static PlaylistActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PlaylistActivityBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.activity_playlist, root, attachToRoot, component);
+  public static PlaylistActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_playlist, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PlaylistActivityBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static PlaylistActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and with attachToRoot false.
-    return ViewDataBinding.c0(inflater, R.layout.activity_playlist, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_playlist, null, false, component);
   }
 
-  public static PlaylistActivityBinding bind(@c.m0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static PlaylistActivityBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PlaylistActivityBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
-    return ViewDataBinding.s(component, view, R.layout.activity_playlist);
+  public static PlaylistActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.bind(component, view, R.layout.activity_playlist);
   }
 }

@@ -15,16 +15,16 @@ import com.taldaro.orc.R;
  * empty and editMode.
  */
 public class PlaylistBinding extends PlaylistActivityBinding {
-  @c.o0_2
-  private static final ViewDataBinding.i_2 sIncludes;
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootLayout;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final LinearLayout bottomLayout;
 
   private long mDirtyFlags = -1L;
@@ -36,13 +36,13 @@ public class PlaylistBinding extends PlaylistActivityBinding {
     sViewsWithIds.put(R.id.track_add, 9);
   }
 
-  public PlaylistBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View root) {
+  public PlaylistBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // The 10 slots are 0 for the root layout, 1 to 7 for tagged views, and 8 and 9 from
     // sViewsWithIds, namely header and track_add.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private PlaylistBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  private PlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields. 0 is viewModel.empty and 1 is viewModel.editMode, matching the cases in i0
     // and the ids passed to o0_2.c in v.
     super(bindingComponent, root, 2
@@ -66,21 +66,21 @@ public class PlaylistBinding extends PlaylistActivityBinding {
     this.contentFrame.setTag(null);
     this.secondPillButton.setTag(null);
     this.thirdPillButton.setTag(null);
-    K0(root);
-    d0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 passes both the 0xd and 0xe masks, so invalidating everything re-reads both flows.
         mDirtyFlags = 0x8L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,16 +90,16 @@ public class PlaylistBinding extends PlaylistActivityBinding {
   }
 
   @Override
-  protected boolean i0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFirstFlow((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+        return onChangeViewModelFirstFlow((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelSecondFlow((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+        return onChangeViewModelSecondFlow((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFirstFlow(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelFirstFlow, int fieldId) {
+  private boolean onChangeViewModelFirstFlow(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelFirstFlow, int fieldId) {
     // field id 0 stands for any change of the observed object
     if (fieldId == 0) {
       synchronized(this) {
@@ -109,7 +109,7 @@ public class PlaylistBinding extends PlaylistActivityBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSecondFlow(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelSecondFlow, int fieldId) {
+  private boolean onChangeViewModelSecondFlow(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelSecondFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class PlaylistBinding extends PlaylistActivityBinding {
   }
 
   @Override
-  public boolean h1(int variableId, @c.o0_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // 8 is the id of the viewModel variable
     if (8 == variableId) {
@@ -133,28 +133,28 @@ public class PlaylistBinding extends PlaylistActivityBinding {
   }
 
   @Override
-  public void setViewModel(@c.o0_2 PlaylistAlbumViewModel ViewModel) {
+  public void setViewModel(@androidx.annotation.Nullable PlaylistAlbumViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x4 lies in both 0xd and 0xe, so a new view model re-reads both empty and editMode.
       mDirtyFlags |= 0x4L;
     }
-    h(8);
-    super.y0();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelFirstFlow = null;
+    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelFirstFlow = null;
     boolean viewModelFirstFlowGetValue = false;
     int viewModelFirstFlowViewGoneViewVisible = 0;
     int viewModelFirstFlowViewVisibleViewGone = 0;
-    kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelSecondFlow = null;
+    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelSecondFlow = null;
     boolean viewModelSecondFlowGetValue = false;
     int viewModelSecondFlowViewVisibleViewGone = 0;
     int viewModelSecondFlowViewGoneViewVisible = 0;
@@ -171,10 +171,10 @@ public class PlaylistBinding extends PlaylistActivityBinding {
                     // read viewModel.empty
                     viewModelFirstFlow = viewModel.getEmpty();
                 }
-                androidx.databinding.o0_2.c(this, 0, viewModelFirstFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstFlow);
 
                 // read viewModel.empty.value
-                viewModelFirstFlowGetValue = androidx.databinding.ViewDataBinding.G0(viewModelFirstFlow != null ? viewModelFirstFlow.getValue() : null);
+                viewModelFirstFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstFlow != null ? viewModelFirstFlow.getValue() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelFirstFlowGetValue) {
                         dirtyFlags |= 0x20L | 0x80L;
@@ -196,10 +196,10 @@ public class PlaylistBinding extends PlaylistActivityBinding {
                     // read viewModel.editMode
                     viewModelSecondFlow = viewModel.getEditMode();
                 }
-                androidx.databinding.o0_2.c(this, 1, viewModelSecondFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSecondFlow);
 
                 // read viewModel.editMode.value
-                viewModelSecondFlowGetValue = androidx.databinding.ViewDataBinding.G0(viewModelSecondFlow != null ? viewModelSecondFlow.getValue() : null);
+                viewModelSecondFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondFlow != null ? viewModelSecondFlow.getValue() : null);
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelSecondFlowGetValue) {
                         dirtyFlags |= 0x200L | 0x800L;

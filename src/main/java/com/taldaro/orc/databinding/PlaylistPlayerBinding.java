@@ -24,19 +24,19 @@ import com.taldaro.orc.R;
 public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
 
     // region Banding 변수.
-    @c.o0_2
-    private static final ViewDataBinding.i_2 playlistPlayerIncludes;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts playlistPlayerIncludes;
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray playlistPlayerViewIds;
     // endregion Banding 변수.
 
     private long dirtyFlags = -1L;
 
-    public PlaylistPlayerBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View view) {
+    public PlaylistPlayerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 28 is the bindings array size. Index 0 is the root playerView, and 1 to 27 come from
         // playlistPlayerViewIds.
-        this(bindingComponent, view, ViewDataBinding.g0(bindingComponent, view, 28, playlistPlayerIncludes, playlistPlayerViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, playlistPlayerIncludes, playlistPlayerViewIds));
     }
 
     static {
@@ -72,7 +72,7 @@ public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
         playlistPlayerViewIds.put(R.id.playlist_player_playback_speed_up, 27);
     }
 
-    private PlaylistPlayerBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private PlaylistPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 local field ids, so i0 has no cases and always returns false.
         super(bindingComponent, view, 0
                 , (PlayerView) bindings[0]
@@ -106,13 +106,13 @@ public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
         );
         // Only the root playerView is absent from the id map, so only its tag is cleared.
         playerView.setTag(null);
-        K0(view);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // region Event binding
     @Override
-    public boolean h1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // No variables are declared. Every id is reported as accepted and then ignored.
         return true;
@@ -120,7 +120,7 @@ public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
     // endregion Event binding
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,21 +131,21 @@ public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             this.dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
 
         // Nothing to update here. Flags are cleared and no view is touched.
         synchronized (this) {

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         viewsWithIds = null;
     }
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout contentLayout;
     /**
      * Holds -1 until the constructor's invalidateAll sets 0x100. It is accessed only under the
@@ -47,7 +47,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
      */
     private long dirtyFlags = -1L;
 
-    public PlaylistSelectBinding(@c.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @c.m0_2 View root) {
+    public PlaylistSelectBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
@@ -76,7 +76,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
      * The included binding gets the same owner, so its observers follow the same lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@c.o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
         includedController.setLifecycleOwner(lifecycleOwner);
@@ -108,7 +108,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 8 matches the id used by notifyPropertyChanged in setViewModel. Other ids return false.
         if (8 == variableId) {
@@ -125,24 +125,24 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         // fieldId 0 is the only value that marks the binding dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedBooks((kotlinx.coroutines.flow.e0_2<com.fenvalio.model.books.BookCollection>) object, fieldId);
+                return onChangeViewModelSelectedBooks((kotlinx.coroutines.flow.StateFlow<com.fenvalio.model.books.BookCollection>) object, fieldId);
             case 1:
-                return onChangeViewModelIsLoading((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelAllBooks((kotlinx.coroutines.flow.e0_2<com.fenvalio.model.books.BookCollection>) object, fieldId);
+                return onChangeViewModelAllBooks((kotlinx.coroutines.flow.StateFlow<com.fenvalio.model.books.BookCollection>) object, fieldId);
             case 3:
                 return onChangeIncludedController((PlaylistSelectControllerBinding) object, fieldId);
             case 4:
-                return onChangeViewModelCount((kotlinx.coroutines.flow.e0_2<Integer>) object, fieldId);
+                return onChangeViewModelCount((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelTitle((kotlinx.coroutines.flow.e0_2<String>) object, fieldId);
+                return onChangeViewModelTitle((kotlinx.coroutines.flow.StateFlow<String>) object, fieldId);
             case 6:
-                return onChangeViewModelSelectedCount((kotlinx.coroutines.flow.e0_2<Integer>) object, fieldId);
+                return onChangeViewModelSelectedCount((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedBooks(kotlinx.coroutines.flow.e0_2<com.fenvalio.model.books.BookCollection> ViewModelSelectedBooks, int fieldId) {
+    private boolean onChangeViewModelSelectedBooks(kotlinx.coroutines.flow.StateFlow<com.fenvalio.model.books.BookCollection> ViewModelSelectedBooks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(kotlinx.coroutines.flow.e0_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAllBooks(kotlinx.coroutines.flow.e0_2<com.fenvalio.model.books.BookCollection> ViewModelAllBooks, int fieldId) {
+    private boolean onChangeViewModelAllBooks(kotlinx.coroutines.flow.StateFlow<com.fenvalio.model.books.BookCollection> ViewModelAllBooks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCount(kotlinx.coroutines.flow.e0_2<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(kotlinx.coroutines.flow.StateFlow<Integer> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(kotlinx.coroutines.flow.e0_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(kotlinx.coroutines.flow.StateFlow<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedCount(kotlinx.coroutines.flow.e0_2<Integer> ViewModelSelectedCount, int fieldId) {
+    private boolean onChangeViewModelSelectedCount(kotlinx.coroutines.flow.StateFlow<Integer> ViewModelSelectedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -233,8 +233,8 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
             // 0x187 is full rebind, view model, isLoading, all books or selected books. isLoading
             // is included because setListContent and setTextContent also take it.
             if ((dirtyFlags & 0x187L) != 0) {
-                kotlinx.coroutines.flow.e0_2<BookCollection> viewModelSelectedBooks;
-                kotlinx.coroutines.flow.e0_2<BookCollection> viewModelAllBooks;
+                kotlinx.coroutines.flow.StateFlow<BookCollection> viewModelSelectedBooks;
+                kotlinx.coroutines.flow.StateFlow<BookCollection> viewModelAllBooks;
                 if (viewModel != null) {
                     viewModelSelectedBooks = viewModel.getSelectedBooks();
                     viewModelAllBooks = viewModel.getAllBooks();
@@ -280,7 +280,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
                 allBooksSizeInt0 = false;
             }
             if ((dirtyFlags & 0x1c7L) != 0) {
-                kotlinx.coroutines.flow.e0_2<Boolean> viewModelIsLoading;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 } else {
@@ -320,7 +320,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
                 loadingShownVisibility = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                kotlinx.coroutines.flow.e0_2<Integer> viewModelCount;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelCount;
                 if (viewModel != null) {
                     viewModelCount = viewModel.getCount();
                 } else {
@@ -334,7 +334,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
                 valueCount2Int0 = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                kotlinx.coroutines.flow.e0_2<String> viewModelTitle;
+                kotlinx.coroutines.flow.StateFlow<String> viewModelTitle;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 } else {
@@ -358,7 +358,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
         // 0x4000 is set only when isLoading was true in a pass touching 0x1c2, so the selected
         // count is read and registered only then. Otherwise hasSelectedCount stays false.
         if ((dirtyFlags & 0x4000L) != 0) {
-            kotlinx.coroutines.flow.e0_2<Integer> viewModelSelectedCount;
+            kotlinx.coroutines.flow.StateFlow<Integer> viewModelSelectedCount;
             if (viewModel != null) {
                 viewModelSelectedCount = viewModel.getSelectedCount();
             } else {
@@ -417,7 +417,7 @@ public class PlaylistSelectBinding extends ActivityPlaylistSelectBinding {
     }
 
     @Override
-    public void setViewModel(@c.o0_2 com.fenvalio.audiobook.select.PlaylistSelectViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.fenvalio.audiobook.select.PlaylistSelectViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;

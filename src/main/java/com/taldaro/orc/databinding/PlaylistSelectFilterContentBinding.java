@@ -18,22 +18,22 @@ import com.taldaro.orc.R;
  * divider and a category title. The view model is its only variable.
  */
 public abstract class PlaylistSelectFilterContentBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectableListItem optionZeroItem;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final View dividerView;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectableListItem optionOneItem;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectableListItem optionTwoItem;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectableListItem optionThreeItem;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleBottomSheetCategoryTitle categoryTitle;
 
   @Bindable
@@ -56,47 +56,47 @@ public abstract class PlaylistSelectFilterContentBinding extends ViewDataBinding
     this.categoryTitle = categoryTitle;
   }
 
-  @c.m0_2
-  public static PlaylistSelectFilterContentBinding inflate(@c.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlaylistSelectFilterContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent, so the returned root is not attached to
     // any view.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static PlaylistSelectFilterContentBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PlaylistSelectFilterContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PlaylistSelectFilterContentBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
+  public static PlaylistSelectFilterContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot true the layout is added to root. Otherwise root only supplies layout
     // parameters.
     return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_select_filter_content, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PlaylistSelectFilterContentBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static PlaylistSelectFilterContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.playlist_select_filter_content, null, false, component);
   }
 
-  public static PlaylistSelectFilterContentBinding bind(@c.m0_2 View view) {
+  public static PlaylistSelectFilterContentBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PlaylistSelectFilterContentBinding bind(@c.m0_2 View view,
-      @c.o0_2 Object component) {
+  public static PlaylistSelectFilterContentBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from playlist_select_filter_content.
     return (PlaylistSelectFilterContentBinding) ViewDataBinding.bind(component, view, R.layout.playlist_select_filter_content);
   }
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   public PlaylistSelectViewModel getViewModel() {
     return viewModel;
   }
@@ -104,5 +104,5 @@ public abstract class PlaylistSelectFilterContentBinding extends ViewDataBinding
   /**
    * The subclass implements this and also rebinds the selected state of all four options.
    */
-  public abstract void setViewModel(@c.o0_2 PlaylistSelectViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable PlaylistSelectViewModel viewModel);
 }

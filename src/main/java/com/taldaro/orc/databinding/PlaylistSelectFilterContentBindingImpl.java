@@ -14,7 +14,7 @@ import com.taldaro.components.list.SpindleSelectableListItem;
 import com.taldaro.orc.R;
 import com.taldaro.orc.generated.callback.ClickCallback;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Links four option items to the view model in both directions. Items zero and one pick the filter
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.e0_2;
  */
 public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilterContentBinding implements ClickCallback.ClickCallbackListener {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,19 +34,19 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
         sViewsWithIds.put(R.id.view_type, 6);
     }
     // views
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     // listeners
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener optionZeroClickListener;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener optionTwoClickListener;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener optionOneClickListener;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener optionThreeClickListener;
 
-    public PlaylistSelectFilterContentBindingImpl(@c.o0_2 DataBindingComponent bindingComponent, @c.m0_2 View[] roots) {
+    public PlaylistSelectFilterContentBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View[] roots) {
         // The layout has several root views, and roots[0] becomes this binding's root.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
@@ -99,7 +99,7 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the only variable id accepted. Other ids return false.
         if (8 == variableId) {
@@ -112,7 +112,7 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
     }
 
     @Override
-    public void setViewModel(@c.o0_2 PlaylistSelectViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PlaylistSelectViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -125,13 +125,13 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSortState((e0_2<Integer>) object, fieldId);
+                return onChangeSortState((StateFlow<Integer>) object, fieldId);
             case 1 :
-                return onChangeFilterState((e0_2<Integer>) object, fieldId);
+                return onChangeFilterState((StateFlow<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSortState(e0_2<Integer> SortState, int fieldId) {
+    private boolean onChangeSortState(StateFlow<Integer> SortState, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
         }
         return false;
     }
-    private boolean onChangeFilterState(e0_2<Integer> FilterState, int fieldId) {
+    private boolean onChangeFilterState(StateFlow<Integer> FilterState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,8 +163,8 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
         boolean optionTwoItemIsSelected = false;
         boolean optionThreeItemIsSelected = false;
         PlaylistSelectViewModel viewModel = this.viewModel;
-        e0_2<Integer> filterOrder = null;
-        e0_2<Integer> sortOrder = null;
+        StateFlow<Integer> filterOrder = null;
+        StateFlow<Integer> sortOrder = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {

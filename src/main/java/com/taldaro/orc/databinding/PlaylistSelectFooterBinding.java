@@ -22,20 +22,20 @@ import com.taldaro.orc.R;
 public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // values
     // bits 0x1-0x10: observed flows, 0x20: view model, 0x40: invalidate all
     private long mDirtyFlags = -1L;
 
-    public PlaylistSelectFooterBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public PlaylistSelectFooterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] to bindings[3], so the array built here must
         // hold at least four entries.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistSelectFooterBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private PlaylistSelectFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 5 covers flow ids 0 to 4, which i0 and v() use. Adding a flow
         // means raising this count.
         super(bindingComponent, root, 5
@@ -48,17 +48,17 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         this.titleButton.setTag(null);
         this.container.setTag(null);
         this.layoutModeButton.setTag(null);
-        K0(root);
+        setRootTag(root);
         // Replaces the all-ones start value with the single invalidate-all bit, so the first v()
         // pass reads every flow.
-        d0();
+        invalidateAll();
     }
 
     /**
      * Returns true while any bit is pending, including straight after construction.
      */
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
      * refreshes every view.
      */
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public boolean h1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the binding variable id of the view model
         if (8 == variableId) {
@@ -101,8 +101,8 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        h(8);
-        super.y0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
@@ -110,18 +110,18 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
      * title, 3 layout mode and 4 subtitle. Any other id returns false.
      */
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onExpandedChanged((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onExpandedChanged((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onSortAscendingChanged((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onSortAscendingChanged((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onTitleChanged((kotlinx.coroutines.flow.e0_2<String>) object, fieldId);
+                return onTitleChanged((kotlinx.coroutines.flow.StateFlow<String>) object, fieldId);
             case 3 :
-                return onLayoutModeChanged((kotlinx.coroutines.flow.e0_2<Integer>) object, fieldId);
+                return onLayoutModeChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 4 :
-                return onSubtitleChanged((kotlinx.coroutines.flow.e0_2<String>) object, fieldId);
+                return onSubtitleChanged((kotlinx.coroutines.flow.StateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
      * Only field id 0 marks the flow dirty; any other field id is ignored and reports no change.
      * The four handlers below follow the same rule, each with its own bit.
      */
-    private boolean onExpandedChanged(kotlinx.coroutines.flow.e0_2<Boolean> Expanded, int fieldId) {
+    private boolean onExpandedChanged(kotlinx.coroutines.flow.StateFlow<Boolean> Expanded, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -140,7 +140,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         }
         return false;
     }
-    private boolean onSortAscendingChanged(kotlinx.coroutines.flow.e0_2<Boolean> SortAscending, int fieldId) {
+    private boolean onSortAscendingChanged(kotlinx.coroutines.flow.StateFlow<Boolean> SortAscending, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -151,7 +151,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         }
         return false;
     }
-    private boolean onTitleChanged(kotlinx.coroutines.flow.e0_2<String> Title, int fieldId) {
+    private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<String> Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -162,7 +162,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         }
         return false;
     }
-    private boolean onLayoutModeChanged(kotlinx.coroutines.flow.e0_2<Integer> LayoutMode, int fieldId) {
+    private boolean onLayoutModeChanged(kotlinx.coroutines.flow.StateFlow<Integer> LayoutMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -173,7 +173,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         }
         return false;
     }
-    private boolean onSubtitleChanged(kotlinx.coroutines.flow.e0_2<String> Subtitle, int fieldId) {
+    private boolean onSubtitleChanged(kotlinx.coroutines.flow.StateFlow<String> Subtitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -186,7 +186,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared under one lock. A change that arrives during this pass
         // sets a fresh bit for the next pass instead of being wiped.
@@ -207,7 +207,7 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
             // example, a title-only change (0x4) skips this block.
             long expandedDirty = dirtyFlags & 0x61L;
             if (expandedDirty != 0L) {
-                kotlinx.coroutines.flow.e0_2<Boolean> expanded;
+                kotlinx.coroutines.flow.StateFlow<Boolean> expanded;
                 if (viewModel != null) {
                     // read viewModel.Expanded
                     expanded = viewModel.getExpanded();
@@ -216,46 +216,46 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
                 }
                 // Id 0 must match the expanded case in i0. When there is no view model, a null
                 // flow is passed here as well.
-                androidx.databinding.o0_2.c(this, 0, expanded);
-                boolean isExpanded = ViewDataBinding.G0(expanded != null ? expanded.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, expanded);
+                boolean isExpanded = ViewDataBinding.safeUnbox(expanded != null ? expanded.getValue() : null);
                 if (expandedDirty != 0L) {
                     dirtyFlags |= isExpanded ? 0x1000L : 0x800L;
                 }
                 Context context = titleButton.getContext();
-                titleArrow = isExpanded ? f.a_2.b(context, R.drawable.ic_series_arrow_up)
-                        : f.a_2.b(context, R.drawable.ic_series_arrow_down);
+                titleArrow = isExpanded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_series_arrow_up)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_series_arrow_down);
             } else {
                 titleArrow = null;
             }
             long sortAscendingDirty = dirtyFlags & 0x62L;
             if (sortAscendingDirty != 0L) {
-                kotlinx.coroutines.flow.e0_2<Boolean> sortAscending;
+                kotlinx.coroutines.flow.StateFlow<Boolean> sortAscending;
                 if (viewModel != null) {
                     // read viewModel.SortAscending
                     sortAscending = viewModel.getSortAscending();
                 } else {
                     sortAscending = null;
                 }
-                androidx.databinding.o0_2.c(this, 1, sortAscending);
-                boolean isAscending = ViewDataBinding.G0(sortAscending != null ? sortAscending.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortAscending);
+                boolean isAscending = ViewDataBinding.safeUnbox(sortAscending != null ? sortAscending.getValue() : null);
                 if (sortAscendingDirty != 0L) {
                     dirtyFlags |= isAscending ? 0x100L : 0x80L;
                 }
                 Context context = subtitleButton.getContext();
-                subtitleArrow = isAscending ? f.a_2.b(context, R.drawable.ic_series_arrow_up)
-                        : f.a_2.b(context, R.drawable.ic_series_arrow_down);
+                subtitleArrow = isAscending ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_series_arrow_up)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_series_arrow_down);
             } else {
                 subtitleArrow = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                kotlinx.coroutines.flow.e0_2<String> title;
+                kotlinx.coroutines.flow.StateFlow<String> title;
                 if (viewModel != null) {
                     // read viewModel.Title
                     title = viewModel.getTitle();
                 } else {
                     title = null;
                 }
-                androidx.databinding.o0_2.c(this, 2, title);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, title);
                 if (title != null) {
                     titleText = title.getValue();
                 } else {
@@ -266,33 +266,33 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
             }
             long layoutModeDirty = dirtyFlags & 0x68L;
             if (layoutModeDirty != 0L) {
-                kotlinx.coroutines.flow.e0_2<Integer> layoutMode;
+                kotlinx.coroutines.flow.StateFlow<Integer> layoutMode;
                 if (viewModel != null) {
                     // read viewModel.LayoutMode
                     layoutMode = viewModel.getLayoutMode();
                 } else {
                     layoutMode = null;
                 }
-                androidx.databinding.o0_2.c(this, 3, layoutMode);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, layoutMode);
                 // layout mode 2 shows the grid icon, any other the list icon
-                boolean isGrid = ViewDataBinding.D0(layoutMode != null ? layoutMode.getValue() : null) == 2;
+                boolean isGrid = ViewDataBinding.safeUnbox(layoutMode != null ? layoutMode.getValue() : null) == 2;
                 if (layoutModeDirty != 0L) {
                     dirtyFlags |= isGrid ? 0x400L : 0x200L;
                 }
-                layoutModeIcon = f.a_2.b(layoutModeButton.getContext(),
+                layoutModeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(layoutModeButton.getContext(),
                         isGrid ? R.drawable.ic_audiobook_select_grid : R.drawable.ic_audiobook_select_list);
             } else {
                 layoutModeIcon = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                kotlinx.coroutines.flow.e0_2<String> subtitle;
+                kotlinx.coroutines.flow.StateFlow<String> subtitle;
                 if (viewModel != null) {
                     // read viewModel.Subtitle
                     subtitle = viewModel.getSubtitle();
                 } else {
                     subtitle = null;
                 }
-                androidx.databinding.o0_2.c(this, 4, subtitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, subtitle);
                 // subtitleText stays null, as initialised, when the view model or its subtitle
                 // flow is null.
                 if (subtitle != null) {
@@ -309,19 +309,19 @@ public class PlaylistSelectFooterBinding extends PlaylistSelectControllerBinding
         // Each setter is gated by the same mask that computed its value, so a value still null
         // from a skipped block is never applied.
         if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.databinding.adapters.f0_2.h(this.subtitleButton, subtitleArrow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleButton, subtitleArrow);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.databinding.adapters.f0_2.A(this.subtitleButton, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleButton, subtitleText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.databinding.adapters.f0_2.h(this.titleButton, titleArrow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleButton, titleArrow);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            androidx.databinding.adapters.f0_2.A(this.titleButton, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleButton, titleText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            androidx.databinding.adapters.p_2.a(this.layoutModeButton, layoutModeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.layoutModeButton, layoutModeIcon);
         }
     }
 }

@@ -29,25 +29,25 @@ import com.taldaro.orc.R;
 public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
 
     // region Banding 변수.
-    @c.o0_2
-    private static final ViewDataBinding.i_2 playlistTracksIncludes;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts playlistTracksIncludes;
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray playlistTracksViewIds;
     // endregion Banding 변수.
 
     private long dirtyFlags = -1L;
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final CoordinatorLayout coordinatorRoot;
 
-    public PlaylistTracksBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View view) {
+    public PlaylistTracksBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 19 is the bindings array size, indices 0 to 18.
-        this(bindingComponent, view, ViewDataBinding.g0(bindingComponent, view, 19, playlistTracksIncludes, playlistTracksViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, playlistTracksIncludes, playlistTracksViewIds));
     }
 
     static {
-        playlistTracksIncludes = new ViewDataBinding.i_2(19);
+        playlistTracksIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Root slot 0 includes the track player layout at index 9.
         playlistTracksIncludes.a(
                 0,
@@ -68,7 +68,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         playlistTracksViewIds.put(R.id.empty_add_track, 18);
     }
 
-    private PlaylistTracksBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private PlaylistTracksBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 local field ids, 0 to 4, matching the cases in i0.
         super(bindingComponent, view, 5
                 , (LinearLayout) bindings[1]
@@ -99,17 +99,17 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         repeatButton.setTag(null);
         coordinatorRoot = (CoordinatorLayout) bindings[0];
         coordinatorRoot.setTag(null);
-        I0(playerLayout);
+        setContainedBinding(playerLayout);
 
         emptyContainer.setTag(null);
         tracksList.setTag(null);
         sortButton.setTag(null);
-        K0(view);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // region Banding 변수별 이벤트 check.
-    private boolean onChangeSelectAll(final androidx.lifecycle.h0_2<Boolean> selectAll, int fieldId) {
+    private boolean onChangeSelectAll(final androidx.lifecycle.LiveData<Boolean> selectAll, int fieldId) {
         // Only field id 0 marks the change. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -120,7 +120,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         return false;
     }
 
-    private boolean onChangeSelectedCount(final kotlinx.coroutines.flow.e0_2<Integer> selectedCount, int fieldId) {
+    private boolean onChangeSelectedCount(final kotlinx.coroutines.flow.StateFlow<Integer> selectedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         return false;
     }
 
-    private boolean onChangeEditMode(final kotlinx.coroutines.flow.e0_2<Boolean> editMode, int fieldId) {
+    private boolean onChangeEditMode(final kotlinx.coroutines.flow.StateFlow<Boolean> editMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         return false;
     }
 
-    private boolean onChangeIsEmpty(final kotlinx.coroutines.flow.e0_2<Boolean> isEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(final kotlinx.coroutines.flow.StateFlow<Boolean> isEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
 
     // region Event binding
     @Override
-    public boolean h1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         // Only id 7 is accepted. Any other id returns false, so the caller sees it was not
@@ -177,46 +177,46 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
     }
 
     @Override
-    public void J0(@c.o0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.J0(lifecycleOwner);
-        playerLayout.J0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        playerLayout.setLifecycleOwner(lifecycleOwner);
     }
     // endregion Event binding
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked before the player include is asked.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return (this.playerLayout.b0());
+        return (this.playerLayout.hasPendingBindings());
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x40. That bit is in every group mask in v, so the next
             // pass recomputes all four groups.
             this.dirtyFlags = 0x40L;
         }
-        playerLayout.d0();
+        playerLayout.invalidateAll();
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelectAll((androidx.lifecycle.h0_2<Boolean>) object, fieldId);
+                return onChangeSelectAll((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeSelectedCount((kotlinx.coroutines.flow.e0_2<Integer>) object, fieldId);
+                return onChangeSelectedCount((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 2:
-                return onChangeEditMode((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onChangeEditMode((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeIsEmpty((kotlinx.coroutines.flow.e0_2<Boolean>) object, fieldId);
+                return onChangeIsEmpty((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 4:
                 return onChangePlayer((PlaylistTrackPlayerBinding) object, fieldId);
         }
@@ -224,7 +224,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
 
         long allFlags;
         synchronized (this) {
@@ -238,14 +238,14 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         LiveData<Boolean> selectAllData = null;
         Drawable selectAllDrawable = null;
         int selectAllTextColor = 0;
-        kotlinx.coroutines.flow.e0_2<Integer> selectedCount = null;
+        kotlinx.coroutines.flow.StateFlow<Integer> selectedCount = null;
         String selectAllText = null;
-        kotlinx.coroutines.flow.e0_2<Boolean> editMode = null;
+        kotlinx.coroutines.flow.StateFlow<Boolean> editMode = null;
         int editModeVisibility = 0;
         int normalModeVisibility = 0;
         boolean addTrackEnableFlag = false;
         int listEmptyVisibility = 0;
-        kotlinx.coroutines.flow.e0_2<Boolean> isEmpty = null;
+        kotlinx.coroutines.flow.StateFlow<Boolean> isEmpty = null;
         int listVisibility = 0;
 
         // 0x6f = 0x40 | 0x20 | 0x8 | 0x4 | 0x2 | 0x1. The player bit 0x10 is left out because the
@@ -263,8 +263,8 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                 }
                 // Id 0 here matches case 0 in i0, so later changes of this LiveData reach
                 // onChangeSelectAll.
-                k1(0, selectAllData);
-                boolean selectAll = G0(selectAllData != null ? selectAllData.f() : null);
+                updateLiveDataRegistration(0, selectAllData);
+                boolean selectAll = safeUnbox(selectAllData != null ? selectAllData.getValue() : null);
                 if ((allFlags & 0x61L) != 0) {
                     if (selectAll) {
                         allFlags |= 0x100L;
@@ -285,12 +285,12 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                     selectAllText = sortButton.getResources()
                             .getString(R.string.audiobook_playlist_select_all);
                 }
-                selectAllDrawable = f.a_2.b(
+                selectAllDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         sortButton.getContext(),
                         (selectAll) ? R.drawable.audiobook_track_deselect_bg : R.drawable.spindle_button_pill_check_bg
                 );
 
-                selectAllTextColor = ViewDataBinding.E(
+                selectAllTextColor = ViewDataBinding.getColorFromResource(
                         ((selectAll) ? sortButton : sortButton),
                         (selectAll) ? R.color.white : R.color.black
                 );
@@ -305,10 +305,10 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                     selectedCount = null;
                 }
                 // Id 1 matches case 1 in i0.
-                androidx.databinding.o0_2.c(this, 1, selectedCount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedCount);
                 // addTracksButton is enabled only when D0 of the count is above zero. For example,
                 // 0 selected disables it.
-                addTrackEnableFlag = D0(selectedCount != null ? selectedCount.getValue() : null) > 0;
+                addTrackEnableFlag = safeUnbox(selectedCount != null ? selectedCount.getValue() : null) > 0;
             }
 
             // 0x64 = full rebind, model set or editMode change.
@@ -320,8 +320,8 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                     editMode = null;
                 }
                 // Id 2 matches case 2 in i0.
-                androidx.databinding.o0_2.c(this, 2, editMode);
-                boolean editModeBool = G0(editMode != null ? editMode.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, editMode);
+                boolean editModeBool = safeUnbox(editMode != null ? editMode.getValue() : null);
                 if ((allFlags & 0x64L) != 0) {
                     if (editModeBool) {
                         allFlags |= 0x400L;
@@ -347,8 +347,8 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                     isEmpty = null;
                 }
                 // Id 3 matches case 3 in i0.
-                androidx.databinding.o0_2.c(this, 3, isEmpty);
-                boolean isEmptyBool = G0(isEmpty != null ? isEmpty.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isEmpty);
+                boolean isEmptyBool = safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
                 if ((allFlags & 0x68L) != 0) {
                     if (isEmptyBool) {
                         allFlags |= 0x4000L;
@@ -398,28 +398,28 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
 
         if ((allFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.j0_2.b(sortButton, selectAllDrawable);
-            androidx.databinding.adapters.f0_2.A((sortButton), (selectAllText));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(sortButton, selectAllDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((sortButton), (selectAllText));
             this.sortButton.setTextColor(selectAllTextColor);
             // The same colour is also passed to PlaylistTracksActivity.b2.
             PlaylistTracksActivity.b2(this.sortButton, selectAllTextColor);
 
         }
         // x(playerLayout) runs on every pass, whatever the flags were.
-        ViewDataBinding.x(playerLayout);
+        ViewDataBinding.executeBindingsOn(playerLayout);
     }
 
     // region getter/setter
 
     @Override
-    public void setViewModel(@c.o0_2 PlaylistTracksViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PlaylistTracksViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every group mask, so setting a model, or null, refreshes all four groups.
             this.dirtyFlags |= 0x20L;
         }
-        h(7);
-        super.y0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     // endregion getter/setter
 }

@@ -19,9 +19,9 @@ import com.taldaro.orc.R;
  */
 public class RedeemBindingImpl extends RedeemSuccessBinding  {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 6 matches the mapped view count. The include inside slot 1 places the
@@ -35,12 +35,12 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
         sViewsWithIds.put(R.id.redeem_do_another, 5);
     }
     // views
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final ScrollView scrollView;
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout contentLayout;
 
-    public RedeemBindingImpl(@c.o0_2 DataBindingComponent bindingComponent, @c.m0_2 View root) {
+    public RedeemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RedeemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@c.o0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout must observe with the same owner, or its LiveData expressions would
         // not update.
@@ -93,7 +93,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

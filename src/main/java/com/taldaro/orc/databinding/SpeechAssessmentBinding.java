@@ -13,13 +13,13 @@ import com.taldaro.orc.R;
  * and v only resets the dirty flags.
  */
 public class SpeechAssessmentBinding extends SpeechResultRowBinding {
-  @c.o0_2
-  private static final ViewDataBinding.i_2 sIncludes;
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final FrameLayout speechRoot;
 
   private long mDirtyFlags = -1L;
@@ -37,12 +37,12 @@ public class SpeechAssessmentBinding extends SpeechResultRowBinding {
     sViewsWithIds.put(R.id.speech_result_band, 8);
   }
 
-  public SpeechAssessmentBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View root) {
+  public SpeechAssessmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // The 9 slots are index 0 for the root, index 1, and indices 2 to 8 from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private SpeechAssessmentBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  private SpeechAssessmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so there is never a field change to report, and i0 returns false.
     super(bindingComponent, root, 0
         , (com.fenvalio.recording.view.SpeechAssessmentView) bindings[3]
@@ -57,20 +57,20 @@ public class SpeechAssessmentBinding extends SpeechResultRowBinding {
     this.speechRoot = (android.widget.FrameLayout) bindings[0];
     this.speechRoot.setTag(null);
     this.badge.setTag(null);
-    K0(root);
-    d0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,18 +80,18 @@ public class SpeechAssessmentBinding extends SpeechResultRowBinding {
   }
 
   @Override
-  public boolean h1(int variableId, @c.o0_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean i0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     // Nothing in this layout depends on bound data, so a pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

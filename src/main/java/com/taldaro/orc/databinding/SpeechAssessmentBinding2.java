@@ -20,21 +20,21 @@ import com.taldaro.orc.R;
 public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
 
     // region Banding 변수.
-    @c.o0_2
-    private static final ViewDataBinding.i_2 speechIncludes;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts speechIncludes;
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray speechViewIds;
     // endregion Banding 변수.
 
     private long dirtyFlags = -1L;
 
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final FrameLayout frameRoot;
 
-    public SpeechAssessmentBinding2(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View view) {
+    public SpeechAssessmentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 10 is the bindings array size, indices 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.g0(bindingComponent, view, 10, speechIncludes, speechViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, speechIncludes, speechViewIds));
     }
 
     static {
@@ -50,7 +50,7 @@ public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
         speechViewIds.put(R.id.speech_result_band, 9);
     }
 
-    private SpeechAssessmentBinding2(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private SpeechAssessmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 local field ids, so i0 never handles a change.
         super(bindingComponent, view, 0
                 , (SpeechAssessmentView) bindings[4]
@@ -68,13 +68,13 @@ public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
         frameRoot = (FrameLayout) bindings[0];
         frameRoot.setTag(null);
         contentLayout.setTag(null);
-        K0(view);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // region Event binding
     @Override
-    public boolean h1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Every variable id is accepted and ignored.
         return true;
@@ -82,7 +82,7 @@ public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
     // endregion Event binding
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,20 +93,20 @@ public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
 
         // Only clears flags. No views are updated.
         synchronized (this) {

@@ -17,16 +17,16 @@ import com.taldaro.orc.R;
  * no view model variable.
  */
 public abstract class StageLevelPopupBinding extends ViewDataBinding {
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleSelectBox selectBox;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final SpindleText levelText;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatButton confirmButton;
 
   /**
@@ -46,38 +46,38 @@ public abstract class StageLevelPopupBinding extends ViewDataBinding {
    * All inflate and bind overloads use R.layout.mdl_stage_level_popup. The ones without a
    * component pass m_2.i().
    */
-  @c.m0_2
-  public static StageLevelPopupBinding inflate(@c.m0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @androidx.annotation.NonNull
+  public static StageLevelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
-  public static StageLevelPopupBinding inflate(@c.m0_2 LayoutInflater inflater, @c.o0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static StageLevelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static StageLevelPopupBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 ViewGroup root, boolean attachToRoot, @c.o0_2 Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.mdl_stage_level_popup, root, attachToRoot, component);
+  public static StageLevelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mdl_stage_level_popup, root, attachToRoot, component);
   }
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static StageLevelPopupBinding inflate(@c.m0_2 LayoutInflater inflater,
-      @c.o0_2 Object component) {
+  public static StageLevelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and with attachToRoot false.
-    return ViewDataBinding.c0(inflater, R.layout.mdl_stage_level_popup, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mdl_stage_level_popup, null, false, component);
   }
 
-  public static StageLevelPopupBinding bind(@c.m0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static StageLevelPopupBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static StageLevelPopupBinding bind(@c.m0_2 View view, @c.o0_2 Object component) {
-    return ViewDataBinding.s(component, view, R.layout.mdl_stage_level_popup);
+  public static StageLevelPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return ViewDataBinding.bind(component, view, R.layout.mdl_stage_level_popup);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvalio.words.viewmodel.WordViewModel;
 import com.taldaro.orc.R;
 import com.taldaro.orc.generated.callback.CheckedChangeCallback2;
-import observable.ObservableValue;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds three radio buttons to the view model's all, got-it and not-yet counts. dirtyFlags bits:
@@ -20,17 +20,17 @@ import observable.ObservableValue;
  */
 public class WordButtonsBinding extends WordsSelectorBinding implements CheckedChangeCallback2.Listener {
 
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = null;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final CompoundButton.OnCheckedChangeListener allCheckedListener;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final CompoundButton.OnCheckedChangeListener gotItCheckedListener;
-    @c.o0_2
+    @androidx.annotation.Nullable
     private final CompoundButton.OnCheckedChangeListener notYetCheckedListener;
-    @c.m0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     /**
      * Starts at -1 (every bit) until the constructor's invalidateAll narrows it to 0x10. Every
@@ -38,7 +38,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
      */
     private long dirtyFlags = -1L;
 
-    public WordButtonsBinding(@c.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @c.m0_2 View root) {
+    public WordButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the number of bound views: the root at index 0 and the three radio buttons.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -131,7 +131,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 8 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
         // false, so the caller knows it was not consumed.
@@ -149,16 +149,16 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
         // not-yet count.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAllCount((ObservableValue<Integer>) object, fieldId);
+                return onChangeViewModelAllCount((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelGotItCount((ObservableValue<Integer>) object, fieldId);
+                return onChangeViewModelGotItCount((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelNotYetCount((ObservableValue<Integer>) object, fieldId);
+                return onChangeViewModelNotYetCount((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelGotItCount(ObservableValue<Integer> ViewModelGotItCount, int fieldId) {
+    private boolean onChangeViewModelGotItCount(ObservableField<Integer> ViewModelGotItCount, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
         return false;
     }
 
-    private boolean onChangeViewModelNotYetCount(ObservableValue<Integer> ViewModelNotYetCount, int fieldId) {
+    private boolean onChangeViewModelNotYetCount(ObservableField<Integer> ViewModelNotYetCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
         return false;
     }
 
-    private boolean onChangeViewModelAllCount(ObservableValue<Integer> ViewModelAllCount, int fieldId) {
+    private boolean onChangeViewModelAllCount(ObservableField<Integer> ViewModelAllCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -239,7 +239,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
         // got-it and not-yet pairs.
         if ((dirtyFlags & 0x7e0L) != 0) {
             if ((dirtyFlags & 0x180L) != 0) {
-                ObservableValue<Integer> viewModelAllCountGet;
+                ObservableField<Integer> viewModelAllCountGet;
                 if (viewModel != null) {
                     viewModelAllCountGet = viewModel.getAllCount();
                 } else {
@@ -266,7 +266,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
                 allDoubleLineText = null;
             }
             if ((dirtyFlags & 0x60L) != 0) {
-                ObservableValue<Integer> viewModelGotItCountGet;
+                ObservableField<Integer> viewModelGotItCountGet;
                 if (viewModel != null) {
                     viewModelGotItCountGet = viewModel.getGotItCount();
                 } else {
@@ -289,7 +289,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
                 gotItDoubleLineText = null;
             }
             if ((dirtyFlags & 0x600L) != 0) {
-                ObservableValue<Integer> viewModelNotYetCountGet;
+                ObservableField<Integer> viewModelNotYetCountGet;
                 if (viewModel != null) {
                     viewModelNotYetCountGet = viewModel.getNotYetCount();
                 } else {
@@ -363,7 +363,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
     }
 
     @Override
-    public void setViewModel(@c.o0_2 com.fenvalio.words.viewmodel.WordViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.fenvalio.words.viewmodel.WordViewModel ViewModel) {
         // The field is written before the lock is taken. The 0x8 bit makes the next pass re-read
         // every count from the new model.
         this.mViewModel = ViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.fenvalio.words.viewmodel.WordDetailViewModel;
 import com.taldaro.orc.R;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Only wordText's enabled state depends on the view model. Every other view is looked up and left
@@ -75,7 +75,7 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
     /**
      * Only fieldId 0 marks flag 0x1. Other property ids are ignored.
      */
-    private boolean onChangeViewModel(e0_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeViewModel(StateFlow<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((e0_2) object, fieldId);
+                return onChangeViewModel((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
         }
         WordDetailViewModel ViewModel = viewModel;
         java.lang.Boolean viewModelHoroscopeComplete = null;
-        e0_2<Boolean> ViewModelR = null;
+        StateFlow<Boolean> ViewModelR = null;
         java.lang.Boolean viewModelHoroscopeComplete1 = null;
         boolean viewModelHoroscopeCompleted1 = false;
 

@@ -129,11 +129,11 @@ public class WordDetailBinding2 extends WordDetailActivityBinding {
             case 0 :
                 // Slot 0 holds the flow registered in executeBindings, viewModel.getEnabledFlow(),
                 // whatever the handler name says.
-                return onChangeViewModelModelFlow((kotlinx.coroutines.flow.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelModelFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelModelFlow(kotlinx.coroutines.flow.e0_2<java.lang.Boolean> ViewModelModelFlow, int fieldId) {
+    private boolean onChangeViewModelModelFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelModelFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class WordDetailBinding2 extends WordDetailActivityBinding {
 
         // Any of the three flags re-reads the flow, since it is the only bound value.
         if ((dirtyFlags & 0x7L) != 0) {
-            kotlinx.coroutines.flow.e0_2<java.lang.Boolean> viewModelEnabledFlow = null;
+            kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelEnabledFlow = null;
             if (viewModel != null) {
                 // read viewModel.getEnabledFlow()
                 viewModelEnabledFlow = viewModel.getEnabledFlow();

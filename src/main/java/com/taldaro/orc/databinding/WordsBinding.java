@@ -18,13 +18,13 @@ import java.util.List;
  * view model on to the included selector binding.
  */
 public class WordsBinding extends ActivityWordsBinding {
-  @c.o0_2
-  private static final ViewDataBinding.i_2 sIncludes;
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @c.o0_2
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
 
-  @c.m0_2
+  @androidx.annotation.NonNull
   private final LinearLayout wordsSelectorRoot;
 
   /**
@@ -36,7 +36,7 @@ public class WordsBinding extends ActivityWordsBinding {
   static {
     // The array size 7 equals the 7 passed to g0. bindings[3] is the included words_selector
     // layout, which sits under the root at index 0.
-    sIncludes = new ViewDataBinding.i_2(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.a(0, new String[] {"words_selector"}, new int[] {3}, new int[] {R.layout.words_selector});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.words_app_bar, 4);
@@ -44,13 +44,13 @@ public class WordsBinding extends ActivityWordsBinding {
     sViewsWithIds.put(R.id.word_add, 6);
   }
 
-  public WordsBinding(@c.o0_2 androidx.databinding.l_2 bindingComponent, @c.m0_2 View root) {
+  public WordsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 7 is the length of the bindings array and must stay above every index used in sIncludes and
     // sViewsWithIds. The highest index is 6.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private WordsBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  private WordsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local observed fields. 0 is viewModel.words and 1 is wordsTabBar, matching the cases in
     // i0.
     super(bindingComponent, root, 2
@@ -64,59 +64,59 @@ public class WordsBinding extends ActivityWordsBinding {
     this.wordsSelectorRoot = (android.widget.LinearLayout) bindings[0];
     this.wordsSelectorRoot.setTag(null);
     this.wordEmpty.setTag(null);
-    I0(this.wordsTabBar);
+    setContainedBinding(this.wordsTabBar);
     this.wordsList.setTag(null);
-    K0(root);
-    d0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 alone passes both the 0xd and 0xc masks in v, so invalidating everything re-reads
         // the words and hands the view model to the selector again.
         mDirtyFlags = 0x8L;
     }
-    this.wordsTabBar.d0();
-    y0();
+    this.wordsTabBar.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Reports pending work if this binding or the included selector has any dirty bits set.
    */
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (this.wordsTabBar.b0()) {
+    if (this.wordsTabBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void J0(@c.o0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-    super.J0(lifecycleOwner);
-    this.wordsTabBar.J0(lifecycleOwner);
+  public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.wordsTabBar.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Maps a local field id to its dirty bit. Unknown ids return false and set nothing.
    */
   @Override
-  protected boolean i0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeWordAddVisibleWords((kotlinx.coroutines.flow.e0_2<List<Word>>) object, fieldId);
+        return onChangeWordAddVisibleWords((kotlinx.coroutines.flow.StateFlow<List<Word>>) object, fieldId);
       case 1 :
         return onChangeWordsTabBar((com.taldaro.orc.databinding.WordsSelectorBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeWordAddVisibleWords(kotlinx.coroutines.flow.e0_2<List<Word>> VisibleWords, int fieldId) {
+  private boolean onChangeWordAddVisibleWords(kotlinx.coroutines.flow.StateFlow<List<Word>> VisibleWords, int fieldId) {
     // field id 0 stands for any change of the observed object
     if (fieldId == 0) {
       synchronized(this) {
@@ -140,7 +140,7 @@ public class WordsBinding extends ActivityWordsBinding {
    * Only id 8 is accepted. Any other id returns false and leaves the view model unchanged.
    */
   @Override
-  public boolean h1(int variableId, @c.o0_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // 8 is the id of the viewModel variable
     if (8 == variableId) {
@@ -153,19 +153,19 @@ public class WordsBinding extends ActivityWordsBinding {
   }
 
   @Override
-  public void setViewModel(@c.o0_2 WordViewModel ViewModel) {
+  public void setViewModel(@androidx.annotation.Nullable WordViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 is inside both the 0xd and 0xc masks, so a new view model re-reads the words and is
       // also pushed to wordsTabBar.
       mDirtyFlags |= 0x4L;
     }
-    h(8);
-    super.y0();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change flagged while the views
@@ -173,7 +173,7 @@ public class WordsBinding extends ActivityWordsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kotlinx.coroutines.flow.e0_2<java.util.List<com.fenvalio.model.words.Word>> viewModelWords = null;
+    kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.words.Word>> viewModelWords = null;
     java.util.List<com.fenvalio.model.words.Word> viewModelWordsGetValue = null;
     int viewModelWordsSize = 0;
     boolean viewModelWordsSizeInt0 = false;
@@ -190,7 +190,7 @@ public class WordsBinding extends ActivityWordsBinding {
           // read viewModel.words
           viewModelWords = viewModel.getWords();
         }
-        androidx.databinding.o0_2.c(this, 0, viewModelWords);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelWords);
 
         if (viewModelWords != null) {
           // read viewModel.words.value
@@ -239,7 +239,7 @@ public class WordsBinding extends ActivityWordsBinding {
         this.wordsTabBar.setViewModel(viewModel);
     }
     // run the pending bindings of the included selector
-    ViewDataBinding.x(this.wordsTabBar);
+    ViewDataBinding.executeBindingsOn(this.wordsTabBar);
   }
   /* dirty flags
       0x1L: viewModel.words

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no expressions, so executeBindings only clears the dirty flags.
  */
 public class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Values are indices into the bindings array. Index 0 is the FrameLayout root, so
@@ -28,14 +28,14 @@ public class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding  {
         sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.LAYOUT, 2);
     }
     // views
-    @m0_2
+    @NonNull
     private final FrameLayout mboundView0;
 
     /**
      * All bits set means every binding counts as pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public SeekBarLayoutBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public SeekBarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SeekBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

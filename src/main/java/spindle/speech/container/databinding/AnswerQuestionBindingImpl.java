@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import binding.ImageBindings;
 
@@ -65,7 +65,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelCount(e0_2<Integer> viewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(StateFlow<Integer> viewModelCount, int fieldId) {
         // Only a whole-value change marks the count dirty. Any other field id returns false, so no
         // rebind is requested.
         if (fieldId == BR._all) {
@@ -77,7 +77,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelQuestion(e0_2<AnswerQuestion> viewModelQuestion, int fieldId) {
+    private boolean onChangeViewModelQuestion(StateFlow<AnswerQuestion> viewModelQuestion, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -87,7 +87,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelButtonVisibility(e0_2<Integer> viewModelButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelButtonVisibility(StateFlow<Integer> viewModelButtonVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -138,11 +138,11 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelButtonVisibility((e0_2) object, fieldId);
+                return onChangeViewModelButtonVisibility((StateFlow) object, fieldId);
             }
-            return onChangeViewModelQuestion((e0_2) object, fieldId);
+            return onChangeViewModelQuestion((StateFlow) object, fieldId);
         }
-        return onChangeViewModelCount((e0_2) object, fieldId);
+        return onChangeViewModelCount((StateFlow) object, fieldId);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         // therefore refreshes all three groups.
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                e0_2<Integer> viewModelCount;
+                StateFlow<Integer> viewModelCount;
                 if (viewModel != null) {
                     viewModelCount = viewModel.getCount();
                 } else {
@@ -184,7 +184,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
                 hintVisibility = 0;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                e0_2<AnswerQuestion> viewModelQuestion;
+                StateFlow<AnswerQuestion> viewModelQuestion;
                 if (viewModel != null) {
                     viewModelQuestion = viewModel.getQuestion();
                 } else {
@@ -235,7 +235,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
                 imgFilepath = null;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                e0_2<Integer> viewModelButtonVisibility;
+                StateFlow<Integer> viewModelButtonVisibility;
                 if (viewModel != null) {
                     viewModelButtonVisibility = viewModel.getButtonVisibility();
                 } else {

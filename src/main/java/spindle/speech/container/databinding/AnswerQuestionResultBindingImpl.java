@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import binding.ImageBindings;
 
@@ -73,7 +73,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
      * Only a whole-value change marks showResult dirty. Other field ids return false and request
      * no rebind.
      */
-    private boolean onChangeViewModelShowResult(h0_2<Boolean> viewModelShowResult, int fieldId) {
+    private boolean onChangeViewModelShowResult(LiveData<Boolean> viewModelShowResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -83,7 +83,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
         return false;
     }
 
-    private boolean onChangeViewModelQuestion(e0_2<AnswerQuestion> viewModelQuestion, int fieldId) {
+    private boolean onChangeViewModelQuestion(StateFlow<AnswerQuestion> viewModelQuestion, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
         return false;
     }
 
-    private boolean onChangeViewModelResult(e0_2<AnswerResult> viewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(StateFlow<AnswerResult> viewModelResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -144,11 +144,11 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelShowResult((h0_2) object, fieldId);
+                return onChangeViewModelShowResult((LiveData) object, fieldId);
             }
-            return onChangeViewModelResult((e0_2) object, fieldId);
+            return onChangeViewModelResult((StateFlow) object, fieldId);
         }
-        return onChangeViewModelQuestion((e0_2) object, fieldId);
+        return onChangeViewModelQuestion((StateFlow) object, fieldId);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
         // showResult. Each one also fires for a new view model or a full invalidate.
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                e0_2<AnswerQuestion> viewModelQuestion;
+                StateFlow<AnswerQuestion> viewModelQuestion;
                 if (viewModel != null) {
                     viewModelQuestion = viewModel.getQuestion();
                 } else {
@@ -203,7 +203,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
                 answer = null;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                e0_2<AnswerResult> viewModelResult;
+                StateFlow<AnswerResult> viewModelResult;
                 if (viewModel != null) {
                     viewModelResult = viewModel.getResult();
                 } else {

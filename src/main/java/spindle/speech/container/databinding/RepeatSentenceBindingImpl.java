@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.adapters.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.question.RepeatSentenceData;
 
@@ -129,16 +129,16 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelResult((e0_2<RepeatSentenceData>) object, fieldId);
+                return onChangeViewModelResult((StateFlow<RepeatSentenceData>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((e0_2<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelReady((e0_2<Boolean>) object, fieldId);
+                return onChangeViewModelReady((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelResult(@Nullable e0_2<RepeatSentenceData> flow,
+    private boolean onChangeViewModelResult(@Nullable StateFlow<RepeatSentenceData> flow,
                                             int fieldId) {
         // Only whole-object change notices count. Any other field id is ignored and reported as
         // unhandled.
@@ -151,7 +151,7 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVisible(@Nullable e0_2<Boolean> flow,
+    private boolean onChangeViewModelVisible(@Nullable StateFlow<Boolean> flow,
                                              int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -162,7 +162,7 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReady(@Nullable e0_2<Boolean> flow,
+    private boolean onChangeViewModelReady(@Nullable StateFlow<Boolean> flow,
                                            int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -264,7 +264,7 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                f0_2.A(this.assessmentView, resultText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assessmentView, resultText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.SpindleText;
 
@@ -23,16 +23,16 @@ import spindle.speech.container.ui.report.ReportViewModel;
  */
 public abstract class ReportAnswerItemBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final SpindleText titleText;
 
-    @m0_2
+    @NonNull
     public final SpindleText subtitleText;
 
-    @m0_2
+    @NonNull
     public final AppCompatImageView imageView;
 
-    @m0_2
+    @NonNull
     public final FunctionButton speakButton;
 
     /**
@@ -54,49 +54,49 @@ public abstract class ReportAnswerItemBinding extends ViewDataBinding {
     /**
      * Null is accepted, and both texts are then bound to null.
      */
-    public abstract void setViewModel(@o0_2 ReportViewModel viewModel);
+    public abstract void setViewModel(@Nullable ReportViewModel viewModel);
 
-    @o0_2
+    @Nullable
     public ReportViewModel getViewModel() {
         return mViewModel;
     }
 
-    @m0_2
-    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ReportAnswerItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component with no parent, so root layout_* attributes are not
         // applied.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 Object bindingComponent) {
+    @NonNull
+    public static ReportAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, null, false, bindingComponent);
     }
 
-    @m0_2
-    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ReportAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ReportAnswerItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup root, boolean attachToRoot,
-            @o0_2 Object bindingComponent) {
+    @NonNull
+    public static ReportAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object bindingComponent) {
         // When attachToRoot is true, root must be non-null to receive the inflated view.
         return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, root, attachToRoot, bindingComponent);
     }
 
-    public static ReportAnswerItemBinding bind(@m0_2 View view) {
+    public static ReportAnswerItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReportAnswerItemBinding bind(@m0_2 View view,
-            @o0_2 Object bindingComponent) {
+    public static ReportAnswerItemBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The view must be the root of this layout. The mapper throws if its tag names another
         // layout.
         return (ReportAnswerItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);

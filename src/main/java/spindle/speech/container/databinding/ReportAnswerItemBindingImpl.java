@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.SpindleText;
 
@@ -22,9 +22,9 @@ import spindle.speech.container.ui.report.ReportViewModel;
  */
 public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the image and the button have ids here (indices 3, 4). The two texts sit at indices
@@ -33,14 +33,14 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
         sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.FUNCTION_BUTTON, 4);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     /**
      * -1 sets both flag bits, so the first executeBindings runs every binding.
      */
     private long mDirtyFlags = -1L;
-    public ReportAnswerItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ReportAnswerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ReportAnswerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids so the caller knows this layout has no such variable.
         if (spindle.speech.container.BindingIds.VIEW_MODEL == variableId) {
@@ -93,7 +93,7 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
     }
 
     @Override
-    public void setViewModel(@o0_2 ReportViewModel ViewModel) {
+    public void setViewModel(@Nullable ReportViewModel ViewModel) {
         // The field is written before the flag is set. executeBindings takes the flags first and
         // then reads mViewModel, so it sees the new model.
         this.mViewModel = ViewModel;

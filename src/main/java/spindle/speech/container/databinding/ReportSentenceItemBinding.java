@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.button.function.FunctionDropdownButton;
@@ -22,22 +22,22 @@ import spindle.speech.container.ui.repeat_sentence.component.SpindleSpeechReport
  */
 public abstract class ReportSentenceItemBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final SpeechAssessmentView assessmentView;
 
-    @m0_2
+    @NonNull
     public final AppCompatImageView imageView;
 
-    @m0_2
+    @NonNull
     public final FunctionButton firstButton;
 
-    @m0_2
+    @NonNull
     public final FunctionButton secondButton;
 
-    @m0_2
+    @NonNull
     public final FunctionDropdownButton dropdownButton;
 
-    @m0_2
+    @NonNull
     public final SpindleSpeechReportView reportView;
 
     /**
@@ -57,43 +57,43 @@ public abstract class ReportSentenceItemBinding extends ViewDataBinding {
         this.reportView = reportView;
     }
 
-    @m0_2
-    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ReportSentenceItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component with no parent, so the root's layout_* attributes are
         // not applied.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 Object bindingComponent) {
+    @NonNull
+    public static ReportSentenceItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // Never attaches; the caller must add the returned root itself.
         return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, null, false, bindingComponent);
     }
 
-    @m0_2
-    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ReportSentenceItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ReportSentenceItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup root, boolean attachToRoot,
-            @o0_2 Object bindingComponent) {
+    @NonNull
+    public static ReportSentenceItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object bindingComponent) {
         // When attachToRoot is true, root must be non-null to receive the inflated view.
         return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, root, attachToRoot, bindingComponent);
     }
 
-    public static ReportSentenceItemBinding bind(@m0_2 View view) {
+    public static ReportSentenceItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReportSentenceItemBinding bind(@m0_2 View view,
-            @o0_2 Object bindingComponent) {
+    public static ReportSentenceItemBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The view must be the root of this layout. The mapper throws if its tag names another
         // layout.
         return (ReportSentenceItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.button.function.FunctionDropdownButton;
@@ -21,9 +21,9 @@ import spindle.speech.container.ui.repeat_sentence.component.SpindleSpeechReport
  */
 public class ReportSentenceItemBindingImpl extends ReportSentenceItemBinding  {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 1 to 6 for the id-bearing views, with 0 the root LinearLayout, so mapBindings
@@ -36,14 +36,14 @@ public class ReportSentenceItemBindingImpl extends ReportSentenceItemBinding  {
         sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.REPORT_VIEW, 6);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     /**
      * All bits set keeps a binding pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ReportSentenceItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ReportSentenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ReportSentenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public class ReportSentenceItemBindingImpl extends ReportSentenceItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.question.SayWordQuestion;
 
@@ -113,16 +113,16 @@ public class SayWordBindingImpl extends SayWordBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((e0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount((StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelWord((e0_2<SayWordQuestion>) object, fieldId);
+                return onChangeViewModelWord((StateFlow<SayWordQuestion>) object, fieldId);
             case 2 :
-                return onChangeViewModelMax((e0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMax((StateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCount(@Nullable e0_2<java.lang.Integer> flow,
+    private boolean onChangeViewModelCount(@Nullable StateFlow<java.lang.Integer> flow,
                                            int fieldId) {
         // Only whole-object change notices mark the field dirty. Other ids return false.
         if (fieldId == BR._all) {
@@ -134,7 +134,7 @@ public class SayWordBindingImpl extends SayWordBinding {
         return false;
     }
 
-    private boolean onChangeViewModelWord(@Nullable e0_2<SayWordQuestion> flow,
+    private boolean onChangeViewModelWord(@Nullable StateFlow<SayWordQuestion> flow,
                                           int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -145,7 +145,7 @@ public class SayWordBindingImpl extends SayWordBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMax(@Nullable e0_2<java.lang.Integer> flow,
+    private boolean onChangeViewModelMax(@Nullable StateFlow<java.lang.Integer> flow,
                                          int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {

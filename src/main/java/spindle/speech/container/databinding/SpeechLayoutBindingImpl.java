@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldaro.components.control.SpindleSegmentedControl;
 import com.taldaro.components.control.SpindleSegmentedControlGroup;
@@ -66,11 +66,11 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Ends construction with only bit 0 set, followed by y0.
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reads the flags under the same lock that d0 and v use when they write them.
       if (mDirtyFlags != 0) {
@@ -81,11 +81,11 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
@@ -101,7 +101,7 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     synchronized(this) {
       // After this, b0 returns false until d0 runs again.
       mDirtyFlags = 0x0L;
