@@ -7,9 +7,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldaro.orc.databinding.ActivityAlarmBindingImpl;
+import com.taldaro.orc.databinding.AppBarMergeBinding;
+import com.taldaro.orc.databinding.AttendanceCalendarBinding;
 import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
+import com.taldaro.orc.databinding.CsContentBindingImpl;
+import com.taldaro.orc.databinding.DeleteAccountBindingImpl;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
+import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
+import com.taldaro.orc.databinding.RedeemSuccessBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,18 +27,39 @@ import java.util.List;
  * whose tag ("layout/<name>_0") names the layout. Other modules' layouts are left to their mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DIALOGCERTIFICATE = 1;
+  private static final int LAYOUT_ACTIVITYALARM = 1;
 
-  private static final int LAYOUT_DIALOGSTAGECHOOSE = 2;
+  private static final int LAYOUT_ACTIVITYATTENDANCE = 2;
 
-  private static final int LAYOUT_MYMEDALITEM = 3;
+  private static final int LAYOUT_ACTIVITYLEAVEUSER = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_APPBAR = 4;
+
+  private static final int LAYOUT_CSCONTENT = 5;
+
+  private static final int LAYOUT_DIALOGCERTIFICATE = 6;
+
+  private static final int LAYOUT_DIALOGSTAGECHOOSE = 7;
+
+  private static final int LAYOUT_MYMEDALITEM = 8;
+
+  private static final int LAYOUT_PLAYLISTALBUMITEM = 9;
+
+  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_attendance, LAYOUT_ACTIVITYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_leave_user, LAYOUT_ACTIVITYLEAVEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.app_bar, LAYOUT_APPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.cs_content, LAYOUT_CSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_certificate, LAYOUT_DIALOGCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_stage_choose, LAYOUT_DIALOGSTAGECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.my_medal_item, LAYOUT_MYMEDALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_album_item, LAYOUT_PLAYLISTALBUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.redeem_success_content, LAYOUT_REDEEMSUCCESSCONTENT);
   }
 
   @Override
@@ -43,6 +71,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYALARM: {
+          if ("layout/activity_alarm_0".equals(tag)) {
+            return new ActivityAlarmBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alarm is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYATTENDANCE: {
+          if ("layout/activity_attendance_0".equals(tag)) {
+            return new AttendanceCalendarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLEAVEUSER: {
+          if ("layout/activity_leave_user_0".equals(tag)) {
+            return new DeleteAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_APPBAR: {
+          if ("layout/app_bar_0".equals(tag)) {
+            return new AppBarMergeBinding(bindingComponent, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_CSCONTENT: {
+          if ("layout/cs_content_0".equals(tag)) {
+            return new CsContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cs_content is invalid. Received: " + tag);
+        }
         case LAYOUT_DIALOGCERTIFICATE: {
           if ("layout/dialog_certificate_0".equals(tag)) {
             return new CertificateDialogBindingImpl(bindingComponent, view);
@@ -61,6 +119,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_medal_item is invalid. Received: " + tag);
         }
+        case LAYOUT_PLAYLISTALBUMITEM: {
+          if ("layout/playlist_album_item_0".equals(tag)) {
+            return new PlaylistAlbumItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for playlist_album_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_REDEEMSUCCESSCONTENT: {
+          if ("layout/redeem_success_content_0".equals(tag)) {
+            return new RedeemSuccessBinding2(bindingComponent, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for redeem_success_content is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -78,6 +148,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYALARM: {
+          if ("layout/activity_alarm_0".equals(tag)) {
+            return new ActivityAlarmBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_alarm is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYATTENDANCE: {
+          if ("layout/activity_attendance_0".equals(tag)) {
+            return new AttendanceCalendarBinding(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLEAVEUSER: {
+          if ("layout/activity_leave_user_0".equals(tag)) {
+            return new DeleteAccountBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_APPBAR: {
+          if ("layout/app_bar_0".equals(tag)) {
+            return new AppBarMergeBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_CSCONTENT: {
+          if ("layout/cs_content_0".equals(tag)) {
+            return new CsContentBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for cs_content is invalid. Received: " + tag);
+        }
         case LAYOUT_DIALOGCERTIFICATE: {
           if ("layout/dialog_certificate_0".equals(tag)) {
             return new CertificateDialogBindingImpl(bindingComponent, views[0]);
@@ -95,6 +195,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MedalLevelAltBinding(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for my_medal_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTALBUMITEM: {
+          if ("layout/playlist_album_item_0".equals(tag)) {
+            return new PlaylistAlbumItemBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for playlist_album_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_REDEEMSUCCESSCONTENT: {
+          if ("layout/redeem_success_content_0".equals(tag)) {
+            return new RedeemSuccessBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for redeem_success_content is invalid. Received: " + tag);
         }
       }
     }
@@ -123,12 +235,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
+      sKeys.put("layout/activity_attendance_0", com.taldaro.orc.R.layout.activity_attendance);
+      sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
+      sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
+      sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
       sKeys.put("layout/dialog_stage_choose_0", com.taldaro.orc.R.layout.dialog_stage_choose);
       sKeys.put("layout/my_medal_item_0", com.taldaro.orc.R.layout.my_medal_item);
+      sKeys.put("layout/playlist_album_item_0", com.taldaro.orc.R.layout.playlist_album_item);
+      sKeys.put("layout/redeem_success_content_0", com.taldaro.orc.R.layout.redeem_success_content);
     }
   }
 }
