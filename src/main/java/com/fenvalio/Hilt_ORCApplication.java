@@ -34,7 +34,7 @@ public abstract class Hilt_ORCApplication extends BaseApplication implements c7.
   @CallSuper @Override
   public void onCreate() {
     ((ORCApplicationComponent) s())
-        .injectApplication((ORCApplication) c7.CallSuper.a(this));
+        .injectApplication((ORCApplication) c7.i_2.a(this));
 
     super.onCreate();
   }

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
     topLevelClass = AssignmentDetailActivity.class
 )
 @e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface AssignmentDetailActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
     topLevelClass = AssignmentsActivity.class
 )
 @e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface AssignmentsActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.

@@ -6,7 +6,7 @@ import app.support.e_2;
 
 @OriginatingElement(topLevelClass = WordActivity.class)
 @e_2
-@dagger.hilt.e_2(r6.OriginatingElement.class)
+@dagger.hilt.e_2(r6.a_2.class)
 public interface WordActivityInjector {
   /**
    * Hilt_WordActivity.inject casts its component to this type and calls this once.

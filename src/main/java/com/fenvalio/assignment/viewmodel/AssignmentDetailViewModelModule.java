@@ -40,7 +40,7 @@ public final class AssignmentDetailViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel")
+    @p7.h_2("com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AssignmentDetailViewModel arg0);
   }

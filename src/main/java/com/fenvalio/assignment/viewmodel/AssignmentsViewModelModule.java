@@ -40,7 +40,7 @@ public final class AssignmentsViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
+    @p7.h_2("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AssignmentsViewModel arg0);
   }

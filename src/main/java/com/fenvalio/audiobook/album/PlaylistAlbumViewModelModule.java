@@ -40,7 +40,7 @@ public final class PlaylistAlbumViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.fenvalio.audiobook.album.PlaylistAlbumViewModel")
+    @p7.h_2("com.fenvalio.audiobook.album.PlaylistAlbumViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(PlaylistAlbumViewModel arg0);
   }

@@ -22,7 +22,7 @@ public final class WordDetailViewModelModule {
      */
     @d_2
     @p6.a_2
-    @p7.Module("com.fenvalio.words.viewmodel.WordDetailViewModel")
+    @p7.h_2("com.fenvalio.words.viewmodel.WordDetailViewModel")
     @p7.d_2
     public abstract y0_2 bindViewModel(WordDetailViewModel vm);
   }

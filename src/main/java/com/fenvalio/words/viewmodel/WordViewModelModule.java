@@ -19,7 +19,7 @@ public final class WordViewModelModule {
      */
     @d_2
     @p6.a_2
-    @p7.Module("com.fenvalio.words.viewmodel.WordViewModel")
+    @p7.h_2("com.fenvalio.words.viewmodel.WordViewModel")
     @p7.d_2
     public abstract y0_2 bindViewModel(WordViewModel vm);
   }

@@ -8,7 +8,7 @@ import app.support.e_2;
     topLevelClass = BookQuizActivity.class
 )
 @e_2
-@dagger.hilt.e_2(r6.OriginatingElement.class)
+@dagger.hilt.e_2(r6.a_2.class)
 public interface BookQuizActivityInjector {
   /**
    * Called once from Hilt_BookQuizActivity.inject, through a cast of the component.

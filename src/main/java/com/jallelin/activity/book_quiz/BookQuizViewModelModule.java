@@ -28,7 +28,7 @@ public final class BookQuizViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.jallelin.activity.book_quiz.BookQuizViewModel")
+    @p7.h_2("com.jallelin.activity.book_quiz.BookQuizViewModel")
     @d_2
     public abstract y0_2 bind(BookQuizViewModel viewModel);
   }

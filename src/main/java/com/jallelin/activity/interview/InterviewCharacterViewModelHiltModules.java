@@ -30,7 +30,7 @@ public final class InterviewCharacterViewModelHiltModules {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.jallelin.activity.interview.InterviewCharacterViewModel")
+    @p7.h_2("com.jallelin.activity.interview.InterviewCharacterViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(InterviewCharacterViewModel vm);
   }

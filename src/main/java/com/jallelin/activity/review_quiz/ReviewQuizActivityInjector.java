@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
     topLevelClass = ReviewQuizActivity.class
 )
 @e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface ReviewQuizActivityInjector {
   /**
    * The object returned by s() must implement this interface, or the cast in inject() fails.

@@ -29,7 +29,7 @@ public final class ReviewQuizViewModelHiltModules {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
+    @p7.h_2("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(ReviewQuizViewModel vm);
   }

@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn;
 // Entry point through which the activity component injects RoleplayActivity.
 @OriginatingElement(topLevelClass = RoleplayActivity.class)
 @e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface RoleplayActivityInjector {
 
     /**

@@ -23,7 +23,7 @@ public final class RoleplayViewModelHiltModules {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.jallelin.activity.roleplay.RoleplayViewModel")
+    @p7.h_2("com.jallelin.activity.roleplay.RoleplayViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindFactory(RoleplayViewModel viewModel);
   }

@@ -9,7 +9,7 @@ import app.support.e_2;
  */
 @OriginatingElement(topLevelClass = SentencePracticeActivity.class)
 @e_2
-@dagger.hilt.e_2(r6.OriginatingElement.class)
+@dagger.hilt.e_2(r6.a_2.class)
 public interface SentencePracticeActivityComponent {
     /**
      * Called at most once per activity, because the base class guards the call with its injected

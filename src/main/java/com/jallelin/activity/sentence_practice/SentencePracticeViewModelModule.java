@@ -41,7 +41,7 @@ public final class SentencePracticeViewModelModule {
 
         @p6.a_2
         @p7.d_2
-        @p7.Module("com.jallelin.activity.sentence_practice.SentencePracticeViewModel")
+        @p7.h_2("com.jallelin.activity.sentence_practice.SentencePracticeViewModel")
         @d_2
         public abstract y0_2 bindViewModel(final SentencePracticeViewModel viewModel);
     }

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn;
     topLevelClass = FocusActivity.class
 )
 @e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface FocusActivityInjector {
   /**
    * Called only from Hilt_FocusActivity.inject(), at most once per activity.

@@ -41,7 +41,7 @@ public final class FocusViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.focus.FocusViewModel")
+    @p7.h_2("com.taldaro.coursebook.focus.FocusViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(FocusViewModel mainViewModel);
   }

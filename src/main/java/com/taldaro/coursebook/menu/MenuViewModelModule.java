@@ -41,7 +41,7 @@ public final class MenuViewModelModule {
 
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.menu.MenuViewModel")
+    @p7.h_2("com.taldaro.coursebook.menu.MenuViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(MenuViewModel mainViewModel);
   }

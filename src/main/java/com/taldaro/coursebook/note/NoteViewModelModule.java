@@ -24,7 +24,7 @@ public final class NoteViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.note.NoteViewModel")
+    @p7.h_2("com.taldaro.coursebook.note.NoteViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(NoteViewModel vm);
   }

@@ -25,7 +25,7 @@ public final class PentoolViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.pentool.PentoolViewModel")
+    @p7.h_2("com.taldaro.coursebook.pentool.PentoolViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(PentoolViewModel vm);
   }

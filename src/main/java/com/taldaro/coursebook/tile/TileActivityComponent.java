@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn;
  */
 @OriginatingElement(topLevelClass = TileActivity.class)
 @c7.e_2
-@InstallIn(r6.OriginatingElement.class)
+@InstallIn(r6.a_2.class)
 public interface TileActivityComponent {
   /**
    * Injects the dependencies associated with the {@link TileActivity}.

@@ -24,7 +24,7 @@ public final class VideoViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.video.VideoViewModel")
+    @p7.h_2("com.taldaro.coursebook.video.VideoViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(VideoViewModel vm);
   }

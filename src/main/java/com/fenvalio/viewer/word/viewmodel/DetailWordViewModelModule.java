@@ -22,7 +22,7 @@ public final class DetailWordViewModelModule {
      */
     @d_2
     @p6.a_2
-    @p7.Module("com.fenvalio.viewer.word.viewmodel.DetailWordViewModel")
+    @p7.h_2("com.fenvalio.viewer.word.viewmodel.DetailWordViewModel")
     @p7.d_2
     public abstract y0_2 bindViewModel(DetailWordViewModel vm);
   }

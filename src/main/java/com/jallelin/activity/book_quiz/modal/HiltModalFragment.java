@@ -115,7 +115,7 @@ public abstract class HiltModalFragment extends n_2
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalFragmentInjector) s()).inject((ModalFragment) c7.CallSuper.a(this));
+      ((ModalFragmentInjector) s()).inject((ModalFragment) c7.i_2.a(this));
     }
   }
 

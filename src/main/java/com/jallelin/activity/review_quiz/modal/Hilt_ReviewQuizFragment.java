@@ -126,7 +126,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
     // not retried.
     if (!injected) {
       injected = true;
-      ((ReviewQuizFragmentInjector) s()).injectReviewQuizFragment((ReviewQuizFragment) c7.CallSuper.a(this));
+      ((ReviewQuizFragmentInjector) s()).injectReviewQuizFragment((ReviewQuizFragment) c7.i_2.a(this));
     }
   }
 

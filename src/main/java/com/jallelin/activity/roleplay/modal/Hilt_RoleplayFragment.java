@@ -128,7 +128,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
     // never retried.
     if (!injected) {
       injected = true;
-      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.CallSuper.a(this));
+      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.i_2.a(this));
     }
   }
 

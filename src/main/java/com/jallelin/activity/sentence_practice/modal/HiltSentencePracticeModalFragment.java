@@ -115,7 +115,7 @@ public abstract class
         if (!injected) {
             injected = true;
             SentencePracticeModalComponent test = (SentencePracticeModalComponent) s();
-            test.inject((SentencePracticeModalFragment) c7.CallSuper.a(this));
+            test.inject((SentencePracticeModalFragment) c7.i_2.a(this));
         }
     }
 

@@ -25,7 +25,7 @@ public final class RecordViewModelModule {
      */
     @p6.a_2
     @p7.d_2
-    @p7.Module("com.taldaro.coursebook.note.record.RecordViewModel")
+    @p7.h_2("com.taldaro.coursebook.note.record.RecordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RecordViewModel vm);
   }
