@@ -1,0 +1,397 @@
+// Stand-in for the app's backend (its REST server cannot be had here), written from the app's
+// callers (BookService, MdrService.updateStage/deleteRecording, AssignmentService/ApiClient,
+// MdlService/ApiService, GamesApi + ApiClient2, BookDownloadTask/DownloadUrls): the user's books
+// with status and progress, opening/closing books (722 when a book has expired), MDL study
+// records, assignments, and the book content behind signed URLs.
+//
+// Signing: the app signs with UrlSigner.signRequest(key, url, timestamp), i.e. an HMAC-SHA256 of
+// (url without its origin) + timestamp, sent as X-Authorization with X-Timestamp. The key here is
+// -Dserver.signingKey (env SERVER_SIGNING_KEY), default "local-signing-key"; the app's string
+// resources signed_url_secret_key / urlSigningKey must hold the same value.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import static server.Http.Reply;
+import static server.Http.Req;
+import static server.Http.ok;
+import static server.Http.result;
+
+final class BookRoutes {
+    private static final long SIGNATURE_WINDOW_MS = 10 * 60 * 1000L;
+    private static final long SIGNED_URL_LIFETIME_S = 48 * 60;
+
+    private final Store store;
+    private final String signingKey;
+    private final Map<String, Map<String, byte[]>> contentCache = new HashMap<>();
+    private final Map<Integer, JsonObject> studyRecords = new HashMap<>();
+
+    BookRoutes(Store store) {
+        this.store = store;
+        String k = System.getProperty("server.signingKey", System.getenv("SERVER_SIGNING_KEY"));
+        this.signingKey = k != null ? k : "local-signing-key";
+    }
+
+    void register(BackendServer s) {
+        // Bookshelf
+        s.on("GET,POST", "v2/books", this::books);
+        s.on("GET,POST", "v2/books/{bid}", this::book);
+        s.on("POST", "v2/book/open", this::openBook);
+        s.on("POST", "v2/book/close", this::closeBook);
+        s.on("POST", "mdr/{bid}", this::updateStage);
+        // Assignments
+        s.on("GET,POST", "v2/assignments", this::assignments);
+        // MDL (coursebook) study records
+        s.on("POST", "v2/mdl/study/start", r -> study(r, "start"));
+        s.on("POST", "v2/mdl/study/complete", r -> study(r, "complete"));
+        s.on("POST", "v2/mdl/study/exit", r -> study(r, "exit"));
+        // Content, signed URLs and signed game details
+        s.on("GET", "api/get-signedurl", this::signedUrl);
+        s.on("GET,HEAD", "content/{bid}/{file}", this::content);
+        s.on("GET", "api/content/details", this::gameDetails);
+        s.on("GET,POST", "v2/games/{bid}", this::games);
+    }
+
+    // ---- books ---------------------------------------------------------------------------
+
+    private Reply books(Req r) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            if (a == null) return Reply.unauthorized();
+            JsonObject data = new JsonObject();
+            data.add("books", store.shelfJson(a));
+            JsonObject o = ok();
+            o.add("data", data);
+            return Reply.json(o);
+        }
+    }
+
+    private Reply book(Req r) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            if (a == null) return Reply.unauthorized();
+            String bid = r.param("bid");
+            if (!a.books.containsKey(bid)) return Reply.json(result(404, "book is not on the shelf"));
+            JsonObject data = new JsonObject();
+            data.add("book", store.bookJson(a, bid));
+            JsonObject o = ok();
+            o.add("data", data);
+            return Reply.json(o);
+        }
+    }
+
+    /** The shelf entry for a request's bid, or the reply that refuses it (401, 404, 722). */
+    private Object shelfBook(Store.Account a, String bid) {
+        if (a == null) return Reply.unauthorized();
+        Store.ShelfBook sb = a.books.get(bid);
+        if (sb == null) return Reply.json(result(404, "book is not on the shelf"));
+        if (sb.expireTime > 0 && sb.expireTime < System.currentTimeMillis()) {
+            return Reply.json(result(Store.BOOK_EXPIRED, "the book has expired"));
+        }
+        return sb;
+    }
+
+    private Reply openBook(Req r) {
+        synchronized (store) {
+            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            Store.ShelfBook sb = (Store.ShelfBook) o;
+            sb.latestTime = System.currentTimeMillis();
+            int stage = r.intParam(0, "stage");
+            if (stage >= 1 && stage <= 5) sb.stageCount[stage]++;
+            JsonObject reply = ok();
+            reply.addProperty("token", store.token()); // the MDR session token closeBook returns
+            return Reply.json(reply);
+        }
+    }
+
+    private Reply closeBook(Req r) {
+        synchronized (store) {
+            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            Store.ShelfBook sb = (Store.ShelfBook) o;
+            int stage = r.intParam(0, "stage");
+            boolean completed = r.boolParam("completed", "complete");
+            boolean recorded = false;
+            if (completed && stage >= 1 && stage <= 5) {
+                sb.completed[stage] = true;
+                if (stage == 4) sb.mdr++;
+                recorded = true;
+            }
+            sb.latestTime = System.currentTimeMillis();
+            JsonObject reply = ok();
+            reply.addProperty("mdr", recorded);
+            reply.addProperty("isMDRSuccessful", recorded);
+            reply.addProperty("stage", stage);
+            return Reply.json(reply);
+        }
+    }
+
+    private Reply updateStage(Req r) {
+        synchronized (store) {
+            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            Store.ShelfBook sb = (Store.ShelfBook) o;
+            int stage = r.intParam(0, "stage");
+            if (stage < 1 || stage > 5) return Reply.json(result(400, "stage must be 1..5"));
+            sb.completed[stage] = true;
+            sb.latestTime = System.currentTimeMillis();
+            return Reply.json(ok());
+        }
+    }
+
+    // ---- assignments ---------------------------------------------------------------------
+
+    private static String iso(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).withNano(0).toString();
+    }
+
+    /** rest.dao.assignment.AssignmentListContainer, read by model.assignment.Assignment.valueOf. */
+    private JsonObject assignmentJson(Store.Account a, JsonObject seed) {
+        long now = System.currentTimeMillis();
+        long since = now - seed.get("sinceDaysAgo").getAsLong() * 86_400_000L;
+        long until = now + seed.get("untilDaysAhead").getAsLong() * 86_400_000L;
+        String type = seed.get("type").getAsString();
+        JsonArray books = new JsonArray();
+        int completed = 0, total = 0;
+        for (JsonElement e : seed.getAsJsonArray("bids")) {
+            String bid = e.getAsString();
+            store.addBook(a, bid); // an assigned book is on the shelf
+            JsonObject b = store.bookJson(a, bid);
+            if (b == null) continue;
+            books.add(b);
+            total++;
+            Store.ShelfBook sb = a.books.get(bid);
+            JsonObject supported = store.catalog.get(bid).getAsJsonObject("supported");
+            boolean done = true;
+            for (int i = 1; i <= 5; i++) done &= !supported.get("stage" + i).getAsBoolean() || sb.completed[i];
+            if (done) completed++;
+        }
+        String status = until < now ? "EXPIRED" : seed.get("status").getAsString();
+        JsonObject total0 = new JsonObject();
+        total0.addProperty("contents", total);
+        total0.addProperty("contentsCompleted", completed);
+        JsonObject stats = new JsonObject();
+        stats.add("total", total0);
+        JsonObject c = new JsonObject();
+        c.addProperty("assignmentId", seed.get("assignmentId").getAsInt());
+        c.addProperty("type", type);
+        c.addProperty("since", iso(since));
+        c.addProperty("until", iso(until));
+        c.addProperty("status", status);
+        c.add("statistics", stats);
+        c.add("assignedBooks", books);
+        c.addProperty("numberOfBooksAssigned", total);
+        c.addProperty("numberOfBooksCompleted", completed);
+        return c;
+    }
+
+    private Reply assignments(Req r) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            if (a == null) return Reply.unauthorized();
+            JsonArray list = new JsonArray();
+            for (JsonObject seed : a.assignments) list.add(assignmentJson(a, seed));
+            JsonObject data = new JsonObject();
+            data.add("assignments", list);
+            JsonObject o = ok();
+            o.add("data", data);
+            return Reply.json(o);
+        }
+    }
+
+    // ---- MDL study records ---------------------------------------------------------------
+
+    /** MDLStartAndCompleteRequest(type, bid, contentId[, studyRecordId]). */
+    private Reply study(Req r, String action) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            Object o = shelfBook(a, r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            Store.ShelfBook sb = (Store.ShelfBook) o;
+            int type = r.intParam(1, "type", "studyStage", "stage");
+            String contentId = r.param("contentId");
+            JsonObject record;
+            if (action.equals("start")) {
+                record = new JsonObject();
+                record.addProperty("id", store.nextId());
+                record.addProperty("bid", sb.bid);
+                record.addProperty("contentId", contentId);
+                record.addProperty("type", type);
+                record.addProperty("startedAt", System.currentTimeMillis());
+                studyRecords.put(record.get("id").getAsInt(), record);
+            } else {
+                record = studyRecords.get(r.intParam(-1, "studyRecordId", "id"));
+                if (record == null) return Reply.json(result(404, "no such study record"));
+                record.addProperty(action.equals("complete") ? "completedAt" : "exitedAt", System.currentTimeMillis());
+                if (action.equals("complete")) {
+                    sb.mdlCompleted.add(contentId + ":" + type);
+                    sb.latestTime = System.currentTimeMillis();
+                }
+            }
+            JsonObject reply = ok();
+            reply.add("studyRecord", record);
+            return Reply.json(reply);
+        }
+    }
+
+    // ---- signing and content -------------------------------------------------------------
+
+    private String hmac(String message) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] h = mac.doFinal(message.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : h) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean matches(String signature, String message) {
+        String hex = hmac(message);
+        byte[] raw = new byte[hex.length() / 2];
+        for (int i = 0; i < raw.length; i++) raw[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        String b64 = Base64.getEncoder().encodeToString(raw);
+        return signature.equalsIgnoreCase(hex) || signature.equals(b64)
+                || signature.equals(Base64.getUrlEncoder().withoutPadding().encodeToString(raw));
+    }
+
+    /**
+     * Checks X-Authorization against the request as sent. ApiClient2 signs base_url + path, so with
+     * a base URL ending in "/" its signed text starts with "//": both forms are accepted.
+     */
+    private boolean signedRequest(Req r) {
+        String signature = r.header("X-Authorization");
+        String timestamp = r.header("X-Timestamp");
+        if (signature == null || timestamp == null) return false;
+        try {
+            if (Math.abs(System.currentTimeMillis() - Long.parseLong(timestamp)) > SIGNATURE_WINDOW_MS) return false;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return matches(signature, r.rawTarget + timestamp) || matches(signature, "/" + r.rawTarget + timestamp);
+    }
+
+    /** The signed-URL provider: {"results":{"signed_url":...}} for a signed request. */
+    private Reply signedUrl(Req r) {
+        if (!signedRequest(r)) return Reply.json(403, result(403, "signature does not match"));
+        String raw = r.rawTarget.substring(r.rawTarget.indexOf('?') + 1);
+        String url = raw.substring(raw.indexOf('=') + 1);
+        if (url.startsWith("http%3A") || url.startsWith("https%3A")) url = URLDecoder.decode(url, StandardCharsets.UTF_8);
+        String path = URI.create(url).getRawPath();
+        long expires = System.currentTimeMillis() / 1000 + SIGNED_URL_LIFETIME_S;
+        String signed = url + (url.contains("?") ? "&" : "?") + "expires=" + expires + "&signature=" + hmac(path + expires);
+        JsonObject results = new JsonObject();
+        results.addProperty("signed_url", signed);
+        JsonObject o = ok();
+        o.add("results", results);
+        return Reply.json(o);
+    }
+
+    private synchronized Map<String, byte[]> bookFiles(String bid) throws java.io.IOException {
+        Map<String, byte[]> files = contentCache.get(bid);
+        if (files == null) {
+            JsonObject cat = store.catalog.get(bid);
+            files = BookContent.files(store.dataDir(), bid, cat.get("totalPages").getAsInt());
+            files.put("book.zip", BookContent.zip(files, Store.str(cat, "hostileZipEntry")));
+            contentCache.put(bid, files);
+        }
+        return files;
+    }
+
+    /**
+     * content/{bid}/book.zip and content.xml need a signed URL (from api/get-signedurl) that has
+     * not expired; cover.png (shown before download) and the loose page/audio files do not.
+     */
+    private Reply content(Req r) throws Exception {
+        String bid = r.param("bid");
+        String file = r.param("file");
+        if (!store.catalog.containsKey(bid)) return Reply.json(404, result(404, "no such book"));
+        if (file.equals("book.zip") || file.equals("content.xml")) {
+            String expires = r.param("expires");
+            String signature = r.param("signature");
+            if (expires == null || signature == null || !matches(signature, "/" + r.path + expires)) {
+                return Reply.json(403, result(403, "URL is not signed"));
+            }
+            if (Long.parseLong(expires) < System.currentTimeMillis() / 1000) return Reply.json(403, result(403, "signed URL expired"));
+        }
+        Map<String, byte[]> files = bookFiles(bid);
+        switch (file) {
+            case "book.zip":
+                return range(r, "application/zip", files.get("book.zip"));
+            case "content.xml":
+                return Reply.bytes("application/xml", files.get("info/content.xml"));
+            case "cover.png":
+                return Reply.bytes("image/png", files.get("thumbnail/t_0001.ipf"));
+            case "audio.wav":
+                return Reply.bytes("audio/wav", files.get("resource/a_0001.wav"));
+            default:
+                if (file.matches("p_\\d{4}\\.png")) {
+                    byte[] page = files.get("img/" + file.replace(".png", ".ipf"));
+                    if (page != null) return Reply.bytes("image/png", page);
+                }
+                return Reply.json(404, result(404, "no such file"));
+        }
+    }
+
+    /** Honours "Range: bytes=n-" (the downloader resumes with it) with a 206 reply. */
+    private static Reply range(Req r, String type, byte[] data) {
+        String range = r.header("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            int from = Integer.parseInt(range.substring(6, range.length() - 1));
+            if (from >= data.length) return new Reply(416, type, new byte[0]);
+            r.exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+            return new Reply(206, type, java.util.Arrays.copyOfRange(data, from, data.length));
+        }
+        return Reply.bytes(type, data);
+    }
+
+    private JsonArray gamesOf(String bid) {
+        JsonObject cat = store.catalog.get(bid);
+        return cat != null && cat.has("games") ? cat.getAsJsonArray("games") : new JsonArray();
+    }
+
+    /** GamesApi.fetchGameDetails, signed by ApiClient2. */
+    private Reply gameDetails(Req r) {
+        if (!signedRequest(r)) return Reply.json(403, result(403, "signature does not match"));
+        JsonArray data = new JsonArray();
+        String bids = r.param("bids");
+        if (bids != null) {
+            for (String bid : bids.split(",")) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("bid", bid.trim());
+                entry.add("games", gamesOf(bid.trim()));
+                data.add(entry);
+            }
+        }
+        JsonObject o = ok();
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    private Reply games(Req r) {
+        JsonObject o = ok();
+        JsonObject data = new JsonObject();
+        data.addProperty("bid", r.param("bid"));
+        data.add("games", gamesOf(r.param("bid")));
+        o.add("data", data);
+        return Reply.json(o);
+    }
+}

@@ -1,0 +1,310 @@
+// Stand-in for the app's backend (its REST server cannot be had here), written from the app's
+// callers (AttendanceApi, PlaylistService, WordService, AlarmService, MedalRestApi,
+// RedeemService/ApiStream): the simpler per-user lists other screens fetch. All state is the
+// user's, kept in Store; the codes are RestClient's (490/491 attendance, 500-503/1001 redeem).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import static server.Http.Reply;
+import static server.Http.Req;
+import static server.Http.ok;
+import static server.Http.result;
+
+final class ListRoutes {
+    /** PlaylistSelectViewModel.isSelectionLimitReached: an album holds at most 30 books. */
+    static final int MAX_ALBUM_BOOKS = 30;
+
+    private final Store store;
+
+    ListRoutes(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.on("POST", "attendance/state", r -> withUser(r, this::attendanceState));
+        s.on("POST", "attendance/attend", r -> withUser(r, this::attend));
+        s.on("GET", "portal/v2/playlists", r -> withUser(r, this::playlists));
+        s.on("PUT", "portal/v2/playlists", r -> withUser(r, this::updatePlaylists));
+        s.on("POST", "portal/v2/playlist", r -> withUser(r, this::createPlaylist));
+        s.on("PUT", "portal/v2/playlist", r -> withUser(r, this::updatePlaylist));
+        s.on("GET,POST", "v2/words", r -> withUser(r, this::words));
+        s.on("POST", "v2/words/add", r -> withUser(r, this::addWord));
+        s.on("POST", "v2/words/memorize", r -> withUser(r, (a, q) -> setMemory(a, q, 1)));
+        s.on("POST", "v2/words/forgot", r -> withUser(r, (a, q) -> setMemory(a, q, 0)));
+        s.on("POST,DELETE", "v2/words/delete", r -> withUser(r, this::deleteWord));
+        s.on("GET,POST", "v2/words/sentences", r -> withUser(r, this::sentences));
+        s.on("GET,POST", "v2/alarms", r -> withUser(r, this::alarms));
+        s.on("GET,POST", "v2/medals", r -> withUser(r, this::medals));
+        s.on("POST", "v2/redeem", r -> withUser(r, this::redeem));
+    }
+
+    interface UserHandler {
+        Reply handle(Store.Account a, Req r) throws Exception;
+    }
+
+    private Reply withUser(Req r, UserHandler h) throws Exception {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            if (a == null) return Reply.unauthorized();
+            return h.handle(a, r);
+        }
+    }
+
+    // ---- attendance ----------------------------------------------------------------------
+
+    private static String today() {
+        return LocalDate.now(ZoneOffset.UTC).toString();
+    }
+
+    private Reply attendanceState(Store.Account a, Req r) {
+        JsonArray days = new JsonArray();
+        for (String d : a.attendance) days.add(d);
+        JsonObject o = ok();
+        o.add("history", days);
+        o.addProperty("attendedToday", a.attendance.contains(today()));
+        o.addProperty("count", a.attendance.size());
+        return Reply.json(o);
+    }
+
+    private Reply attend(Store.Account a, Req r) {
+        if (!a.attendance.add(today())) return Reply.json(result(Store.ATTENDANCE_ALREADY, "already attended today"));
+        checkMedals(a);
+        return Reply.json(ok());
+    }
+
+    // ---- playlists (audiobook albums) ----------------------------------------------------
+
+    private JsonObject findPlaylist(Store.Account a, int id) {
+        for (JsonObject p : a.playlists) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    private Reply playlists(Store.Account a, Req r) {
+        JsonArray albums = new JsonArray();
+        for (JsonObject p : a.playlists) albums.add(p);
+        JsonObject o = ok();
+        o.add("albums", albums);
+        o.add("data", albums);
+        return Reply.json(o);
+    }
+
+    /** Copies name, order and bids from a PlaylistRequest; refuses more than 30 or unknown books. */
+    private JsonObject applyPlaylist(Store.Account a, JsonObject target, JsonObject req) {
+        if (req.has("name") || req.has("title")) {
+            target.addProperty("name", Store.str(req, req.has("name") ? "name" : "title"));
+        }
+        if (req.has("order")) target.add("order", req.get("order"));
+        JsonArray bids = req.has("bids") ? req.getAsJsonArray("bids") : req.has("books") ? req.getAsJsonArray("books") : null;
+        if (bids != null) {
+            if (bids.size() > MAX_ALBUM_BOOKS) return result(400, "an album holds at most " + MAX_ALBUM_BOOKS + " books");
+            for (JsonElement b : bids) {
+                if (!a.books.containsKey(b.getAsString())) return result(404, "book is not on the shelf: " + b.getAsString());
+            }
+            target.add("bids", bids.deepCopy());
+        }
+        target.addProperty("updatedAt", System.currentTimeMillis());
+        return null;
+    }
+
+    private Reply createPlaylist(Store.Account a, Req r) {
+        if (r.json == null) return Reply.json(400, result(400, "JSON body required"));
+        JsonObject p = new JsonObject();
+        p.addProperty("id", store.nextId());
+        p.add("bids", new JsonArray());
+        JsonObject err = applyPlaylist(a, p, r.json);
+        if (err != null) return Reply.json(400, err);
+        a.playlists.add(p);
+        JsonObject o = ok();
+        JsonObject inserted = new JsonObject();
+        inserted.addProperty("id", p.get("id").getAsInt());
+        o.add("insertAlbum", inserted);
+        return Reply.json(o);
+    }
+
+    private Reply updatePlaylist(Store.Account a, Req r) {
+        if (r.json == null) return Reply.json(400, result(400, "JSON body required"));
+        JsonObject p = findPlaylist(a, r.intParam(-1, "id", "albumId"));
+        if (p == null) return Reply.json(404, result(404, "no such playlist"));
+        if (r.boolParam("delete", "deleted")) {
+            a.playlists.remove(p);
+            return Reply.json(ok());
+        }
+        JsonObject err = applyPlaylist(a, p, r.json);
+        return err != null ? Reply.json(400, err) : Reply.json(ok());
+    }
+
+    private Reply updatePlaylists(Store.Account a, Req r) {
+        if (r.json == null) return Reply.json(400, result(400, "JSON body required"));
+        JsonArray list = r.json.has("playlists") ? r.json.getAsJsonArray("playlists")
+                : r.json.has("albums") ? r.json.getAsJsonArray("albums") : new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject req = e.getAsJsonObject();
+            JsonObject p = req.has("id") ? findPlaylist(a, req.get("id").getAsInt()) : null;
+            if (p == null) return Reply.json(404, result(404, "no such playlist"));
+            JsonObject err = applyPlaylist(a, p, req);
+            if (err != null) return Reply.json(400, err);
+        }
+        return Reply.json(ok());
+    }
+
+    // ---- words ---------------------------------------------------------------------------
+
+    private Reply words(Store.Account a, Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : a.words.values()) list.add(w);
+        JsonObject o = ok();
+        o.add("words", list);
+        return Reply.json(o);
+    }
+
+    /** Adds a word (rest.response.dao.Word: id, memory, reg_time, word, bid). */
+    private Reply addWord(Store.Account a, Req r) {
+        String word = r.param("word");
+        if (word == null || word.isBlank()) return Reply.json(result(400, "word is empty"));
+        for (JsonObject w : a.words.values()) {
+            if (w.get("word").getAsString().equalsIgnoreCase(word.trim())) return Reply.json(result(Store.CODE_ALREADY_ADDED, "word already added"));
+        }
+        JsonObject w = new JsonObject();
+        int id = store.nextId();
+        w.addProperty("id", id);
+        w.addProperty("memory", 0);
+        w.addProperty("reg_time", System.currentTimeMillis() / 1000);
+        w.addProperty("word", word.trim());
+        w.addProperty("bid", r.param("bid"));
+        a.words.put(id, w);
+        JsonObject o = ok();
+        o.add("word", w);
+        return Reply.json(o);
+    }
+
+    private Reply setMemory(Store.Account a, Req r, int memory) {
+        JsonObject w = a.words.get(r.intParam(-1, "id", "wordId", "idx"));
+        if (w == null) return Reply.json(result(404, "no such word"));
+        w.addProperty("memory", memory);
+        return Reply.json(ok());
+    }
+
+    private Reply deleteWord(Store.Account a, Req r) {
+        if (a.words.remove(r.intParam(-1, "id", "wordId", "idx")) == null) return Reply.json(result(404, "no such word"));
+        return Reply.json(ok());
+    }
+
+    /** WordSentence entries (type, word, sentence, serTitle, levelTitle, bookTitle) for a word. */
+    private Reply sentences(Store.Account a, Req r) {
+        String word = r.param("word");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.seed().getAsJsonArray("sentences")) {
+            JsonObject s = e.getAsJsonObject();
+            String text = s.get("sentence").getAsString();
+            if (word == null || text.toLowerCase().contains(word.toLowerCase())) {
+                JsonObject cat = store.catalog.get(s.get("bid").getAsString());
+                JsonObject o = new JsonObject();
+                o.addProperty("type", 2);
+                o.addProperty("word", word);
+                o.addProperty("sentence", text);
+                o.addProperty("bookTitle", Store.str(cat, "title"));
+                o.addProperty("serTitle", Store.str(cat.getAsJsonObject("series"), "title"));
+                o.addProperty("levelTitle", Store.str(cat.getAsJsonObject("level"), "title"));
+                list.add(o);
+            }
+        }
+        JsonObject o = ok();
+        o.add("wordSentences", list);
+        return Reply.json(o);
+    }
+
+    // ---- alarms, medals, redeem -----------------------------------------------------------
+
+    /** Notices from the seed in the asked language (fallback English), plus the user's own events. */
+    private Reply alarms(Store.Account a, Req r) {
+        String lang = r.param("lang", "language");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.seed().getAsJsonArray("alarms")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject texts = n.getAsJsonObject("message");
+            String text = lang != null && texts.has(lang) ? texts.get(lang).getAsString() : texts.get("en").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", n.get("id").getAsInt());
+            o.addProperty("type", n.get("type").getAsInt());
+            o.addProperty("message", text);
+            o.addProperty("reg_time", a.regTime / 1000);
+            list.add(o);
+        }
+        for (JsonObject m : a.medals) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", m.get("id").getAsInt());
+            o.addProperty("type", 1);
+            o.addProperty("message", m.get("message").getAsString());
+            o.addProperty("reg_time", m.get("reg_time").getAsLong());
+            list.add(o);
+        }
+        JsonObject o = ok();
+        o.add("alarms", list);
+        o.add("notifications", list);
+        return Reply.json(o);
+    }
+
+    /** Medals (rest.response.dao.Medals) earned from attendance days and completed books. */
+    private void checkMedals(Store.Account a) {
+        int done = 0;
+        for (Store.ShelfBook sb : a.books.values()) {
+            for (int i = 1; i <= 5; i++) if (sb.completed[i]) { done++; break; }
+        }
+        award(a, 1, a.attendance.size(), "Attendance");
+        award(a, 2, done, "Books read");
+    }
+
+    private void award(Store.Account a, int type, int count, String what) {
+        int[] steps = {1, 5, 10, 30};
+        int level = 0;
+        for (int s : steps) if (count >= s) level++;
+        int have = 0;
+        for (JsonObject m : a.medals) if (m.get("type").getAsInt() == type) have = Math.max(have, m.get("level").getAsInt());
+        for (int l = have + 1; l <= level; l++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", store.nextId());
+            m.addProperty("user_idx", Math.abs(a.id.hashCode()));
+            m.addProperty("reg_time", System.currentTimeMillis() / 1000);
+            m.addProperty("type", type);
+            m.addProperty("level", l);
+            m.addProperty("message", what + " medal, level " + l);
+            m.addProperty("next", l < steps.length ? steps[l] : 0);
+            m.addProperty("image_url", store.baseUrl() + "content/medal/" + type + "_" + l + ".png");
+            a.medals.add(m);
+        }
+    }
+
+    private Reply medals(Store.Account a, Req r) {
+        checkMedals(a);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : a.medals) list.add(m);
+        JsonObject o = ok();
+        o.add("medals", list);
+        o.add("achievements", list);
+        return Reply.json(o);
+    }
+
+    /** A redeem code adds its book to the shelf once: 500 unknown, 501 used, 502 owned, 1001 expired. */
+    private Reply redeem(Store.Account a, Req r) {
+        String code = r.param("code", "redeemCode");
+        JsonObject c = code == null ? null : store.redeemCodes.get(code.trim().toUpperCase());
+        if (c == null) return Reply.json(result(Store.CODE_INVALID, "code is not valid"));
+        if (c.has("expired") && c.get("expired").getAsBoolean()) return Reply.json(result(Store.CODE_EXPIRED, "code has expired"));
+        if (c.has("usedBy")) return Reply.json(result(Store.CODE_ALREADY_USED, "code is already used"));
+        String bid = c.get("bid").getAsString();
+        if (a.books.containsKey(bid)) return Reply.json(result(Store.CODE_ALREADY_ADDED, "book is already on the shelf"));
+        c.addProperty("usedBy", a.id);
+        Store.ShelfBook sb = store.addBook(a, bid);
+        if (c.has("days")) sb.expireTime = System.currentTimeMillis() + c.get("days").getAsLong() * 86_400_000L;
+        JsonObject o = ok();
+        o.addProperty("bid", bid);
+        o.add("book", store.bookJson(a, bid));
+        return Reply.json(o);
+    }
+}
