@@ -354,6 +354,7 @@ final class AuthRoutes {
             o.addProperty("model", d.model);
             o.addProperty("os", d.os);
             o.addProperty("registeredAt", d.registeredAt);
+            o.addProperty("regTime", d.registeredAt);
             o.addProperty("lastLogin", d.lastLogin);
             list.add(o);
         }

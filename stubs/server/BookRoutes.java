@@ -64,6 +64,7 @@ final class BookRoutes {
         s.on("GET,HEAD", "content/{bid}/{file}", this::content);
         s.on("GET", "api/content/details", this::gameDetails);
         s.on("GET,POST", "v2/games/{bid}", this::games);
+        s.on("GET", "v2/book/{bid}/speakup", this::speakUp);
     }
 
     // ---- books ---------------------------------------------------------------------------
@@ -384,6 +385,37 @@ final class BookRoutes {
         JsonObject o = ok();
         o.add("data", data);
         return Reply.json(o);
+    }
+
+    /** BookService.fetchSpeakUpV4: {speakUpV4Data:{data: JSON text of the activities, supportSpeakUp}}. */
+    private Reply speakUp(Req r) {
+        synchronized (store) {
+            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            String bid = r.param("bid");
+            JsonArray activities = new JsonArray();
+            for (JsonElement e : store.seed().getAsJsonArray("sentences")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!s.get("bid").getAsString().equals(bid)) continue;
+                JsonObject a = new JsonObject();
+                a.addProperty("type", "Repeat The Sentence");
+                a.addProperty("activityType", "sentence");
+                a.addProperty("exerciseId", bid + "-" + s.get("sidx").getAsInt());
+                a.addProperty("sentenceId", s.get("sidx").getAsInt());
+                a.addProperty("sentence", s.get("sentence").getAsString());
+                a.addProperty("sentenceAudioUrl", store.baseUrl() + "content/" + bid + "/audio.wav");
+                activities.add(a);
+            }
+            JsonObject activity = new JsonObject();
+            activity.addProperty("contentId", r.param("contentId"));
+            activity.add("activity", activities);
+            JsonObject data = new JsonObject();
+            data.addProperty("data", Http.GSON.toJson(activity));
+            data.addProperty("supportSpeakUp", activities.size() > 0);
+            JsonObject reply = ok();
+            reply.add("speakUpV4Data", data);
+            return Reply.json(reply);
+        }
     }
 
     private Reply games(Req r) {

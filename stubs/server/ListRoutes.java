@@ -42,6 +42,13 @@ final class ListRoutes {
         s.on("GET,POST", "v2/alarms", r -> withUser(r, this::alarms));
         s.on("GET,POST", "v2/medals", r -> withUser(r, this::medals));
         s.on("POST", "v2/redeem", r -> withUser(r, this::redeem));
+        // The same, at the paths of the WordService / AlarmService interfaces in src/main/java
+        s.on("POST", "word", r -> withUser(r, this::addWord));
+        s.on("PUT", "word/{wordId}/memorize", r -> withUser(r, (a, q) -> setMemory(a, q, 1)));
+        s.on("PUT", "word/{wordId}/forgot", r -> withUser(r, (a, q) -> setMemory(a, q, 0)));
+        s.on("DELETE", "word/{wordId}", r -> withUser(r, this::deleteWord));
+        s.on("GET", "word/sentences", r -> sentences(null, r)); // sent without an access key
+        s.on("POST", "notification", r -> withUser(r, this::alarms));
     }
 
     interface UserHandler {
@@ -184,14 +191,14 @@ final class ListRoutes {
     }
 
     private Reply setMemory(Store.Account a, Req r, int memory) {
-        JsonObject w = a.words.get(r.intParam(-1, "id", "wordId", "idx"));
+        JsonObject w = a.words.get(r.intParam(-1, "wordId", "id", "idx"));
         if (w == null) return Reply.json(result(404, "no such word"));
         w.addProperty("memory", memory);
         return Reply.json(ok());
     }
 
     private Reply deleteWord(Store.Account a, Req r) {
-        if (a.words.remove(r.intParam(-1, "id", "wordId", "idx")) == null) return Reply.json(result(404, "no such word"));
+        if (a.words.remove(r.intParam(-1, "wordId", "id", "idx")) == null) return Reply.json(result(404, "no such word"));
         return Reply.json(ok());
     }
 

@@ -52,6 +52,8 @@ final class StandInRoutes {
         s.on("POST", "v2/mdl/access-token", this::issueTokenForKey);
         s.on("POST", "api/v1/security/access-token", this::issueToken);
         s.on("GET,POST", "v2/mdl/laura-context", this::lauraContext);
+        s.on("POST", "v2/laura/token", this::issueTokenForKey);        // ApiService paths
+        s.on("GET,POST", "v2/laura/context", this::lauraContext);
         s.on("POST", "api/v1/record/chat-context", r -> withBearer(r, this::chatContext));
         s.on("POST", "api/v1/record/chat/{chat-context-id}/complete", r -> withBearer(r, this::chatComplete));
         s.on("POST", "api/v1/record/chat-log", r -> withBearer(r, this::chatLog));
@@ -275,7 +277,7 @@ final class StandInRoutes {
             Store.Account a = store.accountForKey(r.accessKey());
             if (a == null) return Reply.unauthorized();
             JsonObject c = newContext(a, r.param("contentId"));
-            c.addProperty("type", r.param("type"));
+            c.addProperty("type", r.param("activityType", "type"));
             c.addProperty("level", r.param("level"));
             JsonObject data = new JsonObject();
             data.addProperty("chatContextId", c.get("chatContextId").getAsString());
