@@ -4,26 +4,26 @@ import androidx.annotation.CallSuper;
 
 import com.taldaro.BaseApplication;
 
-public abstract class Hilt_ORCApplication extends BaseApplication implements c7.d_2 {
+public abstract class Hilt_ORCApplication extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * One manager per application instance. Its supplier builds the application component with this
    * application as the context module's argument.
    */
-  private final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.f_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
               return DaggerORCApplicationComponent.builder()
                   .applicationContextModule(
-                      new dagger.hilt.android.internal.modules.c_2(
+                      new dagger.hilt.android.internal.modules.ApplicationContextModule(
                           Hilt_ORCApplication.this)).build();
             }
           });
 
   @Override
-  public final dagger.hilt.android.internal.managers.d_2 Q() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -33,14 +33,14 @@ public abstract class Hilt_ORCApplication extends BaseApplication implements c7.
    */
   @CallSuper @Override
   public void onCreate() {
-    ((ORCApplicationComponent) s())
-        .injectApplication((ORCApplication) c7.i_2.a(this));
+    ((ORCApplicationComponent) generatedComponent())
+        .injectApplication((ORCApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
     super.onCreate();
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

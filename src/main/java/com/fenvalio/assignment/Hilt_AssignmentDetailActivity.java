@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.d_2;
-import app.support.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.fenvalio.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_AssignmentDetailActivity extends BaseActivity implements d_2 {
+public abstract class Hilt_AssignmentDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
-   * volatile so a thread that skips the lock in Q() still sees a fully built manager.
+   * volatile so a thread that skips the lock in componentManager() still sees a fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_AssignmentDetailActivity extends BaseActivity impleme
    * lazily on first use.
    */
   @Override
-  public final ActivityComponentManager Q() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so two racing threads cannot each create a manager.
@@ -77,13 +77,13 @@ public abstract class Hilt_AssignmentDetailActivity extends BaseActivity impleme
     if (!injected) {
       // Set before injecting, so later calls return without injecting again.
       injected = true;
-      ((AssignmentDetailActivityInjector) s())
-          .inject((AssignmentDetailActivity) i_2.a(this));
+      ((AssignmentDetailActivityInjector) generatedComponent())
+          .inject((AssignmentDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_LeaveUserActivity extends BaseActivity implements Gen
 
   private void registerInjectCallback() {
     // Injects as soon as the activity has a context.
-    m(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
        Hilt_LeaveUserActivity.this.inject();

@@ -42,7 +42,7 @@ public abstract class Hilt_BookshelfActivity extends BaseActivity implements Nes
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 /* owner= */ this,
                 /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
     }

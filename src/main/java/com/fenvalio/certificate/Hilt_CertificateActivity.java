@@ -2,7 +2,7 @@ package com.fenvalio.certificate;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvalio.BaseActivity;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for CertificateActivity. The constructor registers inject() as a callback, so members are
  * filled in when that callback fires, at most once.
  */
-public abstract class Hilt_CertificateActivity extends BaseActivity implements c7.d_2 {
+public abstract class Hilt_CertificateActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	/**
@@ -25,21 +25,21 @@ public abstract class Hilt_CertificateActivity extends BaseActivity implements c
 	}
 
 	private void registerInjectionListener() {
-		m(new androidx.activity.contextaware.d_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				inject();
 			}
 		});
 	}
 
 	@Override
-	public a1_2.b_2 C() {
-		return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final ActivityComponentManager Q() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked lazy creation. The volatile field and the second null check stop two
 		// racing threads from each building a manager.
 		if (componentManager == null) {
@@ -61,12 +61,12 @@ public abstract class Hilt_CertificateActivity extends BaseActivity implements c
 			// The flag is set before the component call, so an inject that throws is never
 			// retried.
 			injected = true;
-			((CertificateComponent) s()).inject((CertificateActivity) c7.i_2.a(this));
+			((CertificateComponent) generatedComponent()).inject((CertificateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object s() {
-		return Q().s();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 }

@@ -2,9 +2,9 @@ package com.fenvalio.charts;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.fenvalio.BaseActivity;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for ChartActivity. The constructor registers inject() as a callback, so members are filled
  * in when that callback fires, at most once.
  */
-public abstract class Hilt_ChartActivity extends BaseActivity implements c7.d_2 {
+public abstract class Hilt_ChartActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	/**
@@ -27,21 +27,21 @@ public abstract class Hilt_ChartActivity extends BaseActivity implements c7.d_2 
 	}
 
 	private void registerInjectionListener() {
-		m(new androidx.activity.contextaware.d_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				inject();
 			}
 		});
 	}
 
 	@Override
-	public a1_2.b_2 C() {
-		return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final ActivityComponentManager Q() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked lazy creation. The volatile field and the second null check stop racing
 		// threads from building two managers.
 		if (componentManager == null) {
@@ -63,12 +63,12 @@ public abstract class Hilt_ChartActivity extends BaseActivity implements c7.d_2 
 			// The flag is set before the component call, so an inject that throws is never
 			// retried.
 			injected = true;
-			((ChartComponent) s()).inject((ChartActivity) i_2.a(this));
+			((ChartComponent) generatedComponent()).inject((ChartActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object s() {
-		return Q().s();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 }

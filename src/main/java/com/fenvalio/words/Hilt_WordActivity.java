@@ -2,14 +2,14 @@ package com.fenvalio.words;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.fenvalio.BaseActivity;
 
-public abstract class Hilt_WordActivity extends BaseActivity implements c7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_WordActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
   /**
@@ -21,16 +21,16 @@ public abstract class Hilt_WordActivity extends BaseActivity implements c7.d_2 {
   }
 
   private void registerOnContextAvailable() {
-    m(new androidx.activity.contextaware.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_WordActivity.this.inject();
       }
     });
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 Q() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager exists, and the
     // lock allows only one creation.
     if (componentManager == null) {
@@ -42,25 +42,25 @@ public abstract class Hilt_WordActivity extends BaseActivity implements c7.d_2 {
     }
     return componentManager;
   }
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public a1_2.b_2 C() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before injecting, so injection runs at most once, even after a failure.
     if (!injected) {
       injected = true;
-      ((WordActivityInjector) s()).injectWordActivity((WordActivity) i_2.a(this));
+      ((WordActivityInjector) generatedComponent()).injectWordActivity((WordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   
   @Override
-  public final java.lang.Object s() {
-    return Q().s();
+  public final java.lang.Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_PlaylistTracksActivity extends BaseActivity implement
 
   private void registerInjectCallback() {
     // Injects as soon as the activity has a context.
-    m(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
        Hilt_PlaylistTracksActivity.this.inject();

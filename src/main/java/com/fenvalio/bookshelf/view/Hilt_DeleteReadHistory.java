@@ -39,7 +39,7 @@ public abstract class Hilt_DeleteReadHistory extends BaseActivity implements Nes
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 /* owner= */ this,
                 /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
     }

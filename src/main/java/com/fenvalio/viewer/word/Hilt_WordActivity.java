@@ -3,12 +3,12 @@ package com.fenvalio.viewer.word;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WordActivity extends AppCompatActivity implements c7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_WordActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
   /**
@@ -25,16 +25,16 @@ public abstract class Hilt_WordActivity extends AppCompatActivity implements c7.
   }
   
   private void registerOnContextAvailable() {
-    m(new androidx.activity.contextaware.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_WordActivity.this.inject();
       }
     });
   }
   
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 Q() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock allows only one creation.
     if (componentManager == null) {
@@ -48,13 +48,13 @@ public abstract class Hilt_WordActivity extends AppCompatActivity implements c7.
   }
 
   
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public a1_2.b_2 C() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -62,12 +62,12 @@ public abstract class Hilt_WordActivity extends AppCompatActivity implements c7.
     // retried.
     if (!injected) {
       injected = true;
-      ((WordActivityGeneratedInjector) s()).injectWordActivity((WordActivity) i_2.a(this));
+      ((WordActivityGeneratedInjector) generatedComponent()).injectWordActivity((WordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   
   @Override
-  public final java.lang.Object s() {
-    return Q().s();
+  public final java.lang.Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -3,14 +3,14 @@ package com.jallelin.activity.book_quiz;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BookQuizActivity extends AppCompatActivity
-  implements c7.d_2  {
+  implements dagger.hilt.internal.GeneratedComponentManagerHolder  {
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,25 +32,25 @@ public abstract class Hilt_BookQuizActivity extends AppCompatActivity
 
   // Injects the activity as soon as its context becomes available.
   private void registerInjectListener() {
-    m(new androidx.activity.contextaware.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public a1_2.b_2 C()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 Q() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: the component manager is created at most once,
-    // even if Q() is reached from several threads.
+    // even if componentManager() is reached from several threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,20 +61,20 @@ public abstract class Hilt_BookQuizActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes injection run once per instance, however often the context listener fires.
     if (!injected) {
       injected = true;
-      ((BookQuizActivityInjector) s()).inject((BookQuizActivity) i_2.a(this));
+      ((BookQuizActivityInjector) generatedComponent()).inject((BookQuizActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

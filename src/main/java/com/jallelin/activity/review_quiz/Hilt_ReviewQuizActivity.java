@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for ReviewQuizActivity. Both constructors must register the context listener, or an
  * activity built through the other one would never be injected.
  */
-public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implements c7.d_2 {
+public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * volatile so that a thread seeing a non-null value in the unlocked check in Q() also sees a
+   * volatile so that a thread seeing a non-null value in the unlocked check in componentManager() also sees a
    * fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implemen
 
   // Injects the activity as soon as a context is available.
   private void registerContextListener() {
-    m(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -53,7 +53,7 @@ public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implemen
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ActivityComponentManager Q() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implemen
   }
 
   /**
-   * Called at most once per activity, under the lock in Q().
+   * Called at most once per activity, under the lock in componentManager().
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -77,12 +77,12 @@ public abstract class Hilt_ReviewQuizActivity extends AppCompatActivity implemen
     // throws, later calls still skip it.
     if (!injected) {
       injected = true;
-      ((ReviewQuizActivityInjector) s()).inject((ReviewQuizActivity) c7.i_2.a(this));
+      ((ReviewQuizActivityInjector) generatedComponent()).inject((ReviewQuizActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -6,12 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_RoleplayActivity extends AppCompatActivity implements c7.d_2 {
+public abstract class Hilt_RoleplayActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -35,24 +35,24 @@ public abstract class Hilt_RoleplayActivity extends AppCompatActivity implements
 
   // Injects the activity as soon as its context becomes available.
   private void initializeInjection() {
-    m(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public ViewModelProvider.Factory C() {
-    return DefaultViewModelFactories.a(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * @return The component manager of this activity, created lazily under a lock.
    */
   @Override
-  public final ActivityComponentManager Q() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock ensures only one is created.
     if (componentManager == null) {
@@ -81,12 +81,12 @@ public abstract class Hilt_RoleplayActivity extends AppCompatActivity implements
     // is not attempted again.
     if (!injected) {
       injected = true;
-      ((RoleplayActivityInjector) s()).inject((RoleplayActivity) i_2.a(this));
+      ((RoleplayActivityInjector) generatedComponent()).inject((RoleplayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

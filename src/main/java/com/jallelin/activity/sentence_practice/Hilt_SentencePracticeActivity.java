@@ -3,9 +3,9 @@ package com.jallelin.activity.sentence_practice;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * that is not SentencePracticeActivity fails the cast in inject().
  */
 public abstract class Hilt_SentencePracticeActivity extends
-        AppCompatActivity implements c7.d_2 {
+        AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the double-checked read in Q() never sees a partly built manager from another
+     * Volatile so the double-checked read in componentManager() never sees a partly built manager from another
      * thread.
      */
     private volatile ActivityComponentManager componentManager;
@@ -38,9 +38,9 @@ public abstract class Hilt_SentencePracticeActivity extends
 
     private void registerInjectCallback() {
         // Register a callback to inject the Activity once it's context is set.
-        m(new androidx.activity.contextaware.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SentencePracticeActivity.this.inject();
             }
         });
@@ -48,12 +48,12 @@ public abstract class Hilt_SentencePracticeActivity extends
 
 
     @Override
-    public a1_2.b_2 C() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.C());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ActivityComponentManager Q() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,14 +72,14 @@ public abstract class Hilt_SentencePracticeActivity extends
         // The flag makes injection run once, even if the callback fires more than once.
         if (!injected) {
             injected = true;
-            SentencePracticeActivityComponent test = (SentencePracticeActivityComponent) s();
-            test.inject((SentencePracticeActivity) i_2.a(this));
+            SentencePracticeActivityComponent test = (SentencePracticeActivityComponent) generatedComponent();
+            test.inject((SentencePracticeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object s() {
-        return Q().s();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FocusActivity that runs member injection through FocusActivityInjector once per
  * instance.
  */
-public abstract class Hilt_FocusActivity extends AppCompatActivity implements c7.d_2 {
+public abstract class Hilt_FocusActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked read in Q() never sees a partly built manager.
+   * Volatile so the double-checked read in componentManager() never sees a partly built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_FocusActivity extends AppCompatActivity implements c7
 
   // Injects the activity as soon as its context becomes available.
   private void addInjectionListener() {
-    m(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -50,19 +50,19 @@ public abstract class Hilt_FocusActivity extends AppCompatActivity implements c7
   }
 
   @Override
-  public ViewModelProvider.Factory C() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
         .getActivityFactory(
             this,
-            super.C());
+            super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the managed component for activities.
    */
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -70,7 +70,7 @@ public abstract class Hilt_FocusActivity extends AppCompatActivity implements c7
   }
 
   @Override
-  public final ActivityComponentManager Q() {
+  public final ActivityComponentManager componentManager() {
     // The first check avoids locking once the manager exists. The second stops two threads from
     // each creating one.
     if (componentManager == null) {
@@ -87,8 +87,8 @@ public abstract class Hilt_FocusActivity extends AppCompatActivity implements c7
     if (!injected) {
       // Set before injecting, so a call that re-enters inject() returns without injecting again.
       injected = true;
-      ((FocusActivityInjector) s()).inject(
-          (FocusActivity) i_2.a(this));
+      ((FocusActivityInjector) generatedComponent()).inject(
+          (FocusActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

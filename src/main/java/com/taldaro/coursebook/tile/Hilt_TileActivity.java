@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for TileActivity. It owns the activity's component manager and injects the activity through
  * TileActivityComponent.
  */
-public abstract class Hilt_TileActivity extends AppCompatActivity implements c7.d_2 {
+public abstract class Hilt_TileActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_TileActivity extends AppCompatActivity implements c7.
 
   // Injects once a context becomes available.
   private void registerContextListener() {
-    m(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -44,7 +44,7 @@ public abstract class Hilt_TileActivity extends AppCompatActivity implements c7.
 
   // Lazily creates the component manager using double-checked locking.
   @Override
-  public final ActivityComponentManager Q() {
+  public final ActivityComponentManager componentManager() {
     // The field is volatile so the unlocked first check sees a fully built manager. The second
     // check, under the lock, stops two threads from each creating one.
     if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_TileActivity extends AppCompatActivity implements c7.
   }
 
   /**
-   * Overridable hook for supplying another manager. Q() calls it at most once per activity.
+   * Overridable hook for supplying another manager. componentManager() calls it at most once per activity.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -69,13 +69,13 @@ public abstract class Hilt_TileActivity extends AppCompatActivity implements c7.
     // reentrant call also does nothing.
     if (!injected) {
       injected = true;
-      ((TileActivityComponent) s()).injectTileActivity((TileActivity) i_2.a(this));
+      ((TileActivityComponent) generatedComponent()).injectTileActivity((TileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class Hilt_StageChooserActivity extends BaseActivity implements 
 
   // Injection runs once the activity's context becomes available.
   private void setupInjection() {
-    m(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_StageChooserActivity.this.inject();

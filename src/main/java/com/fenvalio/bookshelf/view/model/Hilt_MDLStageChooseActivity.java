@@ -39,7 +39,7 @@ public abstract class Hilt_MDLStageChooseActivity extends BaseActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 /* owner= */ this,
                 /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
     }

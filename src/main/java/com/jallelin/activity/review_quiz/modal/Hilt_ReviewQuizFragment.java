@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import c.j0_2;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment implements c7.d_2 {
+public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,15 +38,15 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
   private boolean disableGetContextFix;
 
   @Override
-  public ViewModelProvider.Factory C() {
-    return DefaultViewModelFactories.b(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context E() {
+  public Context getContext() {
     // Returns null while no base context is attached, unless the flag read when the wrapper was
     // built says otherwise; before the first wrap that flag is false.
-    if (super.E() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -55,14 +55,14 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
 
   @Override
   @CallSuper
-  @j0_2
-  public void O0(Activity activity) {
-    super.O0(activity);
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // This holds on the first attach, when there is no wrapper yet, or when the existing wrapper
     // was built around this same activity.
-    c7.f_2.d(contextWrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     // Both attach paths run the same two steps; repeating them does nothing because each step
     // guards on its own field.
     initializeContext();
@@ -71,16 +71,16 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
 
   @Override
   @CallSuper
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.b1(savedInstanceState);
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Wraps the base context once so that it can serve the fragment's component.
@@ -88,8 +88,8 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
     if (contextWrapper == null) {
       // The wrapper is built only once, so any later base context is ignored; that is why the
       // attach check compares activities.
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.E(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.E());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
    * @return The component manager of this fragment, created lazily under a lock.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager Q() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager published by another thread fully
     // visible, and the lock stops two threads from each creating one.
     if (generatedComponentManager == null) {
@@ -126,12 +126,12 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
     // not retried.
     if (!injected) {
       injected = true;
-      ((ReviewQuizFragmentInjector) s()).injectReviewQuizFragment((ReviewQuizFragment) c7.i_2.a(this));
+      ((ReviewQuizFragmentInjector) generatedComponent()).injectReviewQuizFragment((ReviewQuizFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -10,15 +10,15 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import c.j0_2;
+import androidx.annotation.MainThread;
 
-import app.support.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment implements c7.d_2 {
+public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager generatedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -41,15 +41,15 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
   private boolean disableGetContextFix;
 
   @Override
-  public ViewModelProvider.Factory C() {
-    return DefaultViewModelFactories.b(this, super.C());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context E() {
+  public Context getContext() {
     // With no base context and the flag unset, this returns null; the flag stays false until
     // initializeContext has run once.
-    if (super.E() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -58,14 +58,14 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
 
   @Override
   @CallSuper
-  @j0_2
-  public void O0(Activity activity) {
-    super.O0(activity);
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on the first attach, when no wrapper exists, or when the stored wrapper belongs
     // to this same activity.
-    f_2.d(contextWrapper == null
-        || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     // Wrapping and injection both guard themselves, so a second attach call repeats neither.
     initializeContext();
     inject();
@@ -73,16 +73,16 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
 
   @Override
   @CallSuper
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.b1(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Wraps the base context once so that it can serve the fragment's component.
@@ -90,8 +90,8 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
     if (contextWrapper == null) {
       // Built once; a base context supplied later is ignored, hence the activity comparison on
       // attach.
-      contextWrapper = FragmentComponentManager.b(super.E(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.E());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
    * @return The component manager of this fragment, created lazily under a lock.
    */
   @Override
-  public final FragmentComponentManager Q() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read plus the locked second check create at most one manager, even under
     // concurrent first calls.
     if (generatedComponentManager == null) {
@@ -128,12 +128,12 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
     // never retried.
     if (!injected) {
       injected = true;
-      ((RoleplayFragmentInjector) s()).injectRoleplayFragment((RoleplayFragment) c7.i_2.a(this));
+      ((RoleplayFragmentInjector) generatedComponent()).injectRoleplayFragment((RoleplayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

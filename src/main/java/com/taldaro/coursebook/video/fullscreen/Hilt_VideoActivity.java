@@ -3,14 +3,14 @@ package com.taldaro.coursebook.video.fullscreen;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.Casts;
 import app.support.NestedValueSupplier;
 
 public abstract class Hilt_VideoActivity extends AppCompatActivity implements NestedValueSupplier {
     // Created lazily by getNested()
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -27,16 +27,16 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ne
     }
 
     private void _initHiltInternal() {
-        m(new androidx.activity.contextaware.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 getNested() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getNested() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ne
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -60,12 +60,12 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ne
 
     @Override
     public final Object getValue() {
-        return getNested().s();
+        return getNested().generatedComponent();
     }
 
     @Override
-    public a1_2.b_2 C() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
-                this, super.C());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -90,7 +90,7 @@ public abstract class Hilt_AnswerQuestionFragment extends Fragment implements Ge
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach (no wrapper yet) or on re-attach to the same activity. A
     // retained fragment moved to another activity fails it.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -90,7 +90,7 @@ public abstract class Hilt_AnswerQuestionResultFragment extends Fragment impleme
     ContextWrapper wrapper = contextWrapper;
     // This passes on first attach or on re-attach to the same activity. A retained fragment
     // attached to a different activity does not.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

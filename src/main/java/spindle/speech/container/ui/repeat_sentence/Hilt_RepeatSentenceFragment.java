@@ -90,7 +90,7 @@ public abstract class Hilt_RepeatSentenceFragment extends Fragment implements Ge
     ContextWrapper wrapper = contextWrapper;
     // True for a first attach or the same activity again. A fragment retained across activities
     // fails this check.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
