@@ -8,7 +8,7 @@ import com.fenvalio.audiobook.datasource.PlaylistLocalDataSource
 import com.fenvalio.fcm.FcmTokenManager
 import com.fenvalio.medal.CacheMedal
 import com.fenvalio.model.books.cache.BookCache
-import com.fenvalio.rest.helper.ApiServiceProvider
+import com.fenvalio.rest.helper.AuthRequestHelper.ApiServiceProvider
 import com.fenvalio.rest.helper.RestHelper
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.utils.AppInitializer

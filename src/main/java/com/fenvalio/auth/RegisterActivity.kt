@@ -11,7 +11,7 @@ import com.fenvalio.BaseActivity
 import com.fenvalio.ViewerLauncher
 import com.fenvalio.fcm.FcmHelper
 import com.fenvalio.rest.delivery.AuthDTO
-import com.fenvalio.rest.helper.AuthHelper
+import com.fenvalio.rest.helper.AuthRequestHelper as AuthHelper
 import com.fenvalio.rest.response.dao.Region
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.util.HtmlUtil
@@ -214,8 +214,8 @@ class RegisterActivity : BaseActivity(),
         // Runs after bindViews because it needs the bound fields.
         clearErrors()
         // Results arrive asynchronously through the @Subscribe handlers below.
-        AuthHelper.requestRegions()
-        AuthHelper.requestRoles()
+        AuthHelper.requestRegions(this)
+        AuthHelper.requestRoles(this)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenvalio.rest.BookService
 import com.fenvalio.rest.request.BookRequest
 import com.fenvalio.rest.response.BaseResponse
-import com.fenvalio.rest.util.ErrorResponseParser
+import com.fenvalio.rest.util.parseErrorBody
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,6 +22,6 @@ class OpenBookUsecase @Inject constructor(
     suspend fun openBook(bid: String, stage: Int): BaseResponse? = runCatching {
         val key = UserSession.getValue(context, "access_key")
         val r = service.fetchBook(BookRequest(key, bid, stage))
-        r.body() ?: ErrorResponseParser.parseErrorBody(r)
+        r.body() ?: r.parseErrorBody()
     }.getOrNull()
 }

@@ -19,7 +19,7 @@ class DefaultIssueAccessTokenUsecase @Inject constructor(
     /**
      * A failed request or an empty body becomes a failure Result instead of throwing.
      */
-    override suspend fun execute(): Result<IssueAccessTokenResponse> = runCatching {
+    override suspend fun fetchAccessToken(): Result<IssueAccessTokenResponse> = runCatching {
         // The session read and the network call both run on the IO dispatcher.
         withContext(Dispatchers.IO) {
             val accessKey = UserSession.get(context, "access_key")

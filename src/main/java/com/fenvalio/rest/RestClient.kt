@@ -92,23 +92,23 @@ object RestClient {
 	 * @param accessKey 엑세스키 토큰 포함
 	 */
 	private fun createHttpClient(accessKey: String?): OkHttpClient =
-        OkHttpClient.Builder().c(object : Interceptor {
+        OkHttpClient.Builder().addInterceptor(object : Interceptor {
 	            @Throws(IOException::class)
 	            override fun intercept(chain: Interceptor.Chain): Response {
 		            // Only the language code is used, e.g. "en" for English (United States), with
 		            // no region.
 		            val requestBuilder = chain.request().newBuilder()
-		            requestBuilder.a("Accept-Language", Locale.getDefault().getLanguage())
+		            requestBuilder.addHeader("Accept-Language", Locale.getDefault().getLanguage())
 		            // httpClient and instance always pass null here.
 		            if (accessKey != null)
-		            	requestBuilder.a("accessKey", accessKey)
+		            	requestBuilder.addHeader("accessKey", accessKey)
 		            return chain.proceed(requestBuilder.build())
 	            }
-            }).t(true)
-            .u(true)
-            .k(TIMEOUT,TimeUnit.SECONDS)
-            .j0(TIMEOUT,TimeUnit.SECONDS)
-            .R0(TIMEOUT,TimeUnit.SECONDS)
+            }).retryOnConnectionFailure(true)
+            .followRedirects(true)
+            .connectTimeout(TIMEOUT,TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT,TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT,TimeUnit.SECONDS)
             .build()
 
 	/**

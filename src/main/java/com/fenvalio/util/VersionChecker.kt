@@ -64,7 +64,7 @@ object VersionChecker {
                 // Non-2xx responses also land here, and Retrofit leaves their body null, so the
                 // status code is passed along with the body.
                 val update = VersionDTO.Update(response.code(), response.body())
-                ApiHelper.handleVersionResponse(context, requestCode, response.code(), update)
+                ApiHelper.handleResponse(context, requestCode, response.code(), update)
             }
         })
     }
@@ -80,7 +80,7 @@ object VersionChecker {
         var versionName = ""
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.ResponseCloser
+import okhttp3.internal.closeQuietly
 
 class HttpRetryInterceptor : Interceptor {
     private var retryCount: Int = 0
@@ -20,7 +20,7 @@ class HttpRetryInterceptor : Interceptor {
             //每次重试前，暂停2000毫秒
             runBlocking { delay(2000) }
 
-            ResponseCloser.closeQuietly(response)
+            response.closeQuietly()
             //重试，创建新的Request
             response = chain.proceed(request.newBuilder().build())
         }

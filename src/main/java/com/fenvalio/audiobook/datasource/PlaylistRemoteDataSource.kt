@@ -8,8 +8,8 @@ import com.fenvalio.rest.response.BaseResponse
 import com.fenvalio.rest.response.InsertAlbumResponse
 import retrofit2.Response
 
-@u7.f
-class PlaylistRemoteDataSource @u7.a constructor(
+@javax.inject.Singleton
+class PlaylistRemoteDataSource @javax.inject.Inject constructor(
     private val service: PlaylistService
 ) {
 

@@ -36,7 +36,7 @@ class DefaultPronounceUsecase
             // Built only on first use, which happens inside the IO block, so the client setup also
             // runs off the caller's thread.
             val service by lazy {
-                RestClient.instance.getRetrofitFactory()
+                RestClient.instance
                     .invoke(context)
                     .create(MdrService::class.java)
             }

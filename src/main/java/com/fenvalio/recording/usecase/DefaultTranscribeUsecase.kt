@@ -19,7 +19,7 @@ class DefaultTranscribeUsecase
     ) : TranscribeRepository {
         // Created on the first execute and then reused for every later call on this instance.
         private val mdrService by lazy {
-            RestClient.instance.getRetrofitFactory()
+            RestClient.instance
                 .invoke(context)
                 .create(MdrService::class.java)
         }

@@ -15,7 +15,7 @@ import java.util.Locale
 object AlarmHelper : ApiHelper() {
 
     fun requestAlarms(context: Context, requestCode: Int) {
-        val apiService =  RestClient.getRetrofitFactory().invoke(context).create(AlarmService::class.java)
+        val apiService =  RestClient.instance.invoke(context).create(AlarmService::class.java)
         // The stored access key and the device language are read fresh for each request.
         val call = apiService.fetchAlarms(UserSession.getString(context, "access_key"), Locale.getDefault().language)
 

@@ -9,6 +9,6 @@ import com.fenvalio.rest.AuthService
  */
 class ApiServiceLazyD(private val context: Context) : () -> AuthService {
     override fun invoke(): AuthService {
-        return RestClient.instance.retrofitFactory(context).create(AuthService::class.java)
+        return RestClient.instance(context).create(AuthService::class.java)
     }
 }

@@ -9,6 +9,6 @@ internal class ApiServiceProvider6(private val context: Context):Function0<AuthS
      * Each invoke calls create, so every caller gets a new AuthService proxy.
      */
     override fun invoke(): AuthService {
-        return RestClient.retrofitFactory(context).create(AuthService::class.java)
+        return RestClient.instance(context).create(AuthService::class.java)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenvezo.media.MediaUtil
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.database.ReadingLogDatabase
-import com.fenvalio.rest.MDRService
+import com.fenvalio.rest.MdrService
 import com.fenvalio.rest.RestCallback
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.response.BaseResponse
@@ -37,7 +37,7 @@ object BookRestHelper : ApiHelper() {
 
     @JvmStatic
     fun updateBookStage(context: Context, requestCode: Int, bid: String, stage: Int) {
-        val service: MDRService = RestClient.getInstance(context).create(MDRService::class.java)
+        val service: MdrService = RestClient.instance(context).create(MdrService::class.java)
         val key = UserSession.getString(context, "access_key")
 
         if (NetworkUtil.isConnected(context)) {
@@ -63,7 +63,7 @@ object BookRestHelper : ApiHelper() {
     }
 
     fun requestAccess(context: Context, bid: String) {
-        val service by lazy { RestClient.getRetrofitFactory().invoke(context).create(MDRService::class.java) }
+        val service by lazy { RestClient.instance.invoke(context).create(MdrService::class.java) }
         val key = UserSession.getString(context, "access_key")
         val request = service.deleteRecording(bid, key, 4)
         request.enqueue(AccessCallback())
@@ -72,7 +72,7 @@ object BookRestHelper : ApiHelper() {
     class AccessCallback: RestCallback<BaseResponse>()
 
     fun uploadAudio(context: Context, bid: String?, sid: Int, file: File?) {
-        val service: MDRService = RestClient.getInstance(context).create(MDRService::class.java)
+        val service: MdrService = RestClient.instance(context).create(MdrService::class.java)
         val key = UserSession.getString(context, "access_key")
 
         /**

@@ -28,7 +28,7 @@ internal class ChangePasswordCallback(private val context: Context, private val 
         // A null body is replaced by an empty BaseResponse, so handleResponse always receives a
         // DTO, even for non-2xx statuses.
         val dto = AuthDTO.ChangePassword(response.code(), response.body() ?: BaseResponse())
-        helpers.handleResponse(context, requestCode, response.code(), dto)
+        ApiHelper.handleResponse(context, requestCode, response.code(), dto)
     }
 
 

@@ -27,6 +27,6 @@ internal class FindIdCallback(private val context: Context, private val requestC
         // A null body becomes an empty BaseResponse, so handleResponse always receives a DTO with
         // the actual HTTP code.
         val dto = AuthDTO.FindID(response.code(), response.body() ?: BaseResponse())
-        helpers.handleResponse(context, requestCode, response.code(), dto)
+        ApiHelper.handleResponse(context, requestCode, response.code(), dto)
     }
 }

@@ -19,6 +19,6 @@ class FindPasswordCallback(private val context: Context, private val requestCode
         // Error statuses also land here; a null body becomes an empty BaseResponse so receivers
         // never see null.
         val result = AuthDTO.FindPassword(response.code(), response.body() ?: BaseResponse())
-        ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+        ApiHelper.handleResponse(context, requestCode, response.code(), result)
     }
 }

@@ -19,6 +19,6 @@ class InquirySentCallback(private val context: Context, private val requestCode:
         // Non-2xx replies come through here too; their null body is replaced by an empty
         // BaseResponse.
         val result = AuthDTO.InquirySent(response.code(), response.body() ?: BaseResponse())
-        ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+        ApiHelper.handleResponse(context, requestCode, response.code(), result)
     }
 }

@@ -18,6 +18,6 @@ class InquirySentCallbackB(private val context: Context, private val requestCode
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         // All status codes reach deliver; a missing body is swapped for an empty BaseResponse.
         val result = AuthDTO.InquirySent(response.code(), response.body() ?: BaseResponse())
-        ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+        ApiHelper.handleResponse(context, requestCode, response.code(), result)
     }
 }

@@ -23,7 +23,7 @@ class LoginCallback(private val context: Context, private val requestCode: Int) 
             null
         }
         if (result != null) {
-            ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+            ApiHelper.handleResponse(context, requestCode, response.code(), result)
         } else {
             // Reported exactly like a transport failure, so the HTTP status code is not passed on.
             EventBusHolder.post(AuthDTO.Login(-1, null))

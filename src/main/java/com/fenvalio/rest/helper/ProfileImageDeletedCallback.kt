@@ -29,7 +29,7 @@ internal class ProfileImageDeletedCallback(private val context: Context, private
         // A null body becomes an empty BaseResponse, so handleResponse still gets a DTO carrying
         // the real HTTP code.
         val dto = AuthDTO.ProfileImageDeleted(response.code(), response.body()?: BaseResponse())
-        helpers.handleResponse(context, requestCode, response.code(), dto)
+        ApiHelper.handleResponse(context, requestCode, response.code(), dto)
     }
 
 

@@ -32,7 +32,7 @@ internal class ProfileImageUpdateCallback(private val context: Context, private 
         runCatching {
             AuthDTO.ProfileImageUpdated(response.code(), response.body()!!)
         }.onSuccess {
-            helpers.handleResponse(context, requestCode, response.code(), it)
+            ApiHelper.handleResponse(context, requestCode, response.code(), it)
         }.onFailure {
             EventBusHolder.post(AuthDTO.ProfileImageUpdated(-1, null))
         }

@@ -17,6 +17,6 @@ class RegisterCallback(private val context: Context, private val requestCode: In
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         // Error statuses are delivered too; a null body becomes an empty BaseResponse.
         val result = AuthDTO.Register(response.code(), response.body() ?: BaseResponse())
-        ApiHelper.helpers.deliver(context, requestCode, response.code(), result)
+        ApiHelper.handleResponse(context, requestCode, response.code(), result)
     }
 }

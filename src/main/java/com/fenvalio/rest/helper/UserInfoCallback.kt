@@ -36,7 +36,7 @@ internal class UserInfoCallback(private val context: Context, private val reques
                 user.set(context)
             }
             // Runs whether or not the user was stored.
-            helpers.handleResponse(context, requestCode, response.code(), it)
+            ApiHelper.handleResponse(context, requestCode, response.code(), it)
         }.onFailure {
             // incorrect response and other errors
             EventBusHolder.post(AuthDTO.UserInfo(-1, null))

@@ -23,7 +23,7 @@ object WordServiceHelper : ApiHelper() {
         // Forced at once by unwrapAddService, so every call creates a fresh Retrofit instance and
         // WordService.
         val wordService = lazy {
-            RestClient.instance.createRetrofitInstance(context)
+            RestClient.instance(context)
                 .create(WordService::class.java)
         }
         // Read from the session on every call, so a key changed between calls is picked up by the
@@ -44,7 +44,7 @@ object WordServiceHelper : ApiHelper() {
                 // Retrofit calls this for any HTTP status, and body() is null for non-2xx replies,
                 // so receivers must check the code before using the body.
                 WordDTO.Added(response.code(), response.body()).let {
-                    ApiHelper.deliverResult(context, requestCode, response.code(), it)
+                    ApiHelper.handleResponse(context, requestCode, response.code(), it)
                 }
             }
         })
@@ -54,7 +54,7 @@ object WordServiceHelper : ApiHelper() {
 
     fun memorizeWord(context: Context, requestCode: Int, wordId: Int) {
         val wordService = lazy {
-            RestClient.instance.createRetrofitInstance(context)
+            RestClient.instance(context)
                 .create(WordService::class.java)
         }
         val accessKey = UserSession.getString(context, "access_key")
@@ -72,7 +72,7 @@ object WordServiceHelper : ApiHelper() {
                 // wordId is passed along so the receiver can match the reply to the word it
                 // concerns.
                 WordDTO.Memorize(response.code(), response.body(), wordId).let {
-                    ApiHelper.deliverResult(context, requestCode, response.code(), it)
+                    ApiHelper.handleResponse(context, requestCode, response.code(), it)
                 }
             }
         })
@@ -83,7 +83,7 @@ object WordServiceHelper : ApiHelper() {
     @JvmStatic
     fun sendForgotWord(context: Context, requestCode: Int, wordId: Int) {
         val wordService = lazy {
-            RestClient.instance.createRetrofitInstance(context)
+            RestClient.instance(context)
                 .create(WordService::class.java)
         }
         val accessKey = UserSession.getString(context, "access_key")
@@ -97,7 +97,7 @@ object WordServiceHelper : ApiHelper() {
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 WordDTO.Forgot(response.code(), response.body(), wordId).let {
-                    ApiHelper.deliverResult(context, requestCode, response.code(), it)
+                    ApiHelper.handleResponse(context, requestCode, response.code(), it)
                 }
             }
         })
@@ -107,7 +107,7 @@ object WordServiceHelper : ApiHelper() {
 
     fun deleteWord(context: Context, requestCode: Int, wordId: Int) {
         val wordService = lazy {
-            RestClient.instance.createRetrofitInstance(context)
+            RestClient.instance(context)
                 .create(WordService::class.java)
         }
         val accessKey = UserSession.getString(context, "access_key")
@@ -121,7 +121,7 @@ object WordServiceHelper : ApiHelper() {
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 WordDTO.Deleted(response.code(), response.body(), wordId).let {
-                    ApiHelper.deliverResult(context, requestCode, response.code(), it)
+                    ApiHelper.handleResponse(context, requestCode, response.code(), it)
                 }
             }
         })
@@ -131,7 +131,7 @@ object WordServiceHelper : ApiHelper() {
 
     fun fetchSentences(context: Context, requestCode: Int, word: String) {
         val wordService = lazy {
-            RestClient.instance.createRetrofitInstance(context)
+            RestClient.instance(context)
                 .create(WordService::class.java)
         }
         // Sentence lookup is sent without the access key
@@ -146,7 +146,7 @@ object WordServiceHelper : ApiHelper() {
                 response: Response<WordSentenceResponse>
             ) {
                 WordDTO.Sentences(response.code(), response.body()).let {
-                    ApiHelper.deliverResult(context, requestCode, response.code(), it)
+                    ApiHelper.handleResponse(context, requestCode, response.code(), it)
                 }
             }
         })

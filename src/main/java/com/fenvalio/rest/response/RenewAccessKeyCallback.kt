@@ -10,7 +10,7 @@ import com.fenvalio.rest.DeviceService
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.request.UserRequest
 import com.fenvalio.utils.AppUtils
-import di.Inject
+import javax.inject.Inject
 import java.lang.ref.WeakReference
 import session.UserSession
 import retrofit2.Call
@@ -29,7 +29,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
      * 최대 디바이스 등록을 초과 한 경우가 아닐 경우 (< 최대 등록 가능 디바이스)인 경우 현재 등록된 갯수랑 비교 해서 등록 가능하면 로그인 재 시도
      */
     private fun renewAccessKey(context: Context) {
-        val deviceService = RestClient.retrofitProvider(context).create(DeviceService::class.java)
+        val deviceService = RestClient.instance(context).create(DeviceService::class.java)
         val userId = UserSession.get(context, "username")
         val password = UserSession.get(context, "password")
 
@@ -53,7 +53,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
     }
 
     private fun login(context: Context) {
-        val authService = RestClient.retrofitProvider(context).create(AuthService::class.java)
+        val authService = RestClient.instance(context).create(AuthService::class.java)
         val userId = UserSession.get(context, "username")
         val password = UserSession.get(context, "password")
         val pushToken = AppUtils.getPushToken(context)

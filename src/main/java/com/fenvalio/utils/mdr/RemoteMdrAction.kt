@@ -26,7 +26,7 @@ class RemoteMdrAction(context: Context, bid: String, stage: Int, completed: Bool
     }
 
     override fun execute() {
-        val retrofit = RestClient.retrofitFactory(context)
+        val retrofit = RestClient.instance(context)
         val bookService = retrofit.create(BookService::class.java)
         val accessKey = UserSession.getString(context, "access_key")
         val mdrSession = MdrSession(context, bid)

@@ -9,7 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import session.UserSession
-import util.closeQuietly
+import okhttp3.internal.closeQuietly
 import java.net.HttpURLConnection
 
 /**
@@ -48,7 +48,7 @@ class AccessTokenAutoRenewalInterceptor(
             renewAccessToken()
             // OkHttp expects the earlier response to be closed before proceed is called again on
             // the same chain.
-            closeQuietly(response)
+            response.closeQuietly()
             val repeatRequestBuilder = original.newBuilder()
             val accessKey = UserSession.get(context, "access_key")
             repeatRequestBuilder.header(

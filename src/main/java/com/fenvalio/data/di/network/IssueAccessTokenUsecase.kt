@@ -29,7 +29,7 @@ class IssueAccessTokenUsecase @Inject constructor(
         val userRequest = UserRequest.Builder()
             .userId(username)
             .password(password)
-            .deviceId(ApiHelper.helpers.getDeviceId(context))
+            .deviceId(ApiHelper.getDeviceId(context))
             .model(Build.MODEL)
             .os("Android")
             .pushToken(firebaseToken)

@@ -1,0 +1,8 @@
+package com.fenvalio.rest.request
+
+/**
+ * Several playlists updated in one call.
+ */
+data class MultiplePlaylistRequest(
+    val playlists: List<PlaylistRequest>
+)
