@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.fenvalio.model.words.Word
-import com.fenvalio.viewer.ViewerResources.Transition
+import com.taldaro.orc.R
 import com.fenvalio.viewer.thumbnail.ThumbnailActivity
 import com.fenvalio.viewer.word.WordActivity
 import com.fenvalio.viewer.word.WordDetailActivity
@@ -18,14 +18,14 @@ fun openThumbnails(context: Context) {
     // overridePendingTransition exists only on Activity, so other contexts start the screen with
     // the default animation.
     if (context is Activity) {
-        context.overridePendingTransition(Transition.enterAnimId, Transition.exitAnimId)
+        context.overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit)
     }
 }
 
 fun openWords(context: Context) {
     context.startActivity(Intent(context, WordActivity::class.java))
     if (context is Activity) {
-        context.overridePendingTransition(Transition.enterAnimId, Transition.exitAnimId)
+        context.overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit)
     }
 }
 

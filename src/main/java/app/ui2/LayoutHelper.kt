@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.fenvalio.viewer.ViewerResources.Dimens
+import com.taldaro.orc.R
 import app.coreutils2.SystemUiUtils
 import device.DeviceUtils
 
@@ -14,7 +14,7 @@ object LayoutHelper {
         // In search mode the view's existing height is left untouched.
         if (!search) {
             view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                context.resources.getDimensionPixelSize(Dimens.BOTTOM_BAR_HEIGHT))
+                context.resources.getDimensionPixelSize(R.dimen.bottom_bar_height))
         }
     }
 
@@ -23,16 +23,16 @@ object LayoutHelper {
         val screenHeight = DeviceUtils.getScreenWidth(context) -
                 SystemUiUtils.NavigationBarHelper.getNavigationBarHeight(context)
         val availableHeight = if (search) {
-            (screenHeight - context.resources.getDimension(Dimens.BOTTOM_MARGIN).toInt()).toFloat()
+            (screenHeight - context.resources.getDimension(R.dimen.bottom_margin).toInt()).toFloat()
         } else {
             screenHeight.toFloat()
         }
         // Shrink the layout only when the available height is below the minimum content height
-        if (availableHeight< context.resources.getDimension(Dimens.MIN_CONTENT_HEIGHT)) {
+        if (availableHeight< context.resources.getDimension(R.dimen.min_content_height)) {
             // Raw pixels: available 500, TOP_OFFSET 100, margin 60 gives 500 - 100 - 60 - 40 =
             // 300.
-            val currentHeight = (availableHeight - context.resources.getDimension(Dimens.TOP_OFFSET)
-                    - (if (search) context.resources.getDimension(Dimens.BOTTOM_MARGIN) else context.resources.getDimension(Dimens.ALT_BOTTOM_MARGIN))
+            val currentHeight = (availableHeight - context.resources.getDimension(R.dimen.top_offset)
+                    - (if (search) context.resources.getDimension(R.dimen.bottom_margin) else context.resources.getDimension(R.dimen.alt_bottom_margin))
                     - 40
                     ).toInt()
 

@@ -3,7 +3,7 @@ package chat.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvezo.widget.inflateBinding
-import com.jallelin.component.AppResources
+import com.jallelin.component.R
 import com.jallelin.component.chat.ChatMarker
 import com.jallelin.component.chat.view.holder.ActionViewHolder
 import com.jallelin.component.chat.view.holder.AnalysisViewHolder
@@ -44,46 +44,46 @@ class MessageAdapter(private val onActionClicked: ((ActionMessage) -> Unit)? = n
         return when (viewType) {
             100 -> ChatTextViewHolder(
                 parent.inflateBinding(
-                    AppResources.Layout.chatTextOther
+                    R.layout.chat_text_other
                 )
             )
             101 -> ChatTextViewHolder(
                 parent.inflateBinding(
-                    AppResources.Layout.chatTextSelf
+                    R.layout.chat_text_self
                 )
             )
             102 ->
                 TextViewHolder(
                     parent.inflateBinding(
-                        AppResources.Layout.phonemeItem
+                        R.layout.phoneme_item
                     )
                 )
 
             200 ->
                 AnalysisViewHolder(
                     parent.inflateBinding(
-                        AppResources.Layout.analysisItem
+                        R.layout.analysis_item
                     )
                 )
 
             201 ->
                 AnalysisViewHolder(
                     parent.inflateBinding(
-                        AppResources.Layout.analysisHighlightItem
+                        R.layout.analysis_highlight_item
                     )
                 )
 
             103 ->
                 ActionViewHolder(
                     parent.inflateBinding(
-                        AppResources.Layout.actionItem
+                        R.layout.action_item
                     )
                 )
 
             300 ->
                 EndOfReviewViewHolder(
                     parent.inflateBinding(
-                        AppResources.Layout.endOfReviewItem
+                        R.layout.end_of_review_item
                     )
                 )
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PointF
 import android.util.SparseBooleanArray
-import app.config2.AppResources
+import com.taldaro.orc.R
 import com.taldaro.viewer.layer.RectArea
 import com.taldaro.viewer.quiz.QuizView
 import com.taldaro.viewer.quiz.util.QuizAnswers
@@ -34,7 +34,7 @@ class StartDot(
   private fun applyPadding() {
     // Must run after bind, because layoutParams is read and changed in place. With pad 10, a 40x40
     // view at (100,100) becomes 60x60 at (90,90), and the padding keeps the image at (100,100).
-    val pad = resources.getDimension(AppResources.Dimen.connectDotTolerance).toInt()
+    val pad = resources.getDimension(R.dimen.connect_dot_tolerance).toInt()
     val lp = layoutParams
     x -= pad
     y -= pad

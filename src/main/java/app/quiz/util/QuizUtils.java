@@ -15,7 +15,7 @@ import com.taldaro.viewer.quiz.util.QuizViewUtils;
 
 import app.event.Progress;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class QuizUtils {
     public static QuizLayer findQuizLayer(ExerciseMarker item) {
         ViewGroup parent = item;
         while (parent != null) {
-            ViewGroup v = parent.findViewById(AppResources.Id.QUIZ_LAYER);
+            ViewGroup v = parent.findViewById(R.id.quiz_layer);
             if (v instanceof QuizLayer) {
                 return (QuizLayer)v;
             }

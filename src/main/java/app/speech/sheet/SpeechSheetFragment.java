@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import device.DeviceUtils;
 
 /**
@@ -56,7 +56,7 @@ public class SpeechSheetFragment extends BottomSheetDialogFragment {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog in
         // super.onCreateDialog.
         View bottomSheet =
-                ((BottomSheetDialog) sheet).findViewById(AppResources.Ids.design_bottom_sheet);
+                ((BottomSheetDialog) sheet).findViewById(R.id.design_bottom_sheet);
 
         // Without the sheet view, none of the height, peek or state settings are applied.
         if (bottomSheet == null) {
@@ -95,7 +95,7 @@ public class SpeechSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return AppResources.StyleRes.BottomSheetTheme;
+        return R.style.BottomSheetTheme;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvalio.utils
 
 import android.content.Context
-import app.config.AppResources
+import com.taldaro.orc.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +30,7 @@ object DateUtils {
 
     @JvmStatic
     fun formatNotificationTime(context: Context, millis: Long): String =
-        context.getString(AppResources.StringResources.notificationTimeFormat)
+        context.getString(R.string.notification_time_format)
             .let { formatDate(millis, it) }
             .let {
                 // Day-name shortening runs before AM/PM normalization, and only when the default

@@ -15,11 +15,11 @@ object ConfirmDialogs {
     fun showSimpleDialog(context: Context) {
         MessageDialog
             .MessageDialogBuilder()
-            .setIconResource(AppResources.Icons.ICON_DEFAULT)
-            .setTitleResource(AppResources.String.SIMPLE_TITLE)
-            .setMessageResource(AppResources.String.SIMPLE_MESSAGE)
-            .setFirstButtonTextRes(AppResources.String.OK_BUTTON)
-            .setFirstButtonTint(AppResources.Colors.TINT_PRIMARY)
+            .setIconResource(R.drawable.icon_default)
+            .setTitleResource(R.string.simple_title)
+            .setMessageResource(R.string.simple_message)
+            .setFirstButtonTextRes(R.string.ok_button)
+            .setFirstButtonTint(R.color.tint_primary)
             .build(context)
             .show()
     }
@@ -27,11 +27,11 @@ object ConfirmDialogs {
     fun showAlertDialog(context: Context) {
         MessageDialog
             .MessageDialogBuilder()
-            .setIconResource(AppResources.Icons.ICON_DEFAULT)
-            .setTitleResource(AppResources.String.ALERT_TITLE)
-            .setMessageResource(AppResources.String.ALERT_MESSAGE)
-            .setFirstButtonTextRes(AppResources.String.OK_BUTTON)
-            .setFirstButtonTint(AppResources.Colors.TINT_PRIMARY)
+            .setIconResource(R.drawable.icon_default)
+            .setTitleResource(R.string.alert_title)
+            .setMessageResource(R.string.alert_message)
+            .setFirstButtonTextRes(R.string.ok_button)
+            .setFirstButtonTint(R.color.tint_primary)
             .build(context)
             .show()
     }
@@ -39,11 +39,11 @@ object ConfirmDialogs {
     fun showInfoDialog(context: Context) {
         MessageDialog
             .MessageDialogBuilder()
-            .setIconResource(AppResources.Icons.ICON_DEFAULT)
-            .setTitleResource(AppResources.String.INFO_TITLE)
-            .setMessageResource(AppResources.String.INFO_MESSAGE)
-            .setFirstButtonTextRes(AppResources.String.OK_BUTTON)
-            .setFirstButtonTint(AppResources.Colors.TINT_PRIMARY)
+            .setIconResource(R.drawable.icon_default)
+            .setTitleResource(R.string.info_title)
+            .setMessageResource(R.string.info_message)
+            .setFirstButtonTextRes(R.string.ok_button)
+            .setFirstButtonTint(R.color.tint_primary)
             .build(context)
             .show()
     }
@@ -55,13 +55,13 @@ object ConfirmDialogs {
     fun showConfirmDialog(context: Context, onConfirmed: () -> Unit) {
         MessageDialog
             .MessageDialogBuilder()
-            .setIconResource(AppResources.Icons.ICON_CONFIRM)
-            .setTitleResource(AppResources.String.CONFIRM_TITLE)
-            .setFirstButtonTint(AppResources.Colors.TINT_PRIMARY)
-            .setFirstButton(AppResources.String.CONFIRM_BUTTON) {
+            .setIconResource(R.drawable.icon_confirm)
+            .setTitleResource(R.string.confirm_title)
+            .setFirstButtonTint(R.color.tint_primary)
+            .setFirstButton(R.string.confirm_button) {
                 onConfirmed()
             }
-            .setSecondButtonTextRes(AppResources.String.CANCEL_BUTTON)
+            .setSecondButtonTextRes(R.string.cancel_button)
             .build(context)
             .show()
     }
@@ -73,13 +73,13 @@ object ConfirmDialogs {
     fun showNonCancelableConfirmDialog(context: Context, onConfirmed: () -> Unit = {}) {
         MessageDialog
             .MessageDialogBuilder()
-            .setIconResource(AppResources.Icons.ICON_DEFAULT)
-            .setTitleResource(AppResources.String.NON_CANCELABLE_TITLE)
-            .setMessageResource(AppResources.String.NON_CANCELABLE_MESSAGE)
-            .setFirstButton(AppResources.String.OK_BUTTON) {
+            .setIconResource(R.drawable.icon_default)
+            .setTitleResource(R.string.non_cancelable_title)
+            .setMessageResource(R.string.non_cancelable_message)
+            .setFirstButton(R.string.ok_button) {
                 onConfirmed()
             }
-            .setFirstButtonTint(AppResources.Colors.TINT_PRIMARY)
+            .setFirstButtonTint(R.color.tint_primary)
             .setCancelable(false)
             .build(context)
             .show()

@@ -12,4 +12,8 @@ public class BR {
   public static final int videoViewModel = 2;
 
   public static final int viewModel = 3;
+
+  public static final int audioViewModel = 4;
+
+  public static final int menuViewModel = 5;
 }

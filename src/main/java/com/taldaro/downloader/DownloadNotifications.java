@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import com.fenvezo.util.HashUtil;
 import com.taldaro.BookStoragePaths;
 
-import ui.UiRes;
+import com.taldaro.orc.R;
 
 public class DownloadNotifications
 {
@@ -57,7 +57,7 @@ public class DownloadNotifications
 
 		builder.setContentText(DownloadStatus.getStatusMessage(DownloadStatus.STATUS_COMPLETE));
 		builder.setContentIntent(contentIntent);
-		builder.setSmallIcon(UiRes.Drawables.downloadComplete);
+		builder.setSmallIcon(R.drawable.download_complete);
 		builder.setProgress(0, 0, false);
 		builder.setAutoCancel(true);
 		builder.setOngoing(false);

@@ -2,7 +2,7 @@ package com.taldaro.downloader;
 
 import android.content.Context;
 
-import com.fenvezo.resources.AppStrings;
+import com.taldaro.orc.R;
 
 public class DownloadStatus
 {
@@ -24,7 +24,7 @@ public class DownloadStatus
 
 	public static String getTitleText(Context context, boolean supported)
 	{
-		int msgId = (supported) ? AppStrings.labelRequested : AppStrings.labelDefault;
+		int msgId = (supported) ? R.string.label_requested : R.string.label_default;
 		return context.getString(msgId);
 	}
 
@@ -33,15 +33,15 @@ public class DownloadStatus
 		int msgId;
 		if(updateRequired)
 		{
-			msgId = AppStrings.labelUpdateRequired;
+			msgId = R.string.label_update_required;
 		}
 		else if(isResumable)
 		{
-			msgId = AppStrings.labelResumable;
+			msgId = R.string.label_resumable;
 		}
 		else if(baseUrl == null)
 		{
-			msgId = AppStrings.labelNoUrl;
+			msgId = R.string.label_no_url;
 		}
 		else
 		{
@@ -56,19 +56,19 @@ public class DownloadStatus
 		int msgId;
 		if(requested)
 		{
-			msgId = AppStrings.labelRequested;
+			msgId = R.string.label_requested;
 		}
 		else if(updateRequired)
 		{
-			msgId = AppStrings.labelUpdateRequired;
+			msgId = R.string.label_update_required;
 		}
 		else if(isResumable)
 		{
-			msgId = AppStrings.labelResumable;
+			msgId = R.string.label_resumable;
 		}
 		else if(baseUrl == null)
 		{
-			msgId = AppStrings.labelNoUrl;
+			msgId = R.string.label_no_url;
 		}
 		else
 		{

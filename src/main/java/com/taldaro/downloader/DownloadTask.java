@@ -9,7 +9,7 @@ import android.os.Message;
 
 import androidx.core.app.NotificationCompat;
 
-import com.fenvezo.resources.AppStrings;
+import com.taldaro.orc.R;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.BookStoragePaths;
 import com.taldaro.database.BookRecord;
@@ -160,7 +160,7 @@ public class DownloadTask implements Runnable
 				setState(DownloadStatus.STATUS_FAILED);
 				if(StorageUtil.getAvailableBytes() < book.totalSize * 2)
 				{
-					Message.obtain(handler, FLAG_SET, AppStrings.storageInsufficient, FLAG_NONE).sendToTarget();
+					Message.obtain(handler, FLAG_SET, R.string.storage_insufficient, FLAG_NONE).sendToTarget();
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
-import com.fenvezo.resources.AppStrings;
+import com.taldaro.orc.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -51,8 +51,8 @@ public class DownloadUrls
 
 	public static String presignWithConfig(Context context, String url)
 	{
-		String key = context.getString(AppStrings.awsAccessKey);
-		String secret = context.getString(AppStrings.awsSecretKey);
+		String key = context.getString(R.string.aws_access_key);
+		String secret = context.getString(R.string.aws_secret_key);
 		return presignUrl(key, secret, url);
 	}
 
@@ -79,7 +79,7 @@ public class DownloadUrls
 		String timestamp = Long.toString(System.currentTimeMillis());
 		String signature;
 
-		if(TextUtils.isEmpty(context.getString(AppStrings.urlSigningKey)))
+		if(TextUtils.isEmpty(context.getString(R.string.url_signing_key)))
 		{
 			return com.fenvezo.util.UrlUtil.toRequestUrl(storedResource);
 		}
@@ -95,7 +95,7 @@ public class DownloadUrls
 			message = endpoint + storedResource;
 		}
 
-		signature = UrlSigner.signRequest(context.getString(AppStrings.urlSigningKey), message, timestamp);
+		signature = UrlSigner.signRequest(context.getString(R.string.url_signing_key), message, timestamp);
 
 		String signedUrl = null;
 		try
@@ -134,7 +134,7 @@ public class DownloadUrls
 
 	public static String getSignedUrlEndpoint(Context context, String baseUrl)
 	{
-		String endpoint = context.getString(AppStrings.signedUrlEndpoint);
+		String endpoint = context.getString(R.string.signed_url_endpoint);
 
 		if(baseUrl.contains(CLOUDFRONT_DISTRIBUTION))
 		{

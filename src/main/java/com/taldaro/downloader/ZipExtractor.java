@@ -11,7 +11,7 @@ import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.drm.ContentCipher;
 import com.taldaro.viewer.drm.DrmHelper;
 import com.taldaro.viewer.drm.DrmStreams;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.coreutils.FileOps;
 import event.download.model.UnzipStatusEvent;
 import report.ErrorReporter;
@@ -75,7 +75,7 @@ public class ZipExtractor {
     }
 
     private void prepareDrmFile(File file, String name) {
-        if (this.context.getResources().getBoolean(AppResources.BoolResources.DRM_ENABLED) && HashUtil.isHashed(name)) {
+        if (this.context.getResources().getBoolean(R.bool.drm_enabled) && HashUtil.isHashed(name)) {
             DrmHelper.prepareFile(this.context, file.getAbsolutePath());
         }
     }

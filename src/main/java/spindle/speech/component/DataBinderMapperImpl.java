@@ -46,13 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(7);
 
   static {
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.function_button, LAYOUT_FUNCTION_BUTTON);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.function_dropdown_button, LAYOUT_FUNCTION_DROPDOWN_BUTTON);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_footer, LAYOUT_SPEECH_FOOTER);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_steps, LAYOUT_SPEECH_STEPS);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_header_view, LAYOUT_SPEECH_HEADER_VIEW);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_hint_option, LAYOUT_SPEECH_HINT_OPTION);
-    LAYOUT_IDS.put(spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_record_button, LAYOUT_SPEECH_RECORD_BUTTON);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.function_button, LAYOUT_FUNCTION_BUTTON);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.function_dropdown_button, LAYOUT_FUNCTION_DROPDOWN_BUTTON);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.speech_footer, LAYOUT_SPEECH_FOOTER);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.speech_steps, LAYOUT_SPEECH_STEPS);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.speech_header_view, LAYOUT_SPEECH_HEADER_VIEW);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.speech_hint_option, LAYOUT_SPEECH_HINT_OPTION);
+    LAYOUT_IDS.put(com.taldaro.orc.R.layout.speech_record_button, LAYOUT_SPEECH_RECORD_BUTTON);
   }
 
   @Override
@@ -198,13 +198,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_IDS_BY_NAME = new HashMap<String, Integer>(7);
 
     static {
-      LAYOUT_IDS_BY_NAME.put("layout/function_button_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.function_button);
-      LAYOUT_IDS_BY_NAME.put("layout/function_dropdown_button_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.function_dropdown_button);
-      LAYOUT_IDS_BY_NAME.put("layout/speech_footer_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_footer);
-      LAYOUT_IDS_BY_NAME.put("layout/speech_header_view_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_header_view);
-      LAYOUT_IDS_BY_NAME.put("layout/speech_hint_option_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_hint_option);
-      LAYOUT_IDS_BY_NAME.put("layout/speech_record_button_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_record_button);
-      LAYOUT_IDS_BY_NAME.put("layout/speech_steps_0", spindle.speech.component.ComponentResources.ComponentLayoutIds.speech_steps);
+      LAYOUT_IDS_BY_NAME.put("layout/function_button_0", com.taldaro.orc.R.layout.function_button);
+      LAYOUT_IDS_BY_NAME.put("layout/function_dropdown_button_0", com.taldaro.orc.R.layout.function_dropdown_button);
+      LAYOUT_IDS_BY_NAME.put("layout/speech_footer_0", com.taldaro.orc.R.layout.speech_footer);
+      LAYOUT_IDS_BY_NAME.put("layout/speech_header_view_0", com.taldaro.orc.R.layout.speech_header_view);
+      LAYOUT_IDS_BY_NAME.put("layout/speech_hint_option_0", com.taldaro.orc.R.layout.speech_hint_option);
+      LAYOUT_IDS_BY_NAME.put("layout/speech_record_button_0", com.taldaro.orc.R.layout.speech_record_button);
+      LAYOUT_IDS_BY_NAME.put("layout/speech_steps_0", com.taldaro.orc.R.layout.speech_steps);
     }
   }
 

@@ -67,18 +67,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS_BY_VIEW_ID = new SparseIntArray(12);
 
   static {
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_ACTIVITY_SPINDLE_SPEECH, LAYOUT_ACTIVITY_SPINDLE_SPEECH);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_ACTIVITY_REPORT, LAYOUT_FRAGMENT_ACTIVITY_REPORT);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_ANSWER_QUESTION, LAYOUT_FRAGMENT_ANSWER_QUESTION);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_ANSWER_QUESTION_RESULT, LAYOUT_FRAGMENT_ANSWER_QUESTION_RESULT);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_BOOK_GUIDE, LAYOUT_FRAGMENT_BOOK_GUIDE);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_PLACE_HOLDER, LAYOUT_FRAGMENT_PLACE_HOLDER);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_REPEAT_SENTENCE, LAYOUT_FRAGMENT_REPEAT_SENTENCE);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_FRAGMENT_SAY_WORD, LAYOUT_FRAGMENT_SAY_WORD);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_SAY_WORD_ROW, LAYOUT_SAY_WORD_ROW);
-    LAYOUT_IDS_BY_VIEW_ID.put(AppResources.LayoutIds.LAYOUT_SPINDLE_SPEECH_REPORT, LAYOUT_SPINDLE_SPEECH_REPORT);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.activity_report_answer_item, LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.activity_report_sentence_item, LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.activity_spindle_speech, LAYOUT_ACTIVITY_SPINDLE_SPEECH);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_activity_report, LAYOUT_FRAGMENT_ACTIVITY_REPORT);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_answer_question, LAYOUT_FRAGMENT_ANSWER_QUESTION);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_answer_question_result, LAYOUT_FRAGMENT_ANSWER_QUESTION_RESULT);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_book_guide, LAYOUT_FRAGMENT_BOOK_GUIDE);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_place_holder, LAYOUT_FRAGMENT_PLACE_HOLDER);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_repeat_sentence, LAYOUT_FRAGMENT_REPEAT_SENTENCE);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_say_word, LAYOUT_FRAGMENT_SAY_WORD);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.say_word_row, LAYOUT_SAY_WORD_ROW);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.spindle_speech_report, LAYOUT_SPINDLE_SPEECH_REPORT);
   }
 
   @Override
@@ -245,20 +245,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(14);
 
     static {
-      LAYOUT_TAGS.put("layout/activity_report_answer_item_0", AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);
-      LAYOUT_TAGS.put("layout/activity_report_sentence_item_0", AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
-      LAYOUT_TAGS.put("layout-sw720dp/activity_report_sentence_item_0", AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
-      LAYOUT_TAGS.put("layout/activity_spindle_speech_0", AppResources.LayoutIds.LAYOUT_ACTIVITY_SPINDLE_SPEECH);
-      LAYOUT_TAGS.put("layout/fragment_activity_report_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_ACTIVITY_REPORT);
-      LAYOUT_TAGS.put("layout-large/fragment_activity_report_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_ACTIVITY_REPORT);
-      LAYOUT_TAGS.put("layout/fragment_answer_question_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_ANSWER_QUESTION);
-      LAYOUT_TAGS.put("layout/fragment_answer_question_result_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_ANSWER_QUESTION_RESULT);
-      LAYOUT_TAGS.put("layout/fragment_book_guide_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_BOOK_GUIDE);
-      LAYOUT_TAGS.put("layout/fragment_place_holder_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_PLACE_HOLDER);
-      LAYOUT_TAGS.put("layout/fragment_repeat_sentence_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_REPEAT_SENTENCE);
-      LAYOUT_TAGS.put("layout/fragment_say_word_0", AppResources.LayoutIds.LAYOUT_FRAGMENT_SAY_WORD);
-      LAYOUT_TAGS.put("layout/say_word_row_0", AppResources.LayoutIds.LAYOUT_SAY_WORD_ROW);
-      LAYOUT_TAGS.put("layout/spindle_speech_report_0", AppResources.LayoutIds.LAYOUT_SPINDLE_SPEECH_REPORT);
+      LAYOUT_TAGS.put("layout/activity_report_answer_item_0", R.layout.activity_report_answer_item);
+      LAYOUT_TAGS.put("layout/activity_report_sentence_item_0", R.layout.activity_report_sentence_item);
+      LAYOUT_TAGS.put("layout-sw720dp/activity_report_sentence_item_0", R.layout.activity_report_sentence_item);
+      LAYOUT_TAGS.put("layout/activity_spindle_speech_0", R.layout.activity_spindle_speech);
+      LAYOUT_TAGS.put("layout/fragment_activity_report_0", R.layout.fragment_activity_report);
+      LAYOUT_TAGS.put("layout-large/fragment_activity_report_0", R.layout.fragment_activity_report);
+      LAYOUT_TAGS.put("layout/fragment_answer_question_0", R.layout.fragment_answer_question);
+      LAYOUT_TAGS.put("layout/fragment_answer_question_result_0", R.layout.fragment_answer_question_result);
+      LAYOUT_TAGS.put("layout/fragment_book_guide_0", R.layout.fragment_book_guide);
+      LAYOUT_TAGS.put("layout/fragment_place_holder_0", R.layout.fragment_place_holder);
+      LAYOUT_TAGS.put("layout/fragment_repeat_sentence_0", R.layout.fragment_repeat_sentence);
+      LAYOUT_TAGS.put("layout/fragment_say_word_0", R.layout.fragment_say_word);
+      LAYOUT_TAGS.put("layout/say_word_row_0", R.layout.say_word_row);
+      LAYOUT_TAGS.put("layout/spindle_speech_report_0", R.layout.spindle_speech_report);
     }
   }
 }

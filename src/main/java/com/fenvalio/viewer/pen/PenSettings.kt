@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
-import com.fenvalio.viewer.ViewerResources
+import com.taldaro.orc.R
 
 object PenSettings {
 
@@ -68,29 +68,29 @@ object PenSettings {
      */
     fun getColorIconId(color: Int): Int {
         return when (color) {
-            COLOR_RED -> ViewerResources.ColorIcons.red
-            COLOR_ORANGE -> ViewerResources.ColorIcons.orange
-            COLOR_YELLOW -> ViewerResources.ColorIcons.yellow
-            COLOR_GREEN -> ViewerResources.ColorIcons.green
-            COLOR_BLUE -> ViewerResources.ColorIcons.blue
-            COLOR_PURPLE -> ViewerResources.ColorIcons.purple
-            COLOR_DARK_BLUE -> ViewerResources.ColorIcons.dark_blue
-            COLOR_ERASER -> ViewerResources.ColorIcons.eraser
-            else -> ViewerResources.ColorIcons.red
+            COLOR_RED -> R.drawable.pen_color_icon_red
+            COLOR_ORANGE -> R.drawable.pen_color_icon_orange
+            COLOR_YELLOW -> R.drawable.pen_color_icon_yellow
+            COLOR_GREEN -> R.drawable.pen_color_icon_green
+            COLOR_BLUE -> R.drawable.pen_color_icon_blue
+            COLOR_PURPLE -> R.drawable.pen_color_icon_purple
+            COLOR_DARK_BLUE -> R.drawable.pen_color_icon_dark_blue
+            COLOR_ERASER -> R.drawable.pen_color_icon_eraser
+            else -> R.drawable.pen_color_icon_red
         }
     }
 
     fun findColorView(parent: ViewGroup, color: Int): View {
         return parent.findViewById(
             when (color) {
-                COLOR_RED -> ViewerResources.ViewIds.palette_red
-                COLOR_ORANGE -> ViewerResources.ViewIds.palette_orange
-                COLOR_YELLOW -> ViewerResources.ViewIds.palette_yellow
-                COLOR_GREEN -> ViewerResources.ViewIds.palette_green
-                COLOR_BLUE -> ViewerResources.ViewIds.palette_blue
-                COLOR_PURPLE -> ViewerResources.ViewIds.palette_purple
-                COLOR_DARK_BLUE -> ViewerResources.ViewIds.palette_dark_blue
-                COLOR_ERASER -> ViewerResources.ViewIds.palette_eraser
+                COLOR_RED -> R.id.palette_red
+                COLOR_ORANGE -> R.id.palette_orange
+                COLOR_YELLOW -> R.id.palette_yellow
+                COLOR_GREEN -> R.id.palette_green
+                COLOR_BLUE -> R.id.palette_blue
+                COLOR_PURPLE -> R.id.palette_purple
+                COLOR_DARK_BLUE -> R.id.palette_dark_blue
+                COLOR_ERASER -> R.id.palette_eraser
                 else -> View.NO_ID
             }
         )
@@ -103,9 +103,9 @@ object PenSettings {
     fun findThicknessView(parent: ViewGroup, thickness: Float): View {
         return parent.findViewById(
             when (thickness) {
-                THICKNESS_BOLD -> ViewerResources.ViewIds.palette_bold
-                THICKNESS_THIN -> ViewerResources.ViewIds.palette_thin
-                else -> ViewerResources.ViewIds.palette_regular
+                THICKNESS_BOLD -> R.id.palette_bold
+                THICKNESS_THIN -> R.id.palette_thin
+                else -> R.id.palette_regular
             }
         )
     }

@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import com.fenvezo.widget.SizeAnimUtils
 import com.fenvezo.wrapper.EventBusHolder
-import com.fenvalio.viewer.ViewerResources.Dimens
-import com.fenvalio.viewer.ViewerResources.DialogResources
-import com.fenvalio.viewer.ViewerResources.ViewIds
+import com.taldaro.orc.R
 import com.taldaro.viewer.PageLayout
 import com.taldaro.viewer.ViewerConfig
 import com.taldaro.viewer.view.DrawingOverlayView
@@ -35,8 +33,8 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
     private var closeDefaultY = 0f
     private var openerDefaultX = 0f
     private var openerOpenedX = 0f
-    private val paletteBottom = resources.getDimension(Dimens.pen_palette_bottom)
-    private val menuBottom = resources.getDimension(Dimens.pen_menu_bottom)
+    private val paletteBottom = resources.getDimension(R.dimen.pen_palette_bottom)
+    private val menuBottom = resources.getDimension(R.dimen.pen_menu_bottom)
     private var bottomY = 0f
 
     // 1: menu closed, 5: menu open, 6: palette collapsed into the opener button
@@ -183,17 +181,17 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
     override fun onClick(v: View) {
         when {
             // Any id not listed here, including pen_trash, falls through to the clear dialog.
-            v.id == ViewIds.pen_color_red -> selectColor(v, -1220288)
-            v.id == ViewIds.pen_color_orange -> selectColor(v, -19884)
-            v.id == ViewIds.pen_color_yellow -> selectColor(v, -2972)
-            v.id == ViewIds.pen_color_green -> selectColor(v, -5767319)
-            v.id == ViewIds.pen_color_light_blue -> selectColor(v, -9852929)
-            v.id == ViewIds.pen_color_navy -> selectColor(v, -10721639)
-            v.id == ViewIds.pen_color_purple -> selectColor(v, -6926391)
-            v.id == ViewIds.pen_color_transparent -> selectColor(v, 16777215)
-            v.id == ViewIds.pen_thickness_thick -> selectThickness(v, 25f)
-            v.id == ViewIds.pen_thickness_medium -> selectThickness(v, 13f)
-            v.id == ViewIds.pen_thickness_thin -> selectThickness(v, 5f)
+            v.id == R.id.pen_color_red -> selectColor(v, -1220288)
+            v.id == R.id.pen_color_orange -> selectColor(v, -19884)
+            v.id == R.id.pen_color_yellow -> selectColor(v, -2972)
+            v.id == R.id.pen_color_green -> selectColor(v, -5767319)
+            v.id == R.id.pen_color_light_blue -> selectColor(v, -9852929)
+            v.id == R.id.pen_color_navy -> selectColor(v, -10721639)
+            v.id == R.id.pen_color_purple -> selectColor(v, -6926391)
+            v.id == R.id.pen_color_transparent -> selectColor(v, 16777215)
+            v.id == R.id.pen_thickness_thick -> selectThickness(v, 25f)
+            v.id == R.id.pen_thickness_medium -> selectThickness(v, 13f)
+            v.id == R.id.pen_thickness_thin -> selectThickness(v, 5f)
             else -> showClearDialog()
         }
     }
@@ -220,9 +218,9 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
     private fun showClearDialog() {
         // The dialog appears only when there is something to clear.
         if (hasUndoableCanvas()) {
-            val clearDialog = CustomDialog(context, DialogResources.pen_clear_message)
-            clearDialog.setPositiveButton(DialogResources.pen_clear_confirm, this::onClearConfirmed)
-            clearDialog.setNegativeButton(DialogResources.pen_clear_cancel, this::onClearCancelled)
+            val clearDialog = CustomDialog(context, R.string.pen_clear_message)
+            clearDialog.setPositiveButton(R.string.pen_clear_confirm, this::onClearConfirmed)
+            clearDialog.setNegativeButton(R.string.pen_clear_cancel, this::onClearCancelled)
             clearDialog.show()
         }
     }
@@ -241,9 +239,9 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
 
         // The lateinit views are bound here. Calling set or updateLayout before inflation finishes
         // throws UninitializedPropertyAccessException.
-        penClose = findViewById(ViewIds.ic_menu_pen_close)
-        paletteOpener = findViewById(ViewIds.ic_menu_pen_palette_opener)
-        palette = findViewById(ViewIds.pen_palette)
+        penClose = findViewById(R.id.ic_menu_pen_close)
+        paletteOpener = findViewById(R.id.ic_menu_pen_palette_opener)
+        palette = findViewById(R.id.pen_palette)
 
         // Every id in paletteIds must exist in the inflated layout, or findViewById returns null
         // and this call throws.
@@ -277,18 +275,18 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
 
     private val paletteIds =
         intArrayOf(
-            ViewIds.pen_color_transparent,
-            ViewIds.pen_color_red,
-            ViewIds.pen_color_orange,
-            ViewIds.pen_color_yellow,
-            ViewIds.pen_trash,
-            ViewIds.pen_color_green,
-            ViewIds.pen_color_light_blue,
-            ViewIds.pen_color_navy,
-            ViewIds.pen_color_purple,
-            ViewIds.pen_thickness_thick,
-            ViewIds.pen_thickness_medium,
-            ViewIds.pen_thickness_thin,
+            R.id.pen_color_transparent,
+            R.id.pen_color_red,
+            R.id.pen_color_orange,
+            R.id.pen_color_yellow,
+            R.id.pen_trash,
+            R.id.pen_color_green,
+            R.id.pen_color_light_blue,
+            R.id.pen_color_navy,
+            R.id.pen_color_purple,
+            R.id.pen_thickness_thick,
+            R.id.pen_thickness_medium,
+            R.id.pen_thickness_thin,
         )
 
     companion object {

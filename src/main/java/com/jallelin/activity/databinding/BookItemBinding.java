@@ -58,7 +58,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
   public static BookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // With no parent and attachToRoot false, the returned root view is not attached anywhere.
-    return (BookItemBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.book_item, null, false, _bindingComponent);
+    return (BookItemBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.book_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object _bindingComponent) {
     // When attachToRoot is true, the inflated view is added to root, and the binding still refers
     // to the inflated book_item views.
-    return (BookItemBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.book_item, root, attachToRoot, _bindingComponent);
+    return (BookItemBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.book_item, root, attachToRoot, _bindingComponent);
   }
 
   public static BookItemBinding bind(@NonNull View root) {
@@ -83,6 +83,6 @@ public abstract class BookItemBinding extends ViewDataBinding {
   @Deprecated
   public static BookItemBinding bind(@NonNull View root, @Nullable Object _bindingComponent) {
     // root must be the root of an inflated book_item layout.
-    return (BookItemBinding)ViewDataBinding.bind(_bindingComponent, root, com.jallelin.activity.AppResources.Layout.book_item);
+    return (BookItemBinding)ViewDataBinding.bind(_bindingComponent, root, com.jallelin.activity.R.layout.book_item);
   }
 }

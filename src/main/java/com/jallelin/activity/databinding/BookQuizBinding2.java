@@ -20,11 +20,11 @@ public class BookQuizBinding2 extends com.jallelin.activity.databinding.BookQuiz
         // Maps layout IDs to slots 5 to 9 of the bindings array. Slots 0 to 4 are not listed here;
         // the constructor reads them and clears their tags.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.header, 5);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.header_frame, 6);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.content_frame, 7);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.recycler_view, 8);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.content_layout, 9);
+        viewsWithIds.put(com.jallelin.activity.R.id.header, 5);
+        viewsWithIds.put(com.jallelin.activity.R.id.header_frame, 6);
+        viewsWithIds.put(com.jallelin.activity.R.id.content_frame, 7);
+        viewsWithIds.put(com.jallelin.activity.R.id.recycler_view, 8);
+        viewsWithIds.put(com.jallelin.activity.R.id.content_layout, 9);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         // Layout IDs map to slots 5 to 10. card_view takes slot 7, which moves content_frame,
         // recycler_view and content_layout one slot up compared with the layout without a card.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.header, 5);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.header_frame, 6);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.card_view, 7);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.content_frame, 8);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.recycler_view, 9);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.content_layout, 10);
+        viewsWithIds.put(com.jallelin.activity.R.id.header, 5);
+        viewsWithIds.put(com.jallelin.activity.R.id.header_frame, 6);
+        viewsWithIds.put(com.jallelin.activity.R.id.card_view, 7);
+        viewsWithIds.put(com.jallelin.activity.R.id.content_frame, 8);
+        viewsWithIds.put(com.jallelin.activity.R.id.recycler_view, 9);
+        viewsWithIds.put(com.jallelin.activity.R.id.content_layout, 10);
     }
     // views
     @NonNull

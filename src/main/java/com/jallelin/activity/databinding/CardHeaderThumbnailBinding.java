@@ -38,8 +38,8 @@ public class CardHeaderThumbnailBinding extends HeaderThumbnailBinding {
 	static{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.header, 1 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.thumbnail, 2 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.header, 1 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.thumbnail, 2 );
 	}
 
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 /**
  * Binding with no variables. It only maps the card's views into the BookItemBinding fields.
@@ -27,11 +27,11 @@ public class CardMenuBinding extends BookItemBinding {
   static {
     // Each value is a slot in the bindings array, and slot 0 is the root. Five ids plus the root
     // give the size of 6 passed to mapBindings.
-    sViewsWithIds.put(AppResources.Id.close, 1);
-    sViewsWithIds.put(AppResources.Id.item_title, 2);
-    sViewsWithIds.put(AppResources.Id.item_card, 3);
-    sViewsWithIds.put(AppResources.Id.item_image, 4);
-    sViewsWithIds.put(AppResources.Id.item_menu, 5);
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.item_title, 2);
+    sViewsWithIds.put(R.id.item_card, 3);
+    sViewsWithIds.put(R.id.item_image, 4);
+    sViewsWithIds.put(R.id.item_menu, 5);
   }
 
   @NonNull

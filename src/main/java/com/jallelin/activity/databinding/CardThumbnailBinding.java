@@ -38,8 +38,8 @@ public class CardThumbnailBinding extends StartThumbnailBinding {
 	static{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.thumbnail, 1 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.start, 2 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.thumbnail, 1 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.start, 2 );
 	}
 
 

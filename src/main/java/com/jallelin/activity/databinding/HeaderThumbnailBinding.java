@@ -34,20 +34,20 @@ public abstract class HeaderThumbnailBinding extends ViewDataBinding  {
 	@NonNull
 	public static HeaderThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if this layout resolves to a HeaderThumbnailBinding subclass.
-		return (HeaderThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.header_thumbnail, root, attachToRoot, bindingComponent );
+		return (HeaderThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.header_thumbnail, root, attachToRoot, bindingComponent );
 	}
 
 	@Deprecated
 	@NonNull
 	public static HeaderThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// Inflates with no parent and without attaching.
-		return (HeaderThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.header_thumbnail, null, false, bindingComponent );
+		return (HeaderThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.header_thumbnail, null, false, bindingComponent );
 	}
 
 	@Deprecated
 	public static HeaderThumbnailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// Binds a view already inflated from this layout.
-		return (HeaderThumbnailBinding)bind(bindingComponent, view, com.jallelin.activity.AppResources.Layout.header_thumbnail);
+		return (HeaderThumbnailBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.header_thumbnail);
 	}
 
 	@NonNull

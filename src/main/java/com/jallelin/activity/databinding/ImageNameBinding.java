@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 /**
  * Binding for the image_name layout, exposing one image and one text view. The layout declares no
@@ -49,7 +49,7 @@ public abstract class ImageNameBinding extends ViewDataBinding {
   @NonNull
   public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_name, root, attachToRoot, component);
+    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_name, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class ImageNameBinding extends ViewDataBinding {
   public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the returned root view is not attached anywhere.
-    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_name, null, false, component);
+    return (ImageNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_name, null, false, component);
   }
 
   public static ImageNameBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ImageNameBinding extends ViewDataBinding {
   @Deprecated
   public static ImageNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to ImageNameBinding, so the view must come from the image_name layout.
-    return (ImageNameBinding) ViewDataBinding.bind(component, view, AppResources.Layout.image_name);
+    return (ImageNameBinding) ViewDataBinding.bind(component, view, R.layout.image_name);
   }
 }

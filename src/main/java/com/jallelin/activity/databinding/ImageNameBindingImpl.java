@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 public class ImageNameBindingImpl extends ImageNameBinding {
   @Nullable
@@ -23,8 +23,8 @@ public class ImageNameBindingImpl extends ImageNameBinding {
 
   // Maps view ids to their index in the bindings array.
   static {
-    sViewsWithIds.put(AppResources.Id.image, 1);
-    sViewsWithIds.put(AppResources.Id.name, 2);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.name, 2);
   }
 
   @NonNull

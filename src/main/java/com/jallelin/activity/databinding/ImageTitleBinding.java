@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 import com.taldaro.components.SpindleText;
 
 /**
@@ -47,13 +47,13 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only when the image_title layout yields an ImageTitleBinding. Otherwise it
     // throws ClassCastException.
-    return (ImageTitleBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_title, root, attachToRoot, component);
+    return (ImageTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ImageTitleBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.image_title, null, false, component);
+    return (ImageTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_title, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImageTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageTitleBinding)ViewDataBinding.bind(component, view, AppResources.Layout.image_title);
+    return (ImageTitleBinding)ViewDataBinding.bind(component, view, R.layout.image_title);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 import com.jallelin.activity.BR;
 import com.jallelin.activity.interview.InterviewCharacterViewModel;
 import com.jallelin.activity.interview.model.InterviewCharacter;
@@ -36,12 +36,12 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
   static {
     // Ids take slots 5 to 10. Slots 1 to 4 (avatar, name, cover, record) are found by tag instead,
     // and slot 0 is the root, which gives 11 slots in total.
-    sViewsWithIds.put(AppResources.Id.header, 5);
-    sViewsWithIds.put(AppResources.Id.chat_context, 6);
-    sViewsWithIds.put(AppResources.Id.chat_context_profile_talking_with, 7);
-    sViewsWithIds.put(AppResources.Id.chat_timeline, 8);
-    sViewsWithIds.put(AppResources.Id.footer, 9);
-    sViewsWithIds.put(AppResources.Id.help_trigger, 10);
+    sViewsWithIds.put(R.id.header, 5);
+    sViewsWithIds.put(R.id.chat_context, 6);
+    sViewsWithIds.put(R.id.chat_context_profile_talking_with, 7);
+    sViewsWithIds.put(R.id.chat_timeline, 8);
+    sViewsWithIds.put(R.id.footer, 9);
+    sViewsWithIds.put(R.id.help_trigger, 10);
   }
 
   @NonNull

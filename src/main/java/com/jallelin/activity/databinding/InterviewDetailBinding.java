@@ -23,11 +23,11 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         // Layout ids map to slots 6–10 of the bindings array. Slots 0–5 hold the views the
         // constructor casts by position.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.header, 6);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.chat_context, 7);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.chat_timeline, 8);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.footer, 9);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.hint_trigger, 10);
+        sViewsWithIds.put(com.jallelin.activity.R.id.header, 6);
+        sViewsWithIds.put(com.jallelin.activity.R.id.chat_context, 7);
+        sViewsWithIds.put(com.jallelin.activity.R.id.chat_timeline, 8);
+        sViewsWithIds.put(com.jallelin.activity.R.id.footer, 9);
+        sViewsWithIds.put(com.jallelin.activity.R.id.hint_trigger, 10);
     }
     // views
     @NonNull

@@ -17,8 +17,8 @@ public class ProfileHeaderBinding extends com.jallelin.activity.databinding.Imag
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.image, 1);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.title, 2);
+        sViewsWithIds.put(com.jallelin.activity.R.id.image, 1);
+        sViewsWithIds.put(com.jallelin.activity.R.id.title, 2);
     }
     // views
     @NonNull

@@ -45,20 +45,20 @@ public abstract class QuizReviewBinding extends ViewDataBinding  {
 	@NonNull
 	public static QuizReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if this layout resolves to a QuizReviewBinding subclass.
-		return (QuizReviewBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.quiz_review, root, attachToRoot, bindingComponent );
+		return (QuizReviewBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.quiz_review, root, attachToRoot, bindingComponent );
 	}
 
 	@Deprecated
 	@NonNull
 	public static QuizReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// Inflates with no parent and without attaching.
-		return (QuizReviewBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.quiz_review, null, false, bindingComponent );
+		return (QuizReviewBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.quiz_review, null, false, bindingComponent );
 	}
 
 	@Deprecated
 	public static QuizReviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// Binds a view already inflated from this layout.
-		return (QuizReviewBinding)bind(bindingComponent, view, com.jallelin.activity.AppResources.Layout.quiz_review);
+		return (QuizReviewBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.quiz_review);
 	}
 
 	@NonNull

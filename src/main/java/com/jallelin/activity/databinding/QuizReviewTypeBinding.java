@@ -41,7 +41,7 @@ public abstract class QuizReviewTypeBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // With no parent and attachToRoot false, the caller must add the returned root view to a
     // parent.
-    return (QuizReviewTypeBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.quiz_review_type, null, false, _bindingComponent);
+    return (QuizReviewTypeBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.quiz_review_type, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class QuizReviewTypeBinding extends ViewDataBinding {
   @NonNull
   public static QuizReviewTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (QuizReviewTypeBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.AppResources.Layout.quiz_review_type, root, attachToRoot, _bindingComponent);
+    return (QuizReviewTypeBinding)ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.quiz_review_type, root, attachToRoot, _bindingComponent);
   }
 
   public static QuizReviewTypeBinding bind(@NonNull View root) {
@@ -64,6 +64,6 @@ public abstract class QuizReviewTypeBinding extends ViewDataBinding {
   @Deprecated
   public static QuizReviewTypeBinding bind(@NonNull View root, @Nullable Object _bindingComponent) {
     // root must be the root view of a quiz_review_type layout for the cast to hold.
-    return (QuizReviewTypeBinding)ViewDataBinding.bind(_bindingComponent, root, com.jallelin.activity.AppResources.Layout.quiz_review_type);
+    return (QuizReviewTypeBinding)ViewDataBinding.bind(_bindingComponent, root, com.jallelin.activity.R.layout.quiz_review_type);
   }
 }

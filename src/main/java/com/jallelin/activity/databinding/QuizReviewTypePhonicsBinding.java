@@ -18,8 +18,8 @@ public class QuizReviewTypePhonicsBinding extends QuizReviewTypeBinding  {
     static {
         viewsWithIds = new android.util.SparseIntArray();
         // The two texts take slots 1 and 2, and the root takes slot 0.
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.quiz_review_type_phonics, 1);
-        viewsWithIds.put(com.jallelin.activity.AppResources.Id.quiz_review_type_phonics_example, 2);
+        viewsWithIds.put(com.jallelin.activity.R.id.quiz_review_type_phonics, 1);
+        viewsWithIds.put(com.jallelin.activity.R.id.quiz_review_type_phonics_example, 2);
     }
     // views
     @NonNull

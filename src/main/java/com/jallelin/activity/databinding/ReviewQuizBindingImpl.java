@@ -20,9 +20,9 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.header, 3);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.chat_timeline, 4);
-        sViewsWithIds.put(com.jallelin.activity.AppResources.Id.footer, 5);
+        sViewsWithIds.put(com.jallelin.activity.R.id.header, 3);
+        sViewsWithIds.put(com.jallelin.activity.R.id.chat_timeline, 4);
+        sViewsWithIds.put(com.jallelin.activity.R.id.footer, 5);
     }
     // views
     @NonNull
@@ -219,7 +219,7 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
             // read scoreBox.getResources()
             android.content.res.Resources scoreBoxGetResources = scoreBox.getResources();
             // score text from the correct answer count and the total quiz count
-            scoreResultText = scoreBoxGetResources.getString(com.jallelin.activity.AppResources.String.score_box_score_result,
+            scoreResultText = scoreBoxGetResources.getString(com.jallelin.activity.R.string.score_box_score_result,
             correctAnswerCountGet, reviewQuizGetTotalQuizCount);
         }
         // 0x64 = 0x40 | 0x20 | 0x4, the all-answered bit.

@@ -48,11 +48,11 @@ public class RoleplayBinding2 extends RoleplayBinding {
 	static{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.header, 2 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.chat_timeline, 3 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.footer, 4 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.action_button, 5 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.hint_trigger, 6 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.header, 2 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.chat_timeline, 3 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.footer, 4 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.action_button, 5 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.hint_trigger, 6 );
 	}
 
 	/**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 /**
  * Abstract base shared by the scenario layout variants. Each subclass maps its own layout's views
@@ -67,13 +67,13 @@ public abstract class ScenarioBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only when the inflated scenario layout yields a ScenarioBinding subclass.
     // Otherwise it throws ClassCastException.
-    return (ScenarioBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.scenario, root, attachToRoot, component);
+    return (ScenarioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.scenario, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ScenarioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ScenarioBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.scenario, null, false, component);
+    return (ScenarioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.scenario, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class ScenarioBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScenarioBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScenarioBinding)ViewDataBinding.bind(component, view, AppResources.Layout.scenario);
+    return (ScenarioBinding)ViewDataBinding.bind(component, view, R.layout.scenario);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 public class ScenarioSimpleBinding extends ScenarioBinding {
   @Nullable
@@ -20,10 +20,10 @@ public class ScenarioSimpleBinding extends ScenarioBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(AppResources.Id.menu, 1);
-    sViewsWithIds.put(AppResources.Id.close, 2);
-    sViewsWithIds.put(AppResources.Id.scenario_image, 3);
-    sViewsWithIds.put(AppResources.Id.scenario_description, 4);
+    sViewsWithIds.put(R.id.menu, 1);
+    sViewsWithIds.put(R.id.close, 2);
+    sViewsWithIds.put(R.id.scenario_image, 3);
+    sViewsWithIds.put(R.id.scenario_description, 4);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallelin.activity.AppResources;
+import com.jallelin.activity.R;
 
 /**
  * Scenario variant that has a header, so the inherited header field is non-null here.
@@ -26,11 +26,11 @@ public class ScenarioVariantBinding extends ScenarioBinding {
   static {
     // Slots follow this order: header 1, menu 2, close 3, image 4, description 5. Together with
     // the root at slot 0, this explains the size of 6 below.
-    sViewsWithIds.put(AppResources.Id.header, 1);
-    sViewsWithIds.put(AppResources.Id.menu, 2);
-    sViewsWithIds.put(AppResources.Id.close, 3);
-    sViewsWithIds.put(AppResources.Id.scenario_image, 4);
-    sViewsWithIds.put(AppResources.Id.scenario_description, 5);
+    sViewsWithIds.put(R.id.header, 1);
+    sViewsWithIds.put(R.id.menu, 2);
+    sViewsWithIds.put(R.id.close, 3);
+    sViewsWithIds.put(R.id.scenario_image, 4);
+    sViewsWithIds.put(R.id.scenario_description, 5);
   }
 
   @NonNull

@@ -47,10 +47,10 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 	static{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.header, 3 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.chat_timeline, 4 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.footer, 5 );
-		sViewsWithIds.put( com.jallelin.activity.AppResources.Id.hint_trigger, 6 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.header, 3 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.chat_timeline, 4 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.footer, 5 );
+		sViewsWithIds.put( com.jallelin.activity.R.id.hint_trigger, 6 );
 	}
 
 	private boolean onChangeViewModelDecibel(androidx.lifecycle.LiveData<Integer> ViewModelDecibel, int fieldId) {

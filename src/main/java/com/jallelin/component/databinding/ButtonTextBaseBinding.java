@@ -42,7 +42,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonTextBaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from the button_text layout.
-        return (ButtonTextBaseBinding) bind(component, view, com.jallelin.component.AppResources.LayoutResources.button_text);
+        return (ButtonTextBaseBinding) bind(component, view, com.jallelin.component.R.layout.button_text);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
                                                 boolean attachToRoot,
                                                 @Nullable Object component) {
         // The deprecated overloads take an explicit component; the others pass the default one.
-        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.button_text,
+        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.R.layout.button_text,
                 root, attachToRoot, component);
     }
 
@@ -72,7 +72,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     @NonNull
     public static ButtonTextBaseBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
-        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.button_text, null,
+        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.R.layout.button_text, null,
                 false, component);
     }
 }

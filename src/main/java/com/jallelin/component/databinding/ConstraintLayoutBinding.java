@@ -45,7 +45,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     @NonNull
     public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.constraint_layout, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.constraint_layout, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

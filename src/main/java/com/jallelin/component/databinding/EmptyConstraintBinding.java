@@ -46,7 +46,7 @@ public final class EmptyConstraintBinding implements ViewBinding {
     @NonNull
     public static EmptyConstraintBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.empty_constraint, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.empty_constraint, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

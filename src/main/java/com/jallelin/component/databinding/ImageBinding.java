@@ -39,7 +39,7 @@ public final class ImageBinding implements ViewBinding {
         // A missing child breaks out of this block with id still set to that child, so the error
         // below can name it.
         missingId: {
-            id = com.jallelin.component.AppResources.IdResources.image;
+            id = com.jallelin.component.R.id.image;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -63,7 +63,7 @@ public final class ImageBinding implements ViewBinding {
                                        boolean attachToParent) {
         // Inflated detached so parent only supplies layout params; attaching is done separately
         // below.
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.image, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.image, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallelin.component.AppResources.LayoutResources;
+import com.jallelin.component.R;
 
 /**
  * 绑定层 展示文本和图标
@@ -50,13 +50,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the image_text layout id.
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, group, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.image_text, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, null, false, component);
     }
 
     public static ImageTextBinding bind(@NonNull android.view.View view) {
@@ -66,7 +66,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @Deprecated
     public static ImageTextBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view is the root of an image_text layout.
-        return (ImageTextBinding) ViewDataBinding.bind(component, view, LayoutResources.image_text);
+        return (ImageTextBinding) ViewDataBinding.bind(component, view, R.layout.image_text);
     }
 
 }

@@ -18,8 +18,8 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         // Slot 0 is the root LinearLayout and these two ids take slots 1 and 2, so mapBindings
         // needs 3 slots.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.label_text, 1);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.action_button, 2);
+        viewsWithIds.put(com.jallelin.component.R.id.label_text, 1);
+        viewsWithIds.put(com.jallelin.component.R.id.action_button, 2);
     }
     // views
     @NonNull

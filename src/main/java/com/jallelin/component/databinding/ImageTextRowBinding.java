@@ -57,13 +57,13 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the image_text_row layout id.
-        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.image_text_row, group, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.image_text_row, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.AppResources.LayoutResources.image_text_row, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.image_text_row, null, false, component);
     }
 
     public static ImageTextRowBinding bind(@NonNull android.view.View view) {
@@ -73,7 +73,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     @Deprecated
     public static ImageTextRowBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view is the root of an image_text_row layout.
-        return (ImageTextRowBinding) ViewDataBinding.bind(component, view, com.jallelin.component.AppResources.LayoutResources.image_text_row);
+        return (ImageTextRowBinding) ViewDataBinding.bind(component, view, com.jallelin.component.R.layout.image_text_row);
     }
 
 }

@@ -18,10 +18,10 @@ public class ImageTextRowBindingImpl extends ImageTextRowBinding  {
         // Slot 0 is the root LinearLayout and these ids take slots 1 to 4, so mapBindings needs 5
         // slots. A new id needs the next free slot and a larger count.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.action_button, 1);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.container, 2);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.label_text, 3);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.title_text, 4);
+        viewsWithIds.put(com.jallelin.component.R.id.action_button, 1);
+        viewsWithIds.put(com.jallelin.component.R.id.container, 2);
+        viewsWithIds.put(com.jallelin.component.R.id.label_text, 3);
+        viewsWithIds.put(com.jallelin.component.R.id.title_text, 4);
     }
     // views
     @NonNull

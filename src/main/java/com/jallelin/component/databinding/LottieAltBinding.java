@@ -37,7 +37,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     @Deprecated
     public static LottieAltBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must belong to the lottie_alt layout.
-        return (LottieAltBinding) bind(component, view, com.jallelin.component.AppResources.LayoutResources.lottie_alt);
+        return (LottieAltBinding) bind(component, view, com.jallelin.component.R.layout.lottie_alt);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot,
                                         @Nullable Object component) {
-        return (LottieAltBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.lottie_alt,
+        return (LottieAltBinding) inflate(inflater, com.jallelin.component.R.layout.lottie_alt,
                 root, attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     @NonNull
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable Object component) {
-        return (LottieAltBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.lottie_alt, null,
+        return (LottieAltBinding) inflate(inflater, com.jallelin.component.R.layout.lottie_alt, null,
                 false, component);
     }
 }

@@ -37,7 +37,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     @Deprecated
     public static LottieBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from the lottie layout.
-        return (LottieBinding) bind(component, view, com.jallelin.component.AppResources.LayoutResources.lottie);
+        return (LottieBinding) bind(component, view, com.jallelin.component.R.layout.lottie);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public static LottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot,
                                         @Nullable Object component) {
-        return (LottieBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.lottie,
+        return (LottieBinding) inflate(inflater, com.jallelin.component.R.layout.lottie,
                 root, attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public static LottieBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable Object component) {
         // No parent, so the inflated root stays detached and gets no parent layout params.
-        return (LottieBinding) inflate(inflater, com.jallelin.component.AppResources.LayoutResources.lottie, null,
+        return (LottieBinding) inflate(inflater, com.jallelin.component.R.layout.lottie, null,
                 false, component);
     }
 }

@@ -24,7 +24,7 @@ public class LottieToolbarBinding extends com.jallelin.component.databinding.Lot
 
     static {
         // Maps lottie_view to bindings slot 1; slot 0 holds the tagged root.
-        sViewsWithIds.put(com.jallelin.component.AppResources.IdResources.lottie_view, 1);
+        sViewsWithIds.put(com.jallelin.component.R.id.lottie_view, 1);
     }
 
     /**

@@ -66,19 +66,19 @@ public final class NestedFramesBinding implements ViewBinding {
         // Lookups run in this order; the first one that comes back null breaks out with id naming
         // it for the error.
         missingId: {
-            id = com.jallelin.component.AppResources.IdResources.text;
+            id = com.jallelin.component.R.id.text;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = com.jallelin.component.AppResources.IdResources.first_frame;
+            id = com.jallelin.component.R.id.first_frame;
             FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
             if (frameOne == null) {
                 break missingId;
             }
 
-            id = com.jallelin.component.AppResources.IdResources.second_frame;
+            id = com.jallelin.component.R.id.second_frame;
             FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
             if (frameTwo == null) {
                 break missingId;
@@ -86,7 +86,7 @@ public final class NestedFramesBinding implements ViewBinding {
 
             // The popup is an included layout, found as a plain View and then bound to its own
             // binding class.
-            id = com.jallelin.component.AppResources.IdResources.correct_answer_popup;
+            id = com.jallelin.component.R.id.correct_answer_popup;
             View correct_answer_popup = ViewBindings.findChildViewById(rootView, id);
             if (correct_answer_popup == null) {
                 break missingId;
@@ -97,14 +97,14 @@ public final class NestedFramesBinding implements ViewBinding {
             CorrectAnswerPopupBinding correctAnswerPopup =
                     CorrectAnswerPopupBinding.bind(correct_answer_popup);
 
-            id = com.jallelin.component.AppResources.IdResources.icon_image;
+            id = com.jallelin.component.R.id.icon_image;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             // frameThree is looked up by the last_frame id.
-            id = com.jallelin.component.AppResources.IdResources.last_frame;
+            id = com.jallelin.component.R.id.last_frame;
             FrameLayout frameThree = ViewBindings.findChildViewById(rootView, id);
             if (frameThree == null) {
                 break missingId;
@@ -127,7 +127,7 @@ public final class NestedFramesBinding implements ViewBinding {
     public static NestedFramesBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params.
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.nested_frames, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.nested_frames, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -19,11 +19,11 @@ public class RecordPanelBindingImpl extends RecordPanelBinding  {
         // tagged views, which are the ones whose tags are cleared below. That makes 9 slots in
         // all.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.decibel_view, 4);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.right_button, 5);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.right_animation, 6);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.left_button, 7);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.left_animation, 8);
+        viewsWithIds.put(com.jallelin.component.R.id.decibel_view, 4);
+        viewsWithIds.put(com.jallelin.component.R.id.right_button, 5);
+        viewsWithIds.put(com.jallelin.component.R.id.right_animation, 6);
+        viewsWithIds.put(com.jallelin.component.R.id.left_button, 7);
+        viewsWithIds.put(com.jallelin.component.R.id.left_animation, 8);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class RootViewBinding implements ViewBinding {
     @NonNull
     public static RootViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.root_view, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.root_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -56,26 +56,26 @@ public final class TextAndFramesBinding implements ViewBinding {
         // A failed lookup breaks out with id still naming that view, so only the first missing
         // view in this order is reported, even if later ones are missing too.
         missingId: {
-            id = com.jallelin.component.AppResources.IdResources.text;
+            id = com.jallelin.component.R.id.text;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = com.jallelin.component.AppResources.IdResources.first_frame;
+            id = com.jallelin.component.R.id.first_frame;
             FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
             if (frameOne == null) {
                 break missingId;
             }
 
-            id = com.jallelin.component.AppResources.IdResources.icon_image;
+            id = com.jallelin.component.R.id.icon_image;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             // frameTwo is looked up by the last_frame id.
-            id = com.jallelin.component.AppResources.IdResources.last_frame;
+            id = com.jallelin.component.R.id.last_frame;
             FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
             if (frameTwo == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class TextAndFramesBinding implements ViewBinding {
     public static TextAndFramesBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params; attached below when asked.
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.text_and_frames, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.text_and_frames, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -44,14 +44,14 @@ public final class TwoImageBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view; id then holds that view's
         // id for the error message.
         missingId: {
-            id = com.jallelin.component.AppResources.IdResources.first_image;
+            id = com.jallelin.component.R.id.first_image;
             AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             // secondImage is found by the image id.
-            id = com.jallelin.component.AppResources.IdResources.image;
+            id = com.jallelin.component.R.id.image;
             AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class TwoImageBinding implements ViewBinding {
                                           boolean attachToParent) {
         // Inflated detached so parent only supplies layout params; attaching happens below when
         // asked.
-        View root = inflater.inflate(com.jallelin.component.AppResources.LayoutResources.two_image, parent, false);
+        View root = inflater.inflate(com.jallelin.component.R.layout.two_image, parent, false);
         // parent must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

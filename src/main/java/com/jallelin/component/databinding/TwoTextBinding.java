@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallelin.component.AppResources.LayoutResources;
+import com.jallelin.component.R;
 
 /**
  * 绑定层 展示两个文本
@@ -50,13 +50,13 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @NonNull
     public static TwoTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the two_text layout id.
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_text, group, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static TwoTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_text, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text, null, false, component);
     }
 
     public static TwoTextBinding bind(@NonNull android.view.View view) {
@@ -66,7 +66,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @Deprecated
     public static TwoTextBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view is the root of a two_text layout.
-        return (TwoTextBinding) ViewDataBinding.bind(component, view, LayoutResources.two_text);
+        return (TwoTextBinding) ViewDataBinding.bind(component, view, R.layout.two_text);
     }
 
 }

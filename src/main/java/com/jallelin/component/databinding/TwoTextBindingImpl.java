@@ -18,8 +18,8 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
         // Slot 0 is the root LinearLayout; second_text takes slot 1 and first_text slot 2, so
         // mapBindings needs 3 slots.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.second_text, 1);
-        viewsWithIds.put(com.jallelin.component.AppResources.IdResources.first_text, 2);
+        viewsWithIds.put(com.jallelin.component.R.id.second_text, 1);
+        viewsWithIds.put(com.jallelin.component.R.id.first_text, 2);
     }
     // views
     @NonNull

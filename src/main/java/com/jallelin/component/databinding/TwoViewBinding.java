@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallelin.component.AppResources.LayoutResources;
+import com.jallelin.component.R;
 
 /**
  * 绑定层 展示两个视图
@@ -54,13 +54,13 @@ public abstract class TwoViewBinding extends ViewDataBinding {
     @NonNull
     public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the two_view layout id.
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_view, group, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_view, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static TwoViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutResources.two_view, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.two_view, null, false, component);
     }
 
     public static TwoViewBinding bind(@NonNull android.view.View view) {
@@ -70,7 +70,7 @@ public abstract class TwoViewBinding extends ViewDataBinding {
     @Deprecated
     public static TwoViewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view comes from a two_view layout.
-        return (TwoViewBinding) ViewDataBinding.bind(component, view, LayoutResources.two_view);
+        return (TwoViewBinding) ViewDataBinding.bind(component, view, R.layout.two_view);
     }
 
 }

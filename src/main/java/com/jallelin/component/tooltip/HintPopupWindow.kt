@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.jallelin.component.AppResources
+import com.jallelin.component.R
 import com.jallelin.component.databinding.ImageTextBinding
 import com.jallelin.component.databinding.TwoTextBinding
 import com.jallelin.model.Hint
@@ -63,7 +63,7 @@ class HintPopupWindow(
         showAsDropDown(
             anchor,
             -anchor.context.dpToPx(16),
-            anchor.resources.getDimensionPixelSize(AppResources.AppDim.hint_popup_offset_y),
+            anchor.resources.getDimensionPixelSize(R.dimen.hint_popup_offset_y),
             gravity
         )
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 /**
  * Binding for the {@code editTextIconLayout} layout.
@@ -50,7 +50,7 @@ public abstract class EditTextIconBinding extends ViewDataBinding
     public static EditTextIconBinding bindWithComponent( @NonNull View view, @Nullable Object component )
     {
         // The cast holds only if the binder for editTextIconLayout returns an EditTextIconBinding.
-        return ( EditTextIconBinding ) ViewDataBinding.bind( component, view, AppResources.BR.editTextIconLayout );
+        return ( EditTextIconBinding ) ViewDataBinding.bind( component, view, R.layout.spindle_search_input );
     }
     
     @NonNull
@@ -69,7 +69,7 @@ public abstract class EditTextIconBinding extends ViewDataBinding
     @NonNull
     public static EditTextIconBinding inflateWithRootAndComponent( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return ( EditTextIconBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.editTextIconLayout, root, attachToRoot, component );
+        return ( EditTextIconBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_search_input, root, attachToRoot, component );
     }
     
     @Deprecated
@@ -78,6 +78,6 @@ public abstract class EditTextIconBinding extends ViewDataBinding
     {
         // A null root with attachToRoot false leaves the inflated views detached. The caller
         // attaches them and supplies the layout params.
-        return ( EditTextIconBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.editTextIconLayout, null, false, component );
+        return ( EditTextIconBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_search_input, null, false, component );
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 
 /**
@@ -48,7 +48,7 @@ public abstract class ImageTextBinding extends ViewDataBinding
     {
         // The cast assumes the binder registered for imageTextLayout returns an ImageTextBinding.
         // A view from another layout fails here at the latest.
-        return ( ImageTextBinding ) ViewDataBinding.bind( component, view, AppResources.BR.imageTextLayout );
+        return ( ImageTextBinding ) ViewDataBinding.bind( component, view, R.layout.spindle_overlay_tutorial );
     }
     
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ImageTextBinding extends ViewDataBinding
     @NonNull
     public static ImageTextBinding inflateWithRootAndComponent( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return ( ImageTextBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.imageTextLayout, root, attachToRoot, component );
+        return ( ImageTextBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_overlay_tutorial, root, attachToRoot, component );
     }
     
     @Deprecated
@@ -77,6 +77,6 @@ public abstract class ImageTextBinding extends ViewDataBinding
         // With a null root and attachToRoot false, the view is left detached and LayoutInflater
         // ignores the layout's root layout_ attributes. The caller must attach it and supply
         // layout params.
-        return ( ImageTextBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.imageTextLayout, null, false, component );
+        return ( ImageTextBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_overlay_tutorial, null, false, component );
     }
 }

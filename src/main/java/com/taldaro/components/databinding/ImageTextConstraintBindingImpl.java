@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 
 public class ImageTextConstraintBindingImpl extends ImageTextBinding {
@@ -25,8 +25,8 @@ public class ImageTextConstraintBindingImpl extends ImageTextBinding {
         // Slot 0 is the root. imageViewId fills slot 1 and textViewId fills slot 2, the same slots
         // the private constructor casts, so the two places must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put( AppResources.Ids.imageViewId, 1 );
-        sViewsWithIds.put( AppResources.Ids.textViewId, 2 );
+        sViewsWithIds.put( R.id.image_view, 1 );
+        sViewsWithIds.put( R.id.text_view, 2 );
     }
     
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 
 /**
@@ -65,7 +65,7 @@ public abstract class ItemPairBinding extends ViewDataBinding
     {
         // The cast assumes the binder for itemPairLayout returns an ItemPairBinding. Binding a
         // view from another layout fails here at the latest.
-        return ( ItemPairBinding ) ViewDataBinding.bind( component, view, AppResources.BR.itemPairLayout );
+        return ( ItemPairBinding ) ViewDataBinding.bind( component, view, R.layout.spindle_tutorial_tooltip_label );
     }
     
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemPairBinding extends ViewDataBinding
     @NonNull
     public static ItemPairBinding inflateWithRootAndComponent( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return ( ItemPairBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.itemPairLayout, root, attachToRoot, component );
+        return ( ItemPairBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_tutorial_tooltip_label, root, attachToRoot, component );
     }
     
     @Deprecated
@@ -93,6 +93,6 @@ public abstract class ItemPairBinding extends ViewDataBinding
     {
         // A null root with attachToRoot false leaves the view detached, and LayoutInflater ignores
         // its root layout_ attributes. The caller attaches it and supplies params.
-        return ( ItemPairBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.itemPairLayout, null, false, component );
+        return ( ItemPairBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_tutorial_tooltip_label, null, false, component );
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 
 public class ItemPairBindingImpl extends ItemPairBinding {
@@ -27,11 +27,11 @@ public class ItemPairBindingImpl extends ItemPairBinding {
         // the LinearLayout and iconViewId to imageView. The constructor casts read these same
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put( AppResources.Ids.frameLayoutId, 1 );
-        sViewsWithIds.put( AppResources.Ids.containerId, 2 );
-        sViewsWithIds.put( AppResources.Ids.titleViewId, 3 );
-        sViewsWithIds.put( AppResources.Ids.subtitleViewId, 4 );
-        sViewsWithIds.put( AppResources.Ids.iconViewId, 5 );
+        sViewsWithIds.put( R.id.frame_layout, 1 );
+        sViewsWithIds.put( R.id.container, 2 );
+        sViewsWithIds.put( R.id.title_view, 3 );
+        sViewsWithIds.put( R.id.subtitle_view, 4 );
+        sViewsWithIds.put( R.id.icon_view, 5 );
     }
     
     private long mDirtyFlags = -1;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.control.SpindleSegmentedControlIndicator;
 
 /**
@@ -47,7 +47,7 @@ public abstract class SegmentedIndicatorBinding extends ViewDataBinding
     {
         // The cast assumes the binder for segmentedIndicatorLayout yields a
         // SegmentedIndicatorBinding.
-        return ( SegmentedIndicatorBinding ) ViewDataBinding.bind( component, view, AppResources.BR.segmentedIndicatorLayout );
+        return ( SegmentedIndicatorBinding ) ViewDataBinding.bind( component, view, R.layout.spindle_segmented_control_group );
     }
     
     @NonNull
@@ -66,7 +66,7 @@ public abstract class SegmentedIndicatorBinding extends ViewDataBinding
     @NonNull
     public static SegmentedIndicatorBinding inflateWithRootAndComponent( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return ( SegmentedIndicatorBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.segmentedIndicatorLayout, root, attachToRoot, component );
+        return ( SegmentedIndicatorBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_segmented_control_group, root, attachToRoot, component );
     }
     
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class SegmentedIndicatorBinding extends ViewDataBinding
     {
         // No root and no attaching: the result is detached, and its root layout_ attributes are
         // ignored until the caller adds it to a parent with params.
-        return ( SegmentedIndicatorBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.segmentedIndicatorLayout, null, false, component );
+        return ( SegmentedIndicatorBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_segmented_control_group, null, false, component );
     }
 }

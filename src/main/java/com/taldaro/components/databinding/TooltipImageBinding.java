@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.tooltip.SpindleTooltipWrapper;
 
@@ -57,7 +57,7 @@ public abstract class TooltipImageBinding extends ViewDataBinding
     {
         // The cast holds only when the binder for tooltipImageLayout returns a
         // TooltipImageBinding. A view from any other layout fails here at the latest.
-        return ( TooltipImageBinding ) ViewDataBinding.bind( component, view, AppResources.BR.tooltipImageLayout );
+        return ( TooltipImageBinding ) ViewDataBinding.bind( component, view, R.layout.spindle_tooltip_label );
     }
     
     @NonNull
@@ -76,7 +76,7 @@ public abstract class TooltipImageBinding extends ViewDataBinding
     @NonNull
     public static TooltipImageBinding inflateWithRootAndComponent( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return ( TooltipImageBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.tooltipImageLayout, root, attachToRoot, component );
+        return ( TooltipImageBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_tooltip_label, root, attachToRoot, component );
     }
     
     @Deprecated
@@ -85,6 +85,6 @@ public abstract class TooltipImageBinding extends ViewDataBinding
     {
         // A null root with attachToRoot false returns a detached view whose root layout_
         // attributes are ignored. The caller attaches it and gives it params.
-        return ( TooltipImageBinding ) ViewDataBinding.inflateInternal( inflater, AppResources.BR.tooltipImageLayout, null, false, component );
+        return ( TooltipImageBinding ) ViewDataBinding.inflateInternal( inflater, R.layout.spindle_tooltip_label, null, false, component );
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.tooltip.SpindleTooltipWrapper;
 
@@ -27,9 +27,9 @@ public class TooltipImageBindingImpl extends TooltipImageBinding {
         // textView in slot 2, and iconViewId fills imageView in slot 3, matching the constructor
         // casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put( AppResources.Ids.frameLayoutId, 1 );
-        sViewsWithIds.put( AppResources.Ids.titleViewId, 2 );
-        sViewsWithIds.put( AppResources.Ids.iconViewId, 3 );
+        sViewsWithIds.put( R.id.frame_layout, 1 );
+        sViewsWithIds.put( R.id.title_view, 2 );
+        sViewsWithIds.put( R.id.icon_view, 3 );
     }
     
     private long mDirtyFlags = -1;

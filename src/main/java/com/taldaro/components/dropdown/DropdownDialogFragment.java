@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 import uiutil.ViewUtilsKt;
 
@@ -54,7 +54,7 @@ public class DropdownDialogFragment extends DialogFragment {
     private int popupHeight;
 
     public DropdownDialogFragment() {
-        backgroundResId = AppResources.RDrawable.DROPDOWN_BACKGROUND;
+        backgroundResId = R.drawable.dropdown_background;
         popupWidth = NOT_SET;
         popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
@@ -147,11 +147,11 @@ public class DropdownDialogFragment extends DialogFragment {
      */
     private void computePosition(View anchorView, int xOffset, int yOffset) {
         if (popupWidth == NOT_SET) {
-            popupWidth = (int) ResourceAccessor.getDimension(anchorView.getContext(), AppResources.DimenRes.DROPDOWN_WIDTH);
+            popupWidth = (int) ResourceAccessor.getDimension(anchorView.getContext(), R.dimen.dropdown_width);
         }
         Point location = ViewUtilsKt.locationOnScreen(anchorView);
         int anchorWidth = anchorView.getMeasuredWidth();
-        int offset = (int) anchorView.getResources().getDimension(AppResources.DimenRes.DROPDOWN_OFFSET);
+        int offset = (int) anchorView.getResources().getDimension(R.dimen.dropdown_offset);
         this.popupX = computeX(location, xOffset, anchorWidth, popupWidth);
         // The popup top sits below the anchor plus the DROPDOWN_OFFSET gap. For example, anchor y
         // 300, height 48 and gap 8 give 356.

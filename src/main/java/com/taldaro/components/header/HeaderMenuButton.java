@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import app.resources3.ResourceAccessor;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 import menu.MenuItem2;
 
@@ -26,13 +26,13 @@ import menu.MenuItem2;
 public class HeaderMenuButton extends AppCompatImageButton {
 
     public HeaderMenuButton(@NonNull Context context, MenuItem2 item) {
-        super(new ContextThemeWrapper(context, AppResources.StyleRes.HEADER_BUTTON_STYLE), null, AppResources.StyleRes.HEADER_BUTTON_STYLE);
+        super(new ContextThemeWrapper(context, R.style.HeaderButtonStyle), null, R.style.HeaderButtonStyle);
         // -1 means no tint.
         bindItem(item, -1);
     }
 
     public HeaderMenuButton(@NonNull Context context, MenuItem2 item, @ColorRes int colorRes) {
-        super(new ContextThemeWrapper(context, AppResources.StyleRes.HEADER_BUTTON_STYLE), null, AppResources.StyleRes.HEADER_BUTTON_STYLE);
+        super(new ContextThemeWrapper(context, R.style.HeaderButtonStyle), null, R.style.HeaderButtonStyle);
         bindItem(item, colorRes);
     }
 
@@ -43,8 +43,8 @@ public class HeaderMenuButton extends AppCompatImageButton {
     }
 
     private void bindItem(MenuItem2 item, @ColorRes int color) {
-        int padding = (int) getResources().getDimension(AppResources.DimenRes.ICON_PADDING);
-        int size = (int) getResources().getDimension(AppResources.DimenRes.ICON_SIZE);
+        int padding = (int) getResources().getDimension(R.dimen.icon_padding);
+        int size = (int) getResources().getDimension(R.dimen.icon_size);
         setId(item.id);
         // The item title becomes the content description because the button shows only an icon.
         setContentDescription(getResources().getString(item.titleRes));

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import app.resources3.DimensionUtils;
 import app.resources3.ResourceAccessor;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 
 import uiutil.MenuItemLoader;
@@ -47,36 +47,36 @@ public class HeaderView extends ConstraintLayout implements View.OnClickListener
     public HeaderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(AppResources.BR.HEADER_LAYOUT, this, true);
-        backButton = view.findViewById(AppResources.Ids.BACK_BUTTON);
-        titleView = view.findViewById(AppResources.Ids.TITLE);
-        menuContainer = view.findViewById(AppResources.Ids.MENU_CONTAINER);
-        divider = view.findViewById(AppResources.Ids.DIVIDER);
+        View view = inflater.inflate(R.layout.header_view, this, true);
+        backButton = view.findViewById(R.id.back_button);
+        titleView = view.findViewById(R.id.title);
+        menuContainer = view.findViewById(R.id.menu_container);
+        divider = view.findViewById(R.id.divider);
         readAttributes(context, attrs);
     }
 
     @SuppressLint("CustomViewStyleable")
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.RStyleable.HEADER_VIEW, 0, 0);
-        if (a.hasValue(AppResources.RStyleable.HEADER_TITLE)) {
-            titleView.setText(a.getString(AppResources.RStyleable.HEADER_TITLE));
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0);
+        if (a.hasValue(R.styleable.HeaderView_headerTitle)) {
+            titleView.setText(a.getString(R.styleable.HeaderView_headerTitle));
         }
         // The same icon tint is applied to the back button here and to the menu buttons below.
-        if (a.hasValue(AppResources.RStyleable.HEADER_ICON_TINT)) {
-            int tint = a.getResourceId(AppResources.RStyleable.HEADER_ICON_TINT, -1);
+        if (a.hasValue(R.styleable.HeaderView_headerIconTint)) {
+            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, -1);
             ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(ResourceAccessor.getColor(getContext(), tint)));
         }
-        if (a.hasValue(AppResources.RStyleable.HEADER_TITLE_COLOR)) {
-            int colorRes = a.getResourceId(AppResources.RStyleable.HEADER_TITLE_COLOR, -1);
+        if (a.hasValue(R.styleable.HeaderView_headerTitleColor)) {
+            int colorRes = a.getResourceId(R.styleable.HeaderView_headerTitleColor, -1);
             titleView.setTextColor(ResourceAccessor.getColor(getContext(), colorRes));
         }
-        if (a.hasValue(AppResources.RStyleable.HEADER_MENU_GROUP)) {
-            @MenuRes int menu = a.getResourceId(AppResources.RStyleable.HEADER_MENU_GROUP, -1);
+        if (a.hasValue(R.styleable.HeaderView_headerMenuGroup)) {
+            @MenuRes int menu = a.getResourceId(R.styleable.HeaderView_headerMenuGroup, -1);
             // Without a tint attribute this is -1, and the menu icons stay untinted.
-            int tint = a.getResourceId(AppResources.RStyleable.HEADER_ICON_TINT, -1);
+            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, -1);
             addMenuItems(menu, tint);
         }
-        if (a.getBoolean(AppResources.RStyleable.HEADER_DIVIDER, false)) {
+        if (a.getBoolean(R.styleable.HeaderView_headerDivider, false)) {
             divider.setVisibility(VISIBLE);
         }
         a.recycle();
@@ -104,9 +104,9 @@ public class HeaderView extends ConstraintLayout implements View.OnClickListener
     private void adjustTitleLayout() {
         ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
         param.t = ConstraintLayout.LayoutParams.UNSET;
-        param.s = AppResources.Ids.BACK_BUTTON;
+        param.s = R.id.back_button;
         param.v = ConstraintLayout.LayoutParams.UNSET;
-        param.u = AppResources.Ids.MENU_CONTAINER;
+        param.u = R.id.menu_container;
         param.leftMargin = param.rightMargin = DimensionUtils.dpToPx(getContext(), 8);
         titleView.setLayoutParams(param);
         titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);

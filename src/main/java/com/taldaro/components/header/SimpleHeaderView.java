@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.MenuRes;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 import uiutil.MenuItemLoader;
 
@@ -39,28 +39,28 @@ public class SimpleHeaderView extends ConstraintLayout implements View.OnClickLi
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot true, so the lookups below find the children now inside this
         // layout. They must run before readAttributes uses them.
-        View view = inflater.inflate(AppResources.BR.SIMPLE_HEADER_LAYOUT, this, true);
-        titleView = view.findViewById(AppResources.Ids.TITLE);
-        menuContainer = view.findViewById(AppResources.Ids.MENU_CONTAINER);
-        divider = view.findViewById(AppResources.Ids.DIVIDER);
+        View view = inflater.inflate(R.layout.simple_header_view, this, true);
+        titleView = view.findViewById(R.id.title);
+        menuContainer = view.findViewById(R.id.menu_container);
+        divider = view.findViewById(R.id.divider);
         readAttributes(context, attrs);
     }
 
     @SuppressLint("CustomViewStyleable")
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.RStyleable.HEADER_VIEW, 0, 0);
-        if (a.hasValue(AppResources.RStyleable.HEADER_TITLE)) {
-            titleView.setText(a.getString(AppResources.RStyleable.HEADER_TITLE));
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0);
+        if (a.hasValue(R.styleable.HeaderView_headerTitle)) {
+            titleView.setText(a.getString(R.styleable.HeaderView_headerTitle));
         }
-        if (a.hasValue(AppResources.RStyleable.HEADER_MENU_GROUP)) {
-            @MenuRes int menu = a.getResourceId(AppResources.RStyleable.HEADER_MENU_GROUP, -1);
+        if (a.hasValue(R.styleable.HeaderView_headerMenuGroup)) {
+            @MenuRes int menu = a.getResourceId(R.styleable.HeaderView_headerMenuGroup, -1);
             // A missing tint yields -1, which leaves the icons untinted.
-            int tint = a.getResourceId(AppResources.RStyleable.HEADER_ICON_TINT, -1);
+            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, -1);
             addMenuItems(menu, tint);
         }
         // The divider is only ever switched on here, so without the attribute it keeps its
         // visibility from the layout.
-        if (a.getBoolean(AppResources.RStyleable.HEADER_DIVIDER, false)) {
+        if (a.getBoolean(R.styleable.HeaderView_headerDivider, false)) {
             divider.setVisibility(VISIBLE);
         }
         a.recycle();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 /**
  * Header with a title and a close button.
@@ -23,8 +23,8 @@ public class TitleHeaderView extends FrameLayout {
     public TitleHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(AppResources.BR.TITLE_HEADER_LAYOUT, this, true);
-        titleView = view.findViewById(AppResources.Ids.TITLE);
+        View view = inflater.inflate(R.layout.title_header_view, this, true);
+        titleView = view.findViewById(R.id.title);
         readAttributes(context, attrs);
     }
 
@@ -32,9 +32,9 @@ public class TitleHeaderView extends FrameLayout {
      * Only the title attribute is read, and the TypedArray is recycled after use.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.RStyleable.TITLE_HEADER_VIEW, 0, 0);
-        if (a.hasValue(AppResources.RStyleable.TITLE_HEADER_TITLE)) {
-            titleView.setText(a.getString(AppResources.RStyleable.TITLE_HEADER_TITLE));
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleHeaderView, 0, 0);
+        if (a.hasValue(R.styleable.TitleHeaderView_headerTitle)) {
+            titleView.setText(a.getString(R.styleable.TitleHeaderView_headerTitle));
         }
         a.recycle();
     }
@@ -44,7 +44,7 @@ public class TitleHeaderView extends FrameLayout {
      * this call fails on a null view.
      */
     public void setOnCloseListener(OnClickListener listener) {
-        findViewById(AppResources.Ids.CLOSE_BUTTON).setOnClickListener(listener);
+        findViewById(R.id.close_button).setOnClickListener(listener);
     }
 
     public void setTitle(String title) {

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import androidx.annotation.Nullable;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 
 /**
  * Radio button used as one tab in a full-width tab row; the typeface switches with its checked
@@ -25,8 +25,8 @@ public class SpindleFullWidthTab extends AppCompatRadioButton {
         if (normalTypeface == null && selectedTypeface == null) {
             // Fonts are resolved from the first tab's context and kept in static fields for every
             // later tab.
-            normalTypeface = ResourcesCompat.getFont(context, AppResources.Fonts.fontNormal);
-            selectedTypeface = ResourcesCompat.getFont(context, AppResources.Fonts.fontSelected);
+            normalTypeface = ResourcesCompat.getFont(context, R.font.font_normal);
+            selectedTypeface = ResourcesCompat.getFont(context, R.font.font_selected);
         }
     }
 

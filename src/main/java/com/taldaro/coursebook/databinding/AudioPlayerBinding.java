@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.control.SpindleSlider;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioViewModel;
 import com.taldaro.view.FlowLayout;
 import com.taldaro.viewer.view.karaoke.KaraokeView;
 
 /**
- * Typed references to the controls of R2.layout.audio_player. A subclass assigns every view and
+ * Typed references to the controls of R.layout.coursebook_audio_view. A subclass assigns every view and
  * implements setAudioViewModel.
  */
 public abstract class AudioPlayerBinding extends ViewDataBinding {
@@ -163,7 +163,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null. Without a parent, no layout params are
     // applied.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.audio_player, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_audio_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -171,7 +171,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
   public static AudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached, because no parent is given.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.audio_player, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_audio_view, null, false, component);
   }
 
   public static AudioPlayerBinding bind(@NonNull View view) {
@@ -180,7 +180,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static AudioPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from R2.layout.audio_player.
-    return (AudioPlayerBinding)ViewDataBinding.bind(component, view, R2.layout.audio_player);
+    // The cast holds only when the view was inflated from R.layout.coursebook_audio_view.
+    return (AudioPlayerBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_audio_view);
   }
 }

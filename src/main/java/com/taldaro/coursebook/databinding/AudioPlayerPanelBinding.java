@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.control.SpindleSlider;
-import com.taldaro.coursebook.BindingIds;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.BR;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioViewModel;
 import com.taldaro.view.FlowLayout;
 import com.taldaro.viewer.view.karaoke.KaraokeView;
@@ -90,7 +90,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.audioViewModel == variableId) {
+    if (BR.audioViewModel == variableId) {
       setAudioViewModel((AudioViewModel)variable);
     } else {
       variableSet = false;
@@ -215,13 +215,13 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id.scroll_view, 20);
-    sViewsWithIds.put(R2.id.word_flow_layout, 21);
+    sViewsWithIds.put(R.id.scroll_view, 20);
+    sViewsWithIds.put(R.id.word_flow_layout, 21);
   }
 
   private boolean onChangeKaraokeFlow(kotlinx.coroutines.flow.StateFlow<Boolean> KaraokeFlow, int fieldId) {
     // Any emission (_all) marks bit 0. Returning true reports the change so a rebind follows.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 
@@ -232,7 +232,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
 
   private boolean onChangePlayingFlow(kotlinx.coroutines.flow.StateFlow<Boolean> PlayingFlow, int fieldId) {
     // Any emission (_all) marks bit 1. Returning true reports the change so a rebind follows.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       } 
@@ -249,7 +249,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
       // new model.
       this.mDirtyFlags |= 0x4L;
     } 
-    notifyPropertyChanged(BindingIds.audioViewModel);
+    notifyPropertyChanged(BR.audioViewModel);
     super.requestRebind();
   }
 }

@@ -47,7 +47,7 @@ public abstract class BottomTopMenuBinding extends ViewDataBinding {
   @NonNull
   public static BottomTopMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, com.taldaro.coursebook.R2.layout.bottom_top_menu, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taldaro.coursebook.R.layout.coursebook_menu_container, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class BottomTopMenuBinding extends ViewDataBinding {
   public static BottomTopMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller must add the returned root to a hierarchy.
-    return ViewDataBinding.inflateInternal(inflater, com.taldaro.coursebook.R2.layout.bottom_top_menu, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.taldaro.coursebook.R.layout.coursebook_menu_container, null, false, component);
   }
 
   public static BottomTopMenuBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class BottomTopMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomTopMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.taldaro.coursebook.R2.layout.bottom_top_menu);
+    return ViewDataBinding.bind(component, view, com.taldaro.coursebook.R.layout.coursebook_menu_container);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.menu.BottomMenuView;
 import com.taldaro.coursebook.menu.TopMenuView;
 
@@ -20,8 +20,8 @@ public class BottomTopMenuFrameBinding extends BottomTopMenuBinding  {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R2.Id.top_menu, 1);
-    sViewsWithIds.put(R2.Id.bottom_menu, 2);
+    sViewsWithIds.put(R.id.top_menu, 1);
+    sViewsWithIds.put(R.id.bottom_menu, 2);
   }
 
   @NonNull

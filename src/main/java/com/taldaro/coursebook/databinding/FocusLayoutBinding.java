@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioView;
 import com.taldaro.coursebook.focus.CropSlider;
 import com.taldaro.coursebook.focus.FocusViewModel;
@@ -122,13 +122,13 @@ public abstract class FocusLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FocusLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FocusLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.focus_layout, root, attachToRoot, component);
+        return (FocusLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_focus_mode, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FocusLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FocusLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.focus_layout, null, false, component);
+        return (FocusLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_focus_mode, null, false, component);
     }
 
     /**
@@ -140,6 +140,6 @@ public abstract class FocusLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static FocusLayoutBinding bindLayout(@NonNull View view, @Nullable Object component) {
-        return (FocusLayoutBinding)ViewDataBinding.bind(component, view, R2.layout.focus_layout);
+        return (FocusLayoutBinding)ViewDataBinding.bind(component, view, R.layout.activity_focus_mode);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.taldaro.coursebook.BR;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioView;
 import com.taldaro.coursebook.focus.CropSlider;
 import com.taldaro.coursebook.focus.FocusViewModel;
@@ -33,16 +33,16 @@ public class FocusLayoutBindingImpl extends FocusLayoutBinding  {
         // Maps view ids to binding slots. Slot 0 is the root and slot 1 is pentoolView, which is
         // found by tag instead, so neither appears here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.root_layout, 2);
-        sViewsWithIds.put(R2.Id.image_button_fourth, 3);
-        sViewsWithIds.put(R2.Id.image_button_first, 4);
-        sViewsWithIds.put(R2.Id.image_button_fifth, 5);
-        sViewsWithIds.put(R2.Id.image_button_second, 6);
-        sViewsWithIds.put(R2.Id.image_button_third, 7);
-        sViewsWithIds.put(R2.Id.crop_slider, 8);
-        sViewsWithIds.put(R2.Id.audio_view, 9);
-        sViewsWithIds.put(R2.Id.video_view, 10);
-        sViewsWithIds.put(R2.Id.frame_layout, 11);
+        sViewsWithIds.put(R.id.root_layout, 2);
+        sViewsWithIds.put(R.id.image_button_fourth, 3);
+        sViewsWithIds.put(R.id.image_button_first, 4);
+        sViewsWithIds.put(R.id.image_button_fifth, 5);
+        sViewsWithIds.put(R.id.image_button_second, 6);
+        sViewsWithIds.put(R.id.image_button_third, 7);
+        sViewsWithIds.put(R.id.crop_slider, 8);
+        sViewsWithIds.put(R.id.audio_view, 9);
+        sViewsWithIds.put(R.id.video_view, 10);
+        sViewsWithIds.put(R.id.frame_layout, 11);
     }
     @NonNull
     private final FrameLayout rootFrameLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Base binding for image_text, with one image and one text view, both final and set once.
@@ -49,14 +49,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @NonNull
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.image_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_menu_help_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.image_text, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_menu_help_item, null, false, component);
   }
 
   public static ImageTextBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @Deprecated
   public static ImageTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an image_text layout for the binding to match.
-    return ViewDataBinding.bind(component, view, R2.layout.image_text);
+    return ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_item);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 public class ImageTextBindingImpl extends ImageTextBinding  {
   @Nullable
@@ -20,8 +20,8 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R2.Id.image, 1);
-    sViewsWithIds.put(R2.Id.text, 2);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.text, 2);
   }
 
   @NonNull

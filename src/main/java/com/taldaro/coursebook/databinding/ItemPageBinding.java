@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Binds a page layout that has no variables and observes no fields. It only exposes the container,
@@ -20,9 +20,9 @@ public class ItemPageBinding extends ListLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 3 are found by id. Slot 0, the root, is found by tag.
-        sViewsWithIds.put(R2.Id.page_container, 1);
-        sViewsWithIds.put(R2.Id.back_button, 2);
-        sViewsWithIds.put(R2.Id.page_list, 3);
+        sViewsWithIds.put(R.id.page_container, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_list, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

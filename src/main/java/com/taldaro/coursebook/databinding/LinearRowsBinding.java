@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Base binding for linear_rows: three rows, an image, a text and a divider, all final and set
@@ -72,14 +72,14 @@ public abstract class LinearRowsBinding extends ViewDataBinding {
   @NonNull
   public static LinearRowsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.linear_rows, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_menu_help_modal, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LinearRowsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.linear_rows, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_menu_help_modal, null, false, component);
   }
 
   public static LinearRowsBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class LinearRowsBinding extends ViewDataBinding {
   @Deprecated
   public static LinearRowsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a linear_rows layout.
-    return ViewDataBinding.bind(component, view, R2.layout.linear_rows);
+    return ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_modal);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Binding for list_layout, with an action button, a container and a RecyclerView. It has no
@@ -61,13 +61,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ListLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.list_layout, root, attachToRoot, component);
+        return (ListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tile_view, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ListLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.list_layout, null, false, component);
+        return (ListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tile_view, null, false, component);
     }
 
     /**
@@ -79,6 +79,6 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListLayoutBinding bindLayout(@NonNull View view, @Nullable Object component) {
-        return (ListLayoutBinding)ViewDataBinding.bind(component, view, R2.layout.list_layout);
+        return (ListLayoutBinding)ViewDataBinding.bind(component, view, R.layout.activity_tile_view);
     }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.menu.MenuContainer;
 import com.taldaro.coursebook.menu.MenuViewModel;
 import com.taldaro.viewer.main.BookContainer;
 
 /**
- * Typed view references for R2.layout.menu. Subclasses pass in the views and implement the
+ * Typed view references for R.layout.activity_viewer. Subclasses pass in the views and implement the
  * view-model setter.
  */
 public abstract class MenuBinding extends ViewDataBinding {
@@ -77,14 +77,14 @@ public abstract class MenuBinding extends ViewDataBinding {
   @Deprecated
   public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.menu, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_viewer, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent the view is not attached and takes no layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.menu, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_viewer, null, false, component);
   }
 
   public static MenuBinding bind(@NonNull View view) {
@@ -93,7 +93,7 @@ public abstract class MenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static MenuBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from R2.layout.menu.
-    return (MenuBinding)ViewDataBinding.bind(component, view, R2.layout.menu);
+    // The cast holds only when the view was inflated from R.layout.activity_viewer.
+    return (MenuBinding)ViewDataBinding.bind(component, view, R.layout.activity_viewer);
   }
 }

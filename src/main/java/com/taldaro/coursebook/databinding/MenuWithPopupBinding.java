@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.taldaro.coursebook.BindingIds;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.BR;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.menu.MenuContainer;
 import com.taldaro.coursebook.menu.MenuViewModel;
 import com.taldaro.viewer.main.BookContainer;
@@ -80,7 +80,7 @@ public class MenuWithPopupBinding extends MenuBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.menuViewModel == variableId) {
+    if (BR.menuViewModel == variableId) {
       // This setter only stores the reference and sets no dirty flag.
       setMenuViewModel((MenuViewModel)variable);
     } else {
@@ -111,16 +111,16 @@ public class MenuWithPopupBinding extends MenuBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The popup is included under the root (index 0) and stored in slot 1.
-    sIncludes.setIncludes(0, new String[] { "coursebook_popup" }, new int[] { 1 }, new int[] { R2.layout.coursebook_popup });
+    sIncludes.setIncludes(0, new String[] { "coursebook_popup" }, new int[] { 1 }, new int[] { R.layout.coursebook_popup });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id.book_container, 2);
-    sViewsWithIds.put(R2.id.menu_container, 3);
-    sViewsWithIds.put(R2.id.frame_layout, 4);
+    sViewsWithIds.put(R.id.book_container, 2);
+    sViewsWithIds.put(R.id.menu_container, 3);
+    sViewsWithIds.put(R.id.frame_layout, 4);
   }
 
   private boolean onChangePopup(PanelsLayoutBinding Popup, int fieldId) {
     // Any popup change (_all) sets bit 0 and reports that the change was handled.
-    if (fieldId == com.taldaro.coursebook.BindingIds._all) {
+    if (fieldId == com.taldaro.coursebook.BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioView;
 import com.taldaro.coursebook.note.NotePopup;
 import com.taldaro.coursebook.note.record.RecordNoteView;
@@ -22,7 +22,7 @@ import com.taldaro.coursebook.video.VideoView;
 
 /**
  * Binding for panels_layout. It exposes the eight panel views as fields, declares no bindable
- * variables, and always inflates or binds with R2.layout.panels_layout.
+ * variables, and always inflates or binds with R.layout.coursebook_popup.
  */
 public abstract class PanelsLayoutBinding extends ViewDataBinding {
 
@@ -90,7 +90,7 @@ public abstract class PanelsLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PanelsLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PanelsLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.panels_layout, root, attachToRoot, component);
+        return (PanelsLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_popup, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class PanelsLayoutBinding extends ViewDataBinding {
     public static PanelsLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root, the top view's XML layout params are not applied until it is added to
         // a parent.
-        return (PanelsLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.panels_layout, null, false, component);
+        return (PanelsLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_popup, null, false, component);
     }
 
     /**
@@ -110,6 +110,6 @@ public abstract class PanelsLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static PanelsLayoutBinding bindLayout(@NonNull View view, @Nullable Object component) {
-        return (PanelsLayoutBinding)ViewDataBinding.bind(component, view, R2.layout.panels_layout);
+        return (PanelsLayoutBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_popup);
     }
 }

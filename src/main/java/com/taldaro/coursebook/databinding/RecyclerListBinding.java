@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
- * Typed reference to the single RecyclerView of R2.layout.recycler_list.
+ * Typed reference to the single RecyclerView of R.layout.coursebook_toc_popup.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +43,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.recycler_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_toc_popup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the view is not attached and takes no layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.recycler_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_toc_popup, null, false, component);
   }
 
   public static RecyclerListBinding bind(@NonNull View view) {
@@ -60,7 +60,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from R2.layout.recycler_list.
-    return (RecyclerListBinding)ViewDataBinding.bind(component, view, R2.layout.recycler_list);
+    // The cast holds only when the view was inflated from R.layout.coursebook_toc_popup.
+    return (RecyclerListBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_toc_popup);
   }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.BindingIds;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.BR;
+import com.taldaro.coursebook.R;
 
 /**
  * Binds the search layout: a root FrameLayout, title text, web view and results list, all driven
@@ -22,11 +22,11 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
     static {
         // Ids here fill slots 4 to 8 of the bindings array, and each slot must match the cast
         // passed to the superclass below. Slots 0 to 3 are found by tag, not by id.
-        sViewsWithIds.put(R2.Id.search_header, 4);
-        sViewsWithIds.put(R2.Id.search_input, 5);
-        sViewsWithIds.put(R2.Id.search_tab_group, 6);
-        sViewsWithIds.put(R2.Id.search_tab_first, 7);
-        sViewsWithIds.put(R2.Id.search_tab_second, 8);
+        sViewsWithIds.put(R.id.search_header, 4);
+        sViewsWithIds.put(R.id.search_input, 5);
+        sViewsWithIds.put(R.id.search_tab_group, 6);
+        sViewsWithIds.put(R.id.search_tab_first, 7);
+        sViewsWithIds.put(R.id.search_tab_second, 8);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -82,7 +82,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setSearchViewModel((com.taldaro.coursebook.search.SearchViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
             // state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,9 +116,9 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelQuery(kotlinx.coroutines.flow.StateFlow<String> ViewModelQuery, int fieldId) {
-        // Only BindingIds.all marks the query dirty. Any other field id returns false, so no
+        // Only BR._all marks the query dirty. Any other field id returns false, so no
         // rebind is requested.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<Integer> ViewModelState, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

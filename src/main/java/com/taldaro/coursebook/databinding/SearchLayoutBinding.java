@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.input.SpindleSearchInput;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.search.SearchViewModel;
 
 /**
@@ -106,13 +106,13 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SearchLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.search_layout, root, attachToRoot, component);
+        return (SearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_popup_search, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static SearchLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.search_layout, null, false, component);
+        return (SearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_popup_search, null, false, component);
     }
 
     /**
@@ -124,6 +124,6 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchLayoutBinding bindLayout(@NonNull View view, @Nullable Object component) {
-        return (SearchLayoutBinding)ViewDataBinding.bind(component, view, R2.layout.search_layout);
+        return (SearchLayoutBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_popup_search);
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
- * Typed view references for R2.layout.text_icon: a label and an icon.
+ * Typed view references for R.layout.coursebook_tile_item: a label and an icon.
  */
 public abstract class TextIconBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class TextIconBinding extends ViewDataBinding {
   @Deprecated
   public static TextIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.text_icon, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_tile_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class TextIconBinding extends ViewDataBinding {
   public static TextIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the view is not attached and takes no layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.text_icon, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_tile_item, null, false, component);
   }
 
   public static TextIconBinding bind(@NonNull View view) {
@@ -64,7 +64,7 @@ public abstract class TextIconBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextIconBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from R2.layout.text_icon.
-    return (TextIconBinding)ViewDataBinding.bind(component, view, R2.layout.text_icon);
+    // The cast holds only when the view was inflated from R.layout.coursebook_tile_item.
+    return (TextIconBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_tile_item);
   }
 }

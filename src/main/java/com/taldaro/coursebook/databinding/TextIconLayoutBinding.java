@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Binding for a ConstraintLayout holding an icon and a label. It has no variables, so a binding
@@ -82,7 +82,7 @@ public class TextIconLayoutBinding extends TextIconBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id.icon_image, 1);
-    sViewsWithIds.put(R2.id.label_text, 2);
+    sViewsWithIds.put(R.id.icon_image, 1);
+    sViewsWithIds.put(R.id.label_text, 2);
   }
 }

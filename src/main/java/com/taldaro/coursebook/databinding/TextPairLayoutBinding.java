@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Binding for a LinearLayout holding two text views. It has no variables, so a binding pass only
@@ -80,7 +80,7 @@ public class TextPairLayoutBinding extends TitleTextBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id.label_text, 1);
-    sViewsWithIds.put(R2.id.detail_text, 2);
+    sViewsWithIds.put(R.id.label_text, 1);
+    sViewsWithIds.put(R.id.detail_text, 2);
   }
 }

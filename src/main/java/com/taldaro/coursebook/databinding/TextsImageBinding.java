@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Base binding for texts_image, holding three texts and one image. All four views are final and
@@ -60,14 +60,14 @@ public abstract class TextsImageBinding extends ViewDataBinding {
   @NonNull
   public static TextsImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.texts_image, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_toc_row, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TextsImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.texts_image, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_toc_row, null, false, component);
   }
 
   public static TextsImageBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class TextsImageBinding extends ViewDataBinding {
   @Deprecated
   public static TextsImageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a texts_image layout.
-    return ViewDataBinding.bind(component, view, R2.layout.texts_image);
+    return ViewDataBinding.bind(component, view, R.layout.coursebook_toc_row);
   }
 }

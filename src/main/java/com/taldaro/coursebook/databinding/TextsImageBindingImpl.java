@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 public class TextsImageBindingImpl extends TextsImageBinding  {
   @Nullable
@@ -20,10 +20,10 @@ public class TextsImageBindingImpl extends TextsImageBinding  {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R2.Id.icon, 1);
-    sViewsWithIds.put(R2.Id.first_text, 2);
-    sViewsWithIds.put(R2.Id.text, 3);
-    sViewsWithIds.put(R2.Id.second_text, 4);
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.first_text, 2);
+    sViewsWithIds.put(R.id.text, 3);
+    sViewsWithIds.put(R.id.second_text, 4);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Abstract base for the title_text layout, with title and subtitle views and no bindable variable.
@@ -37,7 +37,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If title_text resolves to another binding class, the implicit cast throws
         // ClassCastException.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.title_text, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_search_result_row, root, attachToRoot, component);
     }
     @NonNull
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     @NonNull
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent layout params.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.title_text, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_search_result_row, null, false, component);
     }
     public static TitleTextBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     @Deprecated
     public static TitleTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from title_text for the cast to succeed.
-        return (TitleTextBinding)ViewDataBinding.bind(component, view, R2.layout.title_text);
+        return (TitleTextBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_search_result_row);
     }
 }

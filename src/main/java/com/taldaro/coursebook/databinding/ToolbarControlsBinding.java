@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Abstract base for the toolbar_controls layout. It holds three image buttons and the inflate and
@@ -42,7 +42,7 @@ public abstract class ToolbarControlsBinding extends ViewDataBinding {
     public static ToolbarControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal returns a generic binding type. If the layout resolves to a different
         // binding class, the implicit cast throws ClassCastException.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.toolbar_controls, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_quiz_popup, root, attachToRoot, component);
     }
     @NonNull
     public static ToolbarControlsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ToolbarControlsBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.toolbar_controls, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_quiz_popup, null, false, component);
     }
     public static ToolbarControlsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -61,6 +61,6 @@ public abstract class ToolbarControlsBinding extends ViewDataBinding {
     public static ToolbarControlsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from toolbar_controls. Otherwise the cast to ToolbarControlsBinding
         // fails.
-        return (ToolbarControlsBinding)ViewDataBinding.bind(component, view, R2.layout.toolbar_controls);
+        return (ToolbarControlsBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_quiz_popup);
     }
 }

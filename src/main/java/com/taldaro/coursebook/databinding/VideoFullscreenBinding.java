@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 
 /**
  * Base for the video_fullscreen layout. It exposes the player, control and karaoke views plus a
@@ -97,7 +97,7 @@ public abstract class VideoFullscreenBinding extends ViewDataBinding {
     public static VideoFullscreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If video_fullscreen resolves to another binding class, the implicit cast throws
         // ClassCastException.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.video_fullscreen, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_fullscreen, root, attachToRoot, component);
     }
     @NonNull
     public static VideoFullscreenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class VideoFullscreenBinding extends ViewDataBinding {
     @NonNull
     public static VideoFullscreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent layout params.
-        return ViewDataBinding.inflateInternal(inflater, R2.layout.video_fullscreen, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_fullscreen, null, false, component);
     }
     public static VideoFullscreenBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -115,6 +115,6 @@ public abstract class VideoFullscreenBinding extends ViewDataBinding {
     @Deprecated
     public static VideoFullscreenBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from video_fullscreen for the cast to succeed.
-        return (VideoFullscreenBinding)ViewDataBinding.bind(component, view, R2.layout.video_fullscreen);
+        return (VideoFullscreenBinding)ViewDataBinding.bind(component, view, R.layout.activity_video_fullscreen);
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldaro.coursebook.BindingIds;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.BR;
+import com.taldaro.coursebook.R;
 
 /**
  * Concrete binding for video_fullscreen. Its only expression shows or hides the karaoke view from
@@ -22,18 +22,18 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
     static {
         // Slots 2 to 13 are found by id. Slot 0 (the root) and slot 1 (the karaoke view) are found
         // by tag, and those tags are cleared below.
-        sViewsWithIds.put(R2.Id.video_view, 2);
-        sViewsWithIds.put(R2.Id.video_container, 3);
-        sViewsWithIds.put(R2.Id.pause_button, 4);
-        sViewsWithIds.put(R2.Id.back_button, 5);
-        sViewsWithIds.put(R2.Id.scroll_view, 6);
-        sViewsWithIds.put(R2.Id.chip_layout, 7);
-        sViewsWithIds.put(R2.Id.controls_layout, 8);
-        sViewsWithIds.put(R2.Id.video_title, 9);
-        sViewsWithIds.put(R2.Id.progress_slider, 10);
-        sViewsWithIds.put(R2.Id.video_subtitle, 11);
-        sViewsWithIds.put(R2.Id.close_button, 12);
-        sViewsWithIds.put(R2.Id.play_button, 13);
+        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.video_container, 3);
+        sViewsWithIds.put(R.id.pause_button, 4);
+        sViewsWithIds.put(R.id.back_button, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.chip_layout, 7);
+        sViewsWithIds.put(R.id.controls_layout, 8);
+        sViewsWithIds.put(R.id.video_title, 9);
+        sViewsWithIds.put(R.id.progress_slider, 10);
+        sViewsWithIds.put(R.id.video_subtitle, 11);
+        sViewsWithIds.put(R.id.close_button, 12);
+        sViewsWithIds.put(R.id.play_button, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -89,7 +89,7 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
             // 0x2 lies inside 0x7, so a new model re-reads isVisible and re-registers its flow.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,9 +119,9 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
         return false;
     }
     private boolean onChangeViewModelIsVisible(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelIsVisible, int fieldId) {
-        // Only BindingIds.all marks the flow dirty. Any other field id returns false and no rebind
+        // Only BR._all marks the flow dirty. Any other field id returns false and no rebind
         // follows.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.control.SpindleSlider;
-import com.taldaro.coursebook.R2;
+import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.video.VideoViewModel;
 import com.taldaro.view.FlowLayout;
 import com.taldaro.viewer.view.karaoke.KaraokeView;
@@ -131,14 +131,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.video_player, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_video_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R2.layout.video_player, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.coursebook_video_view, null, false, component);
   }
 
   public static VideoPlayerBinding bind(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R2.layout.video_player);
+    return ViewDataBinding.bind(component, view, R.layout.coursebook_video_view);
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.RecyclerListBinding
 import contents.TocProvider
-import resources.getDimensionPixels
+import app.resources3.getDimensionPixels
 
 class TocPopup(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {

@@ -1,7 +1,7 @@
 package com.taldaro.viewer.blind
 
 import android.content.Context
-import app.config2.AppResources
+import com.taldaro.orc.R
 
 object BlurPreferences {
     @JvmStatic
@@ -9,7 +9,7 @@ object BlurPreferences {
         // Mode 0 is MODE_PRIVATE, so this reads the same file that setBlurring writes.
         val settings = context.getSharedPreferences("viewer_blur", 0)
         // Until something is stored, the default comes from a bool resource.
-        return settings.getBoolean("isBlurring", context.getResources().getBoolean(AppResources.BoolResources.defaultBlurring))
+        return settings.getBoolean("isBlurring", context.getResources().getBoolean(R.bool.default_blurring))
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package com.taldaro.viewer.game;
 
 import android.content.Context;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.coreutils.FileOps;
 import com.taldaro.BookStoragePaths;
 import com.taldaro.database.GameStore;
@@ -93,7 +93,7 @@ public class GameUtils {
 		
 		JSONArray gameDetail = null;
 		
-		String baseUrl = context.getString(AppResources.ResourceKeys.api_base_url);
+		String baseUrl = context.getString(R.string.api_base_url);
 		String urlStr = baseUrl + "/api/" + type + "/details?" +
 				type + "_ids=" + joinedIds;
 		
@@ -169,7 +169,7 @@ public class GameUtils {
 		
 		JSONObject requirements = null;
 		
-		String baseUrl = context.getString(AppResources.ResourceKeys.api_base_url);
+		String baseUrl = context.getString(R.string.api_base_url);
 		String urlStr = baseUrl + "/api/book/required/" + bookId + "?content-length=true";
 		
 		try {
@@ -205,7 +205,7 @@ public class GameUtils {
 			String gameType = components[0];
 			String gameId = components[1];
 			
-			String baseUrl = context.getString(AppResources.ResourceKeys.api_base_url);
+			String baseUrl = context.getString(R.string.api_base_url);
 			String urlStr = baseUrl + "/api/" + gameType +"/find?" +
 					gameType + "_id=" + gameId;
 			

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public abstract class BaseLayer extends FrameLayout {
     protected ViewGroup getHoverLayer() {
         // Needs a ViewGroup parent; a layer that is not attached has a null parent and this
         // throws.
-        return (ViewGroup) ((ViewGroup) getParent()).findViewById(AppResources.Id.hover_layer);
+        return (ViewGroup) ((ViewGroup) getParent()).findViewById(R.id.hover_layer);
     }
 
     public int getPageIndex() {

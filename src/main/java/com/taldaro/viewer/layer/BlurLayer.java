@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.PageLayout;
@@ -37,7 +37,7 @@ public class BlurLayer extends BaseLayer {
         super(context, attrs);
 
         blurEnabled = context.getResources().getBoolean(
-                AppResources.BoolResources.blur_enabled);
+                R.bool.blur_enabled);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.squareup.otto.Subscribe;
 
 import app.event.LayoutModels;
 import lib.xmlparser.LObject;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 /**
  * Button for a clickable layer of a page. "audio" and "answernote" layers listen to the event bus
@@ -57,7 +57,7 @@ public class LayerButton extends AppCompatButton {
 				// plain icon from PressStateDrawable.
 				if (Integer.parseInt(paths[0]) == 0) {
 					TypedValue outValue = new TypedValue();
-					this.getContext().getTheme().resolveAttribute(AppResources.Attr.layerButtonBackground, outValue, true);
+					this.getContext().getTheme().resolveAttribute(R.attr.layerButtonBackground, outValue, true);
 					this.setBackgroundResource(outValue.resourceId);
 				} else {
 					final Drawable drawable = PressStateDrawable.create(getContext(), layerType, paths, area.width, area.height);
@@ -68,9 +68,9 @@ public class LayerButton extends AppCompatButton {
 				break;
 			case "answernote":
 				if (PageDatabase.getInstance(getContext()).hasAnswerNote(ViewerConfig.bookId, pageIndex, itemIndex)) {
-					this.setBackgroundResource(AppResources.Drawable2.answer_note_saved);
+					this.setBackgroundResource(R.drawable.answer_note_saved);
 				} else {
-					this.setBackgroundResource(AppResources.Drawable2.answer_note_empty);
+					this.setBackgroundResource(R.drawable.answer_note_empty);
 				}
 				break;
 			default:
@@ -156,14 +156,14 @@ public class LayerButton extends AppCompatButton {
 			// Both the page and the item must match, because every answer note button on every
 			// page receives this event.
 			if (pageIndex == event.pageIndex && event.itemIndex == itemIndex) {
-				this.setBackgroundResource(AppResources.Drawable2.answer_note_saved);
+				this.setBackgroundResource(R.drawable.answer_note_saved);
 			}
 	}
 
 	@Subscribe
 	public void onAnswerNoteDelete(final LayoutModels.SizeHolder event) {
 		if (pageIndex == event.pageIndex && event.itemIndex == itemIndex) {
-			this.setBackgroundResource(AppResources.Drawable2.answer_note_empty);
+			this.setBackgroundResource(R.drawable.answer_note_empty);
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.coreutils2.FileOpener;
 import app.event.LayerEvents;
 import app.layer.LayerParams;
@@ -93,7 +93,7 @@ public class LinkLayer extends BaseLayer {
             return;
         }
         final boolean singleVideo = getContext().getResources().getBoolean(
-                AppResources.BoolResources.single_video);
+                R.bool.single_video);
         // Anything other than true, ignoring case, means not required; that includes a missing
         // value.
         boolean mustWatch = "true".equalsIgnoreCase(item.getValue("MustWatch"));
@@ -115,7 +115,7 @@ public class LinkLayer extends BaseLayer {
 
     private void handleWeb(String url) {
         if (getContext().getResources().getBoolean(
-                AppResources.BoolResources.open_web_directly)) {
+                R.bool.open_web_directly)) {
             // tel: links dial even when offline, while other links need a connection. With the
             // flag off, the event is posted without any network check.
             if (url != null && url.toLowerCase(Locale.US).startsWith("tel:")) {
@@ -123,7 +123,7 @@ public class LinkLayer extends BaseLayer {
             } else if (NetworkUtil.isConnected(getContext())) {
                 FileOpener.openUrl(getContext(), url);
             } else {
-                Toast.makeText(getContext(), AppResources.ResourceKeys.no_network_web,
+                Toast.makeText(getContext(), R.string.no_network_web,
                         Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -204,7 +204,7 @@ public class LinkLayer extends BaseLayer {
                 VideoLauncher.playVideoFile(httpUrl, clickMode, mustWatch);
             }
         } else {
-            Toast.makeText(getContext(), AppResources.ResourceKeys.no_network_video, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.no_network_video, Toast.LENGTH_LONG).show();
         }
     }
 

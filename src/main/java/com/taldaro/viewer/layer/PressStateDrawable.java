@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.util.ContentPaths;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 @SuppressLint("UseSparseArrays")
 public class PressStateDrawable extends StateListDrawable {
@@ -44,7 +44,7 @@ public class PressStateDrawable extends StateListDrawable {
 
 		switch (grade) {
 			case 0:
-				return ContextCompat.getDrawable(context, AppResources.Drawable2.layer_icon_none);
+				return ContextCompat.getDrawable(context, R.drawable.layer_icon_none);
 			case 1:
 				if (paths.length >= 2) {
 					sb.append(ContentPaths.getLayerPath(type));
@@ -57,7 +57,7 @@ public class PressStateDrawable extends StateListDrawable {
 					sb.append("off_").append(paths[1]).append(".png");
 					normalDrawable = new BitmapDrawable(ContentPaths.loadBitmap(context, sb.toString(), width, height));
 				} else {
-					normalDrawable = ContextCompat.getDrawable(context, AppResources.Drawable2.layer_icon_default);
+					normalDrawable = ContextCompat.getDrawable(context, R.drawable.layer_icon_default);
 				}
 
 				final StringBuilder sb2 = new StringBuilder(prefix);
@@ -74,7 +74,7 @@ public class PressStateDrawable extends StateListDrawable {
 						sb.append("off");
 						normalDrawable = new BitmapDrawable(ContentPaths.loadBitmapByName(sb.toString(), width, height));
 					} else {
-						normalDrawable = ContextCompat.getDrawable(context, AppResources.Drawable2.layer_icon_default);
+						normalDrawable = ContextCompat.getDrawable(context, R.drawable.layer_icon_default);
 					}
 
 					sb.setLength(0);

@@ -34,7 +34,7 @@ import app.event.LayerEvents;
 import app.event.QuizModels;
 import events.TapEvents;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class BookContainer extends FrameLayout {
 	private boolean isOverlayVisible() {
 		// An overlay counts as visible while overlay_container is in the activity's view tree. The
 		// context must be an Activity.
-		return ((Activity) getContext()).findViewById(AppResources.Id.overlay_container) != null;
+		return ((Activity) getContext()).findViewById(R.id.overlay_container) != null;
 	}
 
 	private int getSinkTo() {
@@ -230,7 +230,7 @@ public class BookContainer extends FrameLayout {
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		// The activity class name comes from a string resource and is resolved inside this app's
 		// package.
-		String className = context.getString(AppResources.ResourceKeys.page_activity_class);
+		String className = context.getString(R.string.page_activity_class);
 
 		ComponentName cn = new ComponentName(context.getPackageName(), className);
 		intent.setComponent(cn);

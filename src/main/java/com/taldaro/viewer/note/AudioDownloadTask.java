@@ -3,7 +3,7 @@ package com.taldaro.viewer.note;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.coreutils.FileHelper;
 import app.coreutils.FileOps;
 import app.event.TimeModels;
@@ -71,7 +71,7 @@ public class AudioDownloadTask extends AsyncTask<Void, Float, Integer>
 
 	private static String buildDownloadUrl(Context context, long noteId)
 	{
-		String bucketUrl = context.getString(AppResources.ResourceKeys.audio_bucket_url);
+		String bucketUrl = context.getString(R.string.audio_bucket_url);
 		String userId = UserSession.getUserId(context);
 
 		String url = buildUrl(bucketUrl, userId, ViewerConfig.bookId, String.valueOf(noteId));

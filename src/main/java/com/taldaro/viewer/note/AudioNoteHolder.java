@@ -19,7 +19,7 @@ import com.fenvezo.widget.listener.SeekBarChangeAdapter;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.squareup.otto.Subscribe;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.coreutils.FileHelper;
 import app.coreutils.FileOps;
@@ -69,7 +69,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         }
 
         if (playButton != null) {
-            playButton.setImageResource(AppResources.Drawable2.ic_play);
+            playButton.setImageResource(R.drawable.ic_play);
         }
     }
 
@@ -83,7 +83,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
             mediaPlayer.pause();
         }
 
-        playButton.setImageResource(AppResources.Drawable2.ic_play);
+        playButton.setImageResource(R.drawable.ic_play);
         progressHandler.removeMessages(0);
     }
 
@@ -92,7 +92,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
             mediaPlayer.start();
         }
 
-        playButton.setImageResource(AppResources.Drawable2.ic_pause);
+        playButton.setImageResource(R.drawable.ic_pause);
         progressHandler.removeMessages(0);
         progressHandler.sendEmptyMessage(0);
     }
@@ -105,15 +105,15 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         switch (result) {
             case -2:
                 new AlertDialog.Builder(context)
-                    .setMessage(AppResources.ResourceKeys.audio_not_found)
-                    .setPositiveButton(AppResources.ResourceKeys.ok, this::requestRemoval)
+                    .setMessage(R.string.audio_not_found)
+                    .setPositiveButton(R.string.ok, this::requestRemoval)
                     .show();
                 break;
             case -1:
                 new AlertDialog.Builder(context)
-                    .setMessage(AppResources.ResourceKeys.audio_download_failed)
-                    .setPositiveButton(AppResources.ResourceKeys.retry, this::confirmDownload)
-                    .setNegativeButton(AppResources.ResourceKeys.cancel, this::cancelDownload)
+                    .setMessage(R.string.audio_download_failed)
+                    .setPositiveButton(R.string.retry, this::confirmDownload)
+                    .setNegativeButton(R.string.cancel, this::cancelDownload)
                     .show();
                 break;
             case 0:
@@ -148,7 +148,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
     private void onPrepared(MediaPlayer mp) {
         mediaPlayer.start();
 
-        playButton.setImageResource(AppResources.Drawable2.ic_pause);
+        playButton.setImageResource(R.drawable.ic_pause);
         progressHandler.removeMessages(0);
         progressHandler.sendEmptyMessage(0);
     }
@@ -203,17 +203,17 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
 ////////////////////////////////////////// UI
 
     public AudioNoteHolder(View container) {
-        super(container.findViewById(AppResources.Id.audio_player));
+        super(container.findViewById(R.id.audio_player));
         context = container.getContext();
 
-        loadingText = (TextView) container.findViewById(AppResources.Id.audio_loading);
+        loadingText = (TextView) container.findViewById(R.id.audio_loading);
 
-        positionText = (TextView) container.findViewById(AppResources.Id.audio_position);
-        durationText = (TextView) container.findViewById(AppResources.Id.audio_remaining);
+        positionText = (TextView) container.findViewById(R.id.audio_position);
+        durationText = (TextView) container.findViewById(R.id.audio_remaining);
 
-        seekBar = (SeekBar) container.findViewById(AppResources.Id.audio_seek_bar);
+        seekBar = (SeekBar) container.findViewById(R.id.audio_seek_bar);
 
-        playButton = (ImageButton) container.findViewById(AppResources.Id.audio_play);
+        playButton = (ImageButton) container.findViewById(R.id.audio_play);
         playButton.setOnClickListener(this);
     }
 
@@ -297,7 +297,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
             mediaPlayer = null;
         }
 
-        playButton.setImageResource(AppResources.Drawable2.ic_play);
+        playButton.setImageResource(R.drawable.ic_play);
         progressHandler.removeMessages(0);
     }
 
@@ -328,7 +328,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // Clicks on the play button are ignored while this resource is downloading.
-        if (AppResources.Id.audio_play != v.getId() || isDownloading()) {
+        if (R.id.audio_play != v.getId() || isDownloading()) {
             return;
         }
 
@@ -347,8 +347,8 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
                     new AudioDownloadTask(context, resourceId).execute();
                 } else {
                     new AlertDialog.Builder(context)
-                        .setMessage(AppResources.ResourceKeys.network_unavailable)
-                        .setPositiveButton(AppResources.ResourceKeys.ok, AudioNoteHolder::dismissDialog)
+                        .setMessage(R.string.network_unavailable)
+                        .setPositiveButton(R.string.ok, AudioNoteHolder::dismissDialog)
                         .show();
                 }
                 break;
@@ -374,8 +374,8 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         // The id stays marked until onStopDownload has handled the result.
         downloadingIds.add(resourceId);
 
-        playButton.setImageResource(AppResources.Drawable2.ic_loading);
-        playButton.startAnimation(AnimationUtils.loadAnimation(context, AppResources.Anim.rotate));
+        playButton.setImageResource(R.drawable.ic_loading);
+        playButton.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate));
 
         loadingText.setText(String.format(Locale.US, "%s%.2f%s", "Loading ", 0f, "%"));
         loadingText.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         }
 
         playButton.clearAnimation();
-        playButton.setImageResource(AppResources.Drawable2.ic_play);
+        playButton.setImageResource(R.drawable.ic_play);
         loadingText.setVisibility(View.GONE);
 
         // Use the downloaded file if it exists

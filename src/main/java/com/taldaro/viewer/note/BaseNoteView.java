@@ -16,7 +16,7 @@ import com.taldaro.viewer.PageLayout;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.util.PageRenderer;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.event.DrawerEvents;
 import app.event.PageEvents;
@@ -59,8 +59,8 @@ public abstract class BaseNoteView extends FrameLayout {
         this.pageIndex = pageIndex;
 
         screenHeight = PageRenderer.getInstance(context).getDisplayHeight();
-        noteWidth = (int)context.getResources().getDimension(AppResources.Dimen.note_icon_width);
-        noteHeight = (int)context.getResources().getDimension(AppResources.Dimen.note_icon_height);
+        noteWidth = (int)context.getResources().getDimension(R.dimen.note_icon_width);
+        noteHeight = (int)context.getResources().getDimension(R.dimen.note_icon_height);
 
         setLayoutParams(new LayoutParams(noteWidth, noteHeight));
     }
@@ -160,10 +160,10 @@ public abstract class BaseNoteView extends FrameLayout {
         // Confirming deletes the note and then notifies. Cancel and back-press only notify.
         new AlertDialog.Builder(context)
             .setCancelable(true)
-            .setTitle(AppResources.ResourceKeys.delete_note_title)
-            .setMessage(AppResources.ResourceKeys.delete_note_message)
-            .setPositiveButton(AppResources.ResourceKeys.ok, this::onConfirmDelete)
-            .setNegativeButton(AppResources.ResourceKeys.cancel, this::onCancelDelete)
+            .setTitle(R.string.delete_note_title)
+            .setMessage(R.string.delete_note_message)
+            .setPositiveButton(R.string.ok, this::onConfirmDelete)
+            .setNegativeButton(R.string.cancel, this::onCancelDelete)
             .setOnCancelListener(this::onDialogCancel)
             .show();
     }
@@ -182,7 +182,7 @@ public abstract class BaseNoteView extends FrameLayout {
 
     protected void notifyChanged() {
         // A drawer refresh is posted only when the notify_note_changes resource is true.
-        if (getContext().getResources().getBoolean(AppResources.BoolResources.notify_note_changes)) {
+        if (getContext().getResources().getBoolean(R.bool.notify_note_changes)) {
             EventBusHolder.post(new DrawerEvents.Refresh());
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.fenvezo.widget.PropertyAnimUtils;
 import com.squareup.otto.Subscribe;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.event.PageEvents;
 
@@ -60,13 +60,13 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
     public void onClick(View v) {
         int idx = v.getId();
 
-        if (idx == AppResources.Id.color_green) {
+        if (idx == R.id.color_green) {
             setColor(COLOR_GREEN);
 
-        } else if (idx == AppResources.Id.color_pink) {
+        } else if (idx == R.id.color_pink) {
             setColor(COLOR_PINK);
 
-        } else if (idx == AppResources.Id.color_yellow) {
+        } else if (idx == R.id.color_yellow) {
             setColor(COLOR_YELLOW);
 
         } else {
@@ -97,9 +97,9 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
             rootView = null;
         }
 
-        yellow = findViewById(AppResources.Id.color_yellow);
-        green = findViewById(AppResources.Id.color_green);
-        pink = findViewById(AppResources.Id.color_pink);
+        yellow = findViewById(R.id.color_yellow);
+        green = findViewById(R.id.color_green);
+        pink = findViewById(R.id.color_pink);
 
         if (yellow != null)
             yellow.setSelected(false);
@@ -113,24 +113,24 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
             default:
             case COLOR_YELLOW:
                 if (rootView != null)
-                    rootView.setBackgroundResource(AppResources.Drawable2.sticky_body_yellow);
+                    rootView.setBackgroundResource(R.drawable.sticky_body_yellow);
                 if (yellow != null)
                     yellow.setSelected(true);
-                setBackgroundResource(AppResources.Drawable2.sticky_bg_yellow);
+                setBackgroundResource(R.drawable.sticky_bg_yellow);
                 break;
             case COLOR_GREEN:
                 if (rootView != null)
-                    rootView.setBackgroundResource(AppResources.Drawable2.sticky_body_green);
+                    rootView.setBackgroundResource(R.drawable.sticky_body_green);
                 if (green != null)
                     green.setSelected(true);
-                setBackgroundResource(AppResources.Drawable2.sticky_bg_green);
+                setBackgroundResource(R.drawable.sticky_bg_green);
                 break;
             case COLOR_PINK:
                 if (rootView != null)
-                    rootView.setBackgroundResource(AppResources.Drawable2.sticky_body_pink);
+                    rootView.setBackgroundResource(R.drawable.sticky_body_pink);
                 if (pink != null)
                     pink.setSelected(true);
-                setBackgroundResource(AppResources.Drawable2.sticky_bg_pink);
+                setBackgroundResource(R.drawable.sticky_bg_pink);
                 break;
         }
 
@@ -153,12 +153,12 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
     public void onExpanded() {
         super.onExpanded();
 
-        View dockView = findViewById(AppResources.Id.color_dock);
+        View dockView = findViewById(R.id.color_dock);
         if (dockView != null) {
             // Listeners are attached here because the dock views are created in onExpandStart.
-            dockView.findViewById(AppResources.Id.color_green).setOnClickListener(this);
-            dockView.findViewById(AppResources.Id.color_pink).setOnClickListener(this);
-            dockView.findViewById(AppResources.Id.color_yellow).setOnClickListener(this);
+            dockView.findViewById(R.id.color_green).setOnClickListener(this);
+            dockView.findViewById(R.id.color_pink).setOnClickListener(this);
+            dockView.findViewById(R.id.color_yellow).setOnClickListener(this);
             enableLinks();
         }
     }
@@ -170,7 +170,7 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
         removeAllViews();
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(AppResources.Layout.note_sticky, null);
+        View view = inflater.inflate(R.layout.note_sticky, null);
         addView(view);
 
         setColor(color);

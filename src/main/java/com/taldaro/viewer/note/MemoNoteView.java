@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.event.LayoutModels;
 import app.event.PageEvents;
 
@@ -95,9 +95,9 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.setCancelable(true);
-		builder.setTitle(AppResources.ResourceKeys.delete_note_title);
-		builder.setMessage(AppResources.ResourceKeys.delete_note_message);
-		builder.setPositiveButton(AppResources.ResourceKeys.dialog_confirm, new DialogInterface.OnClickListener()
+		builder.setTitle(R.string.delete_note_title);
+		builder.setMessage(R.string.delete_note_message);
+		builder.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
@@ -106,7 +106,7 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 				MemoNoteView.this.onConfirmDelete2(dialog, which);
 			}
 		});
-		builder.setNegativeButton(AppResources.ResourceKeys.dialog_cancel, new DialogInterface.OnClickListener()
+		builder.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
@@ -202,6 +202,6 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	{
 		// Inflates a fresh layout on each expand. onExpanded then binds to these new views.
 		removeAllViews();
-		addView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_memo_note, null));
+		addView(LayoutInflater.from(getContext()).inflate(R.layout.view_memo_note, null));
 	}
 }

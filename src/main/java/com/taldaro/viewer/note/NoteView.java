@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.coreutils.FileHelper;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.event.ViewerConstants;
 import com.fenvezo.widget.PropertyAnimUtils;
 import com.squareup.otto.Subscribe;
@@ -19,8 +19,8 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
 
   public NoteView(Context context, long PID, int pageIndex, int x, int y) {
     super(context, PID, pageIndex);
-    int width = (int) context.getResources().getDimension(AppResources.Dimen.note_width);
-    int height = (int) context.getResources().getDimension(AppResources.Dimen.note_height);
+    int width = (int) context.getResources().getDimension(R.dimen.note_width);
+    int height = (int) context.getResources().getDimension(R.dimen.note_height);
     layoutHelper =
         new NoteDragHelper(context, this, pageIndex, PID, x, y);
     // Dragging suspends the note for the length of the drag and resumes it on drop, so the move
@@ -37,7 +37,7 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
             NoteView.this.resume();
           }
         });
-    setBackgroundResource(AppResources.Drawable2.bg_note);
+    setBackgroundResource(R.drawable.bg_note);
     setSize(width, height);
     setOnClickListener(this);
   }
@@ -69,12 +69,12 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
     removeAllViews();
     View controller =
         LayoutInflater.from(getContext())
-            .inflate(AppResources.Layout.note_controller, this);
-    if (controller.findViewById(AppResources.Id.btn_note_delete) != null) {
-      controller.findViewById(AppResources.Id.btn_note_delete).setOnClickListener(this);
+            .inflate(R.layout.note_controller, this);
+    if (controller.findViewById(R.id.btn_note_delete) != null) {
+      controller.findViewById(R.id.btn_note_delete).setOnClickListener(this);
     }
-    if (controller.findViewById(AppResources.Id.btn_note_close) != null) {
-      controller.findViewById(AppResources.Id.btn_note_close).setOnClickListener(this);
+    if (controller.findViewById(R.id.btn_note_close) != null) {
+      controller.findViewById(R.id.btn_note_close).setOnClickListener(this);
     }
     attachViews(controller);
     // Expanding branches only on whether this note's audio file exists.
@@ -92,10 +92,10 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     int id = view.getId();
-    if (id == AppResources.Id.btn_note_delete) {
+    if (id == R.id.btn_note_delete) {
       stopRecordingIfActive();
       showDeleteDialog();
-    } else if (id == AppResources.Id.btn_note_close) {
+    } else if (id == R.id.btn_note_close) {
       collapse();
     } else {
       // Taps on the note body only expand a collapsed note; taps while expanded do nothing.

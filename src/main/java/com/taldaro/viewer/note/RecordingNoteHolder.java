@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.taldaro.viewer.player.AudioRecorder;
 import com.taldaro.viewer.util.PageFiles;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.coreutils.FileHelper;
 import app.coreutils.FileOps;
@@ -49,19 +49,19 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
     private boolean controlsVisible = true;
 
     public RecordingNoteHolder(View view) {
-        super(view.findViewById(AppResources.Id.recorder));
+        super(view.findViewById(R.id.recorder));
 
         context = view.getContext();
-        showToggle = context.getResources().getBoolean(AppResources.BoolResources.show_record_button);
-        isCountdown = context.getResources().getBoolean(AppResources.BoolResources.record_countdown);
+        showToggle = context.getResources().getBoolean(R.bool.show_record_button);
+        isCountdown = context.getResources().getBoolean(R.bool.record_countdown);
 
-        progressBar = (ProgressBar)view.findViewById(AppResources.Id.record_level);
+        progressBar = (ProgressBar)view.findViewById(R.id.record_level);
         // The level bar runs from 0 to 60, and getLevel() is shown on this scale.
         progressBar.setMax(60);
-        divider = view.findViewById(AppResources.Id.record_divider);
-        timeView = (TextView)view.findViewById(AppResources.Id.record_time);
+        divider = view.findViewById(R.id.record_divider);
+        timeView = (TextView)view.findViewById(R.id.record_time);
 
-        toggleButton = (ImageButton)view.findViewById(AppResources.Id.record_button);
+        toggleButton = (ImageButton)view.findViewById(R.id.record_button);
         toggleButton.setOnClickListener(this);
         buttonParams = (LinearLayout.LayoutParams)toggleButton.getLayoutParams();
     }
@@ -150,7 +150,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (AppResources.Id.record_button == v.getId()) {
+        if (R.id.record_button == v.getId()) {
             if (isPlaying()) {
                 stopPlayback();
             } else {
@@ -165,7 +165,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
         }
 
         progressHandler.removeMessages(0);
-        toggleButton.setImageResource(AppResources.Drawable2.ic_record);
+        toggleButton.setImageResource(R.drawable.ic_record);
     }
 
     @SuppressLint("HandlerLeak")
@@ -177,7 +177,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
             toggleState = !toggleState;
             tick = 0;
             toggleButton.setImageResource(toggleState ?
-                AppResources.Drawable2.ic_record : AppResources.Drawable2.ic_record_on);
+                R.drawable.ic_record : R.drawable.ic_record_on);
         }
 
         private long remainingTime(long time) {

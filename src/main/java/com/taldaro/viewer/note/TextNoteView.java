@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.event.PageEvents;
 
 import com.fenvezo.wrapper.EventBusHolder;
@@ -39,8 +39,8 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 
 		// These statics are overwritten by every new note, so all notes share the last values
 		// read.
-		TextNoteView.defaultWidth = (int) (1 * context.getResources().getDimension(AppResources.Dimen.note_default_width));
-		TextNoteView.defaultHeight = (int) (1 * context.getResources().getDimension(AppResources.Dimen.note_default_height));
+		TextNoteView.defaultWidth = (int) (1 * context.getResources().getDimension(R.dimen.note_default_width));
+		TextNoteView.defaultHeight = (int) (1 * context.getResources().getDimension(R.dimen.note_default_height));
 
 		this.context = context;
 		this.dragHelper = new NoteDragHelper(context, this, pageIndex, noteId, positionX, positionY);
@@ -134,10 +134,10 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 	public void onClick(View view)
 	{
 		int id = view.getId();
-		if (id == AppResources.Id.note_btn_done) {
+		if (id == R.id.note_btn_done) {
 			commitText(getColor());
 			collapse();
-		} else if (id == AppResources.Id.note_btn_delete) {
+		} else if (id == R.id.note_btn_delete) {
 			showDeleteDialog();
 		} else {
 			// Any click that is not on the done or delete buttons opens a collapsed note. A click
@@ -191,17 +191,17 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 	@Override
 	public void onExpanded()
 	{
-		View view = findViewById(AppResources.Id.note_container);
+		View view = findViewById(R.id.note_container);
 		if (view != null) {
-			if (view.findViewById(AppResources.Id.note_btn_done) != null) {
-				view.findViewById(AppResources.Id.note_btn_done).setOnClickListener(this);
+			if (view.findViewById(R.id.note_btn_done) != null) {
+				view.findViewById(R.id.note_btn_done).setOnClickListener(this);
 			}
-			if (view.findViewById(AppResources.Id.note_btn_delete) != null) {
-				view.findViewById(AppResources.Id.note_btn_delete).setOnClickListener(this);
+			if (view.findViewById(R.id.note_btn_delete) != null) {
+				view.findViewById(R.id.note_btn_delete).setOnClickListener(this);
 			}
 			// The field is looked up again on every expand because the child views are removed on
 			// collapse. The cast assumes the layout contains note_edit_text.
-			editText = (EditText) view.findViewById(AppResources.Id.note_edit_text);
+			editText = (EditText) view.findViewById(R.id.note_edit_text);
 			editText.setPrivateImeOptions("defaultInputmode=english;");
 			editText.setScroller(new Scroller(context));
 			editText.setVerticalScrollBarEnabled(true);

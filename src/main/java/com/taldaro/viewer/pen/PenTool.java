@@ -12,7 +12,6 @@ import com.taldaro.event.Events;
 import device.DeviceUtils;
 import com.taldaro.util.io.FileUtils;
 import com.taldaro.util.render.RenderUtils;
-import com.taldaro.viewer.Dimens;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
 import com.taldaro.viewer.view.ToolView;
@@ -208,7 +207,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
                     DeviceUtils.hasNavigationBar(getContext())
                             ?
                             -1
-                            : Dimens.navBarHeight + DeviceUtils.getNavigationBarHeight(getContext())
+                            : R.dimen.nav_bar_height + DeviceUtils.getNavigationBarHeight(getContext())
             );
         }
     }

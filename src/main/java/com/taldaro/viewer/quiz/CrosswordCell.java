@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import util.MathUtils;
 
@@ -73,7 +73,7 @@ public class CrosswordCell implements View.OnClickListener, QuizView2.Revealable
         }
 
         if(statusIcon != null) {
-            statusIcon.setImageResource(AppResources.Drawable2.markBlank);
+            statusIcon.setImageResource(R.drawable.mark_blank);
             checked = false;
         }
     }
@@ -116,7 +116,7 @@ public class CrosswordCell implements View.OnClickListener, QuizView2.Revealable
         boolean correct = isCorrect();
 
         // statusIcon is set by bindView, which must run first.
-        statusIcon.setImageResource((correct) ? AppResources.Drawable2.markCorrect : AppResources.Drawable2.markWrong);
+        statusIcon.setImageResource((correct) ? R.drawable.mark_correct : R.drawable.mark_wrong);
         checked = true;
         return correct;
     }
@@ -126,7 +126,7 @@ public class CrosswordCell implements View.OnClickListener, QuizView2.Revealable
             cell.setPadding(0, 0, 0, 0);
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            cell.setBackgroundResource(AppResources.Drawable2.crosswordCellBackground);
+            cell.setBackgroundResource(R.drawable.crossword_cell_background);
             cell.setOnClickListener(this);
         }
     }
@@ -148,7 +148,7 @@ public class CrosswordCell implements View.OnClickListener, QuizView2.Revealable
 
     public void reset() {
         setUserInput("", false);
-        statusIcon.setImageResource(AppResources.Drawable2.markBlank);
+        statusIcon.setImageResource(R.drawable.mark_blank);
         checked = false;
     }
 

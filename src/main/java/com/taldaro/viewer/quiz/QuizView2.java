@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.event.QuizModels;
 
@@ -74,8 +74,8 @@ public abstract class QuizView2 extends FrameLayout {
     public void attachPopup(View layer) {
         // Requires the context to be an Activity and the popup container to be a FrameLayout, or
         // the casts throw.
-        ViewGroup popupLayer = (FrameLayout) ((Activity) getContext()).findViewById(AppResources.Id.popupContainer);
-        View dragView = layer.findViewById(AppResources.Id.dragHandle);
+        ViewGroup popupLayer = (FrameLayout) ((Activity) getContext()).findViewById(R.id.popup_container);
+        View dragView = layer.findViewById(R.id.dragHandle);
 
         if(popupLayer != null) {
             popupLayer.addView(layer);
@@ -96,7 +96,7 @@ public abstract class QuizView2 extends FrameLayout {
              clearAnswer();
          }
 
-        getCheckView().setImageResource(AppResources.Drawable2.markBlank);
+        getCheckView().setImageResource(R.drawable.mark_blank);
 
          // QuizCompleted is posted only when hasPendingInput is true.
          if (hasPendingInput()) {
@@ -144,13 +144,13 @@ public abstract class QuizView2 extends FrameLayout {
     }
 
     public void reset() {
-        checkView.setImageResource(AppResources.Drawable2.markBlank);
+        checkView.setImageResource(R.drawable.mark_blank);
         checked = false;
         clearAnswer();
     }
 
     public void clearChecked() {
-        checkView.setImageResource(AppResources.Drawable2.markBlank);
+        checkView.setImageResource(R.drawable.mark_blank);
         checked = false;
 
         // Skipped when nothing is stored for this quiz.
@@ -219,7 +219,7 @@ public abstract class QuizView2 extends FrameLayout {
     }
 
     public void detachPopup() {
-        ViewGroup popupLayer = (FrameLayout) ((Activity) getContext()).findViewById(AppResources.Id.popupContainer);
+        ViewGroup popupLayer = (FrameLayout) ((Activity) getContext()).findViewById(R.id.popup_container);
 
         // Popup layers are found by a tag equal to quizIndex as an Integer. A String tag with the
         // same digits would not match.

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import app.config2.AppResources
+import com.taldaro.orc.R
 import app.event.QuizModels
 import app.resources3.DimensionUtils
 import com.fenvezo.wrapper.EventBusHolder
@@ -33,7 +33,7 @@ class RevealHintView(context: Context) : AppCompatImageView(context), View.OnCli
         val padding = DimensionUtils.dp(context, 2)
         setAdjustViewBounds(true)
         setPadding(padding, padding, padding, padding)
-        setImageResource(AppResources.Drawable2.revealAnswer)
+        setImageResource(R.drawable.reveal_answer)
         setOnClickListener(this)
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import c.u_2;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import com.fenvezo.wrapper.Baskia;
 import com.taldaro.database.BookmarkStore;
@@ -35,7 +35,7 @@ public class ThumbnailProvider {
   public ThumbnailProvider(Context context, ThumbnailMode mode) {
     this.context = context;
     this.mode = mode;
-    includeOthers = context.getResources().getBoolean(AppResources.BoolResources.includeDrawingsInNotes);
+    includeOthers = context.getResources().getBoolean(R.bool.include_drawings_in_notes);
     bookmarkedPages = loadBookmarks(context, ViewerConfig.currentBookId);
     notedPages = loadNotePages(context, ViewerConfig.currentBookId);
   }

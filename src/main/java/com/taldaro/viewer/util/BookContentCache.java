@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.layer.HotspotHitTest;
 import app.layer.LayerParams;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.xml.XmlDocumentLoader;
 
 import com.taldaro.BookPaths;
@@ -407,7 +407,7 @@ public class BookContentCache {
 
 
   private static void loadSettings(Context context) {
-    mapEnabled = context.getResources().getBoolean(AppResources.BoolResources.enableMap);
+    mapEnabled = context.getResources().getBoolean(R.bool.enable_map);
     buildHotspots();
   }
 
@@ -417,7 +417,7 @@ public class BookContentCache {
    * for every page.
    */
   private static void buildCheckRects(Context context) {
-    boolean enableCheck = context.getResources().getBoolean(AppResources.BoolResources.enableCheck);
+    boolean enableCheck = context.getResources().getBoolean(R.bool.enable_check);
     List<LObject> pages = getPages();
     int pageNumber;
     checkRectsByPage = new SparseArray<>();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import com.taldaro.viewer.PageLayout;
 
 import java.io.File;
@@ -163,7 +163,7 @@ public class PageIconRenderer {
     }
 
     public static void drawRectOverlays(Context context, Canvas canvas, int pageIndex, int top, int left, float scale) {
-        Drawable activeDrawable = ContextCompat.getDrawable(context, AppResources.Drawable2.rect_overlay);
+        Drawable activeDrawable = ContextCompat.getDrawable(context, R.drawable.rect_overlay);
         Bitmap bitmap = null;
         List<LObject> jsonDatas = BookContentCache.getCheckRects(pageIndex + 1);
 
@@ -203,7 +203,7 @@ public class PageIconRenderer {
     }
 
     public static void drawCenteredLogo(Context context, Canvas canvas) {
-        BitmapDrawable logoDrawable = (BitmapDrawable) ContextCompat.getDrawable(context, AppResources.Drawable2.logo);
+        BitmapDrawable logoDrawable = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.logo);
         Bitmap logoBitmap = logoDrawable.getBitmap();
 
         // Integer halving: a canvas 1080 wide and a logo 200 wide give x 440.

@@ -13,7 +13,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.coreutils2.NavigationBarHelper;
 import app.coreutils2.ScreenHelper;
 import com.taldaro.viewer.PageLayout;
@@ -177,7 +177,7 @@ public class PageRenderer {
         viewTarget.imageView = imageView;
         if (slots[slotIndex].page != page || slots[slotIndex].bitmap == null || slots[slotIndex].bitmap.isRecycled()) {
             viewTarget.pending = true;
-            viewTarget.imageView.setImageResource(AppResources.Drawable2.loadingImage);
+            viewTarget.imageView.setImageResource(R.drawable.loading_image);
         } else {
             // loaded is false when the slot bitmap came straight from the file, without overlays.
             if (!slots[slotIndex].loaded) {
@@ -221,7 +221,7 @@ public class PageRenderer {
         displayHeight = size.y;
         // The navigation bar height is added to the side it occupies, so layout uses the full
         // screen.
-        if (context.getResources().getBoolean(AppResources.BoolResources.useNavigationBarOffset)) {
+        if (context.getResources().getBoolean(R.bool.use_navigation_bar_offset)) {
             if (ScreenHelper.hasBottomNavigationBar(context)) {
                 displayHeight += NavigationBarHelper.getNavigationBarHeight(context);
             } else {

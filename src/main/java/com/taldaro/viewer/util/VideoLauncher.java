@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.event.LayerEvents;
 import com.fenvezo.util.HashUtil;
 import com.fenvezo.wrapper.EventBusHolder;
@@ -89,7 +89,7 @@ public class VideoLauncher {
             EventBusHolder.post(new LayerEvents.AudioPlay(filePath, isGameInfo));
 
         } else {
-            Toast.makeText(context, context.getString(AppResources.ResourceKeys.file_not_found), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -109,7 +109,7 @@ public class VideoLauncher {
 
 
         } else {
-            Toast.makeText(context, context.getString(AppResources.ResourceKeys.file_not_found), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -126,7 +126,7 @@ public class VideoLauncher {
             }
 
         } else {
-            Toast.makeText(context, context.getString(AppResources.ResourceKeys.file_not_found), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         }
     }
 

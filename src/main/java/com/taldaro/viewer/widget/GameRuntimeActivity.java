@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import com.taldaro.viewer.game.GameUtils;
 
 public class GameRuntimeActivity extends Activity {
@@ -42,14 +42,14 @@ public class GameRuntimeActivity extends Activity {
     @SuppressLint("SdCardPath")
     public void onCreate(Bundle savedBundle) {
         super.onCreate(savedBundle);
-        setContentView(AppResources.Layout.activity_widget);
+        setContentView(R.layout.activity_widget);
         mContentId = getIntent().getStringExtra("content_id");
         mContentBaseUrl = FILE_SCHEME + GameUtils
                 .getGameDirectory("content");
         mEngineBaseUrl = FILE_SCHEME + GameUtils
                 .getGameDirectory("engine") + "/";
 
-        mWebView = findViewById(AppResources.Id.widget_webview);
+        mWebView = findViewById(R.id.widget_webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings()
                 .setJavaScriptCanOpenWindowsAutomatically(true);

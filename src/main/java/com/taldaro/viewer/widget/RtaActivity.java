@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.coreutils.FileHelper;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import device.DeviceUtils;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.util.ContentPaths;
@@ -25,10 +25,10 @@ public class RtaActivity extends Activity {
     public void onCreate(Bundle savedBundle) {
         DeviceUtils.setupActivity(this, ViewerConfig.activityMode);
         super.onCreate(savedBundle);
-        setContentView(AppResources.Layout.activity_rta);
+        setContentView(R.layout.activity_rta);
         String path = getIntent().getStringExtra("path");
 
-        mWebView = findViewById(AppResources.Id.rta_webview);
+        mWebView = findViewById(R.id.rta_webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);

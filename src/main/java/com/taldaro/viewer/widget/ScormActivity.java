@@ -20,7 +20,7 @@ import com.taldaro.viewer.ViewerConfig;
 import app.coreutils2.FileOpener;
 import app.xml.XmlDocumentLoader;
 import device.DeviceUtils;
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,9 +87,9 @@ public class ScormActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         DeviceUtils.setupActivity(this, ViewerConfig.activityMode);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_scorm);
+        setContentView(R.layout.activity_scorm);
         String path = getIntent().getStringExtra("path");
-        mWebView = findViewById(AppResources.Id.scorm_webview);
+        mWebView = findViewById(R.id.scorm_webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);

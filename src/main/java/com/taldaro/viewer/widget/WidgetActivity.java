@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import device.DeviceUtils;
 import com.taldaro.viewer.ViewerConfig;
 
@@ -40,7 +40,7 @@ public class WidgetActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppResources.Id.widget_close == view.getId()) {
+        if (R.id.widget_close == view.getId()) {
             finish();
         }
     }
@@ -50,14 +50,14 @@ public class WidgetActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedBundle) {
         DeviceUtils.setupActivity(this, ViewerConfig.activityMode);
         super.onCreate(savedBundle);
-        super.setContentView(AppResources.Layout.activity_widget);
+        super.setContentView(R.layout.activity_widget);
         mContentPath = getIntent().getStringExtra("path");
         mEntryPage = getIntent().getStringExtra("index");
         if (TextUtils.isEmpty(mEntryPage)) {
             mEntryPage = DEFAULT_PAGE;
         }
 
-        mWebView = findViewById(AppResources.Id.widget_webview);
+        mWebView = findViewById(R.id.widget_webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);
@@ -83,8 +83,8 @@ public class WidgetActivity extends Activity implements View.OnClickListener {
 
         if (getResources().getIdentifier("widget_close",
                 "id", getPackageName()) != 0) {
-            if (findViewById(AppResources.Id.widget_close) != null) {
-                findViewById(AppResources.Id.widget_close).setOnClickListener(this);
+            if (findViewById(R.id.widget_close) != null) {
+                findViewById(R.id.widget_close).setOnClickListener(this);
             }
         }
     }

@@ -24,8 +24,8 @@ public class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding  {
     static {
         // Values are indices into the bindings array. Index 0 is the FrameLayout root, so
         // mapBindings is given size 3.
-        sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.SEEK_BAR, 1);
-        sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.LAYOUT, 2);
+        sViewsWithIds.put(com.taldaro.orc.R.id.seek_bar, 1);
+        sViewsWithIds.put(com.taldaro.orc.R.id.layout, 2);
     }
     // views
     @NonNull

@@ -28,12 +28,12 @@ public class SpeechRecordBindingImpl extends spindle.speech.component.databindin
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   // View ids mapped to their index in the bindings array
   static {
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.bottom_divider, 5);
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.top_divider, 6);
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.progress_wheel, 7);
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.second_animation_view, 8);
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.image_view, 9);
-    sViewsWithIds.put(spindle.speech.component.ComponentResources.ComponentViewIds.animation_view, 10);
+    sViewsWithIds.put(com.taldaro.orc.R.id.bottom_divider, 5);
+    sViewsWithIds.put(com.taldaro.orc.R.id.top_divider, 6);
+    sViewsWithIds.put(com.taldaro.orc.R.id.progress_wheel, 7);
+    sViewsWithIds.put(com.taldaro.orc.R.id.second_animation_view, 8);
+    sViewsWithIds.put(com.taldaro.orc.R.id.image_view, 9);
+    sViewsWithIds.put(com.taldaro.orc.R.id.animation_view, 10);
   }
 
   /**

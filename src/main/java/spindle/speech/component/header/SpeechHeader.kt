@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenvezo.widget.inflateBinding
 import com.taldaro.components.SpindleText
-import spindle.speech.component.ComponentResources.ComponentLayouts
+import com.taldaro.orc.R
 import spindle.speech.component.databinding.SpeechStepsBinding
 
 class SpeechHeader
@@ -17,7 +17,7 @@ class SpeechHeader
   // Inflated on first access and attached to this layout, so any setter works before the child
   // views are otherwise touched.
   private val binding: SpeechStepsBinding by lazy {
-    inflateBinding<SpeechStepsBinding>(layoutId = ComponentLayouts.speechSteps, attachToRoot = true)
+    inflateBinding<SpeechStepsBinding>(layoutId = R.layout.speech_steps, attachToRoot = true)
   }
 
   fun setTitle(@StringRes titleId: Int) {

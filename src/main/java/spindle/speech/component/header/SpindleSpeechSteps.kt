@@ -9,17 +9,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.fenvezo.widget.inflateBinding
 import resources.dpToPx
-import resources.getDimensionPixels
-import spindle.speech.component.ComponentResources.ComponentDimens
-import spindle.speech.component.ComponentResources.ComponentDrawables
-import spindle.speech.component.ComponentResources.ComponentLayouts
+import app.resources3.getDimensionPixels
+import com.taldaro.orc.R
 import spindle.speech.component.databinding.SeekBarLayoutBinding
 
 class SpindleSpeechSteps constructor(
   context: Context,
   attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-  private val binding by lazy { inflateBinding<SeekBarLayoutBinding>(layoutId = ComponentLayouts.seekBarLayout, attachToRoot = true) }
+  private val binding by lazy { inflateBinding<SeekBarLayoutBinding>(layoutId = R.layout.seek_bar_layout, attachToRoot = true) }
   private val recordHistory = SparseBooleanArray()
 
   private var indicators: List<View> = emptyList()
@@ -91,7 +89,7 @@ class SpindleSpeechSteps constructor(
   }
 
   private fun addIndicator(index: Int, margin: Int) = View(context).apply {
-    setBackgroundResource(ComponentDrawables.indicatorBackground)
+    setBackgroundResource(R.drawable.indicator_background)
     layoutParams = margin(index, margin)
     isEnabled = true
     setOnClickListener {
@@ -102,7 +100,7 @@ class SpindleSpeechSteps constructor(
   }
 
   private fun margin(index: Int, leftMargin: Int): ViewGroup.MarginLayoutParams {
-    val size = resources.getDimension(ComponentDimens.indicatorSize).toInt()
+    val size = resources.getDimension(R.dimen.indicator_size).toInt()
     return LinearLayout.LayoutParams(size, size).apply {
       // Only the first indicator has no left margin.
       if (index != 0) {
@@ -126,12 +124,12 @@ class SpindleSpeechSteps constructor(
     titleX: Float,
     maxCount: Int
   ): Int {
-    val indicatorSize = resources.getDimension(ComponentDimens.indicatorSize).toInt()
-    var margin = resources.getDimension(ComponentDimens.indicatorSpacing).toInt()
+    val indicatorSize = resources.getDimension(R.dimen.indicator_size).toInt()
+    var margin = resources.getDimension(R.dimen.indicator_spacing).toInt()
     // The range is inclusive, so it sums maxCount + 1 entries. Size 10, spacing 6 and maxCount 4
     // with padding 20 give 10 + 4 × 16 + 20 = 94.
     val mustConsume = (0..maxCount).sumOf { if (it == 0) indicatorSize else indicatorSize + margin } +
-        context.getDimensionPixels(ComponentDimens.stepsPadding)
+        context.getDimensionPixels(R.dimen.steps_padding)
     if (mustConsume >= titleX) {
       // With titleX 80: (94 - 80) / 4 = 3.5. If 16dp is 40px, the padding term is 10, so the
       // margin is (10 - 3.5 - 10).toInt() = -3. The margin can be negative, making indicators

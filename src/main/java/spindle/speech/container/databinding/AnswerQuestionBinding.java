@@ -18,7 +18,7 @@ import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.footer.SpeechFooter;
 import spindle.speech.component.hint.HintOption;
 import spindle.speech.component.hint.HintTitle;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.ui.answer_question.AnswerQuestionViewModel;
 
 /**
@@ -114,7 +114,7 @@ public abstract class AnswerQuestionBinding extends ViewDataBinding {
     @Deprecated
     public static AnswerQuestionBinding bindWithComponent(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (AnswerQuestionBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.answerQuestion);
+        return (AnswerQuestionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_answer_question);
     }
     @NonNull
     public static AnswerQuestionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -129,14 +129,14 @@ public abstract class AnswerQuestionBinding extends ViewDataBinding {
     @Deprecated
     public static AnswerQuestionBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (AnswerQuestionBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.answerQuestion, parent, attachToParent, bindingComponent);
+        return (AnswerQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_question, parent, attachToParent, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static AnswerQuestionBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // The returned root is not attached to any parent.
-        return (AnswerQuestionBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.answerQuestion, null, false, bindingComponent);
+        return (AnswerQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_question, null, false, bindingComponent);
     }
     /**
      * Returns null until a view model is set.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import spindle.speech.component.header.SpeechHeader;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Binding for the header fragment layout. It exposes the header and the fragment container and has
@@ -49,7 +49,7 @@ public abstract class HeaderFragmentBinding extends ViewDataBinding {
     public static HeaderFragmentBinding bindWithComponent(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The view must be the root of the headerFragment layout for this cast to hold.
-        return (HeaderFragmentBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.headerFragment);
+        return (HeaderFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_spindle_speech);
     }
     @NonNull
     public static HeaderFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,13 +65,13 @@ public abstract class HeaderFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static HeaderFragmentBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (HeaderFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.headerFragment, parent, attachToParent, bindingComponent);
+        return (HeaderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_spindle_speech, parent, attachToParent, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static HeaderFragmentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // The root is returned unattached. The caller must add it to a parent.
-        return (HeaderFragmentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.headerFragment, null, false, bindingComponent);
+        return (HeaderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_spindle_speech, null, false, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Fills the header and fragment container and binds no variables, so executeBindings applies
@@ -26,8 +26,8 @@ public class HeaderFragmentBindingImpl extends HeaderFragmentBinding  {
         // The header goes to slot 1 and the container to slot 2. Slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.speechHeader, 1);
-        sViewsWithIds.put(AppResources.ViewIds.fragmentContainer, 2);
+        sViewsWithIds.put(R.id.speech_header, 1);
+        sViewsWithIds.put(R.id.fragment_container, 2);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Binding for a layout whose root is a single image view.
@@ -46,14 +46,14 @@ public abstract class ImageBinding extends ViewDataBinding {
   public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the image layout maps to this binding type.
-    return (ImageBinding)inflateInternal(inflater, AppResources.LayoutIds.image, root, attachToRoot, component);
+    return (ImageBinding)inflateInternal(inflater, R.layout.say_word_row, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller places the returned view.
-    return (ImageBinding)inflateInternal(inflater, AppResources.LayoutIds.image, null, false, component);
+    return (ImageBinding)inflateInternal(inflater, R.layout.say_word_row, null, false, component);
   }
 
   public static ImageBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ImageBinding extends ViewDataBinding {
   @Deprecated
   public static ImageBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an image layout for the cast to succeed.
-    return (ImageBinding)bind(component, view, AppResources.LayoutIds.image);
+    return (ImageBinding)bind(component, view, R.layout.say_word_row);
   }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.button.function.FunctionDropdownButton;
 import spindle.speech.component.footer.SpeechFooter;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModel;
 import spindle.speech.container.ui.repeat_sentence.component.SpeechAssessmentView;
 import spindle.speech.container.ui.repeat_sentence.component.SpindleSpeechReportView;
@@ -125,13 +125,13 @@ public abstract class RepeatSentenceBinding extends ViewDataBinding {
   public static RepeatSentenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the repeat_sentence layout maps to this binding type.
-    return (RepeatSentenceBinding)inflateInternal(inflater, AppResources.LayoutIds.repeat_sentence, root, attachToRoot, component);
+    return (RepeatSentenceBinding)inflateInternal(inflater, R.layout.fragment_repeat_sentence, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RepeatSentenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (RepeatSentenceBinding)inflateInternal(inflater, AppResources.LayoutIds.repeat_sentence, null, false, component);
+    return (RepeatSentenceBinding)inflateInternal(inflater, R.layout.fragment_repeat_sentence, null, false, component);
   }
 
   public static RepeatSentenceBinding bind(@NonNull View view) {
@@ -142,6 +142,6 @@ public abstract class RepeatSentenceBinding extends ViewDataBinding {
   public static RepeatSentenceBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a repeat_sentence layout. Otherwise the result is not this type and
     // the cast fails.
-    return (RepeatSentenceBinding)bind(component, view, AppResources.LayoutIds.repeat_sentence);
+    return (RepeatSentenceBinding)bind(component, view, R.layout.fragment_repeat_sentence);
   }
 }

@@ -20,7 +20,7 @@ import app.question.RepeatSentenceData;
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.button.function.FunctionDropdownButton;
 import spindle.speech.component.footer.SpeechFooter;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.BR;
 import spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModel;
 import spindle.speech.container.ui.repeat_sentence.component.SpeechAssessmentView;
@@ -46,13 +46,13 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
         // Views found only by id take slots 6 to 12. Slots 0 to 5 are the tagged views, so
         // mapBindings is sized 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.scroll_view, 6);
-        sViewsWithIds.put(AppResources.ViewIds.assessment_container, 7);
-        sViewsWithIds.put(AppResources.ViewIds.top_layout, 8);
-        sViewsWithIds.put(AppResources.ViewIds.second_button, 9);
-        sViewsWithIds.put(AppResources.ViewIds.third_button, 10);
-        sViewsWithIds.put(AppResources.ViewIds.dropdown_button, 11);
-        sViewsWithIds.put(AppResources.ViewIds.footer, 12);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.assessment_container, 7);
+        sViewsWithIds.put(R.id.top_layout, 8);
+        sViewsWithIds.put(R.id.second_button, 9);
+        sViewsWithIds.put(R.id.third_button, 10);
+        sViewsWithIds.put(R.id.dropdown_button, 11);
+        sViewsWithIds.put(R.id.footer, 12);
     }
 
     public RepeatSentenceBindingImpl(

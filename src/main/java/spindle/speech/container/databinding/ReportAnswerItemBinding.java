@@ -72,7 +72,7 @@ public abstract class ReportAnswerItemBinding extends ViewDataBinding {
     @NonNull
     public static ReportAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.R.layout.activity_report_answer_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ReportAnswerItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // When attachToRoot is true, root must be non-null to receive the inflated view.
-        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.R.layout.activity_report_answer_item, root, attachToRoot, bindingComponent);
     }
 
     public static ReportAnswerItemBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ReportAnswerItemBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must be the root of this layout. The mapper throws if its tag names another
         // layout.
-        return (ReportAnswerItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_ANSWER_ITEM);
+        return (ReportAnswerItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.R.layout.activity_report_answer_item);
     }
 }

@@ -29,8 +29,8 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
     static {
         // Only the image and the button have ids here (indices 3, 4). The two texts sit at indices
         // 2 and 1 and are found by their binding tags. Index 0 is the root, giving size 5.
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.ANSWER_IMAGE_VIEW, 3);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.FUNCTION_BUTTON, 4);
+        sViewsWithIds.put(spindle.speech.container.R.id.answer_image_view, 3);
+        sViewsWithIds.put(spindle.speech.container.R.id.function_button, 4);
     }
     // views
     @NonNull
@@ -83,7 +83,7 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for other ids so the caller knows this layout has no such variable.
-        if (spindle.speech.container.BindingIds.VIEW_MODEL == variableId) {
+        if (spindle.speech.container.BR.viewModel == variableId) {
             setViewModel((ReportViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ReportAnswerItemBindingImpl extends ReportAnswerItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(spindle.speech.container.BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(spindle.speech.container.BR.viewModel);
         super.requestRebind();
     }
 

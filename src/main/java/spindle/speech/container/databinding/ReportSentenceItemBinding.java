@@ -69,7 +69,7 @@ public abstract class ReportSentenceItemBinding extends ViewDataBinding {
     public static ReportSentenceItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Never attaches; the caller must add the returned root itself.
-        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.R.layout.activity_report_sentence_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ReportSentenceItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // When attachToRoot is true, root must be non-null to receive the inflated view.
-        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, spindle.speech.container.R.layout.activity_report_sentence_item, root, attachToRoot, bindingComponent);
     }
 
     public static ReportSentenceItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ReportSentenceItemBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must be the root of this layout. The mapper throws if its tag names another
         // layout.
-        return (ReportSentenceItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.AppResources.LayoutIds.LAYOUT_ACTIVITY_REPORT_SENTENCE_ITEM);
+        return (ReportSentenceItemBinding) ViewDataBinding.bind(bindingComponent, view, spindle.speech.container.R.layout.activity_report_sentence_item);
     }
 }

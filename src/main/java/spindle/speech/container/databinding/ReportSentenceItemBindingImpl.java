@@ -28,12 +28,12 @@ public class ReportSentenceItemBindingImpl extends ReportSentenceItemBinding  {
     static {
         // Indices 1 to 6 for the id-bearing views, with 0 the root LinearLayout, so mapBindings
         // gets size 7.
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.SENTENCE_IMAGE_VIEW, 1);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.ASSESSMENT_VIEW, 2);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.FIRST_BUTTON, 3);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.FUNCTION_BUTTON, 4);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.DROPDOWN_BUTTON, 5);
-        sViewsWithIds.put(spindle.speech.container.AppResources.ViewIds.REPORT_VIEW, 6);
+        sViewsWithIds.put(spindle.speech.container.R.id.sentence_image_view, 1);
+        sViewsWithIds.put(spindle.speech.container.R.id.assessment_view, 2);
+        sViewsWithIds.put(spindle.speech.container.R.id.first_button, 3);
+        sViewsWithIds.put(spindle.speech.container.R.id.function_button, 4);
+        sViewsWithIds.put(spindle.speech.container.R.id.dropdown_button, 5);
+        sViewsWithIds.put(spindle.speech.container.R.id.report_view, 6);
     }
     // views
     @NonNull

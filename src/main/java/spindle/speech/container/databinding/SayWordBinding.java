@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.footer.SpeechFooter;
 import spindle.speech.component.hint.HintTitle;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.ui.say_word.SayWordViewModel;
 
 /**
@@ -81,14 +81,14 @@ public abstract class SayWordBinding extends ViewDataBinding {
   @Deprecated
   public static SayWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (SayWordBinding)inflateInternal(inflater, AppResources.LayoutIds.say_word, root, attachToRoot, component);
+    return (SayWordBinding)inflateInternal(inflater, R.layout.fragment_say_word, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SayWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with a null parent and no attach, so the caller must add the root view itself.
-    return (SayWordBinding)inflateInternal(inflater, AppResources.LayoutIds.say_word, null, false, component);
+    return (SayWordBinding)inflateInternal(inflater, R.layout.fragment_say_word, null, false, component);
   }
 
   public static SayWordBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class SayWordBinding extends ViewDataBinding {
   public static SayWordBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid on the root of a say_word layout. Otherwise the result is not this type and the
     // cast fails.
-    return (SayWordBinding)bind(component, view, AppResources.LayoutIds.say_word);
+    return (SayWordBinding)bind(component, view, R.layout.fragment_say_word);
   }
 }

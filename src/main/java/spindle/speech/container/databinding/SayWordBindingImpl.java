@@ -18,7 +18,7 @@ import app.question.SayWordQuestion;
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.footer.SpeechFooter;
 import spindle.speech.component.hint.HintTitle;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.BR;
 import spindle.speech.container.ui.say_word.SayWordViewModel;
 import spindle.speech.container.ui.say_word.WordTitleBindings;
@@ -44,9 +44,9 @@ public class SayWordBindingImpl extends SayWordBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are views found only by id. Slots 0 to 2 are tagged views, giving an array
         // size of 6.
-        sViewsWithIds.put(AppResources.ViewIds.word_list, 3);
-        sViewsWithIds.put(AppResources.ViewIds.icon, 4);
-        sViewsWithIds.put(AppResources.ViewIds.footer, 5);
+        sViewsWithIds.put(R.id.word_list, 3);
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.footer, 5);
     }
 
     public SayWordBindingImpl(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 import spindle.speech.container.ui.SpeakResultViewModel;
 
 /**
@@ -65,7 +65,7 @@ public abstract class SpeakResultBinding extends ViewDataBinding {
     @Deprecated
     public static SpeakResultBinding bindWithComponent(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (SpeakResultBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.speakResult);
+        return (SpeakResultBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_activity_report);
     }
     @NonNull
     public static SpeakResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,13 +80,13 @@ public abstract class SpeakResultBinding extends ViewDataBinding {
     public static SpeakResultBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // When attachToParent is true, parent must be non-null for the root to be attached.
-        return (SpeakResultBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.speakResult, parent, attachToParent, bindingComponent);
+        return (SpeakResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activity_report, parent, attachToParent, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SpeakResultBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (SpeakResultBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.speakResult, null, false, bindingComponent);
+        return (SpeakResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activity_report, null, false, bindingComponent);
     }
     @Nullable
     public SpeakResultViewModel getViewModel() {

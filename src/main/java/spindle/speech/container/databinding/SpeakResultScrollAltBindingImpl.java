@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
-import spindle.speech.container.BindingIds;
+import spindle.speech.container.R;
+import spindle.speech.container.BR;
 
 /**
  * Matches SpeakResultScrollBindingImpl line for line, so changes to either should be mirrored in
@@ -27,10 +27,10 @@ public class SpeakResultScrollAltBindingImpl extends SpeakResultBinding  {
         // Slots 0 and 1 hold the scroll view and the inner layout. The four mapped ids take slots
         // 2 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.secondaryRecyclerView, 2);
-        sViewsWithIds.put(AppResources.ViewIds.recyclerView, 3);
-        sViewsWithIds.put(AppResources.ViewIds.bottomDivider, 4);
-        sViewsWithIds.put(AppResources.ViewIds.topDivider, 5);
+        sViewsWithIds.put(R.id.secondary_recycler_view, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.bottomDivider, 4);
+        sViewsWithIds.put(R.id.top_divider, 5);
     }
     // views
     @NonNull
@@ -80,7 +80,7 @@ public class SpeakResultScrollAltBindingImpl extends SpeakResultBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the binding unchanged.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((spindle.speech.container.ui.SpeakResultViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class SpeakResultScrollAltBindingImpl extends SpeakResultBinding  {
             dirtyFlags |= 0x1L;
         }
         // Notify first, then schedule executeBindings.
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
-import spindle.speech.container.BindingIds;
+import spindle.speech.container.R;
+import spindle.speech.container.BR;
 
 /**
  * Binding whose NestedScrollView holds a LinearLayout. The LinearLayout's visibility follows
@@ -27,10 +27,10 @@ public class SpeakResultScrollBindingImpl extends SpeakResultBinding  {
         // Slots 0 and 1 are the scroll view and the inner LinearLayout, which have no mapped ids,
         // so the ids start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.secondaryRecyclerView, 2);
-        sViewsWithIds.put(AppResources.ViewIds.recyclerView, 3);
-        sViewsWithIds.put(AppResources.ViewIds.bottomDivider, 4);
-        sViewsWithIds.put(AppResources.ViewIds.topDivider, 5);
+        sViewsWithIds.put(R.id.secondary_recycler_view, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.bottomDivider, 4);
+        sViewsWithIds.put(R.id.top_divider, 5);
     }
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class SpeakResultScrollBindingImpl extends SpeakResultBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so callers know this binding has no such variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((spindle.speech.container.ui.SpeakResultViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class SpeakResultScrollBindingImpl extends SpeakResultBinding  {
             dirtyFlags |= 0x1L;
         }
         // Observers of this binding are told the variable changed before the rebind is scheduled.
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Binds a LinearLayout root and six child views found by id. This layout has no variables and no
@@ -26,12 +26,12 @@ public class SpeechAssessmentBindingImpl extends ReportSentenceItemBinding  {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the ids start at
         // 1. Each number must match the cast index in the private constructor below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.assessmentImageView, 1);
-        sViewsWithIds.put(AppResources.ViewIds.speechAssessmentView, 2);
-        sViewsWithIds.put(AppResources.ViewIds.firstFunctionButton, 3);
-        sViewsWithIds.put(AppResources.ViewIds.secondFunctionButton, 4);
-        sViewsWithIds.put(AppResources.ViewIds.functionDropdownButton, 5);
-        sViewsWithIds.put(AppResources.ViewIds.speechReportView, 6);
+        sViewsWithIds.put(R.id.assessment_image_view, 1);
+        sViewsWithIds.put(R.id.speech_assessment_view, 2);
+        sViewsWithIds.put(R.id.first_function_button, 3);
+        sViewsWithIds.put(R.id.second_function_button, 4);
+        sViewsWithIds.put(R.id.function_dropdown_button, 5);
+        sViewsWithIds.put(R.id.speech_report_view, 6);
     }
     // views
     @NonNull

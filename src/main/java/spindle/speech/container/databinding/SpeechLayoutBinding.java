@@ -15,7 +15,7 @@ import com.taldaro.components.control.SpindleSegmentedControl;
 import com.taldaro.components.control.SpindleSegmentedControlGroup;
 
 import spindle.speech.component.chart.FlowLayout;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Base binding for the speech layout. Each of the five views with an id is exposed as a final
@@ -69,14 +69,14 @@ public abstract class SpeechLayoutBinding extends ViewDataBinding {
   public static SpeechLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always passes a null root with attachToRoot false, so the result is never attached to a
     // parent.
-    return (SpeechLayoutBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.speech_layout, null, false, component);
+    return (SpeechLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.spindle_speech_report, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static SpeechLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (SpeechLayoutBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.speech_layout, root, attachToRoot, component);
+    return (SpeechLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.spindle_speech_report, root, attachToRoot, component);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class SpeechLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SpeechLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on speech_layout mapping to this binding type.
-    return (SpeechLayoutBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.speech_layout);
+    return (SpeechLayoutBinding)ViewDataBinding.bind(component, view, R.layout.spindle_speech_report);
   }
 }

@@ -15,7 +15,7 @@ import com.taldaro.components.control.SpindleSegmentedControl;
 import com.taldaro.components.control.SpindleSegmentedControlGroup;
 
 import spindle.speech.component.chart.FlowLayout;
-import spindle.speech.container.AppResources;
+import spindle.speech.container.R;
 
 /**
  * Concrete binding for a layout with no variables and no observed fields, so its state is a single
@@ -30,11 +30,11 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(AppResources.ViewIds.title_view, 1);
-    sViewsWithIds.put(AppResources.ViewIds.segmented_group, 2);
-    sViewsWithIds.put(AppResources.ViewIds.second_control, 3);
-    sViewsWithIds.put(AppResources.ViewIds.first_control, 4);
-    sViewsWithIds.put(AppResources.ViewIds.chart_container, 5);
+    sViewsWithIds.put(R.id.title_view, 1);
+    sViewsWithIds.put(R.id.segmented_group, 2);
+    sViewsWithIds.put(R.id.second_control, 3);
+    sViewsWithIds.put(R.id.first_control, 4);
+    sViewsWithIds.put(R.id.chart_container, 5);
   }
 
   // views

@@ -15,7 +15,7 @@ import app.question.BaseSentence
 import app.question.RepeatSentenceData
 import app.question.SayWordQuestion
 import result.ResultData
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 
 @HiltViewModel
 class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -35,7 +35,7 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
 
     // by default show 'sayword' title
     @StringRes
-    val activityTitle = MutableStateFlow(AppResources.Strings.sayWordTitle)
+    val activityTitle = MutableStateFlow(R.string.say_word_title)
     /**
      * Set by every transition except showCard.
      */
@@ -47,9 +47,9 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
      */
     @StringRes
     private fun titleResource(question: BaseSentence) = when (question) {
-        is SayWordQuestion -> AppResources.Strings.sayWordTitle
-        is RepeatSentenceData -> AppResources.Strings.repeatSentenceTitle
-        is AnswerQuestion -> AppResources.Strings.answerTitle
+        is SayWordQuestion -> R.string.say_word_title
+        is RepeatSentenceData -> R.string.repeat_sentence_title
+        is AnswerQuestion -> R.string.answer_title
         else -> throw IllegalArgumentException("type is not valid")
     }
 

@@ -25,7 +25,7 @@ import com.taldaro.viewer.util.ContentPaths
 import device.DeviceUtils
 import network.NetworkUtil
 import app.coreutils.FileHelper
-import resources.getDimensionPixels
+import app.resources3.getDimensionPixels
 import session.LayoutUtils
 import session.SessionEvents
 import spindle.speech.container.ContainerDialogs

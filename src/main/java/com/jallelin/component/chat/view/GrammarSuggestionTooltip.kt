@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import chat.ChatTextMessage
 import com.fenvezo.widget.setWidth
-import com.jallelin.component.AppResources
+import com.jallelin.component.R
 import com.jallelin.model.GrammarCheckResult
 import dimens.getDimension
 
@@ -16,10 +16,10 @@ import dimens.getDimension
  */
 class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
-    private val suggestionLabel by lazy { findViewById<View>(AppResources.AppId.suggestion_label) }
-    private val suggestionBox by lazy { findViewById<View>(AppResources.AppId.suggestion_box) }
-    private val suggestionText by lazy { findViewById<TextView>(AppResources.AppId.suggestion_text) }
-    private val suggestionReason by lazy { findViewById<TextView>(AppResources.AppId.suggestion_reason) }
+    private val suggestionLabel by lazy { findViewById<View>(R.id.suggestion_label) }
+    private val suggestionBox by lazy { findViewById<View>(R.id.suggestion_box) }
+    private val suggestionText by lazy { findViewById<TextView>(R.id.suggestion_text) }
+    private val suggestionReason by lazy { findViewById<TextView>(R.id.suggestion_reason) }
 
     private fun showLabel() {
         suggestionBox.visibility = View.GONE
@@ -59,7 +59,7 @@ class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : F
 
     fun setTooltipWidth(chatMessageBoxWidth: Int) {
         // The box is never narrower than the minimum tooltip width.
-        val minWidth = context.getDimension(AppResources.AppDim.grammar_tooltip_min_width).toInt()
+        val minWidth = context.getDimension(R.dimen.grammar_tooltip_min_width).toInt()
         // For example, a 120 px message box with a 160 px minimum gives a 160 px box.
         suggestionBox.setWidth(chatMessageBoxWidth.coerceAtLeast(minWidth))
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.taldaro.components.AppResources;
+import com.taldaro.components.R;
 import com.taldaro.components.SpindleNumberPicker;
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.dialog.DialogWindowUtils;
@@ -138,12 +138,12 @@ public class DatePickerDialog extends Dialog {
     private DatePickerDialog(@NonNull Context context, Builder Builder) {
         super(context);
         // Loaded first because configureRanges and the month formatter both depend on this array.
-        monthNames = getContext().getResources().getStringArray(AppResources.ArrayRes.MONTH_NAMES);
+        monthNames = getContext().getResources().getStringArray(R.array.month_names);
         // Must come before setContentView, because requesting a window feature after content is
         // added throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(true);
-        setContentView(AppResources.BR.DATE_PICKER_LAYOUT);
+        setContentView(R.layout.date_picker_dialog);
         DialogWindowUtils.setTransparentBackground(this);
         DialogWindowUtils.applyDialogWidth(this);
         showTitleText(Builder.title);
@@ -187,7 +187,7 @@ public class DatePickerDialog extends Dialog {
     }
 
     private String formatYear(int value) {
-        return String.format(getContext().getResources().getString(AppResources.StringRes.YEAR_FORMAT), value);
+        return String.format(getContext().getResources().getString(R.string.year_format), value);
     }
 
     private String getMonthName(int value) {
@@ -195,13 +195,13 @@ public class DatePickerDialog extends Dialog {
     }
 
     private String formatDay(int value) {
-        return String.format(getContext().getResources().getString(AppResources.StringRes.DAY_FORMAT), value);
+        return String.format(getContext().getResources().getString(R.string.day_format), value);
     }
 
     private void findPickers() {
-        yearPicker = findViewById(AppResources.Ids.YEAR_PICKER);
-        monthPicker = findViewById(AppResources.Ids.MONTH_PICKER);
-        dayPicker = findViewById(AppResources.Ids.DAY_PICKER);
+        yearPicker = findViewById(R.id.year_picker);
+        monthPicker = findViewById(R.id.month_picker);
+        dayPicker = findViewById(R.id.day_picker);
     }
 
     /**
@@ -221,12 +221,12 @@ public class DatePickerDialog extends Dialog {
     }
 
     private void showTitleText(String text) {
-        SpindleText view = findViewById(AppResources.Ids.TITLE_TEXT);
+        SpindleText view = findViewById(R.id.title_text);
         view.setText(text);
     }
 
     protected void setPositiveButton(String text, OnDateSetListener listener) {
-        final AppCompatButton button = findViewById(AppResources.Ids.POSITIVE_BUTTON);
+        final AppCompatButton button = findViewById(R.id.positive_button);
         // With null text the button keeps the layout's visibility, and the click handler is
         // attached either way.
         if (text != null) {
@@ -237,7 +237,7 @@ public class DatePickerDialog extends Dialog {
     }
 
     protected void setNegativeButton(String text, View.OnClickListener listener) {
-        final AppCompatButton button = findViewById(AppResources.Ids.NEGATIVE_BUTTON);
+        final AppCompatButton button = findViewById(R.id.negative_button);
         if (text != null) {
             button.setVisibility(View.VISIBLE);
             button.setText(text);

@@ -19,7 +19,7 @@ import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.SliderControlBinding
 import device.DeviceUtils
 import app.resources3.DimensionUtils
-import dimension.getDimensionPixels
+import app.resources3.ResourceAccessor.getDimension as getDimensionPixels
 import app.coreutils.time.DurationUtils
 import event.CloseRecordNoteEvent
 import event.DeleteRecordNoteEvent

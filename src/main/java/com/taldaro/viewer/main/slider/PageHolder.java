@@ -11,7 +11,7 @@ import android.widget.ImageView.ScaleType;
 
 import annotations.Nullable;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import com.fenvezo.widget.ImageViewHelper;
 import com.taldaro.viewer.PageLayout;
@@ -46,7 +46,7 @@ public class PageHolder {
 		this.context = context;
 
 		// Read once per holder. In compact mode pages sit at the top with no vertical padding.
-		compact = context.getResources().getBoolean(AppResources.BoolResources.compact_page);
+		compact = context.getResources().getBoolean(R.bool.compact_page);
 		pageIndex = -1;
 		imageLoaded = false;
 	}
@@ -143,15 +143,15 @@ public class PageHolder {
 
 		penView = new PenCanvasView(context);
 
-		container = view.findViewById(AppResources.Id.page_canvas_container);
+		container = view.findViewById(R.id.page_canvas_container);
 		container.setLayoutParams(createLayoutParams(renderer, container));
 		container.addView(penView);
 
-		linkLayer = view.findViewById(AppResources.Id.link_layer);
-		quizLayer = view.findViewById(AppResources.Id.quiz_layer);
-		overlayLayer = view.findViewById(AppResources.Id.group_layer);
-		blurLayer = view.findViewById(AppResources.Id.blur_layer);
-		noteLayer = view.findViewById(AppResources.Id.note_layer);
+		linkLayer = view.findViewById(R.id.link_layer);
+		quizLayer = view.findViewById(R.id.quiz_layer);
+		overlayLayer = view.findViewById(R.id.group_layer);
+		blurLayer = view.findViewById(R.id.blur_layer);
+		noteLayer = view.findViewById(R.id.note_layer);
 		imageLoaded = false;
 	}
 
@@ -160,7 +160,7 @@ public class PageHolder {
 	 */
 	public void bindImage(PageRenderer renderer, View view) {
 		Bitmap bitmap = renderer.getPageImage(pageIndex);
-		pageImage = view.findViewById(AppResources.Id.page_image);
+		pageImage = view.findViewById(R.id.page_image);
 		pageImage.setLayoutParams(sizeLayoutParams(renderer, pageImage));
 		pageImage.setImageBitmap(bitmap);
 

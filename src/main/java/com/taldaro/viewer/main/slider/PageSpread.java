@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import com.taldaro.view.LockableScrollView;
 import com.taldaro.view.PinchPageLayout;
@@ -38,7 +38,7 @@ public class PageSpread {
 	 * Always holds two page holders. A single page uses only the left one.
 	 */
 	public PageSpread(Context context) {
-		isWide = context.getResources().getBoolean(AppResources.BoolResources.wide_layout);
+		isWide = context.getResources().getBoolean(R.bool.wide_layout);
 		currentPage = -1;
 
 		pageHolders = new PageHolder[2];
@@ -60,7 +60,7 @@ public class PageSpread {
 	private void layoutLeftPage(PageRenderer renderer) {
 		int leftPageIndex = pageHolders[LEFT_HOLDER].pageIndex;
 		if (leftPageIndex >= 0 && leftPageIndex < ViewerConfig.numPages) {
-			View leftHolder = rootView.findViewById(AppResources.Id.left_page);
+			View leftHolder = rootView.findViewById(R.id.left_page);
 			pageHolders[LEFT_HOLDER].bindImage(renderer, leftHolder);
 			pageHolders[LEFT_HOLDER].bindViews(renderer, leftHolder);
 			pageHolders[LEFT_HOLDER].alignViewsRight();
@@ -75,7 +75,7 @@ public class PageSpread {
 	private void layoutRightPage(PageRenderer renderer) {
 		int rightPageIndex = pageHolders[RIGHT_HOLDER].pageIndex;
 		if (rightPageIndex >= 0 && rightPageIndex < ViewerConfig.numPages) {
-			View r = rootView.findViewById(AppResources.Id.right_page);
+			View r = rootView.findViewById(R.id.right_page);
 			pageHolders[RIGHT_HOLDER].bindImage(renderer, r);
 			pageHolders[RIGHT_HOLDER].bindViews(renderer, r);
 			pageHolders[RIGHT_HOLDER].alignViewsLeft();
@@ -150,7 +150,7 @@ public class PageSpread {
 	 * on at one page per view. Otherwise it is on only for wide layouts or two-page spreads.
 	 */
 	public void setupZoom(int spreadPerView) {
-		pinchLayout = (PinchPageLayout) rootView.findViewById(AppResources.Id.pinch_layout);
+		pinchLayout = (PinchPageLayout) rootView.findViewById(R.id.pinch_layout);
 		pinchLayout.setOnZoomListener(new ZoomDetector.ZoomListener() {
 			@Override
 			public void onZoomStart() {
@@ -178,7 +178,7 @@ public class PageSpread {
 	}
 
 	public void setupScrollView(int height) {
-		scrollView = rootView.findViewById(AppResources.Id.scroll_view);
+		scrollView = rootView.findViewById(R.id.scroll_view);
 		scrollView.setLayoutParams(setViewHeight(scrollView, height));
 	}
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import annotations.LayoutRes;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import com.taldaro.view.LockableScrollView;
 import com.taldaro.view.ZoomLimits;
@@ -58,8 +58,8 @@ public class SlidePagerAdapter extends PagerAdapter {
 
     public SlidePagerAdapter(Context context) {
         this.topOffset = 0;
-        this.primaryLayout = AppResources.Layout.slide_page_single;
-        this.secondaryLayout = AppResources.Layout.slide_page_spread;
+        this.primaryLayout = R.layout.slide_page_single;
+        this.secondaryLayout = R.layout.slide_page_spread;
 
         inflater = LayoutInflater.from(context);
         selectedPages = new SparseBooleanArray();

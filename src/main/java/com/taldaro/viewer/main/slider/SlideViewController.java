@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import app.event.DrawerEvents;
 import events.DrawingEvents;
 import app.event.LayerEvents;
@@ -121,10 +121,10 @@ public class SlideViewController extends PagingController implements View.OnTouc
         // to it.
         int page = settings.getCurrentPage();
 
-        View rootView = LayoutInflater.from(context).inflate(AppResources.Layout.slide_viewer, container);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.slide_viewer, container);
         scrollState = ViewPager.SCROLL_STATE_IDLE;
         adapter = new SlidePagerAdapter(context);
-        pager = rootView.findViewById(AppResources.Id.slide_pager);
+        pager = rootView.findViewById(R.id.slide_pager);
         pager.setCurrentItem(page);
         pager.setAdapter(adapter);
         // One page on each side keeps at most three consecutive items alive, which matches the

@@ -12,7 +12,7 @@ import app.event.ActivityEvents;
 
 import lib.xmlparser.LObject;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 @SuppressLint("ViewConstructor")
 public class ExerciseItem extends QuizGroupItem implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class ExerciseItem extends QuizGroupItem implements View.OnClickListener 
     public ExerciseItem(Context context, int pageNumber) {
         super(context, pageNumber);
 
-        setBackgroundResource(AppResources.Drawable2.bg_quiz_group);
+        setBackgroundResource(R.drawable.bg_quiz_group);
         setOnClickListener(this);
     }
 

@@ -26,7 +26,7 @@ import lib.xmlparser.LObject;
 
 import app.quiz.util.QuizUtils;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 @SuppressLint("ViewConstructor")
 public class ExerciseMarker extends QuizGroupItem implements View.OnClickListener {
@@ -60,11 +60,11 @@ public class ExerciseMarker extends QuizGroupItem implements View.OnClickListene
         // keeps that overhang drawn.
         icon.setX(DimensionUtils.dpToPx(getContext(), -12));
         icon.setY(DimensionUtils.dpToPx(getContext(), -12));
-        icon.setImageResource(AppResources.Drawable2.ic_exercise_marker);
+        icon.setImageResource(R.drawable.ic_exercise_marker);
         icon.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        setBackgroundResource(AppResources.Drawable2.bg_exercise_marker);
+        setBackgroundResource(R.drawable.bg_exercise_marker);
         setOnClickListener(this);
         setClipChildren(false);
     }
@@ -160,8 +160,8 @@ public class ExerciseMarker extends QuizGroupItem implements View.OnClickListene
 
     public float getExerciseBarY() {
         boolean landscapeSpread = PageRenderer.getInstance(getContext()).isLandscapeSpread();
-        float barHeight = getResources().getDimension(AppResources.Dimen.exercise_bar_height);
-        float horizontalMargin = getResources().getDimension(AppResources.Dimen.exercise_bar_margin);
+        float barHeight = getResources().getDimension(R.dimen.exercise_bar_height);
+        float horizontalMargin = getResources().getDimension(R.dimen.exercise_bar_margin);
         // By default the bar goes just below the marker, otherwise just above it. Both positions
         // shift by spreadOffset in a landscape spread, and the result is clamped to 0. Example: y
         // 500, height 80, bar 60 gives 580 or 440.

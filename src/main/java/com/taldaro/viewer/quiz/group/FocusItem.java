@@ -10,7 +10,7 @@ import app.event.ActivityEvents;
 
 import lib.xmlparser.LObject;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 public class FocusItem extends QuizGroupItem implements View.OnClickListener {   
     private int groupId;
@@ -18,7 +18,7 @@ public class FocusItem extends QuizGroupItem implements View.OnClickListener {
     public FocusItem(Context context, int pageNumber) {
         super(context, pageNumber);
         
-        setBackgroundResource(AppResources.Drawable2.bg_quiz_group);
+        setBackgroundResource(R.drawable.bg_quiz_group);
         setOnClickListener(this);
     }
 

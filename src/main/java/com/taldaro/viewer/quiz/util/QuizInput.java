@@ -26,7 +26,7 @@ import app.resources3.DimensionUtils;
 import app.event.PageEvents;
 import app.event.QuizModels;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 import app.coreutils2.SystemUiUtils;
 
@@ -59,7 +59,7 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
     }
 
     private int getDialogHeight() {
-        View input = (LinearLayout) findViewById(AppResources.Id.quiz_input_dialog);
+        View input = (LinearLayout) findViewById(R.id.quiz_input_dialog);
         return input != null ? input.getHeight() : 0;
     }
 
@@ -99,7 +99,7 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
      */
     private void setInputDialogPosition(int offset) {
         // Update position of the input dialog
-        View input = (LinearLayout) findViewById(AppResources.Id.quiz_input_dialog);
+        View input = (LinearLayout) findViewById(R.id.quiz_input_dialog);
         if (input != null) {
             // Moves dialog to where it should go
             input.setY(windowHeight - offset - getDialogHeight());
@@ -146,15 +146,15 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == AppResources.Id.quiz_input_confirm) {
+        if (i == R.id.quiz_input_confirm) {
             if (answerListener != null) {
                 // Confirm only reports the answer. Close removes the view, and detaching then
                 // delivers onAnswerSubmitted.
                 answerListener.onAnswerEdited(getAnswer());
             }
-        } else if (i == AppResources.Id.quiz_input_close) {
+        } else if (i == R.id.quiz_input_close) {
             keyboardTracker.dismissInput();
-        } else if (i == AppResources.Id.quiz_input_clear) {
+        } else if (i == R.id.quiz_input_clear) {
             editText.setText(null);
         }
     }
@@ -187,13 +187,13 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
     protected void onFinishInflate() {
         super.onFinishInflate();
         
-        editText = (KeyboardDetectableEditText) findViewById(AppResources.Id.quiz_input_text);
+        editText = (KeyboardDetectableEditText) findViewById(R.id.quiz_input_text);
         keyboardTracker = new KeyboardTracker(getContext(), editText);
-        findViewById(AppResources.Id.quiz_input_confirm).setOnClickListener(this);
-        findViewById(AppResources.Id.quiz_input_close).setOnClickListener(this);
+        findViewById(R.id.quiz_input_confirm).setOnClickListener(this);
+        findViewById(R.id.quiz_input_close).setOnClickListener(this);
         // The clear button is optional in the layout.
-        if (findViewById(AppResources.Id.quiz_input_clear) != null) {
-            findViewById(AppResources.Id.quiz_input_clear).setOnClickListener(this);
+        if (findViewById(R.id.quiz_input_clear) != null) {
+            findViewById(R.id.quiz_input_clear).setOnClickListener(this);
         }
     }
 
@@ -241,7 +241,7 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
 
         public KeyboardTracker(Context context, KeyboardDetectableEditText editText) {
             this.editText = editText;
-            this.dismissOnFinish = context.getResources().getBoolean(AppResources.Bool.hide_system_bars_on_dismiss);
+            this.dismissOnFinish = context.getResources().getBoolean(R.bool.hide_system_bars_on_dismiss);
             // The keyboard counts as opening when the height gap exceeds this. At density 2 it is
             // 300px.
             this.threshold = DimensionUtils.dpToPx(context, 150);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 @SuppressWarnings("WeakerAccess")
 public class QuizInputOverlay {
@@ -16,20 +16,20 @@ public class QuizInputOverlay {
   protected static ViewGroup getContainer(Context context) {
     // context must be an Activity; any other Context fails the cast.
     Activity activity = (Activity) context;
-    return (FrameLayout) activity.findViewById(AppResources.Id.quiz_input_container);
+    return (FrameLayout) activity.findViewById(R.id.quiz_input_container);
   }
 
   private static void addInputView(Context context) {
     Activity activity = (Activity) context;
-    FrameLayout container = (FrameLayout) activity.findViewById(AppResources.Id.quiz_input_container);
-    quizInput = (QuizInput) LayoutInflater.from(context).inflate(AppResources.Layout.quiz_input, null);
+    FrameLayout container = (FrameLayout) activity.findViewById(R.id.quiz_input_container);
+    quizInput = (QuizInput) LayoutInflater.from(context).inflate(R.layout.quiz_input, null);
     container.addView(quizInput);
   }
 
   public static void hide(Context context) {
     ViewGroup container = getContainer(context);
     // closeInput runs before the views are removed, so the input can finish while still attached.
-    QuizInput quizInput = container.findViewById(AppResources.Id.quiz_input);
+    QuizInput quizInput = container.findViewById(R.id.quiz_input);
     if (quizInput != null) quizInput.closeInput();
 
     container.removeAllViews();
@@ -55,7 +55,7 @@ public class QuizInputOverlay {
     }
     // The view is inflated only when the container has none. Otherwise the static quizInput from
     // the last inflation is reused.
-    if (getContainer(context).findViewById(AppResources.Id.quiz_input) == null) {
+    if (getContainer(context).findViewById(R.id.quiz_input) == null) {
       addInputView(context);
     }
   }

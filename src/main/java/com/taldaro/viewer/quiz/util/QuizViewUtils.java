@@ -34,7 +34,7 @@ import util.MathUtils;
 
 import device.DeviceUtils;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 
 @SuppressWarnings("WeakerAccess")
 public class QuizViewUtils {
@@ -75,7 +75,7 @@ public class QuizViewUtils {
     TextView tv = new TextView(context);
     tv.setLayoutParams(new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    tv.setTextColor(ResourceAccessor.getColor(context, AppResources.Color.quiz_text));
+    tv.setTextColor(ResourceAccessor.getColor(context, R.color.quiz_text));
     tv.setIncludeFontPadding(false);
     tv.setSaveEnabled(false);
 
@@ -182,18 +182,18 @@ public class QuizViewUtils {
       case 1:
         if (PageRenderer.getInstance(context).isLandscape()) {
           if (PageRenderer.getInstance(context).isSinglePage()) {
-            baseSize = context.getResources().getDimensionPixelSize(AppResources.Dimen.quiz_text_size_landscape_single);
+            baseSize = context.getResources().getDimensionPixelSize(R.dimen.quiz_text_size_landscape_single);
             if (height <= defaultLargeTextLimit) return baseSize;
             // Example: height 44 gives min(max, (44 - 30) / 7) = +2.
             lengthBoost = Math.min(maxExtraTextSize, (height - defaultLargeTextLimit) / smallTextStep);
           } else {
-            baseSize = context.getResources().getDimensionPixelSize(AppResources.Dimen.quiz_text_size_landscape_spread);
+            baseSize = context.getResources().getDimensionPixelSize(R.dimen.quiz_text_size_landscape_spread);
             if (height <= smallTextLimit) return baseSize;
             // Example: height 19 gives min(max, (19 - 13) / 3) = +2.
             lengthBoost = Math.min(maxExtraTextSize, (height - smallTextLimit) / mediumTextStep);
           }
         } else {
-          baseSize = context.getResources().getDimensionPixelSize(AppResources.Dimen.quiz_text_size_portrait);
+          baseSize = context.getResources().getDimensionPixelSize(R.dimen.quiz_text_size_portrait);
           if (height <= defaultTextLimit) return baseSize;
           // Example: height 29 gives min(max, (29 - 20) / 3) = +3.
           lengthBoost = Math.min(maxExtraTextSize, (height - defaultTextLimit) / mediumTextStep);
@@ -201,7 +201,7 @@ public class QuizViewUtils {
         return baseSize + lengthBoost;
 
       case 2:
-        baseSize = context.getResources().getDimensionPixelSize(AppResources.Dimen.quiz_text_size_large);
+        baseSize = context.getResources().getDimensionPixelSize(R.dimen.quiz_text_size_large);
         if (height <= defaultTextLimit) return baseSize;
         // Example: height 38 gives min(6, (38 - 20) / 3) = +6.
         lengthBoost = Math.min(textGrowStep, (height - defaultTextLimit) / textCapBase);
@@ -221,7 +221,7 @@ public class QuizViewUtils {
     } else {
       params.gravity = Gravity.BOTTOM | Gravity.CENTER;
     }
-    iv.setImageResource(AppResources.Drawable2.quiz_mark_icon);
+    iv.setImageResource(R.drawable.quiz_mark_icon);
     iv.setAdjustViewBounds(true);
     iv.setLayoutParams(params);
     return iv;
@@ -270,9 +270,9 @@ public class QuizViewUtils {
    */
   public static void loadResourceValues(Context context) {
     maxExtraTextSize = dpToPx(context, 3);
-    maxTextWidth = context.getResources().getDimension(AppResources.Dimen.quiz_text_ellipsize_width);
+    maxTextWidth = context.getResources().getDimension(R.dimen.quiz_text_ellipsize_width);
     maxImageSize = dpToPx(context, 21);
-    isWideScreen = context.getResources().getBoolean(AppResources.BoolResources.is_wide_screen);
+    isWideScreen = context.getResources().getBoolean(R.bool.is_wide_screen);
 
     ViewerStyleConfig.applyStyle(context);
   }

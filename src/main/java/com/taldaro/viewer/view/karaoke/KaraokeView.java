@@ -17,7 +17,7 @@ import com.taldaro.viewer.util.ContentPaths;
 import com.taldaro.viewer.video.SubtitleUtil;
 import com.taldaro.viewer.video.subtitle.Subtitle;
 
-import app.config2.AppResources;
+import com.taldaro.orc.R;
 import math.ScrollMath;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class KaraokeView extends FrameLayout {
         mFlowLayout.setRowSpacing(2);
         for (Subtitle caption : captions) {
             caption.textView = (TextView) LayoutInflater.from(getContext())
-                    .inflate(AppResources.Layout.karaoke_caption_item, mFlowLayout, false);
+                    .inflate(R.layout.karaoke_caption_item, mFlowLayout, false);
 
             caption.textView.setTag(caption.startTime.toMillis());
             caption.textView.setText(Html.fromHtml(caption.text));
@@ -151,7 +151,7 @@ public class KaraokeView extends FrameLayout {
         super.onFinishInflate();
         super.setSaveEnabled(true);
 
-        mScrollView = findViewById(AppResources.Id.karaoke_scroll);
+        mScrollView = findViewById(R.id.karaoke_scroll);
 
         mScrollView.setLayerType(View.LAYER_TYPE_HARDWARE,
                 null);
@@ -159,7 +159,7 @@ public class KaraokeView extends FrameLayout {
         mScrollView.setSmoothScrollingEnabled(true);
         mScrollView.setNestedScrollingEnabled(false);
 
-        mFlowLayout = findViewById(AppResources.Id.karaoke_flow);
+        mFlowLayout = findViewById(R.id.karaoke_flow);
     }
 
     public void setCaptions(List<Subtitle> captions) {

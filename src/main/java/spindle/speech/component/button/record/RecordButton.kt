@@ -8,11 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.RawRes
-import resources.getDimensionPixels
+import app.resources3.ResourceAccessor.getDimension as getDimensionPixels
 import com.fenvezo.widget.SizeAnimUtils
 import com.fenvezo.widget.inflateBinding
 import recording.RecordStatus
-import spindle.speech.component.ComponentResources
+import com.taldaro.orc.R
 import spindle.speech.component.databinding.SpeechRecordBinding
 
 /**
@@ -39,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet) :
 	 * View Binding对象
 	 */
 	val binding = inflateBinding<SpeechRecordBinding>(
-		ComponentResources.ComponentLayoutIds.speech_record, true
+		R.layout.speech_record, true
 	)
 
 	/**
@@ -201,13 +201,13 @@ constructor(context: Context, attrs: AttributeSet) :
 		// 获取原始尺寸值
 		val originalDim = getDimensionPixels(
 			this@animateToScaleSize.context,
-			ComponentResources.ComponentDimenIds.record_button_original_size
+			R.dimen.record_button_original_size
 		).toInt()
 		// Both sizes are truncated to whole pixels, so 40.7 px becomes 40.
 		val scaleDimen =
 			getDimensionPixels(
 				this@animateToScaleSize.context,
-				ComponentResources.ComponentDimenIds.record_button_scale_size
+				R.dimen.record_button_scale_size
 			).toInt()
 		val widthAnimator = ValueAnimator.ofInt(originalDim, scaleDimen)
 		val heightAnimator = ValueAnimator.ofInt(originalDim, scaleDimen)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvezo.wrapper.Baskia
 import com.fenvezo.widget.inflateBinding
-import resources.getDimensionPixels
+import app.resources3.getDimensionPixels
 import container.isWord
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 import spindle.speech.container.databinding.ImageBinding
 
 /**
@@ -23,7 +23,7 @@ internal class WordImageAdapter : RecyclerView.Adapter<WordImageAdapter.ImageVie
     private var questionType: Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val binding = parent.inflateBinding<ImageBinding>(AppResources.LayoutIds.imageLayout)
+        val binding = parent.inflateBinding<ImageBinding>(R.layout.say_word_row)
         return ImageViewHolder(binding)
     }
 
@@ -52,12 +52,12 @@ internal class WordImageAdapter : RecyclerView.Adapter<WordImageAdapter.ImageVie
             // Any type that isWord rejects falls through to the sentence limits.
             val (maxWidth, maxHeight) = when {
                 questionType.isWord() -> {
-                    binding.root.context.getDimensionPixels(AppResources.Dimens.wordImageMaxWidth).toInt() to
-                        binding.root.context.getDimensionPixels(AppResources.Dimens.wordImageMaxHeight).toInt()
+                    binding.root.context.getDimensionPixels(R.dimen.word_image_max_width).toInt() to
+                        binding.root.context.getDimensionPixels(R.dimen.word_image_max_height).toInt()
                 }
                 else -> {
-                    binding.root.context.getDimensionPixels(AppResources.Dimens.sentenceImageMaxWidth).toInt() to
-                        binding.root.context.getDimensionPixels(AppResources.Dimens.sentenceImageMaxHeight).toInt()
+                    binding.root.context.getDimensionPixels(R.dimen.sentence_image_max_width).toInt() to
+                        binding.root.context.getDimensionPixels(R.dimen.sentence_image_max_height).toInt()
                 }
             }
 
@@ -73,9 +73,9 @@ internal class WordImageAdapter : RecyclerView.Adapter<WordImageAdapter.ImageVie
                 binding.root.context,
                 binding.imageView,
                 questionImage,
-                AppResources.Strings.placeholderImage,
+                R.drawable.placeholder_image,
                 binding.root.context.getDimensionPixels(
-                    AppResources.Dimens.imageBorderWidth
+                    R.dimen.image_border_width
                 ).toInt()
             )
         }

@@ -2,12 +2,12 @@ package spindle.speech.container.ui.say_word
 
 import androidx.databinding.BindingAdapter
 import app.question.SayWordQuestion
-import resources.getDimensionPixels
+import app.resources3.getDimensionPixels
 import resources.loadFont
 import resources.pxToDp
 import container.QuestionType
 import spindle.speech.component.hint.HintTitle
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 
 /**
  * Data binding adapters for the word title element.
@@ -29,9 +29,9 @@ object WordTitleBindings {
     private fun HintTitle.setTitleSize(@QuestionType type: Int) {
         // Only type 1 gets the word size; every other type gets the sentence size.
         val titleSize = if (type == 1) {
-            AppResources.Dimens.wordTitleSize
+            R.dimen.word_title_size
         } else {
-            AppResources.Dimens.sentenceTitleSize
+            R.dimen.sentence_title_size
         }
         // The dimension is read in pixels and converted back to dp before setTextSize.
         setTextSize(context.pxToDp(context.getDimensionPixels(titleSize).toInt()))
@@ -41,9 +41,9 @@ object WordTitleBindings {
     private fun HintTitle.setTitleTypeface(@QuestionType type: Int) {
         // Same rule as the size: type 1 gets the word font, all others the sentence font.
         val typeface = if (type == 1) {
-            context.loadFont(AppResources.Fonts.wordFont)
+            context.loadFont(R.font.word_font)
         } else {
-            context.loadFont(AppResources.Fonts.sentenceFont)
+            context.loadFont(R.font.sentence_font)
         }
         setTypeface(typeface)
     }

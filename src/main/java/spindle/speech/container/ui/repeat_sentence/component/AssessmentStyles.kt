@@ -1,6 +1,6 @@
 package spindle.speech.container.ui.repeat_sentence.component
 
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 
 /**
  * Only grades 0, 1, 3 and 4 are mapped. Grade 2 and any other value take the else branch and are
@@ -18,31 +18,31 @@ object AssessmentStyles {
 
     fun getTextStyleRes(score: Int): Int {
         return when (score) {
-            0 -> AppResources.Strings.grade0
-            1 -> AppResources.Strings.grade1
-            3 -> AppResources.Strings.grade3
-            4 -> AppResources.Strings.grade4
-            else -> AppResources.Strings.grade0
+            0 -> R.string.grade0
+            1 -> R.string.grade1
+            3 -> R.string.grade3
+            4 -> R.string.grade4
+            else -> R.string.grade0
         }
     }
 
     fun getLabelColorRes(score: Int): Int {
         return when (score) {
-            0 -> AppResources.Colors.grade0
-            1 -> AppResources.Colors.grade1
-            3 -> AppResources.Colors.grade3
-            4 -> AppResources.Colors.grade4
-            else -> AppResources.Colors.grade0
+            0 -> R.color.grade0
+            1 -> R.color.grade1
+            3 -> R.color.grade3
+            4 -> R.color.grade4
+            else -> R.color.grade0
         }
     }
 
     fun getBackgroundRes(score: Int): Int {
         return when (score) {
-            0 -> AppResources.Drawables.gradeLow
-            1 -> AppResources.Drawables.gradeMid
-            3 -> AppResources.Drawables.gradeHigh
-            4 -> AppResources.Drawables.gradeHigh
-            else -> AppResources.Drawables.gradeLow
+            0 -> R.drawable.grade_low
+            1 -> R.drawable.grade_mid
+            3 -> R.drawable.grade_high
+            4 -> R.drawable.grade_high
+            else -> R.drawable.grade_low
         }
     }
 

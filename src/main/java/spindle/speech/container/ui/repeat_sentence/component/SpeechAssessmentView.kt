@@ -5,18 +5,18 @@ import android.os.Build
 import android.text.Html
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import resources.getDimensionPixels
+import app.resources3.getDimensionPixels
 import resources.loadFont
 import resources.pxToDp
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
 
 class SpeechAssessmentView(context : Context, attr : AttributeSet?) : AppCompatTextView(context, attr) {
     init {
         // The dimension is read in pixels and converted to dp, then assigned to textSize, which
         // TextView reads as sp.
-        textSize = context.pxToDp(context.getDimensionPixels(AppResources.Dimens.assessmentTextSize).toInt())
-        typeface = context.loadFont(AppResources.Fonts.assessmentFont)
+        textSize = context.pxToDp(context.getDimensionPixels(R.dimen.assessment_text_size).toInt())
+        typeface = context.loadFont(R.font.assessment_font)
     }
 
     fun setAnalysisResult(result : SentenceAnalysis) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenvezo.widget.inflate
 import spindle.speech.component.chart.FlowLayout
-import spindle.speech.container.AppResources
+import spindle.speech.container.R
 import speech.PhonemeResult
 import speech.SpeechWord2
 import speech.SyllableResult
@@ -23,9 +23,9 @@ constructor(context : Context, attrs : AttributeSet)
 {
     private fun addPhonemeViews(parent : ViewGroup, phonemeResults : List<PhonemeResult>) {
         for (phoneme in phonemeResults) {
-            val itemView = parent.inflate(AppResources.LayoutIds.phonemeItem)
-            val textView = itemView.findViewById<TextView>(AppResources.ViewIds.phonemeText)
-            val scoreView = itemView.findViewById<TextView>(AppResources.ViewIds.phonemeScore)
+            val itemView = parent.inflate(R.layout.phoneme_item)
+            val textView = itemView.findViewById<TextView>(R.id.phoneme_text)
+            val scoreView = itemView.findViewById<TextView>(R.id.phoneme_score)
 
             textView.text = phoneme.label
             // Grades other than 0, 1, 3 and 4 fall back to the low background.
@@ -39,8 +39,8 @@ constructor(context : Context, attrs : AttributeSet)
     }
 
     fun bindPhonemes(word : SpeechWord2) {
-        val textView = findViewById<TextView>(AppResources.ViewIds.wordText)
-        val flexBoxView = findViewById<FlowLayout>(AppResources.ViewIds.phonemes)
+        val textView = findViewById<TextView>(R.id.word_text)
+        val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)
 
         textView.text = word.displayLabel
         addPhonemeViews(flexBoxView, word.phonemes)
@@ -48,9 +48,9 @@ constructor(context : Context, attrs : AttributeSet)
 
     private fun addSyllableViews(parent : ViewGroup, syllableResults : List<SyllableResult>) {
         for (syllable in syllableResults) {
-            val itemView = parent.inflate(AppResources.LayoutIds.syllableItem)
-            val textView = itemView.findViewById<TextView>(AppResources.ViewIds.syllableText)
-            val scoreView = itemView.findViewById<TextView>(AppResources.ViewIds.syllableScore)
+            val itemView = parent.inflate(R.layout.syllable_item)
+            val textView = itemView.findViewById<TextView>(R.id.syllable_text)
+            val scoreView = itemView.findViewById<TextView>(R.id.syllable_score)
 
             textView.text = syllable.label
             textView.setBackgroundResource(AssessmentStyles.getBackgroundRes(syllable.grade))
@@ -61,9 +61,9 @@ constructor(context : Context, attrs : AttributeSet)
     }
 
     fun bindSyllables(word : SpeechWord2) {
-        val textView = findViewById<TextView>(AppResources.ViewIds.wordText)
+        val textView = findViewById<TextView>(R.id.word_text)
         // Syllable items share the phonemes container with phoneme items.
-        val flexBoxView = findViewById<FlowLayout>(AppResources.ViewIds.phonemes)
+        val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)
 
         textView.text = word.displayLabel
         addSyllableViews(flexBoxView, word.syllables)
