@@ -56,7 +56,7 @@ public class AnnotationDatabase extends SpindleDatabase {
     private void insertBookmarks(String uid, String bid, int[] pages) throws RuntimeException {
         if (pages != null && pages.length > 0) {
             StringBuilder query = new StringBuilder();
-            query.append("INSERT INTO ").append(SqlStrings.quote("bookmarked")).append(" (");
+            query.append("INSERT INTO ").append(SqlUtils.quote("bookmarked")).append(" (");
             query.append("uid").append(", ");
             query.append("bid").append(", ");
             query.append("page").append(") ");
@@ -70,7 +70,7 @@ public class AnnotationDatabase extends SpindleDatabase {
     private void insertAnswers(String uid, AnswerRecord[] records) throws RuntimeException {
         if (records != null && records.length > 0) {
             StringBuilder query = new StringBuilder();
-            query.append("INSERT INTO ").append(SqlStrings.quote("answered")).append(" (");
+            query.append("INSERT INTO ").append(SqlUtils.quote("answered")).append(" (");
             query.append("uid").append(", ");
             query.append("bid").append(", ");
             query.append("page").append(", ");
@@ -81,11 +81,11 @@ public class AnnotationDatabase extends SpindleDatabase {
             args.add(uid);
             for (AnswerRecord record : records) {
                 query.append("UNION SELECT ?1, ?").append(args.size() + 1).append(", ");
-                args.add(record.bid);
+                args.add(record.bookId);
                 query.append(record.page).append(", ");
                 query.append(record.quizIndex).append(", ?").append(args.size() + 1).append(", ");
-                args.add(record.quizAnswer);
-                query.append(record.quizResult ? 1 : 0).append(" ");
+                args.add(record.answer);
+                query.append(record.checked ? 1 : 0).append(" ");
             }
             getDb().execSQL(query.toString().replaceFirst("UNION ", ""), args.toArray());
         }
@@ -94,7 +94,7 @@ public class AnnotationDatabase extends SpindleDatabase {
     private void insertNotes(String uid, NoteRecord[] records) throws RuntimeException {
         if (records != null && records.length > 0) {
             StringBuilder query = new StringBuilder();
-            query.append("INSERT INTO ").append(SqlStrings.quote("notes")).append(" (");
+            query.append("INSERT INTO ").append(SqlUtils.quote("notes")).append(" (");
             query.append("uid").append(", ");
             query.append("bid").append(", ");
             query.append("page").append(", ");

@@ -2,7 +2,7 @@ package com.taldaro.database;
 
 import android.database.Cursor;
 
-import com.taldaro.util.DateUtils;
+import app.coreutils.time.DateFormatter;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class ReadingLog {
      * does not set the time zone.
      */
     public long getTimestamp() {
-        return DateUtils.parse(
+        return DateFormatter.parseDate(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             read_time).getTime();
     }

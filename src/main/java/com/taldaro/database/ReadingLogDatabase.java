@@ -20,14 +20,14 @@ public class ReadingLogDatabase extends SpindleDatabase {
         tableName = "readinglog";
     }
 
-    private List<ReadingLogRecord> queryLogs(String clause) {
+    private List<ReadingLog> queryLogs(String clause) {
         Cursor cursor = null;
-        List<ReadingLogRecord> records = new ArrayList<>();
+        List<ReadingLog> records = new ArrayList<>();
         try {
             String sql = "SELECT * FROM readinglog WHERE readinglog." + clause;
             cursor = getDb().rawQuery(sql, null);
             while (cursor != null && cursor.moveToNext()) {
-                records.add(new ReadingLogRecord(cursor));
+                records.add(new ReadingLog(cursor));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -66,11 +66,11 @@ public class ReadingLogDatabase extends SpindleDatabase {
         insertLog(bid, source, stage, 0, 0, readTime);
     }
 
-    public List<ReadingLogRecord> getLogs(String bid) {
+    public List<ReadingLog> getLogs(String bid) {
         return queryLogs(QueryClauses.byBook(bid));
     }
 
-    public List<ReadingLogRecord> getLogsForPage(String bid, int stage) {
+    public List<ReadingLog> getLogsForPage(String bid, int stage) {
         return queryLogs(QueryClauses.byBookStage(bid, stage));
     }
 
@@ -78,7 +78,7 @@ public class ReadingLogDatabase extends SpindleDatabase {
         deleteRows(QueryClauses.byIdsAndUser(start, end, bid));
     }
 
-    public List<ReadingLogRecord> getLogsByRange(String bid, String readTime, int stage) {
+    public List<ReadingLog> getLogsByRange(String bid, String readTime, int stage) {
         return queryLogs(QueryClauses.byUserBookStage(bid, readTime, stage));
     }
 

@@ -20,6 +20,8 @@ public abstract class SpindleDatabase extends SQLiteOpenHelper {
     protected static final String DATABASE_NAME = APP_NAME + ".db";
     protected static final int DATABASE_VERSION = 54;
     public Context context;
+    /** The context the Kotlin stores (com.fenvalio.database) keep. */
+    protected Context appContext;
     public String tableName;
     /**
      * Static, so every store subclass shares one open handle to the same file.

@@ -108,7 +108,7 @@ public abstract class QuizView2 extends FrameLayout {
         if(quizIndex != -1) {
             AnswerRecord record = new AnswerRecord();
             record.bookId = ViewerConfig.bookId;
-            record.pageNumber = pageNumber;
+            record.page = pageNumber;
             record.quizIndex = quizIndex;
             record.answer = encodedAnswer;
             // Saving a new answer always clears the checked flag, both in the stored record and in
@@ -124,7 +124,7 @@ public abstract class QuizView2 extends FrameLayout {
         if(quizIndex != -1) {
             AnswerRecord record = new AnswerRecord();
             record.bookId = ViewerConfig.bookId;
-            record.pageNumber = pageNumber;
+            record.page = pageNumber;
             record.quizIndex = quizIndex;
             record.checked = checked;
 
