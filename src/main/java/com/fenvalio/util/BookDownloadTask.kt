@@ -38,18 +38,18 @@ class BookDownloadTask(
       GameProgressDialog(context, "Preparing Download", books.size)
 
   @Throws(InstantiationException::class)
-  override fun doInBackground2(): List<BookRecord> {
+  override fun loadRecords(): List<BookRecord> {
     val records = mutableListOf<BookRecord>()
     for ((count, book) in books.withIndex()) {
       BookRecord().also { t ->
         t.status = 0
-        t.kind = 1
-        t.bid = book.bid
+        t.type = 1
+        t.bookId = book.bid
         // The id is bid.hashCode(), so books with equal bids get equal ids.
-        t.id = book.bid.hashCode()
+        t.notificationId = book.bid.hashCode()
         t.title = book.title
         t.author = book.author
-        t.zipUrl = book.download.zipUrl
+        t.archivePath = book.download.zipUrl
         t.autoStart = true
         t.coverImage = book.coverImage
 
@@ -63,8 +63,8 @@ class BookDownloadTask(
         }
 
         // Download Queue
-        t.downloadQueue = LinkedList<String>().apply { add(book.download!!.zipUrl) }
-        t.contentLength =
+        t.pendingFiles = LinkedList<String>().apply { add(book.download!!.zipUrl) }
+        t.totalSize =
             HttpUtils.fetchContentLength(signedZipUrl!!)
 
         records.add(t)
@@ -80,7 +80,7 @@ class BookDownloadTask(
   /**
    * Any state not listed shows nothing.
    */
-  override fun onDownloadStateChanged(state: DownloadCheckResult) {
+  override fun onFailure(state: DownloadCheckResult) {
     when (state) {
       DownloadCheckResult.DOWNLOAD_ALREADY_COMPLETED -> {
         context.makeToastFromResource(R.string.already_in_shelf, Toast.LENGTH_LONG)
@@ -88,9 +88,9 @@ class BookDownloadTask(
 
       DownloadCheckResult.NOT_ENOUGH_SPACE -> {
         AlertDialog.Builder(context).apply {
-          k(R.string.library_msg_storage)
+          setMessage(R.string.library_msg_storage)
           setPositiveButton(R.string.okay) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-        }.I()
+        }.show()
       }
 
       DownloadCheckResult.NETWORK_REQUIRED -> {
@@ -99,9 +99,9 @@ class BookDownloadTask(
 
       DownloadCheckResult.SIGNED_URL_CREATION_FAILED -> {
         AlertDialog.Builder(context).apply {
-          k(R.string.network_hmac_failed)
+          setMessage(R.string.network_hmac_failed)
           setPositiveButton(R.string.okay) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-        }.I()
+        }.show()
       }
 
       else -> {}

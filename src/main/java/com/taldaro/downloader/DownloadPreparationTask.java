@@ -70,7 +70,7 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
                     : DownloadCheckResult.DOWNLOAD_WAS_SUSPENDED;
         }
 
-        return hasEnoughSpace(getContext(), record.storage, record.fileSize)
+        return hasEnoughSpace(getContext(), record.storage, record.totalSize)
                 ? DownloadCheckResult.PREPARED_TO_DOWNLOAD
                 : DownloadCheckResult.NOT_ENOUGH_SPACE;
     }
@@ -142,7 +142,7 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
                             record.location = bookDownload.location;
                             record.storage = bookDownload.storage;
                             record.url = null;
-                            record.downloadedSize = record.fileSize;
+                            record.downloadedSize = record.totalSize;
                             record.status = 4;
                             break;
 

@@ -140,7 +140,7 @@ public class DownloadTask implements Runnable
 
 	private void downloadFiles()
 	{
-		String baseDirectory = BookStoragePaths.getRootDir(book.storageType);
+		String baseDirectory = BookStoragePaths.getRootDir(book.rootType);
 
 		while(book.pendingFiles != null && book.pendingFiles.size() > 0 && isRunnable())
 		{
@@ -229,7 +229,7 @@ public class DownloadTask implements Runnable
 
 	public void onStart()
 	{
-		String bookDir = BookStoragePaths.getRootDir(book.storageType);
+		String bookDir = BookStoragePaths.getRootDir(book.rootType);
 		FileOps.createNoMediaFolder(bookDir);
 		FileOps.ensureDirectoryPath(bookDir + book.bookId + File.separator);
 

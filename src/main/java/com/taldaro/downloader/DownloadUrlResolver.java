@@ -35,7 +35,7 @@ public class DownloadUrlResolver
 	public static boolean unpackBook(Context context, BookRecord book)
 	{
 		StringBuilder builder = new StringBuilder();
-		builder.append(BookStoragePaths.getRootDir(book.storageType)).append(book.bookId);
+		builder.append(BookStoragePaths.getRootDir(book.rootType)).append(book.bookId);
 		String bookBase = builder.toString();
 		String path = bookBase + "/" + UrlUtil.getFileName(book.archivePath);
 
@@ -46,7 +46,7 @@ public class DownloadUrlResolver
 	public static boolean unpackEntry(Context context, BookRecord book, String path)
 	{
 		StringBuilder builder = new StringBuilder();
-		builder.append(BookStoragePaths.getRootDir(book.storageType)).append(book.bookId);
+		builder.append(BookStoragePaths.getRootDir(book.rootType)).append(book.bookId);
 		String src = builder.toString() + "/" + UrlUtil.getFileName(path);
 		String target = builder.toString() + "/" + HashUtil.toFolderName(UrlUtil.getFileName(path));
 

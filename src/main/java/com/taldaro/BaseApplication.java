@@ -1,0 +1,61 @@
+package com.taldaro;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.taldaro.database.DownloadStore;
+
+import download.DownloadEvents;
+
+/**
+ * Base of the application class: owns book downloads. The download events are subscribed to by
+ * the subclass (Otto finds @Subscribe methods on the registered class itself), which forwards
+ * them to startDownload and deleteDownload. The downloads run in
+ * com.taldaro.downloader.DownloadService, started here with the book id.
+ */
+public abstract class BaseApplication extends Application {
+
+    public static final String DOWNLOAD_SERVICE_CLASS = "com.taldaro.downloader.DownloadService";
+    public static final String ACTION_START_DOWNLOAD = "com.taldaro.downloader.action.START";
+    public static final String ACTION_CANCEL_DOWNLOAD = "com.taldaro.downloader.action.CANCEL";
+    public static final String EXTRA_BOOK_ID = "bid";
+
+    public void onStartDownload(DownloadEvents.Action.Start event) {
+        startDownload(event.downloadId);
+    }
+
+    public void onCancelDownload(DownloadEvents.Action.Cancel event) {
+        deleteDownload(event.downloadId);
+    }
+
+    public void onRemoveDownload(DownloadEvents.Action.Remove event) {
+        deleteDownload(event.downloadId);
+    }
+
+    /**
+     * Starts (or resumes) the saved download of the book. A book with no download row is ignored.
+     */
+    public void startDownload(String downloadId) {
+        if (downloadId == null || !DownloadStore.getInstance(this).hasDownload(downloadId)) {
+            return;
+        }
+        startService(downloadIntent(ACTION_START_DOWNLOAD, downloadId));
+    }
+
+    /**
+     * Stops the book's running download and removes its download row.
+     */
+    public void deleteDownload(String downloadId) {
+        if (downloadId == null) {
+            return;
+        }
+        startService(downloadIntent(ACTION_CANCEL_DOWNLOAD, downloadId));
+        DownloadStore.getInstance(this).deleteRecord(downloadId);
+    }
+
+    private Intent downloadIntent(String action, String downloadId) {
+        return new Intent(action)
+                .setClassName(this, DOWNLOAD_SERVICE_CLASS)
+                .putExtra(EXTRA_BOOK_ID, downloadId);
+    }
+}
