@@ -30,8 +30,8 @@ class SpindleSegmentedControlGroup(context: Context, attributeSet: AttributeSet)
     init {
         val root =
             LayoutInflater.from(context).inflate(R.layout.spindle_segmented_control_group, this, true) as ConstraintLayout
-        segmentedControlIndicator = root.findViewById(R.id.segmented_control_indicator)
-        radioGroupHolder = root.findViewById(R.id.radio_group_holder)
+        segmentedControlIndicator = root.findViewById<View>(R.id.segmented_control_indicator)!!
+        radioGroupHolder = root.findViewById<LinearLayout>(R.id.radio_group_holder)!!
     }
 
     private fun addSegment(

@@ -63,13 +63,13 @@ public class DropdownDialogFragment extends DialogFragment {
      * Null until the dialog and its window exist, in which case callers skip their work.
      */
     private Window getDialogWindow() {
-        if (S2() == null) {
+        if (getDialog() == null) {
             return null;
         }
-        if (S2().getWindow() == null) {
+        if (getDialog().getWindow() == null) {
             return null;
         }
-        return S2().getWindow();
+        return getDialog().getWindow();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DropdownDialogFragment extends DialogFragment {
             // before the dialog is created.
             window.setBackgroundDrawableResource(backgroundResId);
         }
-        x2(true);
+        setCancelable(true);
         return dialog;
     }
 
@@ -170,18 +170,18 @@ public class DropdownDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        super.O2();
+        super.onDismiss(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onResume() {
+        super.onResume();
         // Space from the popup's top to the screen bottom, used later to clamp the height. For
         // example, screen 2000 and popupY 356 give 1644.
-        availableHeight = DeviceUtils.getScreenHeight(Z1()) - popupY;
+        availableHeight = DeviceUtils.getScreenHeight(requireContext()) - popupY;
         applyWindowAttributes();
         addLayoutListener();
     }
@@ -216,7 +216,7 @@ public class DropdownDialogFragment extends DialogFragment {
      * left.
      */
     private int computeMaxHeight(Window window) {
-        int availableHeight = DeviceUtils.getScreenHeight(Z1()) - popupY;
+        int availableHeight = DeviceUtils.getScreenHeight(requireContext()) - popupY;
         int contentHeight = popupHeight == ViewGroup.LayoutParams.WRAP_CONTENT
                 ? ((Integer) ViewUtilsKt.measureSize(window.getDecorView()).getSecond()).intValue()
                 : popupHeight;

@@ -103,10 +103,10 @@ public class HeaderView extends ConstraintLayout implements View.OnClickListener
      */
     private void adjustTitleLayout() {
         ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
-        param.t = ConstraintLayout.LayoutParams.UNSET;
-        param.s = AppResources.Ids.BACK_BUTTON;
-        param.v = ConstraintLayout.LayoutParams.UNSET;
-        param.u = AppResources.Ids.MENU_CONTAINER;
+        param.startToStart = ConstraintLayout.LayoutParams.UNSET;
+        param.startToEnd = AppResources.Ids.BACK_BUTTON;
+        param.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+        param.endToStart = AppResources.Ids.MENU_CONTAINER;
         param.leftMargin = param.rightMargin = DimensionUtils.dpToPx(getContext(), 8);
         titleView.setLayoutParams(param);
         titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);

@@ -29,7 +29,7 @@ class SpindleSelectableListItem : ListItem, TitleEndConstraintProvider {
   override fun initLayout(context: Context, layoutId: Int) {
     super.initLayout(context, layoutId)
     // check is lateinit and must be assigned before setSelected runs, or that access throws.
-    check = findViewById(R.id.list_item_check)
+    check = findViewById<AppCompatImageView>(R.id.list_item_check)!!
   }
 
   override fun readAttributes(context: Context, attrs: AttributeSet?) {
@@ -38,7 +38,7 @@ class SpindleSelectableListItem : ListItem, TitleEndConstraintProvider {
 
     isSelected = styles.getBoolean(R.styleable.SpindleSelectableListItem_selected, false)
     // This item shows a check mark instead of the arrow head, so the arrow is always hidden.
-    findViewById<AppCompatImageView>(R.id.list_item_arrow_head).visibility = View.GONE
+    findViewById<AppCompatImageView>(R.id.list_item_arrow_head)!!.visibility = View.GONE
 
     styles.recycle()
   }

@@ -14,7 +14,7 @@ class SpindleSubmitListItem : ListItem, TitleEndConstraintProvider {
     super.initLayout(context, layoutId)
     // submit is lateinit and must be assigned before readAttributes or setOnSubmitListener touch
     // it.
-    submit = findViewById(R.id.list_item_submit)
+    submit = findViewById<SpindleButton>(R.id.list_item_submit)!!
   }
 
   override fun readAttributes(context: Context, attrs: AttributeSet?) {

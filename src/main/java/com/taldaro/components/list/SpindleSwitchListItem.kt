@@ -14,7 +14,7 @@ class SpindleSwitchListItem : ListItem, TitleEndConstraintProvider {
   override fun initLayout(context: Context, layoutId: Int) {
     super.initLayout(context, layoutId)
     // switch is lateinit and must be assigned before readAttributes reads it.
-    switch = findViewById(R.id.list_item_switch)
+    switch = findViewById<SpindleSwitch>(R.id.list_item_switch)!!
   }
 
   override fun readAttributes(context: Context, attrs: AttributeSet?) {

@@ -16,7 +16,7 @@ class SubTextListItem(
         super.initLayout(context, layoutId)
         // readAttributes writes to subTextView, so this lookup must run before it; otherwise the
         // lateinit access throws.
-        subTextView = findViewById(R.id.list_item_sub_text)
+        subTextView = findViewById<SpindleText>(R.id.list_item_sub_text)!!
     }
 
     override fun readAttributes(context: Context, attrs: AttributeSet?) {

@@ -98,11 +98,11 @@ public class BottomNavigationItem extends LinearLayout {
 
   public void setNewStatus(final boolean status) {
     newStatusAnimation.setVisibility(status ? VISIBLE : GONE);
-    if (status && !newStatusAnimation.y()) {
-      newStatusAnimation.F();
+    if (status && !newStatusAnimation.isAnimating()) {
+      newStatusAnimation.playAnimation();
     }
-    if (!status && newStatusAnimation.y()) {
-      newStatusAnimation.o();
+    if (!status && newStatusAnimation.isAnimating()) {
+      newStatusAnimation.cancelAnimation();
     }
   }
 

@@ -5,6 +5,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taldaro.components.R
+import com.taldaro.components.control.selectbox.SpindleSelectBox
 import androidx.core.content.ContextCompat
 
 class OptionPopup(
@@ -55,7 +56,7 @@ class OptionPopup(
     }
 
     private fun dispatchSelection(option: String) {
-        onOptionSelectedListener.optionSelected(option)
+        onOptionSelectedListener.onOptionSelected(option)
     }
 
     /**

@@ -40,8 +40,8 @@ public class FormFieldsBinding extends RegInformationBinding  {
             , (com.taldaro.components.input.SpindleTextField) bindings[7]
             , (com.taldaro.components.input.SpindleTextField) bindings[3]
             , (com.taldaro.components.input.SpindleTextField) bindings[4]
-            , (com.taldaro.components.selectbox.SpindleSelectBox) bindings[8]
-            , (com.taldaro.components.selectbox.SpindleSelectBox) bindings[10]
+            , (com.taldaro.components.control.selectbox.SpindleSelectBox) bindings[8]
+            , (com.taldaro.components.control.selectbox.SpindleSelectBox) bindings[10]
             );
         // Slots 0 and 1 are kept as private fields here, not passed to the parent class.
         this.firstLabel = (com.taldaro.components.SpindleText) bindings[0];

@@ -17,7 +17,7 @@ import com.taldaro.components.SpindleText;
 import com.taldaro.components.button.SpindleButton;
 import com.taldaro.components.input.SpindleInput;
 import com.taldaro.components.input.SpindleTextArea;
-import com.taldaro.components.selectbox.SpindleSelectBox;
+import com.taldaro.components.control.selectbox.SpindleSelectBox;
 import com.taldaro.orc.R;
 
 /**

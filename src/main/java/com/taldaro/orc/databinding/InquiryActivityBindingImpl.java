@@ -60,7 +60,7 @@ public class InquiryActivityBindingImpl extends InquiryActivityBinding  {
             , (com.taldaro.components.input.SpindleTextArea) bindings[11]
             , (com.taldaro.components.input.SpindleInput) bindings[7]
             , (com.taldaro.components.input.SpindleInput) bindings[10]
-            , (com.taldaro.components.selectbox.SpindleSelectBox) bindings[6]
+            , (com.taldaro.components.control.selectbox.SpindleSelectBox) bindings[6]
             , (com.taldaro.components.input.SpindleInput) bindings[8]
             , (com.taldaro.components.SpindleText) bindings[13]
             , (com.taldaro.components.button.SpindleButton) bindings[14]

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel;
 import com.fenvalio.view.AppBar;
 import com.taldaro.components.SpindleText;
-import com.taldaro.components.selectbox.SpindleSelectBox;
+import com.taldaro.components.control.selectbox.SpindleSelectBox;
 import com.taldaro.orc.R;
 
 /**

@@ -48,7 +48,7 @@ public class StageLevelBinding extends MdlStageChooseBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.view.View) bindings[5]
-                , (com.taldaro.components.selectbox.SpindleSelectBox) bindings[9]
+                , (com.taldaro.components.control.selectbox.SpindleSelectBox) bindings[9]
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.taldaro.components.SpindleText) bindings[8]
                 , (android.view.View) bindings[7]

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.components.selectbox.SpindleSelectBox;
+import com.taldaro.components.control.selectbox.SpindleSelectBox;
 import com.taldaro.orc.R;
 
 /**

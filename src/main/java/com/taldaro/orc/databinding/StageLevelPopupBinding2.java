@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.components.SpindleText;
-import com.taldaro.components.selectbox.SpindleSelectBox;
+import com.taldaro.components.control.selectbox.SpindleSelectBox;
 import com.taldaro.orc.R;
 
 /**

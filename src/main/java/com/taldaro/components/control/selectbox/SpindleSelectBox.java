@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.taldaro.components.R;
 import com.taldaro.components.SpindleText;
 import com.taldaro.components.input.SpindleHelperText;
+import com.taldaro.components.selectbox.OptionPopup;
 
 /**
  * Field that opens a dropdown of string options and reports the chosen one to a listener.
@@ -26,7 +27,7 @@ public class SpindleSelectBox extends ConstraintLayout
     private ImageView arrowIcon;
     private ImageView errorIcon;
     private String[] options;
-    private SelectBoxPopup popup;
+    private OptionPopup popup;
     private OnOptionSelectedListener optionListener;
     private String selectedOption;
 
@@ -84,7 +85,7 @@ public class SpindleSelectBox extends ConstraintLayout
     }
 
     public void resetState() {
-        helperText.clearError();
+        helperText.clearMessage();
         valueText.setBackgroundResource(R.drawable.spindle_select_box_background);
         errorIcon.setVisibility(GONE);
         arrowIcon.setImageResource(R.drawable.spindle_ic_arrow_collapsed);
@@ -103,8 +104,8 @@ public class SpindleSelectBox extends ConstraintLayout
             final SpindleSelectBox selectBox = this;
             // A new popup is built on each open, so changes to options or width take effect the
             // next time it opens.
-            popup = new SelectBoxPopup(v.getContext(), options, getWidth());
-            popup.setOnOptionClickListener(selectBox::selectOption);
+            popup = new OptionPopup(v.getContext(), options, getWidth());
+            popup.setOnOptionSelectedListener(selectBox::selectOption);
             // However the popup is dismissed, onDismiss restores the collapsed arrow.
             popup.setOnDismissListener(selectBox);
             popup.showAsDropDown(v);

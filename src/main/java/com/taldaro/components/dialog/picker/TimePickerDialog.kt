@@ -42,7 +42,7 @@ class TimePickerDialog private constructor(context: Context, builder: Builder) :
         // The primary button stays hidden for a null or empty label.
         if (label.isNullOrEmpty()) return
 
-        findViewById<AppCompatButton>(R.id.primary_button).apply {
+        findViewById<AppCompatButton>(R.id.primary_button)!!.apply {
             visibility = View.VISIBLE
             text = label
             setOnClickListener { view: View -> onPrimaryButtonClick(listener, this@TimePickerDialog, view) }
@@ -60,7 +60,7 @@ class TimePickerDialog private constructor(context: Context, builder: Builder) :
         // Only a null label hides this button. An empty string still shows it.
         if (label == null) return
 
-        findViewById<AppCompatButton>(R.id.secondary_button).apply {
+        findViewById<AppCompatButton>(R.id.secondary_button)!!.apply {
             visibility = View.VISIBLE
             text = label
             setOnClickListener { view: View -> onSecondaryButtonClick(listener, this@TimePickerDialog, view) }
@@ -77,11 +77,11 @@ class TimePickerDialog private constructor(context: Context, builder: Builder) :
     }
 
     private fun bindTimePicker() {
-        timePicker = findViewById(R.id.time_picker)
+        timePicker = findViewById<SpindleTimePicker>(R.id.time_picker)!!
     }
 
     private fun setTitleText(title: String?) {
-        findViewById<SpindleText>(R.id.dialog_title).text = title
+        findViewById<SpindleText>(R.id.dialog_title)!!.text = title
     }
 
     class Builder {
