@@ -22,13 +22,13 @@ class MessageDialog : Dialog {
     requestWindowFeature(Window.FEATURE_NO_TITLE)
     setContentView(R.layout.message_dialog)
     setCanceledOnTouchOutside(true)
-    findViewById<TextView>(R.id.message).text = message
+    findViewById<TextView>(R.id.message)!!.text = message
   }
 
   fun dismissAfter(time: Long): MessageDialog {
     val dialog = this
     // Dismisses on the view's UI thread after time milliseconds.
-    findViewById<View>(R.id.message).postDelayed({ dismissQuietly(dialog) }, time)
+    findViewById<View>(R.id.message)!!.postDelayed({ dismissQuietly(dialog) }, time)
     return this
   }
 

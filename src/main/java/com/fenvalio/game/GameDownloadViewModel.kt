@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import network.NetworkUtil as NetworkUtils
-import util.Prefs
-import util.formatTimestampToDate
+import com.fenvalio.utils.AppInitializer as Prefs
+import com.fenvalio.utils.formatDate as formatTimestampToDate
 
 @SuppressLint("StaticFieldLeak")
 @n7.a

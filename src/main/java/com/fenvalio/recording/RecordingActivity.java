@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import widget.MessageDialog;
-import widget.ToastUtils;
+import ui.dialog.ToastHelper;
 import popup.ThumbnailDialog;
 import event.AuthEvents;
 import event.PlaybackEvents;
@@ -234,7 +234,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                     showSentence(sentenceIndex + 1);
                     setViewState(STATE_IDLE);
                 } else {
-                    ToastUtils.ToastShower.show(this, R.string.viewer_msg_step4internet);
+                    ToastHelper.ToastMessages.show(this, R.string.viewer_msg_step4internet);
                 }
                 break;
 

@@ -37,7 +37,7 @@ import bookevents.ViewerEvents;
 
 import analytics.ScreenTracker;
 
-import dialog.TimedDialog;
+import ui.dialog.MessageDialog;
 
 import prompt.PagePrompt;
 
@@ -257,7 +257,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     private void showWordAddedDialog() {
-        TimedDialog dialog = new TimedDialog(BookActivity.this, R.string.word_added);
+        MessageDialog dialog = new MessageDialog(BookActivity.this, R.string.word_added);
         // Color 0 makes the window background fully transparent.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();

@@ -33,8 +33,8 @@ import java.io.File;
 
 import events.StageEvents;
 import events.StudyEvents;
-import ui.TimedDialog;
-import ui.ToastUtils;
+import ui.dialog.MessageDialog;
+import ui.dialog.ToastHelper;
 
 /**
  * Lets the user pick one of five study stages for a book and start it. Checked changes move the
@@ -122,7 +122,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
                 if (HardwareUtils.isNetworkConnected(context)) {
                     ViewerLauncher.openSpeaking(context, book.bid, book.series.title, book.getBaseDir());
                 } else {
-                    ToastUtils.ToastShower.show(context, R.string.viewer_msg_step4internet);
+                    ToastHelper.ToastMessages.show(context, R.string.viewer_msg_step4internet);
                 }
                 break;
 
@@ -246,7 +246,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
                 if (HardwareUtils.isNetworkConnected(StageChooser.this)) {
                     ViewerLauncher.openReadNote(StageChooser.this, book.bid, book);
                 } else {
-                    ToastUtils.ToastShower.show(this, R.string.viewer_msg_internetneed);
+                    ToastHelper.ToastMessages.show(this, R.string.viewer_msg_internetneed);
                 }
                 break;
 
@@ -281,8 +281,8 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case R.id.ic_mdr_mouth:
             case R.id.ic_mdr_shower:
                 if (!view.isActivated()) {
-                    TimedDialog dialog1 =
-                            new TimedDialog(this, getString(R.string.library_msg_notsupport, view.getTag()));
+                    MessageDialog dialog1 =
+                            new MessageDialog(this, getString(R.string.library_msg_notsupport, view.getTag()));
                     // Colour 0 makes the dialog window background fully transparent.
                     dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog1.dismissAfter(2400);

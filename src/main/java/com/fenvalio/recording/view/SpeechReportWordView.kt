@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.fenvezo.widget.inflateChild
+import com.fenvezo.widget.inflate
 import com.fenvalio.model.speech.Phonemes
 import com.fenvalio.model.speech.SpeechWord
 import com.fenvalio.model.speech.Syllable
@@ -20,7 +20,7 @@ class SpeechReportWordView : LinearLayout {
 
     private fun addPhonemeViews(parent: ViewGroup, phonemes: List<Phonemes>) {
         phonemes.forEach {
-            parent.inflateChild(R.layout.speech_phoneme_box).run {
+            parent.inflate(R.layout.speech_phoneme_box).run {
                 val labelView: TextView = findViewById(R.id.phoneme_label)
                 val scoreView: TextView = findViewById(R.id.phoneme_score)
 
@@ -39,7 +39,7 @@ class SpeechReportWordView : LinearLayout {
 
     private fun addSyllableViews(parent: ViewGroup, syllables: List<Syllable>) {
         syllables.forEach {
-            parent.inflateChild(R.layout.speech_syllable_box).run {
+            parent.inflate(R.layout.speech_syllable_box).run {
                 val labelView: TextView = findViewById(R.id.syllable_label)
                 val scoreView: TextView = findViewById(R.id.syllable_score)
 

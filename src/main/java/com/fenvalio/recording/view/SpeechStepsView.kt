@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.fenvezo.widget.SizeAnimUtils
-import com.fenvezo.widget.inflateLayout
+import com.fenvezo.widget.inflate
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.recording.data.SpeechResult
 import com.taldaro.orc.R
@@ -32,7 +32,7 @@ class SpeechStepsView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun createIndicator(index: Int): View {
-        return context.inflateLayout(R.layout.speech_steps_indicator).apply {
+        return context.inflate(R.layout.speech_steps_indicator).apply {
             tag = index
             isEnabled = false
             layoutParams = createIndicatorParams(index)

@@ -37,8 +37,8 @@ import launcher.IntentLauncher;
 
 import java.lang.ref.WeakReference;
 
-import popup.TimedDialog;
-import popup.ToastUtils;
+import ui.dialog.MessageDialog;
+import ui.dialog.ToastHelper;
 
 import uievents.ViewerEvents;
 
@@ -148,7 +148,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             if (HardwareUtils.hasCamera(getContext())) {
                 IntentLauncher.openCamera(getContext(), null);
             } else {
-                ToastUtils.ToastShower.show(getContext(), R.string.camera_not_available);
+                ToastHelper.ToastMessages.show(getContext(), R.string.camera_not_available);
             }
 
         } else if (viewId == R.id.menu_settings) {
@@ -158,7 +158,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
                 menuState = 5;
                 menuController.showSettings();
             } else {
-                TimedDialog dialog = new TimedDialog(getContext(), R.string.settings_portrait_only);
+                MessageDialog dialog = new MessageDialog(getContext(), R.string.settings_portrait_only);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 dialog.dismissAfter(2700);

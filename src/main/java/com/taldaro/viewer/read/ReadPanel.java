@@ -35,7 +35,7 @@ import com.squareup.otto.Subscribe;
 import java.io.IOException;
 
 import dialog.ConfirmDialog;
-import dialog.TimedDialog;
+import ui.dialog.MessageDialog;
 import events.ContentEvent;
 import events.ViewerEvent;
 import lib.xmlparser.LObject;
@@ -660,7 +660,7 @@ public class ReadPanel extends RelativeLayout
                     restartPage();
                 }
             } else {
-                TimedDialog dialog = new TimedDialog(
+                MessageDialog dialog = new MessageDialog(
                         getContext(),
                         R.string.read_british_unavailable
                 );
@@ -669,7 +669,7 @@ public class ReadPanel extends RelativeLayout
                         new ColorDrawable(0)
                 );
                 dialog.show();
-                dialog.dismissDelayed(1500);
+                dialog.dismissAfter(1500);
             }
         } else if (vid == R.id.read_pronunciation_us) {
             if (ViewerConstants.americanAudioAvailable) {
@@ -682,7 +682,7 @@ public class ReadPanel extends RelativeLayout
                     restartPage();
                 }
             } else {
-                TimedDialog dialog = new TimedDialog(
+                MessageDialog dialog = new MessageDialog(
                         getContext(),
                         R.string.read_american_unavailable
                 );
@@ -690,7 +690,7 @@ public class ReadPanel extends RelativeLayout
                         new ColorDrawable(0)
                 );
                 dialog.show();
-                dialog.dismissDelayed(1500);
+                dialog.dismissAfter(1500);
             }
         } else if (vid == R.id.read_speed_down) {
             // Clamped to 0..MAX_SPEED_INDEX, the last index of SPEED_STEPS. The bar listener

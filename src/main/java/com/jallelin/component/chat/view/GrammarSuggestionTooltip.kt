@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import chat.ChatTextMessage
-import com.fenvezo.widget.setWidth
+import com.fenvezo.widget.SizeAnimUtils
 import com.jallelin.component.AppResources
 import com.jallelin.model.GrammarCheckResult
 import dimens.getDimension
@@ -61,6 +61,6 @@ class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : F
         // The box is never narrower than the minimum tooltip width.
         val minWidth = context.getDimension(AppResources.AppDim.grammar_tooltip_min_width).toInt()
         // For example, a 120 px message box with a 160 px minimum gives a 160 px box.
-        suggestionBox.setWidth(chatMessageBoxWidth.coerceAtLeast(minWidth))
+        SizeAnimUtils.setWidth(suggestionBox, chatMessageBoxWidth.coerceAtLeast(minWidth))
     }
 }
