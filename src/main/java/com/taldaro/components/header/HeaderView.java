@@ -103,10 +103,10 @@ public class HeaderView extends ConstraintLayout implements View.OnClickListener
      */
     private void adjustTitleLayout() {
         ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
-        param.t = ConstraintLayout.LayoutParams.UNSET;
-        param.s = R.id.back_button;
-        param.v = ConstraintLayout.LayoutParams.UNSET;
-        param.u = R.id.menu_container;
+        param.startToStart = ConstraintLayout.LayoutParams.UNSET;
+        param.startToEnd = R.id.back_button;
+        param.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+        param.endToStart = R.id.menu_container;
         param.leftMargin = param.rightMargin = DimensionUtils.dpToPx(getContext(), 8);
         titleView.setLayoutParams(param);
         titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
