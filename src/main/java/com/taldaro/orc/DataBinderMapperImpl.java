@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.orc.databinding.ActivityAlarmBindingImpl;
+import com.taldaro.orc.databinding.ActivityCsBindingImpl;
 import com.taldaro.orc.databinding.AppBarMergeBinding;
 import com.taldaro.orc.databinding.AttendanceCalendarBinding;
 import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
@@ -16,7 +17,9 @@ import com.taldaro.orc.databinding.DeleteAccountBindingImpl;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
+import com.taldaro.orc.databinding.RedeemCardBindingImpl;
 import com.taldaro.orc.databinding.RedeemSuccessBinding2;
+import com.taldaro.orc.databinding.RedeemSuccessBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,28 +34,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYATTENDANCE = 2;
 
-  private static final int LAYOUT_ACTIVITYLEAVEUSER = 3;
+  private static final int LAYOUT_ACTIVITYCS = 3;
 
-  private static final int LAYOUT_APPBAR = 4;
+  private static final int LAYOUT_ACTIVITYLEAVEUSER = 4;
 
-  private static final int LAYOUT_CSCONTENT = 5;
+  private static final int LAYOUT_ACTIVITYREDEEM = 5;
 
-  private static final int LAYOUT_DIALOGCERTIFICATE = 6;
+  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 6;
 
-  private static final int LAYOUT_DIALOGSTAGECHOOSE = 7;
+  private static final int LAYOUT_APPBAR = 7;
 
-  private static final int LAYOUT_MYMEDALITEM = 8;
+  private static final int LAYOUT_CSCONTENT = 8;
 
-  private static final int LAYOUT_PLAYLISTALBUMITEM = 9;
+  private static final int LAYOUT_DIALOGCERTIFICATE = 9;
 
-  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 10;
+  private static final int LAYOUT_DIALOGSTAGECHOOSE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_MYMEDALITEM = 11;
+
+  private static final int LAYOUT_PLAYLISTALBUMITEM = 12;
+
+  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_attendance, LAYOUT_ACTIVITYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_cs, LAYOUT_ACTIVITYCS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_leave_user, LAYOUT_ACTIVITYLEAVEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem, LAYOUT_ACTIVITYREDEEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem_success, LAYOUT_ACTIVITYREDEEMSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.app_bar, LAYOUT_APPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.cs_content, LAYOUT_CSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_certificate, LAYOUT_DIALOGCERTIFICATE);
@@ -83,11 +95,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCS: {
+          if ("layout/activity_cs_0".equals(tag)) {
+            return new ActivityCsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cs is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYLEAVEUSER: {
           if ("layout/activity_leave_user_0".equals(tag)) {
             return new DeleteAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREDEEM: {
+          if ("layout/activity_redeem_0".equals(tag)) {
+            return new RedeemCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_redeem is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREDEEMSUCCESS: {
+          if ("layout/activity_redeem_success_0".equals(tag)) {
+            return new RedeemSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_redeem_success is invalid. Received: " + tag);
         }
         case LAYOUT_APPBAR: {
           if ("layout/app_bar_0".equals(tag)) {
@@ -160,11 +190,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCS: {
+          if ("layout/activity_cs_0".equals(tag)) {
+            return new ActivityCsBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_cs is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYLEAVEUSER: {
           if ("layout/activity_leave_user_0".equals(tag)) {
             return new DeleteAccountBindingImpl(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREDEEM: {
+          if ("layout/activity_redeem_0".equals(tag)) {
+            return new RedeemCardBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_redeem is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREDEEMSUCCESS: {
+          if ("layout/activity_redeem_success_0".equals(tag)) {
+            return new RedeemSuccessBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_redeem_success is invalid. Received: " + tag);
         }
         case LAYOUT_APPBAR: {
           if ("layout/app_bar_0".equals(tag)) {
@@ -235,12 +283,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
       sKeys.put("layout/activity_attendance_0", com.taldaro.orc.R.layout.activity_attendance);
+      sKeys.put("layout/activity_cs_0", com.taldaro.orc.R.layout.activity_cs);
       sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
+      sKeys.put("layout/activity_redeem_0", com.taldaro.orc.R.layout.activity_redeem);
+      sKeys.put("layout/activity_redeem_success_0", com.taldaro.orc.R.layout.activity_redeem_success);
       sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
       sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
