@@ -4,6 +4,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -163,6 +165,20 @@ public final class RecentStageDatabase_Impl extends RecentStageDatabase {
 				.build();
 		final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
 		return _helper;
+	}
+
+	@Override
+	public List<Migration> getAutoMigrations(
+			@NonNull
+			final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+		// No automatic migrations. The specs map is ignored and the result is always empty.
+		return Arrays.asList();
+	}
+
+	@Override
+	public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+		final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+		return _autoMigrationSpecsSet;
 	}
 
 	@Override
