@@ -369,19 +369,18 @@ final class BookRoutes {
         return cat != null && cat.has("games") ? cat.getAsJsonArray("games") : new JsonArray();
     }
 
-    /** GamesApi.fetchGameDetails, signed by ApiClient2. */
+    /** GamesApi.fetchGameDetails, signed by ApiClient2: {data:{engines, themes, contents}} (Games). */
     private Reply gameDetails(Req r) {
         if (!signedRequest(r)) return Reply.json(403, result(403, "signature does not match"));
-        JsonArray data = new JsonArray();
+        JsonArray contents = new JsonArray();
         String bids = r.param("bids");
         if (bids != null) {
-            for (String bid : bids.split(",")) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("bid", bid.trim());
-                entry.add("games", gamesOf(bid.trim()));
-                data.add(entry);
-            }
+            for (String bid : bids.split(",")) contents.addAll(gamesOf(bid.trim()));
         }
+        JsonObject data = new JsonObject();
+        data.add("engines", new JsonArray());
+        data.add("themes", new JsonArray());
+        data.add("contents", contents);
         JsonObject o = ok();
         o.add("data", data);
         return Reply.json(o);

@@ -3,7 +3,9 @@ package com.fenvalio.rest
 import android.os.Looper
 import android.provider.Settings
 import com.fenvalio.rest.delivery.AuthDTO
+import com.fenvalio.rest.delivery.GameDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
+import com.fenvalio.rest.helper.GameHelper
 import com.fenvezo.wrapper.EventBusHolder
 import com.squareup.otto.Subscribe
 import org.junit.After
@@ -31,6 +33,7 @@ class RestLayerTest {
         @Subscribe fun onLogin(e: AuthDTO.Login) { events += e }
         @Subscribe fun onChangePassword(e: AuthDTO.ChangePassword) { events += e }
         @Subscribe fun onRenewed(e: AuthDTO.AccessKeyRenewed) { events += e }
+        @Subscribe fun onGames(e: GameDTO.GameAssetSignedURLPrepared) { events += e }
     }
 
     @Before
@@ -89,5 +92,14 @@ class RestLayerTest {
         assertEquals(7, renewed.requestCode)
         assertNotEquals(oldKey, UserSession.getString(context, "access_key"))
         assertTrue(events.none { it is AuthDTO.ChangePassword })
+    }
+
+    @Test
+    fun aSignedRequestIsAnswered() {
+        GameHelper.requestGames(context, "b0001", true, false)
+        val games = await<GameDTO.GameAssetSignedURLPrepared>()
+        assertEquals(200, games.httpStatus)
+        assertNotNull(games.games)
+        assertTrue(games.isRequestedByUser)
     }
 }
