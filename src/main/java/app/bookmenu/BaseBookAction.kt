@@ -10,7 +10,7 @@ import com.fenvalio.bookshelf.view.model.MDLBookView
 import com.fenvalio.model.books.Book
 import com.fenvalio.util.makeToastFromResource
 import com.taldaro.orc.R
-import events.BookEvents
+import download.DownloadEvents
 
 open class BaseBookAction(
     private val parentView: String,
@@ -39,7 +39,7 @@ open class BaseBookAction(
                     view.updateProgress(progress)
                 }
 
-                EventBusHolder.post(BookEvents.Download.Request(book.bid))
+                EventBusHolder.post(DownloadEvents.Action.Cancel(book.bid))
             }
             7 -> {
                 BookDownloader.download(context, book, true)
@@ -54,7 +54,7 @@ open class BaseBookAction(
                 context?.makeToastFromResource(R.string.library_text_expire, 1)
             }
             2 -> {
-                EventBusHolder.post(BookEvents.Download.Request(book.bid))
+                EventBusHolder.post(DownloadEvents.Action.Cancel(book.bid))
             }
         }
     }

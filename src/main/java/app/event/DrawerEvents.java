@@ -22,4 +22,27 @@ public class DrawerEvents {
             this.position = position;
         }
     }
+
+    public static class LayoutInitialized {
+        public LayoutInitialized() {
+        }
+    }
+
+    public static class PagesPerViewChanged {
+        public int pagePerView;
+
+        public PagesPerViewChanged(int pagePerView) {
+            this.pagePerView = pagePerView;
+        }
+    }
+
+    public static class Refresh {
+        public Refresh() {
+        }
+    }
+
+    public static class TrashRequested {
+        public TrashRequested() {
+        }
+    }
 }

@@ -13,4 +13,14 @@ public class FlagModels {
             this.enabled = enabled;
         }
     }
+
+    public static class WordSearchEvent {
+        public int sinkHeight;
+        public boolean searching;
+
+        public WordSearchEvent(int sinkHeight, boolean searching) {
+            this.sinkHeight = sinkHeight;
+            this.searching = searching;
+        }
+    }
 }

@@ -39,4 +39,37 @@ public class GameEvents {
 
         public List<GameRecord> records;
     }
+
+    public static class UpdatesAvailableEvent {
+        public List<GameRecord> records;
+
+        public UpdatesAvailableEvent(List<GameRecord> records) {
+            this.records = records;
+        }
+    }
+
+    public static class UpdatesInstalledEvent {
+        public UpdatesInstalledEvent() {
+        }
+    }
+
+    public static class UpdatesFailedEvent {
+        public List<GameRecord> records;
+
+        public UpdatesFailedEvent(List<GameRecord> records) {
+            this.records = records;
+        }
+    }
+
+    public static class DownloadRequest {
+        public String bid;
+        public boolean isRequestedByUser;
+        public boolean autoUpdate;
+
+        public DownloadRequest(String bid, boolean isRequestedByUser, boolean autoUpdate) {
+            this.bid = bid;
+            this.isRequestedByUser = isRequestedByUser;
+            this.autoUpdate = autoUpdate;
+        }
+    }
 }

@@ -294,4 +294,22 @@ public class LayerEvents {
             this.subtitles = subtitles;
         }
     }
+
+    public static class AudioFinished {
+        public String path;
+
+        public AudioFinished(String path) {
+            this.path = path;
+        }
+    }
+
+    public static class ImageCloseRequest {
+        public ImageCloseRequest() {
+        }
+    }
+
+    public static class CloseReferenceImage {
+        public CloseReferenceImage() {
+        }
+    }
 }

@@ -66,4 +66,28 @@ public class LayoutModels {
 			this.column = column;
 		}
 	}
+
+	public static class AnswerNoteAdded {
+	    public int pageIndex;
+	    public int itemIndex;
+
+	    public AnswerNoteAdded(int pageIndex, int itemIndex) {
+	        this.pageIndex = pageIndex;
+	        this.itemIndex = itemIndex;
+	    }
+	}
+
+	public static class OriginHolder {
+	    public int pageIndex;
+	    public int itemIndex;
+	    public float x;
+	    public float y;
+
+	    public OriginHolder(int pageIndex, int itemIndex, float x, float y) {
+	        this.pageIndex = pageIndex;
+	        this.itemIndex = itemIndex;
+	        this.x = x;
+	        this.y = y;
+	    }
+	}
 }

@@ -26,4 +26,40 @@ public class PageEvents {
             this.toPage = toPage;
         }
     }
+
+    public static class PageChanged {
+        public int page;
+
+        public PageChanged(int page) {
+            this.page = page;
+        }
+    }
+
+    public static class SpreadChanged {
+        public int spreadSize;
+        public int page;
+
+        public SpreadChanged(int spreadSize, int page) {
+            this.spreadSize = spreadSize;
+            this.page = page;
+        }
+    }
+
+    public static class LockStateChanged {
+        public boolean locked;
+
+        public LockStateChanged(boolean locked) {
+            this.locked = locked;
+        }
+    }
+
+    public static class NoteExpanded {
+        public NoteExpanded() {
+        }
+    }
+
+    public static class CanvasAdded {
+        public CanvasAdded() {
+        }
+    }
 }

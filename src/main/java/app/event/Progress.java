@@ -66,4 +66,34 @@ public class Progress {
 			this.label = label;
 		}
 	}
+
+	public static class Reveal {
+	    public int order;
+
+	    public Reveal(int order) {
+	        this.order = order;
+	    }
+	}
+
+	public static class Submit {
+	    public int order;
+	    public int score;
+	    public boolean revealed;
+	    public String json;
+
+	    public Submit(int order, int score, boolean revealed, String json) {
+	        this.order = order;
+	        this.score = score;
+	        this.revealed = revealed;
+	        this.json = json;
+	    }
+	}
+
+	public static class ExerciseRequest {
+	    public int order;
+
+	    public ExerciseRequest(int order) {
+	        this.order = order;
+	    }
+	}
 }

@@ -168,4 +168,130 @@ public class QuizModels {
             this.checked = checked;
         }
     }
+
+    /** A connecting dot was pressed; the pager stops paging while it is dragged. */
+    public static class DotPressed {
+        public DotPressed() {
+        }
+    }
+
+    /** The dragged dot was released; paging resumes. */
+    public static class DotReleased {
+        public DotReleased() {
+        }
+    }
+
+    public static class SheetOpenRequest {
+        public int sheetIndex;
+        public boolean animate;
+
+        public SheetOpenRequest(int sheetIndex, boolean animate) {
+            this.sheetIndex = sheetIndex;
+            this.animate = animate;
+        }
+    }
+
+    public static class SheetCloseRequest {
+        public SheetCloseRequest() {
+        }
+    }
+
+    public static class OpenAnswerSheet {
+        public boolean animate;
+
+        public OpenAnswerSheet(boolean animate) {
+            this.animate = animate;
+        }
+    }
+
+    public static class CloseAnswerSheet {
+        public CloseAnswerSheet() {
+        }
+    }
+
+    public static class AnsweringQuiz {
+        public boolean answering;
+        public int sinkHeight;
+        public int answerHeight;
+
+        public AnsweringQuiz(boolean answering, int sinkHeight, int answerHeight) {
+            this.answering = answering;
+            this.sinkHeight = sinkHeight;
+            this.answerHeight = answerHeight;
+        }
+    }
+
+    public static class ShowQuizGroups {
+        public int page;
+
+        public ShowQuizGroups(int page) {
+            this.page = page;
+        }
+    }
+
+    public static class HideQuizGroups {
+        public int page;
+
+        public HideQuizGroups(int page) {
+            this.page = page;
+        }
+    }
+
+    public static class RevealAnswers {
+        public RevealAnswers() {
+        }
+    }
+
+    public static class UnrevealAnswers {
+        public UnrevealAnswers() {
+        }
+    }
+
+    public static class ScrollRequest {
+        public int offset;
+        public int y;
+        public boolean animate;
+
+        public ScrollRequest(int offset, int y, boolean animate) {
+            this.offset = offset;
+            this.y = y;
+            this.animate = animate;
+        }
+    }
+
+    public static class Answered {
+        public QuizView2 quiz;
+
+        public Answered(QuizView2 quiz) {
+            this.quiz = quiz;
+        }
+    }
+
+    public static class Refresh {
+        public int[] pages;
+
+        public Refresh(int[] pages) {
+            this.pages = pages;
+        }
+    }
+
+    public static class ClearSelection {
+        public ClearSelection() {
+        }
+    }
+
+    public static class FirstModeChosen {
+        public FirstModeChosen() {
+        }
+    }
+
+    public static class SecondModeChosen {
+        public SecondModeChosen() {
+        }
+    }
+
+    public static class HighlightOn {
+        public HighlightOn() {
+        }
+    }
 }

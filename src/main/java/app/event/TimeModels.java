@@ -100,4 +100,60 @@ public class TimeModels {
         public Stop() {
         }
     }
+
+    public static class NoteDragStart {
+        public NoteDragStart() {
+        }
+    }
+
+    public static class NoteDragStop {
+        public NoteDragStop() {
+        }
+    }
+
+    public static class NoteExpanding {
+        public long noteId;
+
+        public NoteExpanding(long noteId) {
+            this.noteId = noteId;
+        }
+    }
+
+    public static class StartDownload {
+        public long id;
+
+        public StartDownload(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class DownloadProgress {
+        public long id;
+        public float progress;
+
+        public DownloadProgress(long id, float progress) {
+            this.id = id;
+            this.progress = progress;
+        }
+    }
+
+    public static class StopDownload {
+        public long id;
+        public int result;
+        public String path;
+
+        public StopDownload(long id, int result, String path) {
+            this.id = id;
+            this.result = result;
+            this.path = path;
+        }
+    }
+
+    public static class RemoveRequest {
+        public long id;
+
+        public RemoveRequest(long id) {
+            this.id = id;
+        }
+    }
 }

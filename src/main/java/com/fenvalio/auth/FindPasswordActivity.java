@@ -14,7 +14,7 @@ import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.view.LoadingDialog;
 import com.taldaro.orc.R;
 
-import d.b.a.h_2;
+import com.squareup.otto.Subscribe;
 
 public class FindPasswordActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -93,7 +93,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @h_2
+    @Subscribe
     public void onFindPasswordComplete(AuthDTO.FindPassword response) {
         loadingDialog.dismiss();
         // An httpStatus of -1 means no connection. An HTTP 200 still counts as sent only when the

@@ -42,7 +42,7 @@ import com.taldaro.orc.R;
 import com.taldaro.prefs.PrefsHelper;
 import com.fenvezo.wrapper.Baskia;
 
-import d.b.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,7 +106,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         loadingDialog.show();
     }
 
-    @h_2
+    @Subscribe
     public void onServiceRegion(AuthDTO.Region event) {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -281,7 +281,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         bitmap.compress(Bitmap.CompressFormat.JPEG, 91, out);
     }
 
-    @h_2
+    @Subscribe
     public void onProfileImageUpdated(AuthDTO.ProfileImageUpdated response) {
         loadingDialog.dismiss();
         if (response.success) {
@@ -299,7 +299,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @h_2
+    @Subscribe
     public void onProfileImageDeleted(AuthDTO.ProfileImageDeleted event) {
         loadingDialog.dismiss();
         if (event.success) {
@@ -404,7 +404,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @h_2
+    @Subscribe
     public void onProfileUpdated(AuthDTO.ProfileUpdated event) {
         loadingDialog.dismiss();
         if (event.success) {
@@ -426,7 +426,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @h_2
+    @Subscribe
     public void onAccessKeyRenewed(AuthDTO.AccessKeyRenewed response) {
         // After a successful renewal, the request named by requestCode is retried. A profile retry
         // re-reads the form fields.
@@ -444,7 +444,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRegionSelected(SessionManager.RegionSelectedEvent event) {
         // Only the code is stored on user. The displayed name is not sent until the profile is
         // submitted.
@@ -452,7 +452,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         regionText.setText(event.region.name);
     }
 
-    @h_2
+    @Subscribe
     public void onLogout(SessionManager.AccessKeyRenewalEvent event) {
         finish();
     }

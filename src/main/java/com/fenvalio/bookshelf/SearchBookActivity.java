@@ -19,11 +19,12 @@ import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.response.dao.Level;
 import com.fenvalio.rest.response.dao.Series;
 import com.fenvalio.rest.response.dao.User;
-import com.taldaro.bus.BusEvents;
+import app.event.DownloadProgressEvent;
+import app.event.DownloadStatusEvent;
 import com.taldaro.orc.R;
 import com.taldaro.viewer.log.StageLogger;
 
-import d.b.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class SearchBookActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    @h_2
+    @Subscribe
     public void onBookDeleted(BookEvents.BookDeletedEvent event) {
         // Removing by bid keeps the results from showing a book that was deleted elsewhere.
         bookAdapter.removeBook(event.book.bid);
@@ -104,18 +105,18 @@ public class SearchBookActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    @h_2
-    public void onDownloadProgressUpdated(BusEvents.Download.DownloadProgressEvent event) {
+    @Subscribe
+    public void onDownloadProgressUpdated(DownloadProgressEvent event) {
         bookAdapter.updateDownloadProgress(event);
     }
 
-    @h_2
-    public void onDownloadStatusChanged(BusEvents.Download.DownloadStatusEvent event) {
-        bookAdapter.updateBookStatus(event.bookId);
+    @Subscribe
+    public void onDownloadStatusChanged(DownloadStatusEvent event) {
+        bookAdapter.updateBookStatus(event.bid);
         bookAdapter.updateDownloadStatus(event);
     }
 
-    @h_2
+    @Subscribe
     public void onStageComplete(StageEvents.StageCompleteEvent event) {
         // Only stages 2 and 3 are logged, and only when User.get returns a user. The adapter is
         // updated for every stage.

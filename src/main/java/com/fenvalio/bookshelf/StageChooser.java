@@ -295,7 +295,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
   /**
    * Selects the next step when the user has finished the current read step.
    */
-  @d.b.a.h_2
+  @com.squareup.otto.Subscribe
   public void onStageComplete(StageEvents.StageCompleteEvent completeEvent) {
     // Advances from the stage selected in this screen, not from completeEvent.stage.
     selectStage(nextStage());

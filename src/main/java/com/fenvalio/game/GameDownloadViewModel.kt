@@ -12,7 +12,7 @@ import com.fenvalio.model.books.BookCollection
 import com.fenvalio.rest.GameApi
 import com.fenvalio.rest.RestClient
 import com.squareup.otto.Subscribe
-import events.GameEvents
+import app.event.GameEvents
 import gamestate.GameAssetState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

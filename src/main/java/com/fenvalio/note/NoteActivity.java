@@ -34,7 +34,7 @@ import com.taldaro.orc.R;
 import device.DeviceUtils;
 import com.fenvezo.wrapper.Baskia;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;

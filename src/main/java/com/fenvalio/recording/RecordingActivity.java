@@ -40,7 +40,7 @@ import java.util.Locale;
 import widget.MessageDialog;
 import ui.dialog.ToastHelper;
 import popup.ThumbnailDialog;
-import event.AuthEvents;
+import session.SessionCleaner;
 import event.PlaybackEvents;
 import event.RecordEvents;
 
@@ -265,7 +265,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         if (data.requestCode == REQUEST_CODE && data.success) {
             StageRecorder.requestAccessKey(this, REQUEST_CODE, bookId);
         } else {
-            EventBusHolder.post(new AuthEvents.Logout(true));
+            EventBusHolder.post(new SessionCleaner.LogoutOptions(true));
         }
     }
 
@@ -293,7 +293,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Subscribe
-    public void onLogout(AuthEvents.Logout data) {
+    public void onLogout(SessionCleaner.LogoutOptions data) {
         finish();
     }
 

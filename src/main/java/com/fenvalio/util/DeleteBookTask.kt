@@ -16,7 +16,7 @@ import com.taldaro.database.GameAssetStore
 import com.taldaro.database.LastPageStore
 import com.taldaro.database.PageDatabase
 import app.coreutils.FileOps
-import event.BookEvents
+import download.DownloadEvents
 import session.BookEvents.BookDeletedEvent
 
 @SuppressLint("StaticFieldLeak")
@@ -32,9 +32,9 @@ class DeleteBookTask(private val mContext: Context, private val mBook: Book) : A
         if (mBook.item == null) {
             BookDescriptionFormatter.loadItem(mContext, mBook)
         }
-        // Any status other than 4 posts a download start event for this book.
+        // Any status other than 4 posts a download cancel event for this book.
         if (mBook.status != 4) {
-            EventBusHolder.post(BookEvents.Download.Start(mBook.bid))
+            EventBusHolder.post(DownloadEvents.Action.Cancel(mBook.bid))
         }
     }
 

@@ -26,14 +26,14 @@ import com.taldaro.viewer.menu.MainMenu;
 import com.taldaro.viewer.word.WordSearcher;
 import com.squareup.otto.Subscribe;
 
-import viewerevents.LayoutEvents;
+import app.event.DrawerEvents;
 import viewerevents.MenuButtonEvents;
-import viewerevents.MenuEvents;
+import events.MenuEvents;
 
 import java.io.Serializable;
 
 import bookevents.BlindStageEvents;
-import bookevents.ViewerEvents;
+import events.ViewerEvents;
 
 import analytics.ScreenTracker;
 
@@ -64,7 +64,7 @@ public class BookActivity extends AbsBookActivity {
         refreshLayout();
 
         bookContainer.setPagingAnimation(getPagingAnimation());
-        EventBusHolder.post(new LayoutEvents.LayoutInitializedEvent());
+        EventBusHolder.post(new DrawerEvents.LayoutInitialized());
     }
 
     /**
@@ -220,7 +220,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     @Subscribe
-    public void onPagePerViewChanged(LayoutEvents.PagePerViewChangedEvent event) {
+    public void onPagePerViewChanged(DrawerEvents.PagesPerViewChanged event) {
         applyPagePerView(event.pagePerView);
     }
 

@@ -31,8 +31,8 @@ import com.squareup.otto.Subscribe;
 
 import java.io.File;
 
-import events.StageEvents;
-import events.StudyEvents;
+import session.StageEvents;
+import session.BookshelfEvents;
 import ui.dialog.MessageDialog;
 import ui.dialog.ToastHelper;
 
@@ -155,7 +155,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
         loadingDialog.show();
         StageRecorder.record(this, book.bid, currentStage);
 
-        EventBusHolder.post(new StudyEvents.StudyStart(book.bid, System.currentTimeMillis()));
+        EventBusHolder.post(new BookshelfEvents.ReadStartEvent(book.bid, System.currentTimeMillis()));
     }
 
     /**
@@ -379,7 +379,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     }
 
     @Subscribe
-    public void onStageComplete(StageEvents.StageComplete event) {
+    public void onStageComplete(StageEvents.StageCompleteEvent event) {
         int nextStage = book.getNextStage(currentStage);
         selectStage(nextStage);
 

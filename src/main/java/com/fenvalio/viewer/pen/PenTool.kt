@@ -16,7 +16,7 @@ import com.squareup.otto.Subscribe
 import device.DeviceUtils
 import dialog.CustomDialog
 import app.coreutils2.NavigationBarHelper
-import event.DrawingEvent
+import events.DrawingEvents
 import app.coreutils.FileOps
 
 /** Pen tool: draws on the page and lets the user pick color/thickness or clear the page. */
@@ -80,7 +80,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
             paletteOpener.animate().x(openerDefaultX).rotation(0f).setDuration(paletteAnimDuration)
             paletteOpener.postDelayed({ paletteOpener.visibility = GONE }, paletteAnimDuration)
         } else {
-            EventBusHolder.post(DrawingEvent.Started(this))
+            EventBusHolder.post(DrawingEvents.DrawingStarted(this))
         }
     }
 
@@ -110,7 +110,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
 
         // Posted on every close, including a close from status 1. onDrawingCompleted on this same
         // view then switches orientation.
-        EventBusHolder.post(DrawingEvent.Completed(this))
+        EventBusHolder.post(DrawingEvents.DrawingCompleted(this))
     }
 
     private fun collapsePalette() {
@@ -202,12 +202,12 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
     }
 
     @Subscribe
-    fun onDrawingCompleted(event: DrawingEvent.Completed) {
+    fun onDrawingCompleted(event: DrawingEvents.DrawingCompleted) {
         PenSettings.setLandscapeOrientation(context)
     }
 
     @Subscribe
-    fun onDrawingStarted(event: DrawingEvent.Started) {
+    fun onDrawingStarted(event: DrawingEvents.DrawingStarted) {
         PenSettings.setPortraitOrientation(context)
     }
 

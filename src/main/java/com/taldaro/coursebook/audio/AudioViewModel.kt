@@ -15,9 +15,9 @@ import app.runtime.RuntimeMarker
 import com.fenvezo.wrapper.EventBusHolder
 import com.taldaro.viewer.video.SubtitleUtil
 import com.squareup.otto.Subscribe
-import events.FocusEvents.FocusModeEntered
-import events.LinkEvents.AudioPlay
-import events.LinkEvents.ListTask
+import app.event.ActivityEvents.FocusModeEntered
+import app.event.LayerEvents.AudioPlay
+import app.event.LayerEvents.ListTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -267,14 +267,14 @@ class AudioViewModel @u7.a_2 constructor(
         // viewMode 0 reacts only to AudioPlay events and viewMode 1 only to ListTask events. A
         // null subtitle list becomes empty.
         if (viewMode == 0) {
-            playAudioLink(audioPlay.path, audioPlay.subtitles ?: emptyList())
+            playAudioLink(audioPlay.name, audioPlay.subtitles ?: emptyList())
         }
     }
 
     @Subscribe
     fun onAudioLinkClicked(listTask: ListTask) {
         if (viewMode == 1) {
-            playAudioLink(listTask.path, listTask.subtitles ?: emptyList())
+            playAudioLink(listTask.name, listTask.subtitles ?: emptyList())
         }
     }
 

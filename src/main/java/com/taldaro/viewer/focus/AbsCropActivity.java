@@ -225,7 +225,7 @@ public abstract class AbsCropActivity
         return retValue;
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onAudioPlayRequested(final MediaEvents.AudioPlayRequest event) {
         // The slide animation runs only if the panel is closed and the toggle is already visible.
         if (!audioOpen && toggleButton.getVisibility() == View.VISIBLE) {
@@ -289,7 +289,7 @@ public abstract class AbsCropActivity
         }
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinCloseRequested(final MediaEvents.FlyinCloseRequest event) {
         if (overlayShown && flyinView != null) {
             contentContainer.removeView(flyinView);
@@ -297,7 +297,7 @@ public abstract class AbsCropActivity
         overlayShown = false;
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinRequested(final MediaEvents.FlyinRequest event) {
         // Clears any earlier flyin or video, so only one overlay exists at a time.
         contentContainer.removeAllViews();
@@ -312,7 +312,7 @@ public abstract class AbsCropActivity
         overlayShown = true;
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinVideoCloseRequested(final MediaEvents.FlyinVideoCloseRequest event) {
         if (overlayShown && flyinView != null) {
             contentContainer.removeView(videoView);
@@ -332,14 +332,14 @@ public abstract class AbsCropActivity
         }
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onQuizAnswering(final QuizAnsweringEvent event) {
         // Kept for finishWithQuizResult, which reports the last offset.
         hasQuiz = event.isAnswering;
         quizIndex = event.offset;
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onVideoPlayRequested(final MediaEvents.VideoPlayRequest event) {
         contentContainer.removeAllViews();
         videoView = new VideoView(

@@ -144,22 +144,22 @@ public class CropSlider extends LockableViewPager {
         EventBusHolder.unregister(this);
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinCloseRequested(MediaEvents.FlyinCloseRequest event) {
         disableFlyinLayer();
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinRequested(final MediaEvents.FlyinRequest event) {
         enableFlyinLayer();
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onFlyinVideoCloseRequested(final MediaEvents.FlyinVideoCloseRequest event) {
         disableFlyinLayer();
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onQuizAnswering(final QuizAnsweringEvent event) {
         // Set before the layer toggles, because getLayerHeight reads it.
         quizOffset = event.offset;
@@ -187,7 +187,7 @@ public class CropSlider extends LockableViewPager {
         }
     }
 
-    @d.b.a.h_2
+    @com.squareup.otto.Subscribe
     public void onVideoPlayRequested(final MediaEvents.VideoPlayRequest event) {
         enableFlyinLayer();
     }

@@ -28,10 +28,10 @@ import com.taldaro.viewer.read.ReadModeChecker;
 import com.taldaro.viewer.util.QuizPageHelper;
 import com.squareup.otto.Subscribe;
 
-import events.LayoutEvents;
+import app.event.DrawerEvents;
 import events.MenuEvents;
-import events.PageEvents;
-import events.PageStateUtils;
+import app.event.PageEvents;
+import events.DrawingEvents;
 
 import launcher.IntentLauncher;
 
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import ui.dialog.MessageDialog;
 import ui.dialog.ToastHelper;
 
-import uievents.ViewerEvents;
+import events.ViewerEvents;
 
 /**
  * Floating menu driven by menuState; after 4.5 s without interaction it fades to 25% opacity.
@@ -226,7 +226,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onDrawingStart(PageStateUtils.DrawingStartedEvent event) {
+    public void onDrawingStart(DrawingEvents.DrawingStarted event) {
         // Drawing while settings are open shrinks them; state 6 collapses to 1 just like 5.
         if (menuState == 5) {
             menuState = 6;
@@ -290,7 +290,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onLayoutInitialized(LayoutEvents.LayoutInitializedEvent event) {
+    public void onLayoutInitialized(DrawerEvents.LayoutInitialized event) {
         // In read-only mode the menu is forced into read mode unless it is already in state 3 or
         // 4.
         if (ViewerConstants.READ_MODE_ONLY) {
@@ -304,7 +304,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onPageChanged(PageEvents.PageChangedEvent event) {
+    public void onPageChanged(PageEvents.PageChanged event) {
         // Page updates are ignored until the first layout has run.
         if (layoutDone) {
             menuController.updatePage(event.page);

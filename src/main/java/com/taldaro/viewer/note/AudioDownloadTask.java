@@ -148,13 +148,13 @@ public class AudioDownloadTask extends AsyncTask<Void, Float, Integer>
 			// Uses the bookId captured before the download started, not the current one.
 			database.updateAudioPath(bookId, noteId, filePath);
 		}
-		EventBusHolder.post(new TimeModels.DownloadResultEvent(noteId, result, filePath));
+		EventBusHolder.post(new TimeModels.StopDownload(noteId, result, filePath));
 	}
 
 	@Override
 	protected void onProgressUpdate(Float... values)
 	{
-		EventBusHolder.post(new TimeModels.DownloadProgressEvent(noteId, values[0]));
+		EventBusHolder.post(new TimeModels.DownloadProgress(noteId, values[0]));
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class AudioDownloadTask extends AsyncTask<Void, Float, Integer>
 			// Any earlier file at this path is removed before downloading again.
 			FileOps.deleteFilePath(filePath);
 		}
-		EventBusHolder.post(new TimeModels.DownloadStartEvent(noteId));
+		EventBusHolder.post(new TimeModels.StartDownload(noteId));
 	}
 
 }

@@ -154,7 +154,7 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	{
 		super.saveNoteWithStyle(text, color, x, y, answerId);
 		// Uses the field answerId, which is the value getAnswerId() passes in.
-		EventBusHolder.post(new LayoutModels.NoteSavedHolder(pageIndex2, this.answerId));
+		EventBusHolder.post(new LayoutModels.AnswerNoteAdded(pageIndex2, this.answerId));
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 
 	@Override
 	@Subscribe
-	public void onPageChanged(PageEvents.PageChangedEvent event)
+	public void onPageChanged(PageEvents.PageChanged event)
 	{
 		if (isExpanded()) {
 			// An open memo closes when the page changes.

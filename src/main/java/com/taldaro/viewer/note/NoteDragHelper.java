@@ -60,7 +60,7 @@ public class NoteDragHelper extends DragHelper
 		PageDatabase pageDatabase = PageDatabase.getInstance(context);
 		pageDatabase.updateNotePosition(ViewerConfig.bookId, noteId, refX, refY);
 
-		EventBusHolder.post(new TimeModels.DragEndEvent());
+		EventBusHolder.post(new TimeModels.NoteDragStop());
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class NoteDragHelper extends DragHelper
 			listener.onDragStart();
 		}
 		super.onDragStart(view, event);
-		EventBusHolder.post(new TimeModels.DragStartEvent());
+		EventBusHolder.post(new TimeModels.NoteDragStart());
 	}
 
 	public void setListener(DragListener listener)

@@ -117,7 +117,7 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
 
   @Subscribe
   public void onStartRecording(ViewerConstants.RecordingStarted event) {
-    if (event.type == 701) {
+    if (event.id == 701) {
       restoreState();
     }
     // Any recording start stops this note's playback, whatever the event type.
@@ -128,14 +128,14 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
   public void onStopRecording(ViewerConstants.RecordingStopped event) {
     // Recording events go to every note, so only the event carrying this note's own path saves
     // state.
-    if (event.type == 701 && TextUtils.equals(getPath(), event.path)) {
+    if (event.duration == 701 && TextUtils.equals(getPath(), event.path)) {
       saveState();
     }
   }
 
   @Subscribe
   public void onPrepareRecording(ViewerConstants.PrepareRecordingEvent event) {
-    if (event.type == 700) {
+    if (event.id == 700) {
       stopRecordingIfActive();
     }
   }

@@ -103,7 +103,7 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 	public abstract int getAnswerId();
 
 	@Subscribe
-	public abstract void onPageChanged(PageEvents.PageChangedEvent event);
+	public abstract void onPageChanged(PageEvents.PageChanged event);
 
 	public float getNoteX()
 	{

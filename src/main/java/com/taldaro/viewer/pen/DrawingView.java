@@ -149,7 +149,7 @@ public class DrawingView extends View {
             listener.onUndoRedoStateChanged(canUndo2(), canRedo2());
         }
 
-        EventBusHolder.post(new DrawingEvent.StrokeFinished());
+        EventBusHolder.post(new DrawingEvent.DrawingFinished());
     }
 
     private void addStrokePoint(float a_x, float a_y) {
@@ -186,7 +186,7 @@ public class DrawingView extends View {
         lastPointTime = System.currentTimeMillis();
         lineTimes.append(lineInfo.hashCode(), lastPointTime);
 
-        EventBusHolder.post(new DrawingEvent.StrokeStarted());
+        EventBusHolder.post(new DrawingEvent.DrawingStarted());
     }
 
     protected void addPathPoint(CanvasStorage.PathPoint p) {
@@ -205,7 +205,7 @@ public class DrawingView extends View {
         lineTimes.clear();
 
         invalidate();
-        EventBusHolder.post(new DrawingEvent.Cleared());
+        EventBusHolder.post(new DrawingEvent.DrawingCleared());
     }
 
     public boolean canRedo2() {

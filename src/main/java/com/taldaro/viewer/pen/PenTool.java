@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.event.Events;
+import events.DrawingEvents;
 import device.DeviceUtils;
 import com.taldaro.util.io.FileUtils;
 import com.taldaro.util.render.RenderUtils;
@@ -106,7 +106,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
         penButton.setVisibility(GONE);
         panelView.setVisibility(GONE);
         eraseButton.setVisibility(GONE);
-        EventBusHolder.post(new Events.DrawingCompleted(owner));
+        EventBusHolder.post(new DrawingEvents.DrawingCompleted(owner));
     }
 
     private void showEraser() {
@@ -150,7 +150,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
                     ANIM_FAST_MS
             );
         } else {
-            EventBusHolder.post(new Events.DrawingStarted(this));
+            EventBusHolder.post(new DrawingEvents.DrawingStarted(this));
         }
     }
 
@@ -272,7 +272,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onDrawingCompleted(Events.DrawingCompleted event) {
+    public void onDrawingCompleted(DrawingEvents.DrawingCompleted event) {
         // This tool receives the DrawingCompleted it posts itself, which is where drawing is
         // reset.
         drawing = false;
@@ -280,7 +280,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onDrawingStarted(Events.DrawingStarted event) {
+    public void onDrawingStarted(DrawingEvents.DrawingStarted event) {
         PenUtils.onDrawingStarted(getContext());
     }
 

@@ -2,7 +2,7 @@ package com.taldaro.viewer.player;
 
 import android.media.MediaRecorder;
 
-import event.RecordingEvents;
+import app.event.ViewerConstants;
 
 import util.MathUtils;
 
@@ -46,7 +46,7 @@ public class AudioRecorder {
         }
 
         startTime = System.currentTimeMillis();
-        EventBusHolder.post(new RecordingEvents.PrepareRecordingEvent(layerIndex));
+        EventBusHolder.post(new ViewerConstants.PrepareRecordingEvent(layerIndex));
     }
 
     public int getLevel() {
@@ -101,7 +101,7 @@ public class AudioRecorder {
         }
 
         state = STATE_RECORDING;
-        EventBusHolder.post(new RecordingEvents.RecordingStarted(layerIndex));
+        EventBusHolder.post(new ViewerConstants.RecordingStarted(layerIndex));
     }
 
     public void stop(int layerIndex) {
@@ -118,6 +118,6 @@ public class AudioRecorder {
         }
 
         state = STATE_STOPPED;
-        EventBusHolder.post(new RecordingEvents.RecordingStopped(layerIndex, outputFile.getAbsolutePath()));
+        EventBusHolder.post(new ViewerConstants.RecordingStopped(layerIndex, outputFile.getAbsolutePath()));
     }
 }

@@ -35,8 +35,8 @@ import com.taldaro.viewer.view.karaoke.KaraokeView;
 import com.squareup.otto.Subscribe;
 
 import app.event.LayerEvents;
-import events.VideoEvents;
-import events.ViewerEvents;
+import app.event.ViewerConstants;
+import app.event.ActivityEvents;
 import resources.R;
 import app.coreutils.time.DurationUtils;
 
@@ -304,7 +304,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     @Subscribe
-    public void onAudioResume(VideoEvents.AudioResumed event) {
+    public void onAudioResume(ViewerConstants.AudioResumed event) {
         if (videoView != null && videoView.isPlaying()) {
             pausePlayback();
         }
@@ -389,14 +389,14 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     @Subscribe
-    public void onVideoClosed(VideoEvents.ExitEvent event) {
+    public void onVideoClosed(ViewerConstants.ExitEvent event) {
         EventBusHolder.post(new LayerEvents.VideoCloseRequest(false));
         close();
     }
 
 
     @Subscribe
-    public void onFocusModeEntered(ViewerEvents.FocusModeEntered event) {
+    public void onFocusModeEntered(ActivityEvents.FocusModeEntered event) {
         if (isVideoPlaying()) {
             pausePlayback();
         }
@@ -405,15 +405,15 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
     @Subscribe
     @SuppressLint("SetTextI18n")
-    public void onSubtitleChanged(VideoEvents.SubtitleChanged event) {
+    public void onSubtitleChanged(ViewerConstants.SubtitleChanged event) {
         if (subtitleMap != null) {
-            if (TextUtils.isEmpty(event.language)) {
+            if (TextUtils.isEmpty(event.subtitle)) {
                 currentSubtitles = null;
                 languageLabel.setText(" - ");
-            } else if (Locale.ENGLISH.getISO3Language().equals(event.language)) {
+            } else if (Locale.ENGLISH.getISO3Language().equals(event.subtitle)) {
                 currentSubtitles = subtitleMap.get(Locale.ENGLISH.getISO3Language());
                 languageLabel.setText("ENG");
-            } else if (Locale.KOREAN.getISO3Language().equals(event.language)) {
+            } else if (Locale.KOREAN.getISO3Language().equals(event.subtitle)) {
                 currentSubtitles = subtitleMap.get(Locale.KOREAN.getISO3Language());
                 languageLabel.setText("KOR");
             }
@@ -422,7 +422,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     @Subscribe
-    public void onVideoMinimized(VideoEvents.PlaybackStateEvent event) {
+    public void onVideoMinimized(ViewerConstants.PlaybackStateEvent event) {
         // A position of 0 leaves the player untouched. When playing, playback resumes from the
         // saved history position rather than from event.position.
         if (videoView != null && event.position > 0) {
@@ -449,7 +449,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
      * Resumes playback from the saved position.
      */
     @Subscribe
-    public void onVideoResume(VideoEvents.VideoResumed event) {
+    public void onVideoResume(ViewerConstants.VideoResumed event) {
         if (videoView != null && !videoView.isPlaying()) {
             playAt(PlaybackHistory.getPosition(context, source));
         }
@@ -461,7 +461,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         playButton.setImageResource(R.drawable.btn_video_pause);
         videoView.seekTo(position);
         videoView.start();
-        EventBusHolder.post(new VideoEvents.PlaybackStarted());
+        EventBusHolder.post(new ViewerConstants.PlaybackStarted());
     }
 
 
@@ -688,7 +688,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         remainingTimeView.setText("-" + DurationUtils.format(0L));
         ended = true;
 
-        EventBusHolder.post(new VideoEvents.LoadEvent(source));
+        EventBusHolder.post(new ViewerConstants.LoadEvent(source));
     }
 
 
@@ -796,7 +796,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         videoView.start();
         ended = false;
 
-        EventBusHolder.post(new VideoEvents.PlaybackStarted());
+        EventBusHolder.post(new ViewerConstants.PlaybackStarted());
     }
 
 }

@@ -2,7 +2,7 @@ package com.taldaro.viewer.view;
 
 import app.coreutils.FileOps;
 import app.event.DrawerEvents;
-import event.DrawingEvents;
+import events.DrawingEvents;
 import app.event.PageEvents;
 import res.R;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.Tracker;
-import wordevents.ViewerEvents;
+import events.ViewerEvents;
 
 /**
  * Grid of saved words. Every click closes it; the search controls first post the current words on

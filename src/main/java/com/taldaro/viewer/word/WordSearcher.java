@@ -28,7 +28,7 @@ import com.taldaro.viewer.ScreenInfo;
 import com.taldaro.viewer.ViewerConstants;
 import com.squareup.otto.Subscribe;
 
-import viewerevents.KeyboardEvents;
+import app.event.FlagModels;
 
 import viewerhelpers.IntentLauncher;
 
@@ -99,7 +99,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
         removeFromParent();
         // The posted height is keyboard plus bar, so listeners reserve room for both. false marks
         // the bar as gone.
-        EventBusHolder.post(new KeyboardEvents.KeyboardOffsetEvent(offset + getHeight(), false));
+        EventBusHolder.post(new FlagModels.WordSearchEvent(offset + getHeight(), false));
     }
 
     private void setPosition(int offset) {
@@ -110,7 +110,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     private void showAtOffset(int offset) {
-        EventBusHolder.post(new KeyboardEvents.KeyboardOffsetEvent(
+        EventBusHolder.post(new FlagModels.WordSearchEvent(
                 offset + getHeight(), true
         ));
         setPosition(offset);

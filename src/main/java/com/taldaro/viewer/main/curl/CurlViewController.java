@@ -29,7 +29,7 @@ import com.taldaro.viewer.util.PageLoader;
 import com.taldaro.viewer.util.PageRenderer;
 import com.taldaro.viewer.view.DrawingOverlayView;
 
-import event.DrawingEvents;
+import events.DrawingEvents;
 import app.event.LayerEvents;
 import app.event.TimeModels;
 import resources.R;
@@ -362,7 +362,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 
 	@Override
 	@Subscribe
-	public void onDrawingStart(DrawingEvents.DrawingStartedEvent event) {
+	public void onDrawingStart(DrawingEvents.DrawingStarted event) {
 		if (scrollView != null) {
 			scrollView.setScrollEnabled(false);
 		}
@@ -383,7 +383,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 
 	@Override
 	@Subscribe
-	public void onDrawingCompleted(DrawingEvents.DrawingCompletedEvent event) {
+	public void onDrawingCompleted(DrawingEvents.DrawingCompleted event) {
 		// Scrolling comes back only at scale C_MAX_ZOOM.
 		if (scrollView != null && pinchLayer.getCurrentScale() == ZoomController.C_MAX_ZOOM) {
 			scrollView.setScrollEnabled(true);

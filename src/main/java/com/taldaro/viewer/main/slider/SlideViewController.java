@@ -332,7 +332,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
 
     @Override
     @Subscribe
-    public void onDrawingStart(DrawingEvents.DrawingStart event) {
+    public void onDrawingStart(DrawingEvents.DrawingStarted event) {
         if (pager != null && adapter != null && event != null && event.view != null) {
             adapter.detachDrawingFromSlot((DrawingOverlayView) event.view);
             pager.setDrawing(true);
@@ -389,13 +389,13 @@ public class SlideViewController extends PagingController implements View.OnTouc
     }
 
     @Subscribe
-    public void onQuizDragEnd(QuizModels.QuizDragEnd event) {
+    public void onQuizDragEnd(QuizModels.DotReleased event) {
         adapter.setChildDragging(false);
         pager.setChildDragging(false);
     }
 
     @Subscribe
-    public void onQuizDragStart(QuizModels.QuizDragStart event) {
+    public void onQuizDragStart(QuizModels.DotPressed event) {
         adapter.setChildDragging(true);
         pager.setChildDragging(true);
     }
