@@ -64,6 +64,20 @@ final class StandInRoutes {
         s.on("POST", "api/v1/activity/chat/{chatContextId}", r -> withBearer(r, this::chatReply));
         s.on("POST", "api/v1/activity/evaluate/{chatContextId}", r -> withBearer(r, this::evaluate));
         s.on("POST", "api/v1/activity/grammar/{chatContextId}", r -> withBearer(r, this::grammar));
+        // Activity details, built from the book's catalog entry and sentences (com.jallelin.service.LauraApiService)
+        s.on("GET", "api/v1/activity/book-quiz/{contentId}", r -> withBearer(r, this::bookQuizDetail));
+        s.on("GET", "api/v1/activity/review-quiz/{contentId}", r -> withBearer(r, this::reviewQuizDetail));
+        s.on("GET", "api/v1/activity/interview/{contentId}", r -> withBearer(r, this::interviewDetail));
+        s.on("GET", "api/v1/activity/role-play/{contentId}", r -> withBearer(r, this::roleplayDetail));
+        s.on("GET", "api/v1/activity/sentence-practice/{contentId}", r -> withBearer(r, this::sentencePracticeDetail));
+        s.on("POST", "api/v1/activity/book-quiz/evaluate/{chatContextId}", r -> withBearer(r, this::evaluate));
+        s.on("POST", "api/v1/activity/review-quiz/evaluate/{chatContextId}", r -> withBearer(r, this::evaluate));
+        s.on("POST", "api/v1/activity/sentence-practice/evaluate/{chatContextId}", r -> withBearer(r, this::evaluate));
+        s.on("POST", "api/v1/activity/interview/chat/{chatContextId}", r -> withBearer(r, this::chatReply));
+        s.on("POST", "api/v1/activity/role-play/chat/{chatContextId}", r -> withBearer(r, this::chatReply));
+        s.on("POST", "api/v1/activity/sentence-practice/chat/{chatContextId}", r -> withBearer(r, this::chatReply));
+        s.on("POST", "api/v1/activity/interview/recommended-question/{chatContextId}", r -> withBearer(r, this::recommendedQuestions));
+        s.on("POST", "api/v1/activity/sentence-practice/question/{chatContextId}", r -> withBearer(r, this::followUpQuestion));
     }
 
     // ---- transcription and scoring stand-ins ----------------------------------------------
@@ -328,9 +342,17 @@ final class StandInRoutes {
     private Reply speechToText(Store.Account a, Req r) {
         String transcript = textOf(r.parts.get("audio"));
         if (transcript == null) transcript = r.param("prompt");
+        String contentId = r.param("contentId");
+        Store.Recording rec = keep(a, contentId == null ? "" : contentId, (int) (store.nextId()),
+                transcript, r.parts.get("audio"), 0, "speech-to-text");
         JsonObject o = new JsonObject();
         o.addProperty("text", transcript == null ? "" : transcript);
-        o.addProperty("contentId", r.param("contentId"));
+        o.addProperty("contentId", contentId);
+        o.addProperty("audioUrl", rec.soundUrl);
+        JsonObject lang = new JsonObject();
+        lang.addProperty("language", "en");
+        lang.addProperty("probability", 1.0);
+        o.add("languageInfo", lang);
         return Reply.json(o);
     }
 
@@ -359,6 +381,7 @@ final class StandInRoutes {
     private Reply evaluate(Store.Account a, Req r) {
         String answer = lastUserText(r);
         String expected = r.param("correctAnswer", "recommendedAnswer", "keyPhrase", "answer");
+        if (expected == null) expected = quizAnswer(r);
         int score = score(expected, answer);
         JsonObject o = new JsonObject();
         o.addProperty("score", score);
@@ -377,7 +400,168 @@ final class StandInRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("original", text);
         o.addProperty("corrected", fixed);
-        o.addProperty("hasError", text != null && !fixed.equals(text.trim()));
+        boolean hasError = text != null && !fixed.equals(text.trim());
+        o.addProperty("hasError", hasError);
+        o.addProperty("reason", hasError ? "A sentence starts with a capital letter and ends with a full stop." : "");
         return Reply.json(o);
+    }
+
+    // ---- activity details: from the catalog entry and the book's sentences -----------------
+
+    private List<String> sentencesOf(String bid) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : store.seed().getAsJsonArray("sentences")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("bid").getAsString().equals(bid)) out.add(s.get("sentence").getAsString());
+        }
+        return out;
+    }
+
+    /** The book fields every detail starts with, or null for an unknown content id. */
+    private JsonObject detailBase(Req r, String idField) {
+        String id = r.param("contentId");
+        JsonObject book = id == null ? null : store.catalog.get(id);
+        if (book == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty(idField, id);
+        o.addProperty("title", Store.str(book, "title"));
+        o.addProperty("coverImage", store.baseUrl() + "content/" + id + "/cover.png");
+        return o;
+    }
+
+    /** The sentence with its last word blanked out. */
+    private static String blankLast(String sentence) {
+        List<String> w = words(sentence);
+        if (w.isEmpty()) return sentence;
+        String last = w.get(w.size() - 1);
+        int at = sentence.toLowerCase(Locale.ROOT).lastIndexOf(last);
+        return at < 0 ? sentence : sentence.substring(0, at) + "___" + sentence.substring(at + last.length());
+    }
+
+    private Reply bookQuizDetail(Store.Account a, Req r) {
+        JsonObject o = detailBase(r, "contentId");
+        if (o == null) return Reply.json(404, result(404, "no such content"));
+        JsonArray quizzes = new JsonArray();
+        int id = 1;
+        for (String sentence : sentencesOf(r.param("contentId"))) {
+            JsonObject q = new JsonObject();
+            q.addProperty("quizId", id++);
+            q.addProperty("question", "Finish the sentence: " + blankLast(sentence));
+            q.addProperty("answer", sentence);
+            quizzes.add(q);
+        }
+        o.add("quizzes", quizzes);
+        return Reply.json(o);
+    }
+
+    private Reply reviewQuizDetail(Store.Account a, Req r) {
+        JsonObject o = detailBase(r, "contentId");
+        if (o == null) return Reply.json(404, result(404, "no such content"));
+        List<String> sentences = sentencesOf(r.param("contentId"));
+        List<String> vocabulary = new ArrayList<>();
+        for (String s : sentences) for (String w : words(s)) if (w.length() > 3 && !vocabulary.contains(w)) vocabulary.add(w);
+        JsonArray wordList = new JsonArray();
+        vocabulary.forEach(wordList::add);
+        o.add("words", wordList);
+        JsonArray quizzes = new JsonArray();
+        int id = 1;
+        for (String w : vocabulary) {
+            JsonObject q = new JsonObject();
+            q.addProperty("quizId", id++);
+            q.addProperty("quizType", "word");
+            q.addProperty("question", "Say the word: " + w);
+            q.addProperty("answer", w);
+            JsonArray options = new JsonArray();
+            options.add(w);
+            q.add("options", options);
+            quizzes.add(q);
+        }
+        for (String s : sentences) {
+            JsonObject q = new JsonObject();
+            q.addProperty("quizId", id++);
+            q.addProperty("quizType", "comprehension");
+            q.addProperty("question", "Finish the sentence: " + blankLast(s));
+            q.addProperty("answer", s);
+            q.add("options", new JsonArray());
+            quizzes.add(q);
+        }
+        o.add("quizzes", quizzes);
+        return Reply.json(o);
+    }
+
+    private Reply interviewDetail(Store.Account a, Req r) {
+        JsonObject o = detailBase(r, "episodeId");
+        if (o == null) return Reply.json(404, result(404, "no such content"));
+        JsonObject book = store.catalog.get(r.param("contentId"));
+        JsonArray characters = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("characterId", 1);
+        c.addProperty("name", "The narrator of " + Store.str(book, "title"));
+        c.addProperty("imageUrl", o.get("coverImage").getAsString());
+        characters.add(c);
+        o.add("characters", characters);
+        return Reply.json(o);
+    }
+
+    private Reply roleplayDetail(Store.Account a, Req r) {
+        JsonObject o = detailBase(r, "contentId");
+        if (o == null) return Reply.json(404, result(404, "no such content"));
+        List<String> sentences = sentencesOf(r.param("contentId"));
+        o.addProperty("scenario", "Talk about the book \"" + o.get("title").getAsString() + "\".");
+        JsonArray hints = new JsonArray();
+        sentences.forEach(hints::add);
+        o.add("hints", hints);
+        return Reply.json(o);
+    }
+
+    private Reply sentencePracticeDetail(Store.Account a, Req r) {
+        JsonObject o = detailBase(r, "contentId");
+        if (o == null) return Reply.json(404, result(404, "no such content"));
+        o.remove("title");
+        o.remove("coverImage");
+        List<String> sentences = sentencesOf(r.param("contentId"));
+        String first = sentences.isEmpty() ? "" : sentences.get(0);
+        List<String> w = words(first);
+        o.addProperty("keyPhrase", w.size() < 2 ? "**" : first.substring(0, first.toLowerCase(Locale.ROOT).indexOf(w.get(1)) + w.get(1).length()) + " **");
+        JsonArray keywords = new JsonArray();
+        w.stream().filter(x -> x.length() > 3).forEach(keywords::add);
+        o.add("keywords", keywords);
+        JsonArray list = new JsonArray();
+        sentences.forEach(list::add);
+        o.add("sentences", list);
+        return Reply.json(o);
+    }
+
+    private Reply recommendedQuestions(Store.Account a, Req r) {
+        JsonArray questions = new JsonArray();
+        questions.add("Who are you?");
+        questions.add("What do you like?");
+        questions.add("What happens in your story?");
+        JsonObject o = new JsonObject();
+        o.add("questions", questions);
+        return Reply.json(o);
+    }
+
+    private Reply followUpQuestion(Store.Account a, Req r) {
+        String answer = r.param("correctAnswer");
+        JsonObject o = new JsonObject();
+        o.addProperty("question", answer == null || answer.isBlank() ? "Can you make another sentence?" : "Why do you say \"" + answer.trim() + "\"?");
+        return Reply.json(o);
+    }
+
+    /** The answer of the quiz named by contentId + quizId, as the book/review quiz details list it. */
+    private String quizAnswer(Req r) {
+        String contentId = r.param("contentId");
+        int quizId = r.intParam(-1, "quizId");
+        if (contentId == null || quizId < 0 || !store.catalog.containsKey(contentId)) return null;
+        Reply detail = r.path.contains("review-quiz") ? reviewQuizDetail(null, r) : bookQuizDetail(null, r);
+        if (detail.status != 200) return null;
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(detail.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!o.has("quizzes")) return null;
+        for (JsonElement e : o.getAsJsonArray("quizzes")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("quizId").getAsInt() == quizId) return Store.str(q, "answer");
+        }
+        return null;
     }
 }

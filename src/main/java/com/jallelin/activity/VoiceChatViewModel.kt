@@ -40,12 +40,13 @@ abstract class VoiceChatViewModel(
     private val transcribeVoiceUsecase: TranscribeVoiceUsecase2,
     private val submitChatRecordUsecase: SubmitChatRecordUsecase2,
     private val metricTracker: MetricTracker2,
-    protected val chatContextId: String = savedStateHandle["chat-context-id"] ?: ""
+    protected val chatContextId: String = savedStateHandle["chat-context-id"] ?: "",
+    private val recordController: RecordController = RecordController(context)
 ) : ViewModel(),
     ChatStore by ChatStoreImpl(),
     ChatLogger2 by DefaultChatLogger(chatContextId, submitChatRecordUsecase),
     VoiceSynthesizer by DefaultVoiceSynthesizer(synthesizeVoiceUsecase),
-    RecordingController2 by RecordController(context) {
+    RecordingController2 by recordController {
 
     /**
      * The saved state must carry english-level and content-id, or construction throws.
@@ -77,13 +78,14 @@ abstract class VoiceChatViewModel(
         metricTracker.trackActivityEnd()
     }
 
-    open fun startRecording() {
+    override fun startRecording() {
         metricTracker.trackRecordStart()
         // Each recording start replaces the listener; transcription begins only when a finished
         // file arrives.
         setRecordFinishedListener {
             transcribeRecord(it)
         }
+        recordController.startRecording()
     }
 
     open fun stopSpeakingAndRecording() {
@@ -97,8 +99,8 @@ abstract class VoiceChatViewModel(
             addPlaceholderMessage(2)
             val result = transcribeVoiceUsecase.execute(
                 contentId = contentId,
-                recording = file,
-                predictLanguage = transcribeLanguage()
+                file = file,
+                prompt = transcribeLanguage()
             )
             // State 4 is set and the placeholder cleared before the branch, so both outcomes start
             // from an empty list.
@@ -114,9 +116,9 @@ abstract class VoiceChatViewModel(
                     audioUrl = response.audioUrl,
                     languageInfo = response.languageInfo
                 )
-                handleTranscribeFailure()
             } else {
                 setRecordState(5)
+                handleTranscribeFailure()
             }
         }
     }

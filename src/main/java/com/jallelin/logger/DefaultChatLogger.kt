@@ -6,12 +6,12 @@ import com.jallelin.logger.model.payload.AnswerMessagePayload
 import com.jallelin.logger.model.payload.ImageMessagePayload
 import com.jallelin.logger.model.payload.QuizMessagePayload
 import com.jallelin.logger.model.payload.TextMessagePayload
-import com.jallelin.service.usecase.SubmitChatRecordUsecase
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2
 
 class DefaultChatLogger(
     private val chatContextId: String,
-    private val submitChatRecordUsecase: SubmitChatRecordUsecase
-) : ChatLogger {
+    private val submitChatRecordUsecase: SubmitChatRecordUsecase2
+) : ChatLogger2 {
 
     /**
      * Never cleared or trimmed, so each entry's index equals its position in this list.

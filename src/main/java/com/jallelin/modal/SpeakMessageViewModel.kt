@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallelin.annotation.RecordingState
 import com.jallelin.model.VoiceProfile
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2
 import com.jallelin.voicechat.DefaultVoiceSynthesizer
 import com.jallelin.voicechat.SynthesizeVoiceCompleteCallback
 import com.jallelin.voicechat.SynthesizeVoicePreparedCallback
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SpeakMessageViewModel @Inject constructor(synthesizeVoiceUsecase: SynthesizeVoiceUsecase) : ViewModel(),
+class SpeakMessageViewModel @Inject constructor(synthesizeVoiceUsecase: SynthesizeVoiceUsecase2) : ViewModel(),
     VoiceSynthesizer {
 
     /**
@@ -50,7 +50,7 @@ class SpeakMessageViewModel @Inject constructor(synthesizeVoiceUsecase: Synthesi
         }
     }
 
-    override val synthesizedVoiceSpeaking: LiveData<Boolean>
+    override val synthesizedVoiceSpeaking: androidx.lifecycle.MutableLiveData<Boolean>
         get() = synthesizer.synthesizedVoiceSpeaking
 
     override suspend fun speakMessage(message: String, voiceProfile: VoiceProfile, speechRate: Float, reservedWord: String?, onSpeakPrepared: SynthesizeVoicePreparedCallback, onSpeakComplete: SynthesizeVoiceCompleteCallback, @RecordingState recordingStateChecker: () -> Int) {

@@ -23,7 +23,7 @@ private const val MAX_RECORDING_DURATION = 20 * 1000L // 20 * 1000
  * @param context The context passed to this class.
  * @param maxRecordingDuration The duration to set the limits for the maximum duration of an allowed recording.
  */
-class RecordController(context: Context, private val maxRecordingDuration: Long = MAX_RECORDING_DURATION) : RecordingController {
+class RecordController(context: Context, private val maxRecordingDuration: Long = MAX_RECORDING_DURATION) : RecordingController2 {
 
     private var recordStartTimestamp: Long = 0L
     @RecordingState
@@ -69,6 +69,12 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
         recordState.value = 3
         voiceRecorder.getOutputFile()?.let(onRecordFinished)
     }
+
+    private var recordFinishedListener: ((File) -> Unit)? = null
+
+    override fun setRecordFinishedListener(listener: (File) -> Unit) { recordFinishedListener = listener }
+
+    override fun stopRecording() = stopRecording { file -> recordFinishedListener?.invoke(file) }
 
     private inner class DecibelTracker(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {

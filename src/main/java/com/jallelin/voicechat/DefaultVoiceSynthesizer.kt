@@ -4,10 +4,10 @@ import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
 import com.jallelin.annotation.RecordingState
 import com.jallelin.model.VoiceProfile
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2
 
 internal class DefaultVoiceSynthesizer(
-    private val synthesizeVoiceUsecase: SynthesizeVoiceUsecase
+    private val synthesizeVoiceUsecase: SynthesizeVoiceUsecase2
 ) : VoiceSynthesizer {
 
     override val synthesizedVoiceSpeaking = MutableLiveData(false)
@@ -64,14 +64,14 @@ internal class DefaultVoiceSynthesizer(
         voicePlayer = MediaPlayer()
         voicePlayer.setDataSource(audioPath)
         voicePlayer.setOnCompletionListener {
-            synthesizedVoiceSpeaking.q(false)
+            synthesizedVoiceSpeaking.postValue(false)
             onSpeakComplete.onSynthesizeVoiceSpeakComplete()
             // Queued clips play in FIFO order, each starting when the previous one completes.
             next()
         }
         voicePlayer.prepare()
         voicePlayer.start()
-        synthesizedVoiceSpeaking.q(true)
+        synthesizedVoiceSpeaking.postValue(true)
     }
 
     /**
@@ -84,7 +84,7 @@ internal class DefaultVoiceSynthesizer(
     }
 
     override fun stopSpeaking() {
-        synthesizedVoiceSpeaking.q(false)
+        synthesizedVoiceSpeaking.postValue(false)
         if (voicePlayer.isPlaying) {
             voicePlayer.stop()
         }

@@ -66,7 +66,7 @@ class ChatStoreImpl : ChatStore {
         // findLast picks the newest match when the same text was sent twice. No match changes
         // nothing.
         val target = getChatItems().filterIsInstance<ChatTextMessage>().findLast {
-            it.speaker == "USER" && it.message == message
+            it.role() == "USER" && it.message == message
         }
 
         target?.let {
@@ -78,11 +78,11 @@ class ChatStoreImpl : ChatStore {
     override fun countMessagesByRole(role: String): Int {
         return allMessages
             .filterIsInstance<SpeakerMessage>()
-            .count { (it.speaker == role) }
+            .count { (it.role() == role) }
     }
 
     override fun findLastMessageByRole(role: String): SpeakerMessage? {
-        return getChatItems().findLast { (it.speaker == role) }
+        return getChatItems().findLast { (it.role() == role) }
     }
 
     override fun addPlaceholderMessage(speaker: Int) {

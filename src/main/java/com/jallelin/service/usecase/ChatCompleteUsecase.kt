@@ -1,12 +1,12 @@
 package com.jallelin.service.usecase
 
-import com.jallelin.service.ChatRecordApi
+import com.jallelin.service.ChatRecordApiService
 import com.jallelin.service.dto.record.ChatCompleteResponse
-import inject.Inject
-import inject.UseCase
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@UseCase
-class ChatCompleteUsecase @Inject constructor(private val apiService: ChatRecordApi) {
+@Singleton
+class ChatCompleteUsecase @Inject constructor(private val apiService: ChatRecordApiService) {
 
     suspend fun execute(chatContextId: String): Result<ChatCompleteResponse> =
         runCatching {

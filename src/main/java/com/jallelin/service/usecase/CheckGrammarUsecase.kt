@@ -5,10 +5,10 @@ import com.jallelin.model.GrammarCheckResult
 import com.jallelin.service.LauraApiService
 import com.jallelin.service.dto.Message
 import com.jallelin.service.dto.grammar.CheckGrammarRequest
-import inject.Inject
-import inject.UseCase
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@UseCase
+@Singleton
 class CheckGrammarUsecase @Inject constructor(private val apiService: LauraApiService) {
 
     /**

@@ -1,7 +1,7 @@
 package com.jallelin.service.usecase
 
 import com.jallelin.logger.model.MessageLog
-import com.jallelin.service.ChatRecordApi
+import com.jallelin.service.ChatRecordApiService
 import com.jallelin.service.dto.record.SubmitChatRecordRequest
 import com.jallelin.service.dto.record.SubmitChatRecordResponse
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class SubmitChatRecordUsecase2 @Inject constructor(
-    private val apiService: ChatRecordApi
+    private val apiService: ChatRecordApiService
 ) {
     suspend fun execute(
         chatContextId: String,

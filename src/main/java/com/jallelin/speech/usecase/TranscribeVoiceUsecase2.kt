@@ -22,7 +22,7 @@ class TranscribeVoiceUsecase2 @Inject constructor(
         // A null prompt stays null and is passed to the API as is.
         val promptRequestBody = prompt?.toRequestBody()
         val response =
-            lauraSpeechApiService.transcribeVoice(
+            lauraSpeechApiService.transcribe(
                 contentId = contentIdRequestBody,
                 file = audioFileRequestBody,
                 prompt = promptRequestBody

@@ -1,6 +1,6 @@
 package com.jallelin.activity.roleplay.usecase
 
-import chat.ChatMessage
+import chat.ChatMessage2
 import com.jallelin.annotation.EnglishLevel
 import com.jallelin.service.LauraApiService
 import com.jallelin.service.dto.Message
@@ -17,7 +17,7 @@ class FetchRoleplayResponseUsecase @Inject constructor(
     suspend fun fetchRoleplayResponse(
         chatContextId: String,
         contentId: String,
-        messages: List<ChatMessage>,
+        messages: List<ChatMessage2>,
         @EnglishLevel level: String,
     ): Result<RoleplayChatResponse> {
         // Any exception from the mapping or the request is returned as a failure instead of being

@@ -14,6 +14,6 @@ class SentencePracticeActivityDetailUsecase @Inject constructor(
     ): Result<SentencePracticeDetailResponse> = runCatching {
         // Failures from getDetail, cancellation included, are returned as Result.failure and never
         // thrown.
-        return@runCatching lauraApiService.getDetail(contentId)
+        return@runCatching lauraApiService.getSentencePracticeDetail(contentId)
     }
 }

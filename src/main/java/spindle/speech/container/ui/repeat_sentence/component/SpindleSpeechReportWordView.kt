@@ -9,7 +9,7 @@ import com.fenvezo.widget.inflate
 import spindle.speech.component.chart.FlowLayout
 import spindle.speech.container.R
 import speech.PhonemeResult
-import speech.SpeechWord2
+import speech.SpeechWord
 import speech.SyllableResult
 import java.util.Locale
 
@@ -38,7 +38,7 @@ constructor(context : Context, attrs : AttributeSet)
         }
     }
 
-    fun bindPhonemes(word : SpeechWord2) {
+    fun bindPhonemes(word : SpeechWord) {
         val textView = findViewById<TextView>(R.id.word_text)
         val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)
 
@@ -60,7 +60,7 @@ constructor(context : Context, attrs : AttributeSet)
         }
     }
 
-    fun bindSyllables(word : SpeechWord2) {
+    fun bindSyllables(word : SpeechWord) {
         val textView = findViewById<TextView>(R.id.word_text)
         // Syllable items share the phonemes container with phoneme items.
         val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)

@@ -1,0 +1,6 @@
+package app.coded
+
+/** A server answer that carries a result code. */
+interface Coded {
+    val code: String
+}

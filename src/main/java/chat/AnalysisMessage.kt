@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * Placeholder shown while a recording is analysed; [type] 1 gets the highlighted layout.
+ */
+data class AnalysisMessage(val type: Int) : ChatMessage
