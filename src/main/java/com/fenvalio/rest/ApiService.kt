@@ -2,6 +2,7 @@ package com.fenvalio.rest
 
 import com.fenvalio.rest.request.MDLStartAndCompleteRequest
 import com.fenvalio.rest.response.BaseResponse
+import com.fenvalio.rest.response.BooksResponse
 import com.fenvalio.rest.response.mdl.LauraContextResponse
 import com.fenvalio.rest.response.mdl.LauraTokenResponse
 import com.fenvalio.rest.response.mdl.StudyStartResponse
@@ -45,4 +46,8 @@ interface ApiService {
         @Query("activityType") activityType: String,
         @Query("level") level: String
     ): Response<LauraContextResponse>
+
+    /** The user's bookshelf: data.books. */
+    @GET("v2/books")
+    suspend fun fetchBooks(@Header("accessKey") accessKey: String?): Response<BooksResponse>
 }

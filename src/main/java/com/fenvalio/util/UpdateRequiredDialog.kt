@@ -13,8 +13,8 @@ class UpdateRequiredDialog(
     updateRequired: Int
 ) : AlertDialog.Builder(context) {
   init {
-    l(context.getString(R.string.common_msg_update))
-    y(context.getString(R.string.okay)) { dialog, _ ->
+    setMessage(context.getString(R.string.common_msg_update))
+    setPositiveButton(context.getString(R.string.okay)) { dialog, _ ->
       val packageName = context.getString(R.string.packageName)
       // The market: scheme opens an installed store app. Without one, ActivityNotFoundException
       // falls back to the web store page.
@@ -34,7 +34,7 @@ class UpdateRequiredDialog(
     }
     // Values below 3 add a cancel button. At 3 or above, the only choice is to update.
     if (updateRequired < 3) {
-      p(context.getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
+      setNegativeButton(context.getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
     }
   }
 }

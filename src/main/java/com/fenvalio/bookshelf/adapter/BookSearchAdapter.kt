@@ -22,7 +22,7 @@ class BookSearchAdapter(
     private var books2: List<Book> = allBooks
 
     init {
-        setBooks(allBooks)
+        books = allBooks.toMutableList()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookHolder {
@@ -45,7 +45,7 @@ class BookSearchAdapter(
                     book.level?.title?.contains(keyword, ignoreCase = true) == true ||
                     book.level?.cefr?.contains(keyword, ignoreCase = true) == true
             }
-        setBooks(filteredBooks)
+        books = filteredBooks.toMutableList()
     }
 
     /**

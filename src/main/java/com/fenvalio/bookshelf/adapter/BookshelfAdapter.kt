@@ -46,15 +46,15 @@ class BookshelfAdapter(context: Context, viewType: Int) : BaseBookshelfAdapter(c
     return when (viewType) {
       1 -> {
         val holder = ListBookHolder(context, inflater.inflate(R.layout.bookshelf_list_item, parent, false))
-        holder.clickPolicy = BaseBookAction("From-Bookshelf")
-        holder.longClickPolicy = BookDeleteAction("From-Bookshelf")
+        holder.setClickPolicy(BaseBookAction("From-Bookshelf"))
+        holder.setLongClickPolicy(BookDeleteAction("From-Bookshelf"))
         holder
       }
 
       2 -> {
         val holder = ContextBookHolder(context, inflater.inflate(R.layout.bookshelf_grid_item, parent, false))
-        holder.clickPolicy = BaseBookAction("From-Bookshelf")
-        holder.longClickPolicy = BookDeleteAction("From-Bookshelf")
+        holder.setClickPolicy(BaseBookAction("From-Bookshelf"))
+        holder.setLongClickPolicy(BookDeleteAction("From-Bookshelf"))
         holder
       }
 

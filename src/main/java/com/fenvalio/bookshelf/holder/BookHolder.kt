@@ -28,8 +28,8 @@ open class BookHolder(protected var context: Context, val view: View) :
     /**
      * Looked up lazily so the view is found on first use, not in the constructor.
      */
-    private val mdrBookView: MDRBookView by lazy { view.findViewById(R.id.mdr_book_view) }
-    private val mdlBookView: MDLBookView by lazy { view.findViewById(R.id.mdl_book_view) }
+    private val mdrBookView: MDRBookView by lazy { view.findViewById(R.id.mdr_book_view)!! }
+    private val mdlBookView: MDLBookView by lazy { view.findViewById(R.id.mdl_book_view)!! }
     /**
      * Last expired state pushed to the views, shared by both refresh paths. Controls are toggled
      * only when it changes, and it starts false, so a non-expired book skips the first toggle.

@@ -22,11 +22,11 @@ class MDRBookView : LinearLayout, BookStateView {
      * Looked up lazily on first access and then cached, so they must not be read before inflation
      * has added the child views, or a null result is kept for good.
      */
-    private val warmUpView by lazy { findViewById<ImageView>(R.id.mdr_warm_up) }
-    private val listenUpView by lazy { findViewById<ImageView>(R.id.mdr_listen_up) }
-    private val readingView by lazy { findViewById<ImageView>(R.id.mdr_reading) }
-    private val speakUpView by lazy { findViewById<ImageView>(R.id.mdr_speak_up) }
-    private val wrapUpView by lazy { findViewById<ImageView>(R.id.mdr_wrap_up) }
+    private val warmUpView by lazy { findViewById<ImageView>(R.id.mdr_warm_up)!! }
+    private val listenUpView by lazy { findViewById<ImageView>(R.id.mdr_listen_up)!! }
+    private val readingView by lazy { findViewById<ImageView>(R.id.mdr_reading)!! }
+    private val speakUpView by lazy { findViewById<ImageView>(R.id.mdr_speak_up)!! }
+    private val wrapUpView by lazy { findViewById<ImageView>(R.id.mdr_wrap_up)!! }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -83,7 +83,7 @@ class MDRBookView : LinearLayout, BookStateView {
     }
 
     fun updateBook(book: Book) {
-        val groupView = findViewById<LinearLayout>(R.id.mdr_groups)
+        val groupView = findViewById<LinearLayout>(R.id.mdr_groups)!!
         // GONE removes the stage row from layout for non-Spindle books, but the stage states below
         // are still updated.
         groupView.visibility = if (book.isSpindleBook()) View.VISIBLE else View.GONE

@@ -19,7 +19,7 @@ class MDLBookView(context: Context, attributeSet: AttributeSet?) : FrameLayout(c
     /**
      * Looked up on first read, so the child view must already be inflated by then.
      */
-    private val mdlStageProgress: ProgressBar by lazy { findViewById(R.id.mdl_progress) }
+    private val mdlStageProgress: ProgressBar by lazy { findViewById(R.id.mdl_progress)!! }
 
     /**
      * The argument means disabled: true disables the bar and also marks the book expired.
