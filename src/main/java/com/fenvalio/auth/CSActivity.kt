@@ -11,7 +11,7 @@ import com.taldaro.orc.databinding.ActivityCsBinding
 
 class CSActivity : BaseActivity() {
 
-    override fun getScreenName(): String = "CSCenter"
+    override val screenName: String = "CSCenter"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,10 +20,10 @@ class CSActivity : BaseActivity() {
 
         // Version and device text are set once in onCreate and never updated while this screen is
         // open.
-        binding.csContent.versionText.text = VersionChecker.getAppVersionName(this)
+        binding.csContent.versionContentText.text = VersionChecker.getAppVersionName(this)
         // Device line is the model name plus "android" and the OS release, e.g. "android 14",
         // placed into the cs_device_content format.
-        binding.csContent.deviceInfo.text = getString(R.string.cs_device_content, Build.MODEL,
+        binding.csContent.deviceContentText.text = getString(R.string.cs_device_content, Build.MODEL,
                 "android ${Build.VERSION.RELEASE}")
 
         binding.helpAndSupport.setOnClickListener { HelpLinkLauncher.openSupportPage(this) }

@@ -23,23 +23,23 @@ class ChangePasswordActivity : BaseActivity() {
      * find no view.
      */
     private val originalPassword: SpindleTextField by lazy {
-        findViewById<SpindleTextField>(R.id.change_password_org)
+        findViewById<SpindleTextField>(R.id.change_password_org)!!
     }
 
     private lateinit var newPassword: SpindleTextField
     private lateinit var confirmPassword: SpindleTextField
 
-    override fun getScreenName(): String = "Change Password"
+    override val screenName: String = "Change Password"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_password)
 
-        newPassword = findViewById(R.id.change_password_new)
-        confirmPassword = findViewById(R.id.change_password_confirm)
+        newPassword = findViewById<SpindleTextField>(R.id.change_password_new)!!
+        confirmPassword = findViewById<SpindleTextField>(R.id.change_password_confirm)!!
 
-        findViewById<AppBar>(R.id.change_password_app_bar).setOnCloseListener { finish() }
-        findViewById<View>(R.id.change_password_submit).setOnClickListener { submitPasswordChange() }
+        findViewById<AppBar>(R.id.change_password_app_bar)!!.setOnCloseListener { finish() }
+        findViewById<View>(R.id.change_password_submit)!!.setOnClickListener { submitPasswordChange() }
 
         addPasswordValidation(newPassword)
         addPasswordValidation(confirmPassword)
@@ -101,7 +101,7 @@ class ChangePasswordActivity : BaseActivity() {
         when (event.httpStatus) {
             // -1 means no network connection
             -1 -> {
-                makeToastFromResource(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
+                makeToastFromResource(R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
             }
 
             HttpURLConnection.HTTP_OK -> {
@@ -111,10 +111,10 @@ class ChangePasswordActivity : BaseActivity() {
                     HttpURLConnection.HTTP_OK -> showCompleteAndFinish()
 
                     412 ->
-                        makeToastFromResource(this, R.string.error_text_pwchangesame, Toast.LENGTH_LONG)
+                        makeToastFromResource(R.string.error_text_pwchangesame, Toast.LENGTH_LONG)
 
                     410 ->
-                        makeToastFromResource(this, R.string.register_msg_pwdiffer, Toast.LENGTH_LONG)
+                        makeToastFromResource(R.string.register_msg_pwdiffer, Toast.LENGTH_LONG)
                 }
             }
         }

@@ -16,7 +16,7 @@ class FindIdActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var email: SpindleTextField
 
-    override fun getScreenName(): String = "Find ID"
+    override val screenName: String = "Find ID"
 
     /**
      * Shared by the submit button and the keyboard Done action. A failed validation returns before
@@ -43,7 +43,7 @@ class FindIdActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_find_id)
 
-        email = findViewById(R.id.auth_find_id_email)
+        email = findViewById<SpindleTextField>(R.id.auth_find_id_email)!!
         email.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitFindId()
@@ -53,8 +53,8 @@ class FindIdActivity : BaseActivity(), View.OnClickListener {
             false
         }
 
-        findViewById<View>(R.id.auth_find_id_back).setOnClickListener(this)
-        findViewById<View>(R.id.auth_find_id_submit).setOnClickListener(this)
+        findViewById<View>(R.id.auth_find_id_back)!!.setOnClickListener(this)
+        findViewById<View>(R.id.auth_find_id_submit)!!.setOnClickListener(this)
 
         addEmailValidation(email)
     }

@@ -32,7 +32,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
         binding.appBar.setOnCloseListener(::closeOnClick)
 
         binding.confirmButton.apply {
-            val checkBox = binding.deleteAccountCheck
+            val checkBox = binding.agreeCheckBox
             // The click handler checks the checkbox again, so deletion runs only while it is
             // ticked.
             setOnClickListener { confirmDeleteAccount(checkBox, it) }
@@ -52,7 +52,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
         finish()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Leave User"
     }
 
@@ -67,7 +67,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
     }
 
     private fun toggleDeleteCheck(it: View) {
-        binding.deleteAccountCheck.toggle()
+        binding.agreeCheckBox.toggle()
     }
 
     private fun subscribeObservers() {

@@ -45,20 +45,20 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        id = findViewById(R.id.profile_user_id)
-        email = findViewById(R.id.profile_user_email)
-        profile = findViewById(R.id.profile_user_image)
+        id = findViewById<SpindleText>(R.id.profile_user_id)!!
+        email = findViewById<SpindleText>(R.id.profile_user_email)!!
+        profile = findViewById<ProfileView>(R.id.profile_user_image)!!
 
-        val appBar = findViewById<AppBar>(R.id.profile_app_bar)
+        val appBar = findViewById<AppBar>(R.id.profile_app_bar)!!
         appBar.setOnCloseListener { onCloseClicked(it) }
 
-        val editProfile = findViewById<View>(R.id.profile_edit_profile)
+        val editProfile = findViewById<View>(R.id.profile_edit_profile)!!
         editProfile.setOnClickListener { onEditProfileClicked(it) }
 
-        val changePassword = findViewById<View>(R.id.profile_change_password)
+        val changePassword = findViewById<View>(R.id.profile_change_password)!!
         changePassword.setOnClickListener { onChangePasswordClicked(it) }
 
-        val logout = findViewById<View>(R.id.profile_logout)
+        val logout = findViewById<View>(R.id.profile_logout)!!
         logout.setOnClickListener { onLogoutClicked(it) }
     }
 
@@ -194,7 +194,7 @@ class ProfileActivity : BaseActivity() {
         profile.setImageResource(R.drawable.profile_placeholder)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Profile"
     }
 

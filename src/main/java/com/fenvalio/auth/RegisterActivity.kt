@@ -9,19 +9,19 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import com.fenvalio.BaseActivity
 import com.fenvalio.ViewerLauncher
-import com.fenvalio.fcm.FcmHelper
+import com.fenvalio.fcm.FcmTokenManager
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper as AuthHelper
 import com.fenvalio.rest.response.dao.Region
 import com.fenvalio.rest.response.dao.User
-import com.fenvalio.util.HtmlUtil
+import com.fenvalio.util.toSpanned
 import com.fenvalio.view.AppBar
 import com.fenvalio.view.LoadingDialog
 import com.taldaro.components.control.selectbox.SpindleSelectBox
 import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
 import device.DeviceUtils
-import com.taldaro.util.hardware.HardwareUtils
+import network.NetworkUtil
 import com.squareup.otto.Subscribe
 import ui.dialog.ToastHelper
 import java.util.Locale
@@ -30,7 +30,6 @@ class RegisterActivity : BaseActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 
-    private val spinner: LoadingDialog by lazy { LoadingDialog(this) }
 
     private lateinit var userId: SpindleTextField
     private lateinit var userPassword: SpindleTextField
@@ -92,11 +91,11 @@ class RegisterActivity : BaseActivity(),
     }
 
     private fun bindViews() {
-        userId = findViewById(R.id.auth_reg_id)
-        userPassword = findViewById(R.id.auth_reg_password)
-        passwordConfirm = findViewById(R.id.auth_reg_password_confirm)
-        regionSelectBox = findViewById(R.id.auth_reg_region)
-        role = findViewById(R.id.auth_reg_role)
+        userId = findViewById<SpindleTextField>(R.id.auth_reg_id)!!
+        userPassword = findViewById<SpindleTextField>(R.id.auth_reg_password)!!
+        passwordConfirm = findViewById<SpindleTextField>(R.id.auth_reg_password_confirm)!!
+        regionSelectBox = findViewById<SpindleSelectBox>(R.id.auth_reg_region)!!
+        role = findViewById<SpindleSelectBox>(R.id.auth_reg_role)!!
         role.setOnOptionSelectedListener { option ->
             role.selectedOption = option.lowercase(Locale.UK).replaceFirstChar { char ->
                 char.titlecase(
@@ -109,20 +108,20 @@ class RegisterActivity : BaseActivity(),
         regionSelectBox.setOnOptionSelectedListener {
             syncRegionCode()
             // The terms link is rebuilt with the URL for the newly synced region.
-            agree.text = HtmlUtil.fromHtml(getString(R.string.register_text_agree, user.tncUrl))
+            agree.text = getString(R.string.register_text_agree, user.tncUrl).toSpanned()
         }
 
-        email = findViewById(R.id.auth_reg_email)
-        name = findViewById(R.id.auth_reg_student_name)
-        nameFuri = findViewById(R.id.auth_reg_student_name_furi)
-        institution = findViewById(R.id.auth_reg_institution)
-        allowMarketing = findViewById(R.id.auth_allow_marketing)
-        agree = findViewById(R.id.auth_agree_all)
+        email = findViewById<SpindleTextField>(R.id.auth_reg_email)!!
+        name = findViewById<SpindleTextField>(R.id.auth_reg_student_name)!!
+        nameFuri = findViewById<SpindleTextField>(R.id.auth_reg_student_name_furi)!!
+        institution = findViewById<SpindleTextField>(R.id.auth_reg_institution)!!
+        allowMarketing = findViewById<CheckBox>(R.id.auth_allow_marketing)!!
+        agree = findViewById<CheckBox>(R.id.auth_agree_all)!!
         // Shown until a region is picked, since no terms URL is known yet.
-        agree.text = HtmlUtil.fromHtml(getString(R.string.register_text_agree_default))
+        agree.text = getString(R.string.register_text_agree_default).toSpanned()
         agree.movementMethod = LinkMovementMethod.getInstance()
         agree.setOnCheckedChangeListener(this@RegisterActivity)
-        findViewById<View>(R.id.auth_reg_submit).setOnClickListener(this@RegisterActivity)
+        findViewById<View>(R.id.auth_reg_submit)!!.setOnClickListener(this@RegisterActivity)
         setupCloseButton()
     }
 
@@ -136,10 +135,10 @@ class RegisterActivity : BaseActivity(),
 
     private fun setupCloseButton() {
         if (DeviceUtils.isTablet(this)) {
-            findViewById<AppBar>(R.id.register_app_bar)
+            findViewById<AppBar>(R.id.register_app_bar)!!
                 .setOnCloseListener{ _ -> onClose() }
         } else {
-            findViewById<View>(R.id.register_back).setOnClickListener { onClose() }
+            findViewById<View>(R.id.register_back)!!.setOnClickListener { onClose() }
         }
     }
 
@@ -189,9 +188,8 @@ class RegisterActivity : BaseActivity(),
             agree.isChecked = false
         } else {
             agree.apply {
-                text = HtmlUtil.fromHtml(
-                    getString(R.string.register_text_agree, user.tncUrl)
-                )
+                text = getString(R.string.register_text_agree, user.tncUrl)
+                .toSpanned()
                 // The listener is detached so that setting isChecked cannot re-enter
                 // onCheckedChanged; it is reattached right after.
                 setOnCheckedChangeListener(null)
@@ -203,7 +201,7 @@ class RegisterActivity : BaseActivity(),
 
     override fun onClick(v: View) {
         // Submission is skipped entirely while offline.
-        if (HardwareUtils.isNetworkConnected(this)) submit()
+        if (NetworkUtil.isConnected(this)) submit()
         else ToastHelper.ToastMessages.show(this, R.string.register_msg_internet)
     }
 
@@ -237,7 +235,7 @@ class RegisterActivity : BaseActivity(),
             val userId = userId.trimmedValue
             val password = userPassword.trimmedValue
             AuthHelper.saveLoginInfo(this, e.response, userId, password)
-            FcmHelper.updateUser(e.response.user)
+            FcmTokenManager.updateNoticeTopics(e.response.user)
             ViewerLauncher.launch(this, e.response.user)
             finish()
         } else {
@@ -256,7 +254,7 @@ class RegisterActivity : BaseActivity(),
                 e.response.apply {
                     // An HTTP 200 can still carry a failure code, whose message is shown as is.
                     if (code == 200) {
-                        FcmHelper.issueToken(this@RegisterActivity)
+                        FcmTokenManager.requestToken(this@RegisterActivity, REQ_CODE)
                     } else {
                         Toast.makeText(this@RegisterActivity, message, Toast.LENGTH_LONG).show()
                     }
@@ -299,7 +297,7 @@ class RegisterActivity : BaseActivity(),
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Register"
     }
 

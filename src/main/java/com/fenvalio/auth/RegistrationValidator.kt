@@ -7,8 +7,8 @@ import com.taldaro.components.input.SpindleInput
 import com.taldaro.components.input.SpindleTextArea
 import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
-import com.taldaro.view.SimpleTextWatcher
-import listener.TextChangeListener
+import com.fenvezo.widget.listener.SimpleTextWatcher
+import com.fenvezo.widget.listener.SimpleTextWatcher as TextChangeListener
 
 /**
  * Letter first, then letters or digits. The length check in isId caps the total at 12, below this
@@ -133,7 +133,7 @@ fun updateInputState(inputView: SpindleInput, text: String): Boolean {
 // Clears the error once the text is a valid e-mail or the field is empty again.
 fun addEmailValidation(field: SpindleTextField) {
     field.setTextChangedListener(object : SimpleTextWatcher {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             // Reads the field's current value, so clearing the field also removes the error.
             if (isEmail(s.toString()) || field.value.isEmpty()) {
                 field.resetInput()
@@ -144,7 +144,7 @@ fun addEmailValidation(field: SpindleTextField) {
 
 fun addIdValidation(field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // These watchers only clear errors; they never set one.
             if (isId(s.toString())) {
                 field.resetInput()
@@ -155,7 +155,7 @@ fun addIdValidation(field: SpindleTextField) {
 
 fun addInstitutionValidation(field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Any change clears the error, even back to empty.
             field.resetInput()
         }
@@ -164,7 +164,7 @@ fun addInstitutionValidation(field: SpindleTextField) {
 
 fun addNameValidation(field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s.toString().isNotEmpty()) {
                 field.resetInput()
             }
@@ -174,7 +174,7 @@ fun addNameValidation(field: SpindleTextField) {
 
 fun addPasswordValidation(field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (isPassword(s.toString())) {
                 field.resetInput()
             }
@@ -184,7 +184,7 @@ fun addPasswordValidation(field: SpindleTextField) {
 
 fun addPasswordRuleWatcher(context: Context, field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Unlike addPasswordValidation, this sets the rule error on every non-matching change.
             if (isPassword(s.toString())) {
                 field.resetInput()
@@ -197,7 +197,7 @@ fun addPasswordRuleWatcher(context: Context, field: SpindleTextField) {
 
 fun addEmailErrorWatcher(context: Context, field: SpindleTextField) {
     field.setTextChangedListener(object : SimpleTextWatcher {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             if (isEmail(s.toString())) {
                 field.resetInput()
             } else {
@@ -210,7 +210,7 @@ fun addEmailErrorWatcher(context: Context, field: SpindleTextField) {
 // Once the ID passes the local rules, asks the server whether it is still free.
 fun addIdAvailabilityCheck(context: Context, field: SpindleTextField) {
     field.setTextChangedListener(object : TextChangeListener {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // validateId sets or clears the local error on each change. Only locally valid IDs
             // reach the server, each such change sending its own request.
             if (validateId(context, field, s.toString())) {

@@ -23,8 +23,8 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_password)
-        id = findViewById(R.id.reset_password_id)
-        email = findViewById(R.id.reset_password_email)
+        id = findViewById<SpindleTextField>(R.id.reset_password_id)!!
+        email = findViewById<SpindleTextField>(R.id.reset_password_email)!!
         id.setText(intent.getStringExtra("id"))
         // The keyboard's Done key on the email field submits just like the submit button.
         // Returning true consumes the action; other actions fall through.
@@ -35,8 +35,8 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
             }
             false
         }
-        findViewById<View>(R.id.reset_password_back).setOnClickListener(this)
-        findViewById<View>(R.id.reset_password_submit).setOnClickListener(this)
+        findViewById<View>(R.id.reset_password_back)!!.setOnClickListener(this)
+        findViewById<View>(R.id.reset_password_submit)!!.setOnClickListener(this)
         addEmailValidation(email)
         addIdValidation(id)
     }
@@ -72,7 +72,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
         AuthRequestHelper.findPassword(this, REQ_CODE, userid, emailAddress)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Find Password"
     }
 
@@ -82,7 +82,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
         // Status -1 means no network. The screen stays open so the user can retry. Every other
         // status opens the confirmation screen and closes this one.
         if (event.httpStatus == -1) {
-            makeToastFromResource(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
+            makeToastFromResource(R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
         } else {
             AppNavigator.openResetPasswordConfirm(this)
             finish()

@@ -13,10 +13,10 @@ class ResetPasswordConfirmActivity : BaseActivity() {
         setContentView(R.layout.activity_reset_password_confirm)
 
         // ResetPasswordActivity already finished, so returning goes back past the request form.
-        findViewById<View>(R.id.auth_reset_password_return).setOnClickListener(::onReturnClicked)
+        findViewById<View>(R.id.auth_reset_password_return)!!.setOnClickListener(::onReturnClicked)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Find Password"
     }
 

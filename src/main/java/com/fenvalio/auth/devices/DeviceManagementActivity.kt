@@ -31,7 +31,7 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
         showDeregisterDialog(it)
     }
 
-    override fun screenName(): String {
+    override val screenName: String get() {
         return "Device Management"
     }
 
@@ -109,9 +109,10 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
             2 -> R.string.login_device_fail_deregister_des
             else -> return
         }
-        // Title and message ids are taken from the upper bytes of the selected resource id
-        val titleRes = message shr 24 and 0xff
-        val messageRes = message shr 16 and 0xff
+        // The shifted bytes of a resource id are no resource (the dialog could not show them): the
+        // title is the screen's failure title and the message the selected one.
+        val titleRes = R.string.login_device_fail_title
+        val messageRes = message
         MessageDialog.MessageDialogBuilder().apply {
             setButtonStyle(1)
             setTitleResource(titleRes)

@@ -127,6 +127,10 @@ public class SpindleSelectBox extends ConstraintLayout
         this.optionListener = onOptionSelectedListener;
     }
 
+    public String[] getOptions() {
+        return options;
+    }
+
     public void setOptions(String[] options) {
         this.options = options;
     }
