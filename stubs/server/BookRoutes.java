@@ -61,6 +61,7 @@ final class BookRoutes {
         s.on("POST", "v2/mdl/study/exit", r -> study(r, "exit"));
         // Content, signed URLs and signed game details
         s.on("GET", "api/get-signedurl", this::signedUrl);
+        s.on("GET", "api/get-signedurl.php", this::signedUrl); // the path signed_url_provider names
         s.on("GET,HEAD", "content/{bid}/{file}", this::content);
         s.on("GET", "api/content/details", this::gameDetails);
         s.on("GET,POST", "v2/games/{bid}", this::games);
@@ -287,7 +288,12 @@ final class BookRoutes {
         } catch (NumberFormatException e) {
             return false;
         }
-        return matches(signature, r.rawTarget + timestamp) || matches(signature, "/" + r.rawTarget + timestamp);
+        // UrlSigner removes every "scheme://host[:port]" of the request's origin from the URL, so a
+        // cdnUrl on this same server is signed without its origin too.
+        String host = r.header("Host");
+        String stripped = host == null ? r.rawTarget : r.rawTarget.replace("http://" + host, "");
+        return matches(signature, r.rawTarget + timestamp) || matches(signature, "/" + r.rawTarget + timestamp)
+                || matches(signature, stripped + timestamp);
     }
 
     /** The signed-URL provider: {"results":{"signed_url":...}} for a signed request. */

@@ -22,4 +22,10 @@ object ErrorReporter {
     fun stop(context: Context) {
         logger?.onStop(context)
     }
+
+    /** Hands a non-fatal exception to the crash logger. */
+    @JvmStatic
+    fun report(ex: Exception) {
+        logger?.logException(ex)
+    }
 }

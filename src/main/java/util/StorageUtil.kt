@@ -3,6 +3,7 @@ package util
 import android.content.Context
 import android.os.Environment
 import android.os.StatFs
+import java.io.File
 
 /** Free space on the device's storage, in bytes. */
 object StorageUtil {
@@ -24,4 +25,8 @@ object StorageUtil {
     /** Free bytes where downloads are written: internal storage. */
     @JvmStatic
     fun getAvailableBytes(): Long = getInternalFreeSpace()
+
+    /** The directory books of BookStoragePaths.ROOT_TYPE_BASE go to: the app's internal files dir, ending in a separator. */
+    @JvmStatic
+    fun getBaseDir(context: Context): String = context.filesDir.path + File.separator
 }

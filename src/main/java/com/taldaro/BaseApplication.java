@@ -20,6 +20,13 @@ public abstract class BaseApplication extends Application {
     public static final String ACTION_CANCEL_DOWNLOAD = "com.taldaro.downloader.action.CANCEL";
     public static final String EXTRA_BOOK_ID = "bid";
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Book paths (download, unpack, viewer) are built from these roots; they must be set first.
+        BookStoragePaths.initPaths(this);
+    }
+
     public void onStartDownload(DownloadEvents.Action.Start event) {
         startDownload(event.downloadId);
     }

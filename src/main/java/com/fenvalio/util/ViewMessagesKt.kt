@@ -11,7 +11,7 @@ fun View.showSnackbar(
     message: String,
     length: Int = Snackbar.LENGTH_LONG
 ) {
-  Snackbar.make(this, message, length).m0()
+  Snackbar.make(this, message, length).show()
 }
 
 /**

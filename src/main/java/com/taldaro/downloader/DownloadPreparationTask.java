@@ -8,7 +8,7 @@ import com.taldaro.database.BookRecord;
 import com.taldaro.database.DownloadStore;
 import app.event.DownloadStatusEvent;
 import event.download.model.StartDownloadEvent;
-import report.ErrorReporter;
+import reporting.ErrorReporter;
 import network.NetworkUtil;
 import util.StorageUtil;
 

@@ -18,11 +18,11 @@ import com.taldaro.viewer.game.GameUtils;
 
 import app.coreutils.FileOps;
 import app.coreutils.HttpUtils;
-import app.coreutils.StreamReader;
+import util.ResponseCloser;
 import app.event.DownloadProgressEvent;
 import app.event.DownloadStatusEvent;
 import events.book.download.InsufficientStorageEvent;
-import storage.StorageUtil;
+import util.StorageUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -288,7 +288,7 @@ public class DownloadTask implements Runnable
 			output.write(buffer, 0, length);
 			book.downloadedSize += length;
 		}
-		StreamReader.closeQuietly(input);
+		ResponseCloser.closeQuietly(input);
 		return length == -1;
 	}
 

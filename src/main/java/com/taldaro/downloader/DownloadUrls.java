@@ -138,7 +138,7 @@ public class DownloadUrls
 
 		if(baseUrl.contains(CLOUDFRONT_DISTRIBUTION))
 		{
-			endpoint = "http://203.0.113.10/api/get-signedurl.php?cdnUrl=";
+			endpoint = context.getString(R.string.signed_url_provider);
 		}
 		return endpoint;
 	}

@@ -14,7 +14,7 @@ import com.taldaro.viewer.drm.DrmStreams;
 import com.taldaro.orc.R;
 import app.coreutils.FileOps;
 import event.download.model.UnzipStatusEvent;
-import report.ErrorReporter;
+import reporting.ErrorReporter;
 import util.StorageUtil;
 
 import java.io.BufferedInputStream;

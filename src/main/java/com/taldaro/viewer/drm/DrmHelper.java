@@ -1,0 +1,17 @@
+package com.taldaro.viewer.drm;
+
+import android.content.Context;
+
+/**
+ * Registers an unpacked protected file with the content protection. Only called when the
+ * drm_enabled resource is true; it is false here and this build carries no content protection.
+ */
+public final class DrmHelper {
+
+    private DrmHelper() {
+    }
+
+    public static void prepareFile(Context context, String path) {
+        throw new UnsupportedOperationException("no content protection in this build: " + path);
+    }
+}
