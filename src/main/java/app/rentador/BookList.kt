@@ -7,7 +7,7 @@ import com.taldaro.database.DownloadStore
 /**
  * Ordered collection of [BookItem] entries.
  */
-internal class BookList : ArrayList<BookItem>() {
+class BookList : ArrayList<BookItem>() {
 
     val deleteMarkedCount: Int
         get() {
@@ -21,6 +21,13 @@ internal class BookList : ArrayList<BookItem>() {
 
             return count
         }
+
+    fun countMarked(): Int = deleteMarkedCount
+
+    /** The first bid starting with the prefix, ignoring case, or "" when none does. */
+    fun findBidStartingWith(prefix: String): String {
+        return firstOrNull { it.bid.startsWith(prefix, ignoreCase = true) }?.bid ?: ""
+    }
 
     fun indexOfBid(bid: String): Int {
         return indexOfFirst { bid.equals(it.bid, ignoreCase = true) }
@@ -93,7 +100,7 @@ internal class BookList : ArrayList<BookItem>() {
         val result = BookList()
 
         val notDownloaded = filter {
-            !it.isLocked && !it.isDownloaded && !DownloadStore.getInstance(context).hasRecord(it.bid)
+            !it.isLocked && !it.isDownloaded && !DownloadStore.getInstance(context).hasDownload(it.bid)
         }
 
         result.addAll(notDownloaded)
@@ -212,7 +219,7 @@ internal class BookList : ArrayList<BookItem>() {
         if (item != null) {
             val record = DownloadStore.getInstance(context).findUserDownload(bid)
             if (record != null) {
-                item.size = record.size
+                item.size = record.downloadedSize
             }
         }
     }
@@ -222,7 +229,7 @@ internal class BookList : ArrayList<BookItem>() {
             val record = DownloadStore.getInstance(context).findUserDownload(item.bid)
             if (record != null) {
                 item.status = record.status
-                item.size = record.size
+                item.size = record.downloadedSize
             }
         }
     }

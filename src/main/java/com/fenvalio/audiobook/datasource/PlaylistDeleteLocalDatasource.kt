@@ -3,7 +3,7 @@ package com.fenvalio.audiobook.datasource
 import android.content.Context
 import app.rentador.Album
 import app.rentador.Playlist
-import com.amazonaws.util.IOUtils
+import org.apache.commons.io.IOUtils
 import com.google.gson.Gson
 import java.io.ObjectInputStream
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class PlaylistDeleteLocalDatasource @Inject constructor(private val context: Con
             playlist = getPlaylistAsSerializable()
         }
         // Runs whichever source supplied the playlist, even when both are empty.
-        playlist.attachContext(context)
+        playlist.bindContext(context)
         playlist.refresh()
         return@withContext playlist
     }

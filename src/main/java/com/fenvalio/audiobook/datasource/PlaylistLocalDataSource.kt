@@ -3,7 +3,7 @@ package com.fenvalio.audiobook.datasource
 import android.content.Context
 import app.rentador.Album
 import app.rentador.Playlist
-import com.amazonaws.util.IOUtils
+import org.apache.commons.io.IOUtils
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.FileOutputStream

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource2
-import androidx.media3.exoplayer.source.a_2
+import androidx.media3.exoplayer.source.MediaSource
 import com.fenvezo.media.AudioUtil
 import com.fenvalio.utils.AppInitializer
 import com.taldaro.BookStoragePaths
@@ -28,7 +28,7 @@ object BookMediaSourceFactory {
         trackSubtitle: String,
         artworkPath: String,
         currentTrackBid: String? = null
-    ): a_2 {
+    ): MediaSource {
         // Getting the page paths also loads the book into the viewer cache, before any media item
         // is added.
         val pages = getPagePaths(context, bid)
@@ -45,10 +45,10 @@ object BookMediaSourceFactory {
                                 putString("albumId", albumId)
                             }
                         )
-                        .n0(trackTitle)
-                        .m0(trackSubtitle)
-                        .N(albumTitle)
-                        .R(Uri.parse(artworkPath))
+                        .setTitle(trackTitle)
+                        .setSubtitle(trackSubtitle)
+                        .setAlbumTitle(albumTitle)
+                        .setArtworkUri(Uri.parse(artworkPath))
                         .build()
                 )
                 .build()

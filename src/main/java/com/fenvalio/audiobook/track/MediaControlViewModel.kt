@@ -46,7 +46,7 @@ class MediaControlViewModel @Inject constructor(
             .filter {
                 it.isAvailable &&
                         !it.isLocked &&
-                        database.deleteDownload(it.bid)
+                        database.hasDownload(it.bid)
             }
             .map { track -> BookMediaSourceFactory.createMediaSource(
                 context,
@@ -63,7 +63,7 @@ class MediaControlViewModel @Inject constructor(
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The current
         // track's bid is read when the coroutine runs.
         viewModelScope.launch {
-            val currentTrackBid = audioBookMediaController.getCurrentTrack().value?.bid
+            val currentTrackBid = audioBookMediaController.currentTrack.value?.bid
             audioBookMediaController.insertMediaSourcesAfterCurrent(
                 createMediaSources(album, currentTrackBid)
             )
@@ -80,7 +80,7 @@ class MediaControlViewModel @Inject constructor(
             audioBookMediaController.addMediaSource(trackIndex, mediaSource)
     }
 
-    fun observePlaybackInfo() = audioBookMediaController.getAudioPlaybackPosition()
+    fun observePlaybackInfo() = audioBookMediaController.audioPlaybackPosition
 
     fun playFromBidPrefix(album: Album, bidStartWith: String) {
         val index = album.tracks.findBidStartingWith(bidStartWith)
@@ -88,7 +88,7 @@ class MediaControlViewModel @Inject constructor(
         play()
     }
 
-    fun observeCurrentTrack() = audioBookMediaController.getCurrentTrack()
+    fun observeCurrentTrack() = audioBookMediaController.currentTrack
 
     fun loadAlbum(album: Album) {
         // Does nothing unless this album is already loaded in the controller.
@@ -103,7 +103,7 @@ class MediaControlViewModel @Inject constructor(
         play()
     }
 
-    fun observePlaybackEvents() = audioBookMediaController.getMediaState()
+    fun observePlaybackEvents() = audioBookMediaController.mediaState
 
     fun playAlbum(album: Album) {
         // Appends with no current-album check and no current track bid.

@@ -9,7 +9,7 @@ import com.fenvalio.bookshelf.repository.BookshelfRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import player.AudioTrack
+import model.AudioTrack
 import app.rentador.Album
 import app.rentador.BookList
 

@@ -27,8 +27,8 @@ class PlayerModule {
     @Provides
     fun provideAudioAttributes(): AudioAttributes =
         AudioAttributes.Builder()
-            .c(2)
-            .f(1)
+            .setContentType(2)
+            .setUsage(1)
             .build()
 
 
@@ -92,16 +92,16 @@ class PlayerModule {
         val player = ExoPlayer.Builder(context)
             .setAudioAttributes(audioAttributes, true)
             .setLoadControl(loadControl)
-            .q0(false)
-            .b0(true)
+            .setPauseAtEndOfMediaItems(false)
+            .setHandleAudioBecomingNoisy(true)
             .setTrackSelector(DefaultTrackSelector(context))
             .build()
 
-        player.b0(shuffleStatus)
+        player.setShuffleModeEnabled(shuffleStatus)
 
-        player.h(repeatMode)
+        player.setRepeatMode(repeatMode)
 
-        player.B(playbackSpeed)
+        player.setPlaybackSpeed(playbackSpeed)
 
         return player
     }

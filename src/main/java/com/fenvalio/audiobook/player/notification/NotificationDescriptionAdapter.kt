@@ -14,7 +14,7 @@ class NotificationDescriptionAdapter(private val pendingIntent: PendingIntent?) 
      * The artwork is returned directly and callback is never used. A NullPointerException while
      * loading gives null, so the notification shows no large icon.
      */
-    override fun createCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
         return try {
             // Prefer the local artwork path from the extras, fall back to the artwork URI
             val artworkPath = player.mediaMetadata.extras?.getString("artworkPath")

@@ -12,7 +12,7 @@ import com.fenvezo.wrapper.Baskia
 import com.taldaro.components.SpindleText
 import com.taldaro.orc.R
 
-import audio.AudioTrack
+import model.AudioTrack
 
 import playback.PlaybackControls
 
@@ -37,11 +37,11 @@ class PlayerHandleView(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        progressBar = findViewById(R.id.player_handle_progress)
-        coverImage = findViewById(R.id.playlist_handle_track_cover)
-        titleText = findViewById(R.id.playlist_handle_track_title)
-        seriesText = findViewById(R.id.playlist_handle_track_series)
-        controlButton = findViewById(R.id.playlist_handle_play_control)
+        progressBar = findViewById<ProgressBar>(R.id.player_handle_progress)
+        coverImage = findViewById<ImageView>(R.id.playlist_handle_track_cover)
+        titleText = findViewById<SpindleText>(R.id.playlist_handle_track_title)
+        seriesText = findViewById<SpindleText>(R.id.playlist_handle_track_series)
+        controlButton = findViewById<ImageButton>(R.id.playlist_handle_play_control)
         controlButton.setOnClickListener { togglePlayStatus() }
     }
 
