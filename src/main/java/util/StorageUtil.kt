@@ -24,4 +24,8 @@ object StorageUtil {
     /** Free bytes where downloads are written: internal storage. */
     @JvmStatic
     fun getAvailableBytes(): Long = getInternalFreeSpace()
+
+    /** Folder books are stored in when their root type is the base one: the app's files folder. */
+    @JvmStatic
+    fun getBaseDir(context: Context): String = context.filesDir.path + java.io.File.separator
 }

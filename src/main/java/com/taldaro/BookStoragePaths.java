@@ -11,7 +11,7 @@ import com.taldaro.database.BookRecord;
 import java.io.File;
 import java.util.Locale;
 
-import storage.StorageUtil;
+import util.StorageUtil;
 
 /**
  * Static path helpers for book storage. The root directories are null until initPaths runs.

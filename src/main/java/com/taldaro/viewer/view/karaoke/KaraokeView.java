@@ -78,8 +78,8 @@ public class KaraokeView extends FrameLayout {
             caption.textView = (TextView) LayoutInflater.from(getContext())
                     .inflate(R.layout.karaoke_caption_item, mFlowLayout, false);
 
-            caption.textView.setTag(caption.startTime.toMillis());
-            caption.textView.setText(Html.fromHtml(caption.text));
+            caption.textView.setTag(caption.start.toMillis());
+            caption.textView.setText(Html.fromHtml(caption.content));
             caption.textView.setOnClickListener(v -> {
                 notifyCaptionClick(listener, v);
             });
