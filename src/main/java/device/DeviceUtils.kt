@@ -129,4 +129,13 @@ object DeviceUtils {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         return view.measuredWidth
     }
+
+    /**
+     * Prepares a viewer activity for the viewer's activity mode: the mode is the orientation the
+     * viewer is locked to (1 portrait, 2 landscape, other values follow the device).
+     */
+    @JvmStatic
+    fun setupActivity(activity: Activity, mode: Int) {
+        setOrientation(activity, mode)
+    }
 }

@@ -114,7 +114,7 @@ public class KeyboardScrollHelper
 				targetY = scrollY + (PageLayout.marginTop + 35);
 			}
 
-			PropertyAnimUtils.animatePropertyFromToDuration(note, "y", viewY, targetY, 320);
+			PropertyAnimUtils.animatePropertyFromTo(note, "y", viewY, targetY, 320);
 			shifted = true;
 		}
 	}
@@ -122,7 +122,7 @@ public class KeyboardScrollHelper
 	private void restoreNote(float viewY, float positionY)
 	{
 		// Animates back to the stored drag position, not to where the shift started.
-		PropertyAnimUtils.animatePropertyFromToDuration(note, "y", viewY, positionY, 320);
+		PropertyAnimUtils.animatePropertyFromTo(note, "y", viewY, positionY, 320);
 		shifted = false;
 	}
 

@@ -12,7 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.fenvezo.media.MimeTypes;
 import com.taldaro.viewer.ViewerConfig;
@@ -104,7 +104,7 @@ public class ScormActivity extends Activity {
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebChromeClient(new FullscreenChromeClient(this));
         mWebView.setWebViewClient(new WebViewClient() {
-            @MaybeNull
+            @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(
                     WebView view, String url) {
