@@ -11,9 +11,12 @@ import com.taldaro.orc.databinding.ActivityAlarmBindingImpl;
 import com.taldaro.orc.databinding.ActivityCsBindingImpl;
 import com.taldaro.orc.databinding.AppBarMergeBinding;
 import com.taldaro.orc.databinding.AttendanceCalendarBinding;
+import com.taldaro.orc.databinding.BookshelfHeadPlainBindingImpl;
+import com.taldaro.orc.databinding.BookshelfLayoutBindingImpl;
 import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
 import com.taldaro.orc.databinding.CsContentBindingImpl;
 import com.taldaro.orc.databinding.DeleteAccountBindingImpl;
+import com.taldaro.orc.databinding.DeviceManagementBindingImpl;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
@@ -36,36 +39,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCS = 3;
 
-  private static final int LAYOUT_ACTIVITYLEAVEUSER = 4;
+  private static final int LAYOUT_ACTIVITYDEVICEMANAGEMENT = 4;
 
-  private static final int LAYOUT_ACTIVITYREDEEM = 5;
+  private static final int LAYOUT_ACTIVITYLEAVEUSER = 5;
 
-  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 6;
+  private static final int LAYOUT_ACTIVITYREDEEM = 6;
 
-  private static final int LAYOUT_APPBAR = 7;
+  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 7;
 
-  private static final int LAYOUT_CSCONTENT = 8;
+  private static final int LAYOUT_APPBAR = 8;
 
-  private static final int LAYOUT_DIALOGCERTIFICATE = 9;
+  private static final int LAYOUT_BOOKSHELFHEAD = 9;
 
-  private static final int LAYOUT_DIALOGSTAGECHOOSE = 10;
+  private static final int LAYOUT_BOOKSHELFLAYOUT = 10;
 
-  private static final int LAYOUT_MYMEDALITEM = 11;
+  private static final int LAYOUT_CSCONTENT = 11;
 
-  private static final int LAYOUT_PLAYLISTALBUMITEM = 12;
+  private static final int LAYOUT_DIALOGCERTIFICATE = 12;
 
-  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 13;
+  private static final int LAYOUT_DIALOGSTAGECHOOSE = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_MYMEDALITEM = 14;
+
+  private static final int LAYOUT_PLAYLISTALBUMITEM = 15;
+
+  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_attendance, LAYOUT_ACTIVITYATTENDANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_cs, LAYOUT_ACTIVITYCS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_device_management, LAYOUT_ACTIVITYDEVICEMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_leave_user, LAYOUT_ACTIVITYLEAVEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem, LAYOUT_ACTIVITYREDEEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem_success, LAYOUT_ACTIVITYREDEEMSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.app_bar, LAYOUT_APPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_head, LAYOUT_BOOKSHELFHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_layout, LAYOUT_BOOKSHELFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.cs_content, LAYOUT_CSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_certificate, LAYOUT_DIALOGCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_stage_choose, LAYOUT_DIALOGSTAGECHOOSE);
@@ -101,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cs is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYDEVICEMANAGEMENT: {
+          if ("layout/activity_device_management_0".equals(tag)) {
+            return new DeviceManagementBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_management is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYLEAVEUSER: {
           if ("layout/activity_leave_user_0".equals(tag)) {
             return new DeleteAccountBindingImpl(bindingComponent, view);
@@ -124,6 +142,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppBarMergeBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_BOOKSHELFHEAD: {
+          if ("layout/bookshelf_head_0".equals(tag)) {
+            return new BookshelfHeadPlainBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_head is invalid. Received: " + tag);
+        }
+        case LAYOUT_BOOKSHELFLAYOUT: {
+          if ("layout/bookshelf_layout_0".equals(tag)) {
+            return new BookshelfLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_layout is invalid. Received: " + tag);
         }
         case LAYOUT_CSCONTENT: {
           if ("layout/cs_content_0".equals(tag)) {
@@ -196,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cs is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYDEVICEMANAGEMENT: {
+          if ("layout/activity_device_management_0".equals(tag)) {
+            return new DeviceManagementBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_management is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYLEAVEUSER: {
           if ("layout/activity_leave_user_0".equals(tag)) {
             return new DeleteAccountBindingImpl(bindingComponent, views[0]);
@@ -219,6 +255,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppBarMergeBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_BOOKSHELFHEAD: {
+          if ("layout/bookshelf_head_0".equals(tag)) {
+            return new BookshelfHeadPlainBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_head is invalid. Received: " + tag);
+        }
+        case LAYOUT_BOOKSHELFLAYOUT: {
+          if ("layout/bookshelf_layout_0".equals(tag)) {
+            return new BookshelfLayoutBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_layout is invalid. Received: " + tag);
         }
         case LAYOUT_CSCONTENT: {
           if ("layout/cs_content_0".equals(tag)) {
@@ -283,16 +331,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
       sKeys.put("layout/activity_attendance_0", com.taldaro.orc.R.layout.activity_attendance);
       sKeys.put("layout/activity_cs_0", com.taldaro.orc.R.layout.activity_cs);
+      sKeys.put("layout/activity_device_management_0", com.taldaro.orc.R.layout.activity_device_management);
       sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
       sKeys.put("layout/activity_redeem_0", com.taldaro.orc.R.layout.activity_redeem);
       sKeys.put("layout/activity_redeem_success_0", com.taldaro.orc.R.layout.activity_redeem_success);
       sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
+      sKeys.put("layout/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
+      sKeys.put("layout/bookshelf_layout_0", com.taldaro.orc.R.layout.bookshelf_layout);
       sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
       sKeys.put("layout/dialog_stage_choose_0", com.taldaro.orc.R.layout.dialog_stage_choose);
