@@ -2,7 +2,7 @@ package com.fenvalio.auth
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.InputType
+import inputtype.InputTypes
 import android.view.View
 import android.widget.Toast
 import com.fenvalio.AppNavigator
@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity() {
         password = findViewById<SpindleTextField>(R.id.login_password)!!
         userId.setHint(R.string.login_hint_id)
         password.setHint(R.string.login_hint_password)
-        password.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        password.setInputType(InputTypes.InputType.PASSWORD.ordinal)
         intent.getStringExtra("id")?.let { userId.setText(it) }
         intent.getStringExtra("password")?.let { password.setText(it) }
 

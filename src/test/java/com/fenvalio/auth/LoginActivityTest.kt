@@ -1,0 +1,116 @@
+package com.fenvalio.auth
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.fenvalio.rest.delivery.AuthDTO
+import com.fenvezo.wrapper.EventBusHolder
+import com.squareup.otto.Subscribe
+import com.taldaro.components.input.SpindleTextField
+import com.taldaro.orc.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.fenvalio.auth.devices.DeviceManagementActivity
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import session.UserSession
+
+/** The sign-in screen against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+    private val logins = mutableListOf<AuthDTO.Login>()
+    private val listener = object {
+        @Subscribe fun onLogin(e: AuthDTO.Login) { logins += e }
+    }
+
+    @Before
+    fun setUp() {
+        setDevice("device-1")
+        server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+        EventBusHolder.register(listener)
+    }
+
+    @After
+    fun tearDown() {
+        EventBusHolder.unregister(listener)
+        server.stop()
+    }
+
+    private fun setDevice(id: String) =
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, id)
+
+    private fun signIn(id: String, password: String): LoginActivity {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<SpindleTextField>(R.id.login_id)!!.setText(id)
+        screen.findViewById<SpindleTextField>(R.id.login_password)!!.setText(password)
+        screen.findViewById<View>(R.id.login_submit)!!.performClick()
+        return screen
+    }
+
+    private fun awaitLogin() {
+        val end = System.currentTimeMillis() + 10_000
+        while (logins.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no login answer", logins.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRightPasswordKeepsTheSessionAndOpensTheShelf() {
+        val screen = signIn("demo", "demo1234")
+        awaitLogin()
+        assertNotNull(UserSession.getString(context, "access_key"))
+        assertEquals("demo", UserSession.getUserId(context))
+        assertEquals("com.fenvalio.bookshelf.BookshelfActivity",
+            shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndKeepsNothing() {
+        val screen = signIn("demo", "wrong")
+        awaitLogin()
+        assertEquals("id or password does not match", ShadowToast.getTextOfLatestToast())
+        assertNull(UserSession.getString(context, "access_key"))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmptyFieldSendsNothing() {
+        val screen = signIn("demo", "")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(logins.isEmpty())
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aThirdDeviceIsSentToTheDeviceScreen() {
+        for (device in listOf("device-1", "device-2")) {
+            setDevice(device)
+            signIn("demo", "demo1234"); awaitLogin(); logins.clear()
+        }
+        setDevice("device-3")
+        val screen = signIn("demo", "demo1234")
+        awaitLogin()
+        assertEquals(470, logins.single().response.code)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(DeviceManagementActivity::class.java.name, next.component?.className)
+        assertEquals("demo", next.getStringExtra("id"))
+    }
+}
