@@ -294,4 +294,20 @@ public class QuizModels {
         public HighlightOn() {
         }
     }
+
+    /** Quiz toolbar: clears the highlighted answers. */
+    public static class ClearSelection {
+    }
+
+    /** Quiz toolbar: the first answering mode was chosen. */
+    public static class FirstModeChosen {
+    }
+
+    /** Quiz toolbar: the second answering mode was chosen. */
+    public static class SecondModeChosen {
+    }
+
+    /** Quiz toolbar: highlighting of answers was turned on. */
+    public static class HighlightOn {
+    }
 }

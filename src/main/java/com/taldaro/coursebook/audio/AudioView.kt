@@ -16,7 +16,7 @@ import com.fenvezo.widget.listener.SeekBarChangeAdapter
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.AudioPlayerBinding
 import app.resources3.DimensionUtils
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.asStateFlow
 import app.coreutils.time.DurationUtils
 import viewer.ViewMode
 
@@ -59,7 +59,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     // progress 250 give 50000. Multiplying before dividing keeps precision. The
                     // fromUser check stops the progress set by the position collector from seeking
                     // back.
-                    viewModel.seekTo((progress * viewModel.duration.value / seekBar.max).toLong())
+                    viewModel.seekTo((progress * viewModel.getDuration().value / seekBar.max).toLong())
                 }
             }
         })
@@ -81,7 +81,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         val playTrackPadding = DimensionUtils.dpToPx(context, 32)
         // Example: a width of 1000 px less 64 px of padding (32 dp at density 2), with a 30000 ms
         // mark in a 120000 ms track, gives an offset of 234.
-        return ((binding.seekSlider.width - playTrackPadding) * ms / viewModel.duration.value).toFloat()
+        return ((binding.seekSlider.width - playTrackPadding) * ms / viewModel.getDuration().value).toFloat()
     }
 
     private fun updateWidth() {
@@ -95,16 +95,16 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         // Without a lifecycle owner nothing is collected and the view never updates.
         ViewTreeLifecycleOwner.get(this)?.also { lifecycleOwner ->
 
-            collectWithLifecycle(viewModel.enabled.s0(), lifecycleOwner) { enabled ->
+            collectWithLifecycle(viewModel.getEnabled().asStateFlow(), lifecycleOwner) { enabled ->
                 visibility = if (enabled) VISIBLE else GONE
             }
 
-            collectWithLifecycle(viewModel.playing.s0(), lifecycleOwner) { playing ->
+            collectWithLifecycle(viewModel.getPlaying().asStateFlow(), lifecycleOwner) { playing ->
                 binding.moreButton.setImageResource(if (playing) R.drawable.ic_player_pause else R.drawable.ic_player_play)
             }
 
-            collectWithLifecycle(viewModel.currentPosition.s0(), lifecycleOwner) { currentPosition ->
-                val totalDuration = viewModel.duration.value
+            collectWithLifecycle(viewModel.getCurrentPosition().asStateFlow(), lifecycleOwner) { currentPosition ->
+                val totalDuration = viewModel.getDuration().value
                 // Capped so the elapsed time never reads past the total.
                 binding.currentTimeText.text = DurationUtils.formatDuration(currentPosition.coerceAtMost(totalDuration))
                 binding.karaokeView.updateHighlight(currentPosition)
@@ -117,11 +117,11 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 }
             }
 
-            collectWithLifecycle(viewModel.duration.s0(), lifecycleOwner) { duration ->
+            collectWithLifecycle(viewModel.getDuration().asStateFlow(), lifecycleOwner) { duration ->
                 binding.totalTimeText.text = DurationUtils.formatDuration(duration)
             }
 
-            collectWithLifecycle(viewModel.loopStart.s0(), lifecycleOwner) { position ->
+            collectWithLifecycle(viewModel.getLoopStart().asStateFlow(), lifecycleOwner) { position ->
                 if (position > 0L) {
                     binding.iconImage.translationX = timestampToOffset(position)
                     binding.iconImage.visibility = VISIBLE
@@ -133,7 +133,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 }
             }
 
-            collectWithLifecycle(viewModel.loopEnd.s0(), lifecycleOwner) { position ->
+            collectWithLifecycle(viewModel.getLoopEnd().asStateFlow(), lifecycleOwner) { position ->
                 if (position > 0) {
                     binding.thumbnailImage.translationX = timestampToOffset(position)
                     binding.thumbnailImage.visibility = VISIBLE
@@ -143,13 +143,13 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 }
             }
 
-            collectWithLifecycle(viewModel.playbackSpeed.s0(), lifecycleOwner) { speed ->
+            collectWithLifecycle(viewModel.getPlaybackSpeed().asStateFlow(), lifecycleOwner) { speed ->
                 binding.listButton.isSelected = speed == 0.75f
                 binding.settingsButton.isSelected = speed == 1.0f
                 binding.shareButton.isSelected = speed == 1.25f
             }
 
-            collectWithLifecycle(viewModel.subtitles, lifecycleOwner) { subtitles ->
+            collectWithLifecycle(viewModel.getSubtitles(), lifecycleOwner) { subtitles ->
                 binding.pinButton.isEnabled = subtitles.isNotEmpty()
                 // Scripts are only replaced when there are some; an empty list just disables the
                 // toggle.

@@ -21,13 +21,13 @@ import app.event.LayerEvents.ListTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import x6.a_2
-import y6.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-@a_2
+@HiltViewModel
 @SuppressLint("StaticFieldLeak")
-class AudioViewModel @u7.a_2 constructor(
-    @b_2 private val context: Context
+class AudioViewModel @javax.inject.Inject constructor(
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
     private var mediaPlayer: ExoPlayer = ExoPlayer.Builder(context).build()
     private val playbackSpeed: MutableStateFlow<Float> = MutableStateFlow(1f)

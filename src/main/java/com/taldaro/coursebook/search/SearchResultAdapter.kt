@@ -27,7 +27,7 @@ class SearchResultAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = parent.inflateBinding<TitleTextBinding>(R.layout.searchResult)
+        val binding = parent.inflateBinding<TitleTextBinding>(R.layout.coursebook_search_result_row)
         return ViewHolder(binding)
     }
 

@@ -11,8 +11,8 @@ class PageSelector(private val activity: TileActivity) : (Int) -> Unit {
     fun onPageSelected(pageIndex: Int) {
         EventBusHolder.post(
             LayerEvents.PageChanged(
-                pageIndex = pageIndex,
-                currentPage = activity.currentPageIndex
+                pageIndex,
+                activity.currentPageIndex
             )
         )
 

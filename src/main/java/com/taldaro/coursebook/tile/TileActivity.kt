@@ -19,7 +19,7 @@ class TileActivity : Hilt_TileActivity() {
      * super.onCreate has run.
      */
     private val binding: ListLayoutBinding by lazy {
-        DataBindingUtil.setContentView<ListLayoutBinding>(this, R.layout.list_layout)
+        DataBindingUtil.setContentView<ListLayoutBinding>(this, R.layout.activity_tile_view)
     }
     /**
      * The adapter receives the page index once, when it is first built; later page changes do not
@@ -45,7 +45,7 @@ class TileActivity : Hilt_TileActivity() {
         super.onConfigurationChanged(newConfig)
 
         (binding.recyclerView.layoutManager as GridLayoutManager)
-            .N3(columnCountFor(newConfig.orientation))
+            .setSpanCount(columnCountFor(newConfig.orientation))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,9 +61,9 @@ class TileActivity : Hilt_TileActivity() {
             columnCountFor(DeviceUtils.getOrientation(this))
         )
         recyclerView.adapter = tileAdapter
-        recyclerView.h(TileItemDecoration(this))
+        recyclerView.addItemDecoration(TileItemDecoration(this))
         recyclerView.setHasFixedSize(true)
-        recyclerView.G1(currentPageIndex)
+        recyclerView.scrollToPosition(currentPageIndex)
     }
 
     private fun finishOnClick(view: View) = finish()

@@ -53,6 +53,6 @@ class TocPopup(context: Context, attributeSet: AttributeSet?) :
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.h(TocSpacingDecoration(context))
+        recyclerView.addItemDecoration(TocSpacingDecoration(context))
     }
 }

@@ -20,8 +20,8 @@ class TocSelector(private val context: Context) : (TocProvider.TocEntry) -> Unit
         if (!PageRenderer.getInstance(context).isOnCurrentSpread(tocIndex)) {
             EventBusHolder.post(
                 LayerEvents.PageChanged(
-                    pageIndex = tocIndex,
-                    currentPage = currentPage
+                    tocIndex,
+                    currentPage
                 )
             )
         }

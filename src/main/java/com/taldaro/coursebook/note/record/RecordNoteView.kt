@@ -48,7 +48,7 @@ class RecordNoteView
 
         init {
             with(binding) {
-                record.setOnClickListener(this@RecordNoteView::onRecordClicked)
+                infoButton.setOnClickListener(this@RecordNoteView::onRecordClicked)
                 // The slider works in thousandths of the duration, independent of clip length.
                 progressSlider.max = PROGRESS_MAX_VALUE
                 progressSlider.setOnSeekBarChangeListener(
@@ -72,10 +72,10 @@ class RecordNoteView
                         }
                     }
                 )
-                play.setOnClickListener(this@RecordNoteView::onPlayClicked)
+                playButton.setOnClickListener(this@RecordNoteView::onPlayClicked)
                 backButton.setOnClickListener(this@RecordNoteView::onStopClicked)
-                trash.setOnClickListener(this@RecordNoteView::onTrashClicked)
-                save.setOnClickListener(this@RecordNoteView::onSaveClicked)
+                closeButton.setOnClickListener(this@RecordNoteView::onTrashClicked)
+                actionButton.setOnClickListener(this@RecordNoteView::onSaveClicked)
                 // Places the panel so its bottom edge sits at record_note_bottom.
                 root.y =
                     getDimensionPixels(
@@ -142,8 +142,8 @@ class RecordNoteView
 
         // [RECORD]
         private fun showPlayAfterRecording() {
-            binding.save.isEnabled = true
-            binding.play.visibility = View.VISIBLE
+            binding.actionButton.isEnabled = true
+            binding.playButton.visibility = View.VISIBLE
         }
 
         private fun onShowChanged(isVisible: Boolean) {
@@ -154,9 +154,9 @@ class RecordNoteView
 
         private fun onPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
-                binding.play.setImageResource(R.drawable.ic_record_pause)
+                binding.playButton.setImageResource(R.drawable.ic_record_pause)
             } else {
-                binding.play.setImageResource(R.drawable.ic_record_play)
+                binding.playButton.setImageResource(R.drawable.ic_record_play)
             }
         }
 
@@ -164,19 +164,19 @@ class RecordNoteView
             if (isRecording) {
                 // Save stays disabled and play hidden until recordCompleted calls
                 // showPlayAfterRecording.
-                binding.save.isEnabled = false
-                binding.play.visibility = View.GONE
+                binding.actionButton.isEnabled = false
+                binding.playButton.visibility = View.GONE
             }
         }
 
         private fun onBlinkNeededChanged(blinkImageRes: Int) {
-            binding.record.setImageResource(blinkImageRes)
+            binding.infoButton.setImageResource(blinkImageRes)
         }
 
         private fun updateProgress(integer: Int) {
             // Throws if duration has no value yet.
             val max = viewModel.duration.value!!
-            binding.titleText.text = DurationUtils.formatDuration(integer)
+            binding.titleText.text = DurationUtils.formatDuration(integer.toLong())
             // Guards the division against a zero duration. For example, position 3000 of 12000
             // gives progress 250.
             if (max > 0) {
@@ -185,17 +185,17 @@ class RecordNoteView
         }
 
         private fun updateElapsedTime(integer: Int) {
-            binding.subtitleText.text = DurationUtils.formatDuration(integer)
+            binding.subtitleText.text = DurationUtils.formatDuration(integer.toLong())
         }
 
         private fun updateSavedState(saved: Boolean) {
             with(binding) {
-                record.visibility = if (saved) View.GONE else View.VISIBLE
-                play.visibility = if (saved) View.VISIBLE else View.GONE
-                save.visibility = if (saved) View.GONE else View.VISIBLE
-                save.isEnabled = saved
-                trash.visibility = if (saved) View.VISIBLE else View.GONE
-                trash.isEnabled = saved
+                infoButton.visibility = if (saved) View.GONE else View.VISIBLE
+                playButton.visibility = if (saved) View.VISIBLE else View.GONE
+                actionButton.visibility = if (saved) View.GONE else View.VISIBLE
+                actionButton.isEnabled = saved
+                closeButton.visibility = if (saved) View.VISIBLE else View.GONE
+                closeButton.isEnabled = saved
             }
         }
 
@@ -224,7 +224,7 @@ class RecordNoteView
         private fun showConfirmDialog(onConfirmed: () -> Unit) {
             // A visible save button means the recording is not saved, so the unsaved-changes
             // wording is used.
-            val isSaved = binding.save.visibility == View.VISIBLE
+            val isSaved = binding.actionButton.visibility == View.VISIBLE
             if (isSaved) {
                 AlertDialog
                     .Builder(context)
