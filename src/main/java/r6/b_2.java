@@ -1,9 +1,9 @@
 package r6;
 
 /**
- * Empty marker whose parent, b7.a_2, is shared with d_2.
+ * Empty marker whose parent, dagger.hilt.components.SingletonComponent, is shared with d_2.
  */
-@z6.a_2
-@dagger.hilt.a_2(parent = b7.a_2.class)
+@dagger.hilt.android.scopes.ActivityRetainedScoped
+@dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 public interface b_2 {
 }

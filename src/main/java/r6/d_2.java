@@ -1,9 +1,9 @@
 package r6;
 
 /**
- * Empty marker; its parent is b7.a_2, the same as b_2.
+ * Empty marker; its parent is dagger.hilt.components.SingletonComponent, the same as b_2.
  */
-@z6.d_2
-@dagger.hilt.a_2(parent = b7.a_2.class)
+@dagger.hilt.android.scopes.ServiceScoped
+@dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 public interface d_2 {
 }

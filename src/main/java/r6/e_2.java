@@ -1,9 +1,9 @@
 package r6;
 
 /**
- * Empty marker with parent a_2; it carries z6.f_2, like g_2, under a different parent.
+ * Empty marker with parent a_2; it carries dagger.hilt.android.scopes.ViewScoped, like g_2, under a different parent.
  */
-@z6.f_2
-@dagger.hilt.a_2(parent = a_2.class)
+@dagger.hilt.android.scopes.ViewScoped
+@dagger.hilt.DefineComponent(parent = a_2.class)
 public interface e_2 {
 }

@@ -6,12 +6,12 @@ import com.fenvalio.database.dao.RecentStageDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RecentStageDao from RecentStageDatabase, the next step after RecentStageDatabaseFactory.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DaoFactory implements Factory<RecentStageDao> {
   private final DatabaseModule module;
 

@@ -2,14 +2,15 @@ package app.di
 
 import assignment.AssignmentSource
 import assignment.DataSourceImpl
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import com.fenvalio.database.dao.RecentStageDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import javax.inject.Singleton as UseCase
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class DataSourceModule {
 
     /**

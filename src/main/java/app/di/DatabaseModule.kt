@@ -2,16 +2,17 @@ package app.di
 
 import android.content.Context
 import androidx.room.Room
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import com.fenvalio.database.RecentStageDatabase
 import com.fenvalio.database.dao.RecentStageDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import javax.inject.Singleton as UseCase
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     /**
@@ -29,9 +30,9 @@ class DatabaseModule {
                 RecentStageDatabase::class.java,
                 "recent-page-database"
             )
-            .e()
-            .c(RecentStageDatabase.Companion.roomConfiguration())
-            .f()
+            .fallbackToDestructiveMigration()
+            .addCallback(RecentStageDatabase.Companion.roomConfiguration())
+            .build()
 
     }
 

@@ -7,12 +7,12 @@ import assignment.AssignmentSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AssignmentSource from RecentStageDao, so the DAO must be resolvable before this can run.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DatasourceFactory implements Factory<AssignmentSource> {
   private final DataSourceModule module;
 

@@ -7,13 +7,13 @@ import com.fenvalio.database.RecentStageDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RecentStageDatabase from a Context. No instance is kept here, so any reuse depends on how
  * the factory is scoped.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RecentStageDatabaseFactory implements Factory<RecentStageDatabase> {
   private final DatabaseModule module;
 

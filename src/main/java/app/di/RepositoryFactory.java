@@ -7,13 +7,13 @@ import app.recent.AssignmentStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Last step of the chain Context, database, DAO, source, AssignmentStore. Each step is resolved
  * through its provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RepositoryFactory implements Factory<AssignmentStore> {
   private final RepositoryModule module;
 

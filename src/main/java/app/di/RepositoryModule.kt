@@ -1,15 +1,16 @@
 package app.di
 
 import assignment.AssignmentSource
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import app.recent.AssignmentStore
 import app.recent.RepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import javax.inject.Singleton as UseCase
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

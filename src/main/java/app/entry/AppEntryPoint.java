@@ -1,10 +1,10 @@
 package app.entry;
 
-import inject.UseCase;
+import javax.inject.Singleton;
 
 /**
  * Declares no members; everything it does comes from its annotations.
  */
-@UseCase
-@dagger.hilt.a_2
+@Singleton
+@dagger.hilt.DefineComponent
 public interface AppEntryPoint {}

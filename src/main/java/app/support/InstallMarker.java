@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
  * it.
  */
 @Target(ElementType.TYPE)
-@dagger.hilt.d_2
+@dagger.hilt.GeneratesRootInput
 public @interface InstallMarker {
 }

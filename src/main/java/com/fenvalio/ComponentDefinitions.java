@@ -10,7 +10,7 @@ import com.taldaro.coursebook.pentool.PentoolViewModelModule;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import spindle.speech.container.ui.SpeechActivityComponent;
+import spindle.speech.container.ui.SpindleSpeechActivityComponent;
 
 // Component hierarchy of the application and the modules that create its subcomponents.
 public final class ComponentDefinitions {
@@ -29,16 +29,16 @@ public final class ComponentDefinitions {
    * children of this root. Implementing ORCApplicationComponent puts injectApplication on this
    * component; Hilt_ORCApplication.onCreate() calls that method after casting its component.
    */
-  @p6.d_2(
+  @dagger.Component(
       modules = {
           com.jallelin.service.ActivityApiModule.class,
           com.jallelin.service.ApiServiceModule.class,
-          dagger.hilt.android.internal.modules.c_2.class,
+          dagger.hilt.android.internal.modules.ApplicationContextModule.class,
           com.jallelin.service.ChatRecordApiModule.class,
           app.di.DatabaseModule.class,
           datasource.LocalDataSourceModule.class,
           datasource.RemoteDataSourceModule.class,
-          dagger.hilt.android.flags.b_2.class,
+          dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixModule.class,
           com.jallelin.security.SecurityModule.class,
           com.fenvalio.mdl.MdlUsecaseModule.class,
           com.fenvalio.data.di.network.NetworkModule.class,
@@ -51,11 +51,11 @@ public final class ComponentDefinitions {
           com.fenvalio.audiobook.player.di.SimpleMediaModule.class,
           com.fenvalio.recording.usecase.RecordingUsecaseModule.class
       })
-  @u7.f_2
+  @javax.inject.Singleton
   public static abstract class AppSingletonComponent
-      implements ORCApplicationComponent, dagger.hilt.android.flags.a_2.b_2,
-      dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2,
-      b7.a_2, c7.b_2 {
+      implements ORCApplicationComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
 
   }
 
@@ -65,60 +65,60 @@ public final class ComponentDefinitions {
    * injector interface it implements adds its methods to this component, so any type those methods
    * inject must find its bindings here or in an ancestor.
    */
-  @p6.k_2(
+  @dagger.Subcomponent(
       modules = {
-          dagger.hilt.android.internal.modules.f_2.class,
-          dagger.hilt.android.internal.lifecycle.e_2.class,
+          dagger.hilt.android.internal.modules.ActivityModule.class,
+          dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityModule.class,
           FragmentSubcomponentModule.class,
           ViewSubcomponentModule.class
       })
-  @z6.b_2
+  @dagger.hilt.android.scopes.ActivityScoped
   public static abstract class ApplicationComponent
       implements
       com.jallelin.activity.book_quiz.BookQuizActivityInjector,
-      com.jallelin.activity.interview.InterviewActivityInjector,
+      com.jallelin.activity.interview.InterviewCharacterActivityInjector,
       com.jallelin.activity.review_quiz.ReviewQuizActivityInjector,
       com.jallelin.activity.roleplay.RoleplayActivityInjector,
-      com.jallelin.activity.sentence_practice.SentencePracticeActivityInjector,
+      com.jallelin.activity.sentence_practice.SentencePracticeActivityComponent,
       com.fenvalio.assignment.AssignmentDetailActivityInjector,
       com.fenvalio.assignment.AssignmentsActivityInjector,
       com.fenvalio.audiobook.album.PlaylistAlbumActivityInjector,
-      com.fenvalio.audiobook.select.PlaylistSelectActivityInjector,
-      com.fenvalio.audiobook.track.PlaylistTracksActivityInjector,
+      com.fenvalio.audiobook.select.PlaylistSelectActivityComponent,
+      com.fenvalio.audiobook.track.PlaylistTracksActivityComponent,
       LeaveUserActivityComponent,
-      com.fenvalio.auth.devices.DeviceManagementActivityInjector,
-      com.fenvalio.auth.edit_profile.EditProfileActivityInjector,
-      com.fenvalio.auth.register.RegisterActivityInjector,
-      com.fenvalio.bookshelf.BookshelfActivityInjector,
-      com.fenvalio.bookshelf.view.DeleteReadHistoryActivityInjector,
-      com.fenvalio.bookshelf.view.model.MdlStageChooseActivityInjector,
-      com.fenvalio.bookshelf.view.chooser.StageChooserActivityInjector,
-      com.fenvalio.certificate.CertificateActivityInjector,
-      com.fenvalio.charts.ChartActivityInjector,
+      com.fenvalio.auth.devices.DeviceManagementActivityComponent,
+      com.fenvalio.auth.edit_profile.EditProfileActivityComponent,
+      com.fenvalio.auth.register.RegisterActivityComponent,
+      com.fenvalio.bookshelf.BookshelfActivitySubcomponent,
+      com.fenvalio.bookshelf.view.DeleteReadHistorySubcomponent,
+      com.fenvalio.bookshelf.view.model.MDLStageChooseActivitySubcomponent,
+      com.fenvalio.bookshelf.view.chooser.StageChooserActivityComponent,
+      com.fenvalio.certificate.CertificateComponent,
+      com.fenvalio.charts.ChartComponent,
       com.fenvalio.game.GameActivityInjector,
-      com.fenvalio.medal.MedalActivityInjector,
-      com.fenvalio.note.view.NoteActivityInjector,
-      com.fenvalio.recording.RecordingActivityInjector,
-      com.fenvalio.redeem.RedeemActivityInjector,
-      com.fenvalio.viewer.word.WordViewerActivityInjector,
-      com.fenvalio.words.WordsActivityInjector,
+      com.fenvalio.medal.MedalActivity_GeneratedInjector,
+      com.fenvalio.note.view.NoteActivity_GeneratedInjector,
+      com.fenvalio.recording.SpeechActivity_GeneratedInjector,
+      com.fenvalio.redeem.RedeemActivity_GeneratedInjector,
+      com.fenvalio.viewer.word.WordActivityGeneratedInjector,
+      com.fenvalio.words.WordActivityInjector,
       com.fenvalio.words.WordDetailActivityInjector,
-      com.taldaro.coursebook.CoursebookActivityInjector,
+      com.taldaro.coursebook.CoursebookComponent,
       com.taldaro.coursebook.focus.FocusActivityInjector,
-      com.taldaro.coursebook.tile.TileActivityInjector,
-      com.taldaro.coursebook.video.fullscreen.VideoFullscreenActivityInjector,
-      r6.a_2,
-      dagger.hilt.android.internal.lifecycle.a_2.a_3,
-      dagger.hilt.android.internal.lifecycle.f_2,
-      dagger.hilt.android.internal.managers.g_2.a_2,
-      ViewComponentManager.a_2,
-      c7.b_2,
-      SpeechActivityComponent {
+      com.taldaro.coursebook.tile.TileActivityComponent,
+      com.taldaro.coursebook.video.fullscreen.VideoActivityComponent,
+      dagger.hilt.android.components.ActivityComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent,
+      SpindleSpeechActivityComponent {
 
-    // ApplicationSubcomponentModule hands this builder out as t6.a_2, so it has to keep extending
+    // ApplicationSubcomponentModule hands this builder out as dagger.hilt.android.internal.builders.ActivityComponentBuilder, so it has to keep extending
     // that interface.
-    @p6.k_2.a_2
-    interface ApplicationComponentBuilder extends t6.a_2 {
+    @dagger.Subcomponent.Builder
+    interface ApplicationComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     }
   }
@@ -129,7 +129,7 @@ public final class ComponentDefinitions {
    * editing both. ApplicationSubcomponentModule and ViewModelSubcomponentModule in this list make
    * ApplicationComponent and ViewModelComponent children of this component.
    */
-  @p6.k_2(
+  @dagger.Subcomponent(
       modules = {
           spindle.speech.container.ui.answer_question.AnswerQuestionResultViewModelHiltModule.AnswerQuestionResultViewModelKeyModule.class,
           spindle.speech.container.ui.answer_question.AnswerQuestionViewModelHiltModule.AnswerQuestionViewModelKeyModule.class,
@@ -147,7 +147,7 @@ public final class ComponentDefinitions {
           com.fenvalio.auth.edit_profile.EditProfileViewModelHiltModule.EditProfileViewModelKeyModule.class,
           com.taldaro.coursebook.focus.FocusViewModelModule.FocusViewModelKeyHolder.class,
           com.fenvalio.game.GameViewModelModule.GameViewModelClassModule.class,
-          dagger.hilt.android.internal.managers.j_2.class,
+          dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.LifecycleModule.class,
           InterviewCharacterViewModelHiltModules.KeyModule.class,
           com.fenvalio.auth.viewmodel.LeaveUserViewModelHiltModule.LeaveUserViewModelKeyModule.class,
           com.fenvalio.bookshelf.view.model.MDLStageChooseViewModelModule.ViewModelKeyModule.class,
@@ -184,16 +184,16 @@ public final class ComponentDefinitions {
           com.fenvalio.viewer.word.viewmodel.WordViewModelModule.WordViewModelKey.class,
           com.fenvalio.words.viewmodel.WordsViewModelModule.WordsViewModelKey.class
       })
-  @z6.a_2
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public static abstract class ActivityComponent
       implements
-      r6.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-      dagger.hilt.android.internal.managers.i_2, c7.b_2 {
+      dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    // ActivitySubcomponentModule returns this builder as t6.b_2, so changing its supertype breaks
+    // ActivitySubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, so changing its supertype breaks
     // that method's signature.
-    @p6.k_2.a_2
-    interface ActivityComponentBuilder extends t6.b_2 {
+    @dagger.Subcomponent.Builder
+    interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     }
   }
@@ -203,19 +203,19 @@ public final class ComponentDefinitions {
    * ServiceSubcomponentModule, which makes ServiceComponent a child of this component. The modal
    * and speech-container interfaces it implements add their methods here.
    */
-  @p6.k_2(modules = ServiceSubcomponentModule.class)
-  @z6.c_2
+  @dagger.Subcomponent(modules = ServiceSubcomponentModule.class)
+  @dagger.hilt.android.scopes.FragmentScoped
   public static abstract class FragmentComponent
       implements
-      com.jallelin.activity.book_quiz.modal.BookQuizModalFragmentInjector,
+      com.jallelin.activity.book_quiz.modal.ModalFragmentInjector,
       com.jallelin.activity.review_quiz.modal.ReviewQuizFragmentInjector,
       com.jallelin.activity.roleplay.modal.RoleplayFragmentInjector,
       com.jallelin.activity.sentence_practice.modal.SentencePracticeModalComponent,
       com.jallelin.modal.ModalFragmentInjector,
-      r6.c_2,
-      dagger.hilt.android.internal.lifecycle.a_2.c_2,
-      ViewComponentManager.b_2,
-      c7.b_2,
+      dagger.hilt.android.components.FragmentComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent,
       spindle.speech.container.ui.answer_question.AnswerQuestionFragmentComponent,
       spindle.speech.container.ui.answer_question.AnswerQuestionResultFragmentComponent,
       spindle.speech.container.ui.repeat_sentence.RepeatSentenceFragmentComponent,
@@ -223,10 +223,10 @@ public final class ComponentDefinitions {
       spindle.speech.container.ui.say_word.SayWordFragmentInjector {
 
     /**
-     * FragmentSubcomponentModule returns this builder as t6.c_2, so that supertype must stay.
+     * FragmentSubcomponentModule returns this builder as dagger.hilt.android.internal.builders.FragmentComponentBuilder, so that supertype must stay.
      */
-    @p6.k_2.a_2
-    interface FragmentComponentBuilder extends t6.c_2 {
+    @dagger.Subcomponent.Builder
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     }
   }
@@ -235,16 +235,16 @@ public final class ComponentDefinitions {
    * Lists no modules, so every module binding it resolves comes from an ancestor. It is created
    * from ApplicationComponent through ViewSubcomponentModule.
    */
-  @p6.k_2
-  @z6.f_2
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ViewComponent
-      implements r6.e_2, c7.b_2 {
+      implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * ViewSubcomponentModule returns this builder as t6.e_2.
+     * ViewSubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ViewComponentBuilder.
      */
-    @p6.k_2.a_2
-    interface ViewComponentBuilder extends t6.e_2 {
+    @dagger.Subcomponent.Builder
+    interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
 
     }
   }
@@ -254,7 +254,7 @@ public final class ComponentDefinitions {
    * view model added or removed here needs the same change to its key module there. Created from
    * ActivityComponent through ViewModelSubcomponentModule.
    */
-  @p6.k_2(
+  @dagger.Subcomponent(
       modules = {
           spindle.speech.container.ui.answer_question.AnswerQuestionResultViewModelHiltModule.AnswerQuestionResultViewModelBindingModule.class,
           spindle.speech.container.ui.answer_question.AnswerQuestionViewModelHiltModule.AnswerQuestionViewModelBindingModule.class,
@@ -272,7 +272,7 @@ public final class ComponentDefinitions {
           com.fenvalio.auth.edit_profile.EditProfileViewModelHiltModule.EditProfileViewModelBinding.class,
           com.taldaro.coursebook.focus.FocusViewModelModule.FocusViewModelBinds.class,
           com.fenvalio.game.GameViewModelModule.GameViewModelBindingModule.class,
-          dagger.hilt.android.internal.lifecycle.g_2.class,
+          dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelModule.class,
           InterviewCharacterViewModelHiltModules.BindsModule.class,
           com.fenvalio.auth.viewmodel.LeaveUserViewModelHiltModule.LeaveUserViewModelBinding.class,
           com.fenvalio.bookshelf.view.model.MDLStageChooseViewModelModule.ViewModelBindingModule.class,
@@ -307,13 +307,13 @@ public final class ComponentDefinitions {
           com.fenvalio.viewer.word.viewmodel.WordViewModelModule.WordViewModelBinds.class,
           com.fenvalio.words.viewmodel.WordsViewModelModule.WordsViewModelBinds.class
       })
-  @z6.e_2
+  @dagger.hilt.android.scopes.ViewModelScoped
   public static abstract class ViewModelComponent
-      implements r6.f_2, dagger.hilt.android.internal.lifecycle.c_2.c_3, c7.b_2 {
+      implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    // ViewModelSubcomponentModule returns this builder as t6.f_2.
-    @p6.k_2.a_2
-    interface ViewModelComponentBuilder extends t6.f_2 {
+    // ViewModelSubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ViewModelComponentBuilder.
+    @dagger.Subcomponent.Builder
+    interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     }
   }
@@ -322,16 +322,16 @@ public final class ComponentDefinitions {
    * Child of FragmentComponent through ServiceSubcomponentModule. It lists no modules, so its
    * module bindings all come from ancestors.
    */
-  @p6.k_2
-  @z6.f_2
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ServiceComponent
-      implements r6.g_2, c7.b_2 {
+      implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * ServiceSubcomponentModule returns this builder as t6.g_2.
+     * ServiceSubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder.
      */
-    @p6.k_2.a_2
-    interface ServiceComponentBuilder extends t6.g_2 {
+    @dagger.Subcomponent.Builder
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
 
     }
   }
@@ -341,17 +341,17 @@ public final class ComponentDefinitions {
    * activity branch. Injections through PlayerSessionServiceComponent therefore see only
    * root-level module bindings.
    */
-  @p6.k_2
-  @z6.d_2
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public static abstract class AudioPlayerComponent
       implements
-      com.fenvalio.audiobook.player.PlayerSessionServiceComponent, r6.d_2, c7.b_2 {
+      com.fenvalio.audiobook.player.PlayerSessionServiceComponent, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * AudioPlayerSubcomponentModule returns this builder as t6.d_2.
+     * AudioPlayerSubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ServiceComponentBuilder.
      */
-    @p6.k_2.a_2
-    interface AudioPlayerComponentBuilder extends t6.d_2 {
+    @dagger.Subcomponent.Builder
+    interface AudioPlayerComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     }
   }
@@ -361,98 +361,98 @@ public final class ComponentDefinitions {
    * of ActivityComponent. Moving it to another component's list moves ApplicationComponent's whole
    * branch with it.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           ApplicationComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ApplicationSubcomponentModule {
 
-    @p6.a_2
-    t6.a_2 buildApplicationComponent(ApplicationComponent.ApplicationComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder buildApplicationComponent(ApplicationComponent.ApplicationComponentBuilder builder);
   }
 
   /**
    * Listed in AppSingletonComponent's modules, so ActivityComponent hangs directly off the root.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           ActivityComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ActivitySubcomponentModule {
 
-    @p6.a_2
-    t6.b_2 buildActivityComponent(ActivityComponent.ActivityComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder buildActivityComponent(ActivityComponent.ActivityComponentBuilder builder);
   }
 
   /**
    * Listed in ApplicationComponent's modules, so FragmentComponent is created from there.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           FragmentComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface FragmentSubcomponentModule {
 
-    @p6.a_2
-    t6.c_2 buildFragmentComponent(FragmentComponent.FragmentComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder buildFragmentComponent(FragmentComponent.FragmentComponentBuilder builder);
   }
 
   /**
    * Listed in ApplicationComponent's modules, so ViewComponent is created from there.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           ViewComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewSubcomponentModule {
 
-    @p6.a_2
-    t6.e_2 buildViewComponent(ViewComponent.ViewComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewComponentBuilder buildViewComponent(ViewComponent.ViewComponentBuilder builder);
   }
 
   /**
    * Listed in ActivityComponent's modules, so ViewModelComponent is created from there.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           ViewModelComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewModelSubcomponentModule {
 
-    @p6.a_2
-    t6.f_2 buildViewModelComponent(ViewModelComponent.ViewModelComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder buildViewModelComponent(ViewModelComponent.ViewModelComponentBuilder builder);
   }
 
   /**
    * Listed in FragmentComponent's modules, so ServiceComponent is created from there.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           ServiceComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ServiceSubcomponentModule {
 
-    @p6.a_2
-    t6.g_2 buildServiceComponent(ServiceComponent.ServiceComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder buildServiceComponent(ServiceComponent.ServiceComponentBuilder builder);
   }
 
   /**
    * Listed in AppSingletonComponent's modules, so AudioPlayerComponent is created from the root.
    */
-  @p6.h_2(
+  @dagger.Module(
       subcomponents = {
           AudioPlayerComponent.class
       })
-  @l7.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface AudioPlayerSubcomponentModule {
 
-    @p6.a_2
-    t6.d_2 buildAudioPlayerComponent(AudioPlayerComponent.AudioPlayerComponentBuilder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder buildAudioPlayerComponent(AudioPlayerComponent.AudioPlayerComponentBuilder builder);
   }
 }

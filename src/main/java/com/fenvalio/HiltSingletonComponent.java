@@ -135,7 +135,7 @@ import spindle.speech.container.ui.say_word.SayWordViewModel;
 
 // Singleton-scoped Hilt component that owns all app-wide bindings.
 @DaggerGenerated
-public final class HiltSingletonComponent extends ORCApplication_HiltComponents.SingletonC {
+public final class HiltSingletonComponent extends ComponentDefinitions.AppSingletonComponent {
   /**
    * Every provider field is assigned exactly once, in initialize(), and is never reassigned.
    * Because each one is DoubleCheck-wrapped, it yields a single instance per component.
@@ -1121,7 +1121,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
    * Service-scoped component. Its only member injection puts the singleton player into
    * PlayerSessionService. The Service passed to the constructor is not kept.
    */
-  private static final class ServiceCImpl extends ORCApplication_HiltComponents.ServiceC {
+  private static final class ServiceCImpl extends ComponentDefinitions.AudioPlayerComponent {
     private final ServiceCImpl serviceCImpl = this;
 
     private final HiltSingletonComponent singletonC;
@@ -1135,7 +1135,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectPlayerSessionService(PlayerSessionService playerSessionService) {
+    public void inject(PlayerSessionService playerSessionService) {
       injectPlayerSessionService2(playerSessionService);
     }
 
@@ -1144,7 +1144,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ActivityRetainedCImpl extends ORCApplication_HiltComponents.ActivityRetainedC {
+  private static final class ActivityRetainedCImpl extends ComponentDefinitions.ActivityComponent {
     private Provider activityRetainedLifecycleProvider;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1203,7 +1203,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ViewModelCImpl extends ORCApplication_HiltComponents.ViewModelC {
+  private static final class ViewModelCImpl extends ComponentDefinitions.ViewModelComponent {
     /**
      * Not final, because they are assigned in initialize() rather than where they are declared.
      * Each one is assigned once, during construction.
@@ -1931,7 +1931,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
    * Every inject method in this class is empty, so no activity listed here has fields set by this
    * component. ViewModels are reached through getHiltInternalFactoryFactory() instead.
    */
-  private static final class ActivityCImpl extends ORCApplication_HiltComponents.ActivityC {
+  private static final class ActivityCImpl extends ComponentDefinitions.ApplicationComponent {
     private final ActivityCImpl activityCImpl = this;
 
     private final HiltSingletonComponent singletonC;
@@ -2026,11 +2026,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectCoursebookActivity(CoursebookActivity coursebookActivity) {
+    public void injectActivity(CoursebookActivity coursebookActivity) {
     }
 
     @Override
-    public void injectChartActivity(ChartActivity chartActivity) {
+    public void inject(ChartActivity chartActivity) {
     }
 
     @Override
@@ -2042,7 +2042,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectFocusActivity(FocusActivity focusActivity) {
+    public void inject(FocusActivity focusActivity) {
     }
 
     @Override
@@ -2050,7 +2050,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectDeviceManagementActivity(DeviceManagementActivity deviceManagementActivity) {
+    public void inject(DeviceManagementActivity deviceManagementActivity) {
     }
 
     @Override
@@ -2062,55 +2062,55 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectPlaylistTracksActivity(PlaylistTracksActivity playlistTracksActivity) {
+    public void inject(PlaylistTracksActivity playlistTracksActivity) {
     }
 
     @Override
-    public void injectRegisterActivity(RegisterActivity registerActivity) {
+    public void inject(RegisterActivity registerActivity) {
     }
 
     @Override
-    public void injectBookshelfActivity(BookshelfActivity bookshelfActivity) {
+    public void inject(BookshelfActivity bookshelfActivity) {
     }
 
     @Override
-    public void injectLeaveUserActivity(LeaveUserActivity leaveUserActivity) {
+    public void inject(LeaveUserActivity leaveUserActivity) {
     }
 
     @Override
-    public void injectInterviewCharacterActivity(InterviewCharacterActivity interviewCharacterActivity) {
+    public void inject(InterviewCharacterActivity interviewCharacterActivity) {
     }
 
     @Override
-    public void injectAssignmentDetailActivity(AssignmentDetailActivity assignmentDetailActivity) {
+    public void inject(AssignmentDetailActivity assignmentDetailActivity) {
     }
 
     @Override
-    public void injectStageChooserActivity(StageChooserActivity stageChooserActivity) {
+    public void inject(StageChooserActivity stageChooserActivity) {
     }
 
     @Override
-    public void injectDeleteReadHistory(DeleteReadHistory deleteReadHistory) {
+    public void inject(DeleteReadHistory deleteReadHistory) {
     }
 
     @Override
-    public void injectMDLStageChooseActivity(MDLStageChooseActivity mdlStageChooseActivity) {
+    public void inject(MDLStageChooseActivity mdlStageChooseActivity) {
     }
 
     @Override
-    public void injectReviewQuizActivity(ReviewQuizActivity reviewQuizActivity) {
+    public void inject(ReviewQuizActivity reviewQuizActivity) {
     }
 
     @Override
-    public void injectEditProfileActivity(EditProfileActivity editProfileActivity) {
+    public void inject(EditProfileActivity editProfileActivity) {
     }
 
     @Override
-    public void injectRoleplayActivity(RoleplayActivity roleplayActivity) {
+    public void inject(RoleplayActivity roleplayActivity) {
     }
 
     @Override
-    public void injectCertificateActivity(CertificateActivity certificateActivity) {
+    public void inject(CertificateActivity certificateActivity) {
     }
 
     @Override
@@ -2126,11 +2126,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectViewerWordActivity(com.fenvalio.viewer.word.WordActivity viewerWordActivity) {
+    public void injectWordActivity(com.fenvalio.viewer.word.WordActivity viewerWordActivity) {
     }
 
     @Override
-    public void injectBookQuizActivity(BookQuizActivity bookQuizActivity) {
+    public void inject(BookQuizActivity bookQuizActivity) {
     }
 
     @Override
@@ -2138,11 +2138,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectPlaylistAlbumActivity(PlaylistAlbumActivity playlistAlbumActivity) {
+    public void inject(PlaylistAlbumActivity playlistAlbumActivity) {
     }
 
     @Override
-    public void injectPlaylistSelectActivity(PlaylistSelectActivity playlistSelectActivity) {
+    public void inject(PlaylistSelectActivity playlistSelectActivity) {
     }
 
     @Override
@@ -2150,11 +2150,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectRedeemActivity(RedeemActivity redeemActivity) {
+    public void inject(RedeemActivity redeemActivity) {
     }
 
     @Override
-    public void injectAssignmentsActivity(AssignmentsActivity assignmentsActivity) {
+    public void inject(AssignmentsActivity assignmentsActivity) {
     }
   }
 
@@ -2162,7 +2162,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
    * Holds only its parent components. The View passed in is checked by the builder but is not
    * stored.
    */
-  private static final class ViewCImpl extends ORCApplication_HiltComponents.ViewC {
+  private static final class ViewCImpl extends ComponentDefinitions.ViewComponent {
     private final ViewCImpl viewCImpl = this;
 
     private final HiltSingletonComponent singletonC;
@@ -2183,7 +2183,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
    * As in ActivityCImpl, every inject method is empty. Fragments get ViewModels through the
    * activity's factory.
    */
-  private static final class FragmentCImpl extends ORCApplication_HiltComponents.FragmentC {
+  private static final class FragmentCImpl extends ComponentDefinitions.FragmentComponent {
     private final FragmentCImpl fragmentCImpl = this;
 
     private final HiltSingletonComponent singletonC;
@@ -2221,7 +2221,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectRepeatSentenceFragment(RepeatSentenceFragment repeatSentenceFragment) {
+    public void inject(RepeatSentenceFragment repeatSentenceFragment) {
     }
 
     @Override
@@ -2241,11 +2241,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public void injectAnswerQuestionResultFragment(AnswerQuestionResultFragment answerQuestionResultFragment) {
+    public void inject(AnswerQuestionResultFragment answerQuestionResultFragment) {
     }
 
     @Override
-    public void injectAnswerQuestionFragment(AnswerQuestionFragment answerQuestionFragment) {
+    public void inject(AnswerQuestionFragment answerQuestionFragment) {
     }
 
     @Override
@@ -2256,7 +2256,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
   /**
    * Holds its four parent components. The View is checked by the builder and is not kept.
    */
-  private static final class ViewWithFragmentCImpl extends ORCApplication_HiltComponents.ViewWithFragmentC {
+  private static final class ViewWithFragmentCImpl extends ComponentDefinitions.ServiceComponent {
     private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
 
     private final HiltSingletonComponent singletonC;
@@ -2277,13 +2277,13 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ServiceCBuilder implements ORCApplication_HiltComponents.ServiceC.Builder {
+  private static final class ServiceCBuilder implements ComponentDefinitions.AudioPlayerComponent.AudioPlayerComponentBuilder {
     private Service service;
 
     private final HiltSingletonComponent singletonC;
 
     @Override
-    public ORCApplication_HiltComponents.ServiceC build() {
+    public ComponentDefinitions.AudioPlayerComponent build() {
       // Throws IllegalStateException if service() was not called first. The Service is required
       // here even though ServiceCImpl does not store it.
       Preconditions.checkBuilderRequirement(service, Service.class);
@@ -2301,7 +2301,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ViewModelCBuilder implements ORCApplication_HiltComponents.ViewModelC.Builder {
+  private static final class ViewModelCBuilder implements ComponentDefinitions.ViewModelComponent.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
 
     private final HiltSingletonComponent singletonC;
@@ -2309,7 +2309,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ORCApplication_HiltComponents.ViewModelC build() {
+    public ComponentDefinitions.ViewModelComponent build() {
       // A SavedStateHandle is mandatory. Every ViewModel from the resulting component shares this
       // handle.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -2329,7 +2329,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ViewCBuilder implements ORCApplication_HiltComponents.ViewC.Builder {
+  private static final class ViewCBuilder implements ComponentDefinitions.ViewComponent.ViewComponentBuilder {
     private View view;
 
     private final HiltSingletonComponent singletonC;
@@ -2339,7 +2339,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     private final ActivityCImpl activityCImpl;
 
     @Override
-    public ORCApplication_HiltComponents.ViewC build() {
+    public ComponentDefinitions.ViewComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonC, activityRetainedCImpl, activityCImpl, view);
     }
@@ -2358,7 +2358,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ViewWithFragmentCBuilder implements ORCApplication_HiltComponents.ViewWithFragmentC.Builder {
+  private static final class ViewWithFragmentCBuilder implements ComponentDefinitions.ServiceComponent.ServiceComponentBuilder {
     private View view;
 
     private final HiltSingletonComponent singletonC;
@@ -2370,7 +2370,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     private final FragmentCImpl fragmentCImpl;
 
     @Override
-    public ORCApplication_HiltComponents.ViewWithFragmentC build() {
+    public ComponentDefinitions.ServiceComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
@@ -2391,7 +2391,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class FragmentCBuilder implements ORCApplication_HiltComponents.FragmentC.Builder {
+  private static final class FragmentCBuilder implements ComponentDefinitions.FragmentComponent.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final HiltSingletonComponent singletonC;
@@ -2401,7 +2401,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     private final ActivityCImpl activityCImpl;
 
     @Override
-    public ORCApplication_HiltComponents.FragmentC build() {
+    public ComponentDefinitions.FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
     }
@@ -2420,7 +2420,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ActivityCBuilder implements ORCApplication_HiltComponents.ActivityC.Builder {
+  private static final class ActivityCBuilder implements ComponentDefinitions.ApplicationComponent.ApplicationComponentBuilder {
     private Activity activity;
 
     private final HiltSingletonComponent singletonC;
@@ -2434,7 +2434,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
 
     @Override
-    public ORCApplication_HiltComponents.ActivityC build() {
+    public ComponentDefinitions.ApplicationComponent build() {
       // Requires activity() to have been called. The resulting component is bound to this
       // builder's retained component.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -2448,11 +2448,11 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements ORCApplication_HiltComponents.ActivityRetainedC.Builder {
+  private static final class ActivityRetainedCBuilder implements ComponentDefinitions.ActivityComponent.ActivityComponentBuilder {
     private final HiltSingletonComponent singletonC;
 
     @Override
-    public ORCApplication_HiltComponents.ActivityRetainedC build() {
+    public ComponentDefinitions.ActivityComponent build() {
       // Needs no input. Each call creates a new retained component with its own lifecycle
       // provider.
       return new ActivityRetainedCImpl(singletonC);
@@ -2513,7 +2513,7 @@ public final class HiltSingletonComponent extends ORCApplication_HiltComponents.
      * instance from its no-argument constructor. Their setters only matter when a particular
      * instance must be used.
      */
-    public ORCApplication_HiltComponents.SingletonC build() {
+    public ComponentDefinitions.AppSingletonComponent build() {
       if (activityApiModule == null) {
         activityApiModule = new com.jallelin.service.ActivityApiModule();
       }

@@ -15,7 +15,7 @@ public abstract class Hilt_ORCApplication extends BaseApplication implements dag
           new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
-              return DaggerORCApplicationComponent.builder()
+              return HiltSingletonComponent.builder()
                   .applicationContextModule(
                       new dagger.hilt.android.internal.modules.ApplicationContextModule(
                           Hilt_ORCApplication.this)).build();

@@ -3,14 +3,14 @@ package app.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Builds an ApiClient from the provided Retrofit through NetworkModule.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiClientFactory implements Factory<com.fenvalio.rest.ApiClient> {
     private final NetworkModule module;
 
@@ -32,7 +32,7 @@ public final class ApiClientFactory implements Factory<com.fenvalio.rest.ApiClie
 
     public static com.fenvalio.rest.ApiClient proxyProvideApiClient(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiClient(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiClient(retrofit));
     }
 
     @Override

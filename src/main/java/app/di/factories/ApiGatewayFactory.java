@@ -5,14 +5,14 @@ import com.fenvalio.rest.BookService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces a BookService through provideApiGateway, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiGatewayFactory implements Factory<BookService> {
     private final NetworkModule module;
 
@@ -34,7 +34,7 @@ public final class ApiGatewayFactory implements Factory<BookService> {
      */
     public static BookService proxyProvideApiGateway(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiGateway(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiGateway(retrofit));
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.fenvalio.rest.ApiStream;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces an ApiStream through provideApiSettings, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiSettingsFactory implements Factory<ApiStream> {
     private final NetworkModule module;
 
@@ -33,7 +33,7 @@ public final class ApiSettingsFactory implements Factory<ApiStream> {
      */
     public static ApiStream proxyProvideApiSettings(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiSettings(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiSettings(retrofit));
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.fenvalio.rest.PlaylistService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces a PlaylistService through provideApiStream, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiStreamFactory implements Factory<PlaylistService> {
     private final NetworkModule module;
 
@@ -33,7 +33,7 @@ public final class ApiStreamFactory implements Factory<PlaylistService> {
      */
     public static PlaylistService proxyProvideApiStream(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiStream(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiStream(retrofit));
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.fenvalio.rest.ApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces an ApiService through provideApiSync, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiSyncFactory implements Factory<ApiService> {
     private final NetworkModule module;
 
@@ -33,7 +33,7 @@ public final class ApiSyncFactory implements Factory<ApiService> {
      */
     public static ApiService proxyProvideApiSync(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiSync(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiSync(retrofit));
     }
 
     @Override

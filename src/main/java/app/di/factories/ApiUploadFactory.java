@@ -5,14 +5,14 @@ import com.fenvalio.rest.ApiService2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces an ApiService2 through provideApiUpload, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiUploadFactory implements Factory<ApiService2> {
     private final NetworkModule module;
 
@@ -33,7 +33,7 @@ public final class ApiUploadFactory implements Factory<ApiService2> {
      */
     public static ApiService2 proxyProvideApiUpload(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideApiUpload(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiUpload(retrofit));
     }
 
     @Override

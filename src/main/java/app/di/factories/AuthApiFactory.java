@@ -5,14 +5,14 @@ import com.fenvalio.rest.AuthService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces an AuthService through provideAuthApi, built from the supplied Retrofit.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AuthApiFactory implements Factory<AuthService> {
     private final NetworkModule module;
 
@@ -33,7 +33,7 @@ public final class AuthApiFactory implements Factory<AuthService> {
      */
     public static AuthService proxyProvideAuthApi(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideAuthApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
     }
 
     @Override

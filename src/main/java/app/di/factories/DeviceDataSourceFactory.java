@@ -6,12 +6,12 @@ import com.fenvalio.rest.DeviceService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceDataSource through DeviceModule, taking the DeviceService from its provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DeviceDataSourceFactory implements Factory<DeviceDataSource> {
     private final DeviceModule module;
 
@@ -33,7 +33,7 @@ public final class DeviceDataSourceFactory implements Factory<DeviceDataSource> 
      */
     public static DeviceDataSource proxyProvideDeviceDataSource(
             DeviceModule instance, DeviceService deviceService) {
-        return Preconditions.f(instance.provideDeviceDataSource(deviceService));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceDataSource(deviceService));
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.fenvalio.domain.device.DeviceRepository2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DeviceRepository2 through DomainModule from a DeviceDataSource.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DeviceRepositoryFactory
         implements Factory<DeviceRepository2> {
     private final DomainModule module;
@@ -33,7 +33,7 @@ public final class DeviceRepositoryFactory
 
     public static DeviceRepository2 proxyProvideDeviceRepository(
             DomainModule instance, DeviceDataSource deviceRemoteDataSource) {
-        return Preconditions.f(instance.provideDeviceRepository(deviceRemoteDataSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceRepository(deviceRemoteDataSource));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.fenvalio.rest.DeviceService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Produces a DeviceService from Retrofit through NetworkModule; DeviceDataSourceFactory takes this
  * type as input.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DeviceServiceFactory implements Factory<DeviceService> {
     private final NetworkModule module;
 
@@ -32,7 +32,7 @@ public final class DeviceServiceFactory implements Factory<DeviceService> {
 
     public static DeviceService proxyProvideDeviceService(
             NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.provideDeviceService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceService(retrofit));
     }
 
     @Override

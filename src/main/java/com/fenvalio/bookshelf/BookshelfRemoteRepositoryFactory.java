@@ -6,9 +6,9 @@ import com.fenvalio.rest.BookService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BookshelfRemoteRepositoryFactory implements Factory<OpenBookUsecase> {
   private final Provider<BookService> restApiProvider;
 

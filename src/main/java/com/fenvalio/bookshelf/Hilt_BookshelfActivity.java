@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.fenvalio.BaseActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for BookshelfActivity. Injection is tied to the first context becoming available, which
  * comes ahead of onCreate, so subclass code sees injected fields.
  */
-public abstract class Hilt_BookshelfActivity extends BaseActivity implements NestedValueSupplier {
+public abstract class Hilt_BookshelfActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock in getNested still sees a fully built manager.
      */
@@ -48,7 +48,7 @@ public abstract class Hilt_BookshelfActivity extends BaseActivity implements Nes
     }
 
     @Override
-    public final ActivityComponentManager getNested() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while no manager exists, and at most one
         // is ever created.
         if (componentManager == null) {
@@ -73,16 +73,16 @@ public abstract class Hilt_BookshelfActivity extends BaseActivity implements Nes
             injected = true;
             // This cast holds only while the component from getValue implements
             // BookshelfActivitySubcomponent.
-            BookshelfActivitySubcomponent subcomponent =((BookshelfActivitySubcomponent) getValue());
-            BookshelfActivity self = Casts.unsafeCast(this);
+            BookshelfActivitySubcomponent subcomponent =((BookshelfActivitySubcomponent) generatedComponent());
+            BookshelfActivity self = UnsafeCasts.unsafeCast(this);
             subcomponent.inject(self);
         }
 
     }
 
     @Override
-    public final Object getValue() {
-        return getNested().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

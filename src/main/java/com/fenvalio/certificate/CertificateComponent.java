@@ -2,9 +2,9 @@ package com.fenvalio.certificate;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-@c7.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(topLevelClass = CertificateActivity.class)
-@dagger.hilt.e_2(r6.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface CertificateComponent {
 	/**
 	 * Fills CertificateActivity's members. It runs only through Hilt_CertificateActivity.inject().

@@ -2,11 +2,11 @@ package com.fenvalio.certificate;
 
 import android.content.Context;
 
-@dagger.internal.e_2
-public final class CertificateViewModelFactory implements dagger.internal.h_2<CertificateViewModel> {
-	private final u7.c_2<Context> contextProvider;
+@dagger.internal.DaggerGenerated
+public final class CertificateViewModelFactory implements dagger.internal.Factory<CertificateViewModel> {
+	private final javax.inject.Provider<Context> contextProvider;
 
-	public CertificateViewModelFactory(u7.c_2<Context> contextProvider) {
+	public CertificateViewModelFactory(javax.inject.Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -15,7 +15,7 @@ public final class CertificateViewModelFactory implements dagger.internal.h_2<Ce
 		return newInstance(contextProvider.get());
 	}
 
-	public static CertificateViewModelFactory create(u7.c_2<Context> contextProvider) {
+	public static CertificateViewModelFactory create(javax.inject.Provider<Context> contextProvider) {
 		return new CertificateViewModelFactory(contextProvider);
 	}
 

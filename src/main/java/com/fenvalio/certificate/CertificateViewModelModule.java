@@ -1,18 +1,18 @@
 package com.fenvalio.certificate;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@a7.a_2(topLevelClass = CertificateViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CertificateViewModel.class)
 public final class CertificateViewModelModule {
 
 	private CertificateViewModelModule() {
 
 	}
 
-	@p6.h_2
-	@dagger.hilt.e_2(r6.f_2.class)
+	@dagger.Module
+	@dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 	public abstract static class CertificateViewModelBinds {
 
 		private CertificateViewModelBinds() {
@@ -23,16 +23,16 @@ public final class CertificateViewModelModule {
 		 * Keyed by the class-name string, which must equal the one returned by provideClassName
 		 * below.
 		 */
-		@p6.a_2
-		@p7.d_2
-		@p7.h_2("com.fenvalio.certificate.CertificateViewModel")
-		@d_2
-		public abstract y0_2 bindViewModel(
+		@dagger.Binds
+		@dagger.multibindings.IntoMap
+		@dagger.multibindings.StringKey("com.fenvalio.certificate.CertificateViewModel")
+		@HiltViewModelMap
+		public abstract ViewModel bindViewModel(
 				CertificateViewModel codegenParam);
 	}
 
-	@p6.h_2
-	@dagger.hilt.e_2(r6.b_2.class)
+	@dagger.Module
+	@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 	public final static class CertificateViewModelClassName {
 
 
@@ -40,9 +40,9 @@ public final class CertificateViewModelModule {
 
 		}
 
-		@p6.i_2
-		@p7.e_2
-		@d_2.a_2
+		@dagger.Provides
+		@dagger.multibindings.IntoSet
+		@HiltViewModelMap.KeySet
 		public static String provideClassName() {
 			// Keep this literal identical to the key on bindViewModel. Renaming the view model
 			// means changing both.

@@ -2,9 +2,9 @@ package com.fenvalio.charts;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-@c7.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(topLevelClass = ChartActivity.class)
-@dagger.hilt.e_2(r6.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChartComponent {
 	/**
 	 * Fills ChartActivity's members. It runs only through Hilt_ChartActivity.inject().

@@ -2,11 +2,11 @@ package com.fenvalio.charts;
 
 import android.content.Context;
 
-@dagger.internal.e_2
-public final class ChartViewModelFactory implements dagger.internal.h_2<ChartViewModel> {
-	private final u7.c_2<Context> contextProvider;
+@dagger.internal.DaggerGenerated
+public final class ChartViewModelFactory implements dagger.internal.Factory<ChartViewModel> {
+	private final javax.inject.Provider<Context> contextProvider;
 
-	public ChartViewModelFactory(u7.c_2<Context> contextProvider) {
+	public ChartViewModelFactory(javax.inject.Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -15,7 +15,7 @@ public final class ChartViewModelFactory implements dagger.internal.h_2<ChartVie
 		return newInstance(contextProvider.get());
 	}
 
-	public static ChartViewModelFactory create(u7.c_2<Context> contextProvider) {
+	public static ChartViewModelFactory create(javax.inject.Provider<Context> contextProvider) {
 		return new ChartViewModelFactory(contextProvider);
 	}
 

@@ -2,8 +2,8 @@ package com.fenvalio.charts;
 
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
-public final class ChartViewModelKeyFactory implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+public final class ChartViewModelKeyFactory implements dagger.internal.Factory<String> {
 	@Override
 	public String get() {
 		return provideKey();

@@ -1,18 +1,18 @@
 package com.fenvalio.charts;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Provides;
 
-@a7.a_2(topLevelClass = ChartViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ChartViewModel.class)
 public final class ChartViewModelModule {
 
 	private ChartViewModelModule() {
 
 	}
 
-	@p6.h_2
-	@dagger.hilt.e_2(r6.f_2.class)
+	@dagger.Module
+	@dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 	public abstract static class ChartViewModelBinds {
 
 		private ChartViewModelBinds() {
@@ -23,16 +23,16 @@ public final class ChartViewModelModule {
 		 * Keyed by the class-name string, which must equal the one returned by provideClassName
 		 * below.
 		 */
-		@p6.a_2
-		@p7.d_2
-		@p7.h_2("com.fenvalio.charts.ChartViewModel")
-		@dagger.hilt.android.internal.lifecycle.d_2
-		public abstract y0_2 bindViewModel(
+		@dagger.Binds
+		@dagger.multibindings.IntoMap
+		@dagger.multibindings.StringKey("com.fenvalio.charts.ChartViewModel")
+		@dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+		public abstract ViewModel bindViewModel(
 				ChartViewModel codegenParam);
 	}
 
-	@p6.h_2
-	@dagger.hilt.e_2(r6.b_2.class)
+	@dagger.Module
+	@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 	public final static class ChartViewModelClassName {
 
 
@@ -41,8 +41,8 @@ public final class ChartViewModelModule {
 		}
 
 		@Provides
-		@p7.e_2
-		@dagger.hilt.android.internal.lifecycle.d_2.a_2
+		@dagger.multibindings.IntoSet
+		@dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
 		public static String provideClassName() {
 			// Keep this literal identical to the key on bindViewModel. Both change together on a
 			// rename.

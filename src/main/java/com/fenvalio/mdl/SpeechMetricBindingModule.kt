@@ -8,7 +8,7 @@ import speech.SpeechMetricUsecase
 import app.stats.MetricTracker2
 
 @Module
-@InstallIn(b7.a::class)
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 abstract class SpeechMetricBindingModule {
     /**
      * Every injection of SpeechMetricUsecase receives DefaultSpeechMetricUsecase.

@@ -3,7 +3,7 @@ package com.fenvalio.medal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MedalViewModelKey_Factory implements Factory<String> {
     @Override
     public String get() {

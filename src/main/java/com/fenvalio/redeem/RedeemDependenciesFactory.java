@@ -7,7 +7,7 @@ import com.fenvalio.rest.ApiStream;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductRepository on each get(). ApiStream and Context are pulled from their

@@ -3,7 +3,7 @@ package com.fenvalio.redeem;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new RedeemViewModel. Retention across configuration changes is handled by

@@ -2,11 +2,11 @@ package com.fenvalio.words;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = WordDetailActivity.class)
-@e_2
-@dagger.hilt.e_2(r6.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface WordDetailActivityInjector {
   /**
    * Hilt_WordDetailActivity.inject casts its component to this type and calls this once.

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import annotations.CallSuper;
 import annotations.Deprecated;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Hilt base class that injects {@link ModalFragment} once it is attached. */
-public abstract class HiltModalFragment extends AppCompatDialogFragment implements NestedValueSupplier {
+public abstract class HiltModalFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
 
     /** Context passed to managers */
     private ContextWrapper componentContext;
@@ -90,7 +90,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
         super.onAttach(activity);
 
         // Attaching again is only allowed to the same activity.
-        Preconditions.check(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -119,7 +119,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
     }
 
     @Override
-    public final FragmentComponentManager getNested() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the manager built inside the lock
         // visible to threads that skip it.
         if (componentManager == null) {
@@ -135,7 +135,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
 
     /**
      * Creates the component manager. This method can be overridden to change the behavior of the
-     * {@link #getNested()} method.
+     * {@link #componentManager()} method.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -146,13 +146,13 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
             // The flag is set before inject runs, so a nested call during injection does not
             // inject again.
             injected = true;
-            ((ModalFragmentInjector) getValue2()).inject((ModalFragment) Casts.unsafeCast(this));
+            ((ModalFragmentInjector) generatedComponent()).inject((ModalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object generatedComponent() {
         // The component is created lazily by getNested on first access.
-        return getNested().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -1,12 +1,12 @@
 package com.jallelin.modal;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import app.support.InstallMarker;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = ModalFragment.class)
-@InstallMarker
+@GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ModalFragmentInjector {
     /**

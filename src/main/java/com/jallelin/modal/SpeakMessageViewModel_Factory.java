@@ -5,7 +5,7 @@ import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class SpeakMessageViewModel_Factory implements Factory<SpeakMessageViewModel> {

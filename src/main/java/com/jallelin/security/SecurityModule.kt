@@ -1,7 +1,7 @@
 package com.jallelin.security
 
 import android.content.Context
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jallelin.R
@@ -9,13 +9,13 @@ import com.jallelin.service.HttpRetryInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import inject.ApiQualifier
-import inject.UseCase
+import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit
 private const val TIMEOUT = 15L
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class SecurityModule {
 
     @Provides
-    @ApiQualifier("LauraSecurity")
+    @Named("LauraSecurity")
     fun provideOkHttpClient(
         @ApplicationContext context: Context
     ): OkHttpClient {
@@ -73,18 +73,18 @@ class SecurityModule {
     }
 
     @Provides
-    @ApiQualifier("LauraSecurity")
+    @Named("LauraSecurity")
     fun provideGson(): Gson = GsonBuilder()
         .disableHtmlEscaping()
         .create()
 
     @Provides
-    @ApiQualifier("LauraSecurity")
-    @UseCase
+    @Named("LauraSecurity")
+    @Singleton
     fun provideRetrofit(
         @ApplicationContext context: Context,
-        @ApiQualifier("LauraSecurity") client: OkHttpClient,
-        @ApiQualifier("LauraSecurity") gson: Gson
+        @Named("LauraSecurity") client: OkHttpClient,
+        @Named("LauraSecurity") gson: Gson
     ): Retrofit = Retrofit.Builder()
         .baseUrl(context.getString(R.string.laura_base_url))
         .client(client)

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class SecurityModule_ClientFactory implements Factory<OkHttpClient> {

@@ -2,7 +2,7 @@ package com.jallelin.service
 
 import android.content.Context
 import app.auth.IssueAccessTokenUsecase
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jallelin.R
@@ -10,11 +10,11 @@ import com.jallelin.security.AccessTokenAutoRenewalInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import inject.ApiQualifier
-import inject.UseCase
+import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -25,11 +25,11 @@ import java.util.concurrent.TimeUnit
 private const val TIMEOUT = 60L
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class ActivityApiModule {
 
     @Provides
-    @ApiQualifier("LauraActivityAPI")
+    @Named("LauraActivityAPI")
     fun provideOkHttpClient(
         @ApplicationContext context: Context,
         issueAccessTokenUsecase: IssueAccessTokenUsecase
@@ -46,18 +46,18 @@ class ActivityApiModule {
         .build()
 
     @Provides
-    @ApiQualifier("LauraActivityAPI")
+    @Named("LauraActivityAPI")
     fun provideGson(): Gson = GsonBuilder()
         .disableHtmlEscaping()
         .create()
 
     @Provides
-    @ApiQualifier("LauraActivityAPI")
-    @UseCase
+    @Named("LauraActivityAPI")
+    @Singleton
     fun provideRetrofit(
         @ApplicationContext context: Context,
-        @ApiQualifier("LauraActivityAPI") client: OkHttpClient,
-        @ApiQualifier("LauraActivityAPI") gson: Gson
+        @Named("LauraActivityAPI") client: OkHttpClient,
+        @Named("LauraActivityAPI") gson: Gson
     ): Retrofit = Retrofit.Builder()
         .baseUrl(context.getString(R.string.laura_base_url))
         .client(client)

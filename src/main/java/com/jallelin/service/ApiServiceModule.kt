@@ -1,21 +1,21 @@
 package com.jallelin.service
 
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import inject.ApiQualifier
-import inject.UseCase
+import javax.inject.Named
+import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class ApiServiceModule {
 
     @Provides
-    @UseCase
+    @Singleton
     fun provideActivityApi(
-        @ApiQualifier("LauraActivityAPI") retrofit: Retrofit
+        @Named("LauraActivityAPI") retrofit: Retrofit
     ): ActivityApiService {
         // Each service must use the Retrofit with its own qualifier, which sets its timeouts,
         // headers and Gson settings.
@@ -25,9 +25,9 @@ class ApiServiceModule {
     }
 
     @Provides
-    @UseCase
+    @Singleton
     fun provideChatRecordApi(
-        @ApiQualifier("LauraChatRecordAPI") retrofit: Retrofit
+        @Named("LauraChatRecordAPI") retrofit: Retrofit
     ): ChatRecordApiService {
         return retrofit.create(
             ChatRecordApiService::class.java

@@ -2,7 +2,7 @@ package com.jallelin.service
 
 import android.content.Context
 import app.auth.IssueAccessTokenUsecase
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jallelin.R
@@ -10,13 +10,13 @@ import com.jallelin.security.AccessTokenAutoRenewalInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import inject.ApiQualifier
-import inject.UseCase
+import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit
 private const val TIMEOUT = 15L
 
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class ChatRecordApiModule {
 
     @Provides
-    @ApiQualifier("LauraChatRecordAPI")
+    @Named("LauraChatRecordAPI")
     fun provideOkHttpClient(
         @ApplicationContext context: Context,
         issueAccessTokenUsecase: IssueAccessTokenUsecase
@@ -76,19 +76,19 @@ class ChatRecordApiModule {
      * client does this.
      */
     @Provides
-    @ApiQualifier("LauraChatRecordAPI")
+    @Named("LauraChatRecordAPI")
     fun provideGson(): Gson = GsonBuilder()
         .serializeNulls()
         .disableHtmlEscaping()
         .create()
 
     @Provides
-    @ApiQualifier("LauraChatRecordAPI")
-    @UseCase
+    @Named("LauraChatRecordAPI")
+    @Singleton
     fun provideRetrofit(
         @ApplicationContext context: Context,
-        @ApiQualifier("LauraChatRecordAPI") client: OkHttpClient,
-        @ApiQualifier("LauraChatRecordAPI") gson: Gson
+        @Named("LauraChatRecordAPI") client: OkHttpClient,
+        @Named("LauraChatRecordAPI") gson: Gson
     ): Retrofit = Retrofit.Builder()
         .baseUrl(context.getString(R.string.laura_base_url))
         .client(client)

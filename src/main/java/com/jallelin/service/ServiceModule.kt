@@ -1,12 +1,12 @@
 package com.jallelin.service
 
-import binding.Module
-import binding.Provides
+import dagger.Module
+import dagger.Provides
 import com.jallelin.security.LauraSecurityService
 import dagger.hilt.InstallIn
-import app.entry.AppEntryPoint
-import inject.Qualifier
-import inject.UseCase
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+import javax.inject.Singleton
 import retrofit2.Retrofit
 import speech.LauraSpeechApiService
 
@@ -14,20 +14,20 @@ import speech.LauraSpeechApiService
  * Each qualifier string must match the name under which its Retrofit is bound.
  */
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 class ServiceModule {
 
-    @UseCase
+    @Singleton
     @Provides
-    fun provideSecurityService(@Qualifier(LAURA_SECURITY) retrofit: Retrofit): LauraSecurityService =
+    fun provideSecurityService(@Named(LAURA_SECURITY) retrofit: Retrofit): LauraSecurityService =
         retrofit.create(LauraSecurityService::class.java)
 
     /**
      * The Retrofit bound under LAURA_ACTIVITY_API builds LauraSpeechApiService.
      */
-    @UseCase
+    @Singleton
     @Provides
-    fun provideActivityService(@Qualifier(LAURA_ACTIVITY_API) retrofit: Retrofit): LauraSpeechApiService =
+    fun provideActivityService(@Named(LAURA_ACTIVITY_API) retrofit: Retrofit): LauraSpeechApiService =
         retrofit.create(LauraSpeechApiService::class.java)
 
 

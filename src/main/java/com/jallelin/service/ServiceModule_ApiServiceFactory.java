@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class ServiceModule_ApiServiceFactory implements Factory<LauraApiService> {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class ServiceModule_ClientFactory implements Factory<OkHttpClient> {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TokenServiceFactory implements Factory<AccessTokenApi> {

@@ -1,14 +1,14 @@
 package com.taldaro.coursebook;
 
-import app.hilt.HiltEntryPointA;
-import app.support.InstallMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn({ HiltEntryPointA.class })
-@InstallMarker
+@InstallIn({ ActivityComponent.class })
+@GeneratedEntryPoint
 @OriginatingElement(topLevelClass = CoursebookActivity.class)
 public interface CoursebookComponent {
     // Called once per activity instance from Hilt_CoursebookActivity.injectOnce.

@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.taldaro.viewer.AbsBookActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_CoursebookActivity extends AbsBookActivity implements NestedValueSupplier {
+public abstract class Hilt_CoursebookActivity extends AbsBookActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lazy creation in getNested publishes a fully built manager to
      * other threads.
@@ -44,7 +44,7 @@ public abstract class Hilt_CoursebookActivity extends AbsBookActivity implements
     }
 
     @Override
-    public final ActivityComponentManager getNested() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -69,12 +69,12 @@ public abstract class Hilt_CoursebookActivity extends AbsBookActivity implements
             return;
         }
         injected = true;
-        ((CoursebookComponent) getValue()).injectActivity(Casts.unsafeCast(this));
+        ((CoursebookComponent) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object getValue() {
+    public final Object generatedComponent() {
         // Builds the manager on first use, then returns its generated component.
-        return getNested().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

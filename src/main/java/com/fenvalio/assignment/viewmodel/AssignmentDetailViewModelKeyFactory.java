@@ -19,7 +19,7 @@ public final class AssignmentDetailViewModelKeyFactory implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(AssignmentDetailViewModelModule.AssignmentDetailViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(AssignmentDetailViewModelModule.AssignmentDetailViewModelKeyModule.provideKey());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class AssignmentsViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(AssignmentsViewModelModule.AssignmentsViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(AssignmentsViewModelModule.AssignmentsViewModelKeyModule.provideKey());
   }
 
   @Override

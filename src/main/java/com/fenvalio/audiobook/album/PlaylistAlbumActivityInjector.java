@@ -2,15 +2,15 @@ package com.fenvalio.audiobook.album;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(
     topLevelClass = PlaylistAlbumActivity.class
 )
-@e_2
-@InstallIn(r6.a_2.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PlaylistAlbumActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.

@@ -19,7 +19,7 @@ public final class PlaylistAlbumViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlaylistAlbumViewModelModule.PlaylistAlbumViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(PlaylistAlbumViewModelModule.PlaylistAlbumViewModelKeyModule.provideKey());
   }
 
   @Override

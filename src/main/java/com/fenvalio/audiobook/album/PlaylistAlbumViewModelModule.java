@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-@a7.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PlaylistAlbumViewModel.class
 )
 public final class PlaylistAlbumViewModelModule {
@@ -19,12 +19,12 @@ public final class PlaylistAlbumViewModelModule {
   private PlaylistAlbumViewModelModule() {}
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class PlaylistAlbumViewModelKeyModule {
     private PlaylistAlbumViewModelKeyModule() {}
 
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must equal the string on bindViewModel and the view model's full class name; the view
@@ -34,13 +34,13 @@ public final class PlaylistAlbumViewModelModule {
   }
 
   @Module
-  @InstallIn(r6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class PlaylistAlbumViewModelBindingModule {
     private PlaylistAlbumViewModelBindingModule() {}
 
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.fenvalio.audiobook.album.PlaylistAlbumViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.fenvalio.audiobook.album.PlaylistAlbumViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(PlaylistAlbumViewModel arg0);
   }

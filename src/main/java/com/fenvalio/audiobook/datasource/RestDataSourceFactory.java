@@ -5,7 +5,7 @@ import com.fenvalio.rest.PlaylistService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class RestDataSourceFactory implements Factory<PlaylistRemoteDataSource> {

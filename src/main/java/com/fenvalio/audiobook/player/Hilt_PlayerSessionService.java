@@ -6,10 +6,10 @@ import annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PlayerSessionService extends MediaSessionService implements NestedValueSupplier {
+public abstract class Hilt_PlayerSessionService extends MediaSessionService implements GeneratedComponentManagerHolder {
 
 	private final Object componentManagerLock = new Object();
 	/**
@@ -24,7 +24,7 @@ public abstract class Hilt_PlayerSessionService extends MediaSessionService impl
 
 	// Lazily creates the component manager using double-checked locking.
 	@Override
-	public final ServiceComponentManager getNested() {
+	public final ServiceComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class Hilt_PlayerSessionService extends MediaSessionService impl
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((PlayerSessionServiceComponent) generatedComponent()).inject((PlayerSessionService) Casts.unsafeCast(this));
+			((PlayerSessionServiceComponent) generatedComponent()).inject((PlayerSessionService) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -59,6 +59,6 @@ public abstract class Hilt_PlayerSessionService extends MediaSessionService impl
 
 	@Override
 	public final Object generatedComponent() {
-		return getNested().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 }

@@ -1,17 +1,17 @@
 package com.fenvalio.audiobook.player;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 import dagger.hilt.InstallIn;
 
-import app.support.InstallMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = PlayerSessionService.class
 )
-@InstallMarker
+@GeneratedEntryPoint
 @InstallIn(ServiceComponent.class)
 public interface PlayerSessionServiceComponent {
     /**

@@ -2,12 +2,12 @@ package com.fenvalio.audiobook.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import binding.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PlayerSessionServiceMembersInjector implements MembersInjector<PlayerSessionService> {

@@ -9,7 +9,7 @@ import com.fenvalio.audiobook.datasource.PlaylistRemoteDataSource;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class AudiobookRepositoryFactory implements Factory<AudiobookRepository> {

@@ -10,10 +10,10 @@ import com.fenvalio.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implements NestedValueSupplier {
+public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
 	private final Object componentManagerLock = new Object();
 	/**
@@ -47,7 +47,7 @@ public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implement
 
 	// Lazily creates the component manager using double-checked locking.
 	@Override
-	public final ActivityComponentManager getNested() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -66,12 +66,12 @@ public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implement
 		// The flag keeps injection to a single run even if the listener fires again.
 		if (!injected) {
 			injected = true;
-			((PlaylistSelectActivityComponent) generatedComponent()).inject((PlaylistSelectActivity) Casts.unsafeCast(this));
+			((PlaylistSelectActivityComponent) generatedComponent()).inject((PlaylistSelectActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public final Object generatedComponent() {
-		return getNested().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 }

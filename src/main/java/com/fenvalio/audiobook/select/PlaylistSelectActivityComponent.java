@@ -1,17 +1,17 @@
 package com.fenvalio.audiobook.select;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import app.support.InstallMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = PlaylistSelectActivity.class
 )
-@InstallMarker
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface PlaylistSelectActivityComponent {
     /**

@@ -9,7 +9,7 @@ import com.fenvalio.bookshelf.repository.BookshelfRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PlaylistSelectViewModelFactory implements Factory<PlaylistSelectViewModel> {

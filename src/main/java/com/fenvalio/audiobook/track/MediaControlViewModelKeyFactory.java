@@ -19,7 +19,7 @@ public final class MediaControlViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MediaControlViewModelModule.MediaControlViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MediaControlViewModelModule.MediaControlViewModelKeyModule.provideKey());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class PlaylistTracksViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlaylistTracksViewModelModule.PlaylistTracksViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(PlaylistTracksViewModelModule.PlaylistTracksViewModelKeyModule.provideKey());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class EditProfileViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditProfileViewModelHiltModule.EditProfileViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditProfileViewModelHiltModule.EditProfileViewModelKeyModule.provideKey());
   }
 
   /**

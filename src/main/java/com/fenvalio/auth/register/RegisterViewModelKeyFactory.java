@@ -20,7 +20,7 @@ public final class RegisterViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(RegisterViewModelHiltModule.RegisterViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RegisterViewModelHiltModule.RegisterViewModelKeyModule.provideKey());
   }
 
   /**

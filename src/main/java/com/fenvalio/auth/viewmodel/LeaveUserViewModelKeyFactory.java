@@ -20,7 +20,7 @@ public final class LeaveUserViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(LeaveUserViewModelHiltModule.LeaveUserViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(LeaveUserViewModelHiltModule.LeaveUserViewModelKeyModule.provideKey());
   }
 
   /**

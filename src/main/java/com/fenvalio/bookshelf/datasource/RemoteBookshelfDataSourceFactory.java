@@ -6,9 +6,9 @@ import com.fenvalio.rest.ApiService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RemoteBookshelfDataSourceFactory implements Factory<RemoteBookshelfDataSource> {
   private final Provider<Context> contextProvider;
 

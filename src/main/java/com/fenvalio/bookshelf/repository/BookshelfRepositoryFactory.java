@@ -7,9 +7,9 @@ import com.fenvalio.bookshelf.datasource.RemoteBookshelfDataSource;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BookshelfRepositoryFactory implements Factory<BookshelfRepository> {
   private final Provider<Context> contextProvider;
 

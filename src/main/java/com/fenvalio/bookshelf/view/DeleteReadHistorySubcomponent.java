@@ -1,16 +1,16 @@
 package com.fenvalio.bookshelf.view;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
-import app.support.InstallMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(
     topLevelClass = DeleteReadHistory.class
 )
-@InstallMarker
+@GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface DeleteReadHistorySubcomponent {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.fenvalio.BaseActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for DeleteReadHistory. Injection is tied to the first context becoming available, ahead of
  * onCreate, so subclass code sees injected fields.
  */
-public abstract class Hilt_DeleteReadHistory extends BaseActivity implements NestedValueSupplier {
+public abstract class Hilt_DeleteReadHistory extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_DeleteReadHistory extends BaseActivity implements Nes
     }
 
     @Override
-    public final ActivityComponentManager getNested() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock make sure at most one manager is
         // created.
         if (componentManager == null) {
@@ -68,13 +68,13 @@ public abstract class Hilt_DeleteReadHistory extends BaseActivity implements Nes
         // twice.
         if (!injected) {
             injected = true;
-            ((DeleteReadHistorySubcomponent) getValue()).inject((DeleteReadHistory) Casts.unsafeCast(this));
+            ((DeleteReadHistorySubcomponent) generatedComponent()).inject((DeleteReadHistory) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getValue() {
-        return getNested().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

@@ -7,7 +7,7 @@ import com.fenvalio.bookshelf.repository.BookshelfRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BookshelfViewModel from a Context and a BookshelfRepository.

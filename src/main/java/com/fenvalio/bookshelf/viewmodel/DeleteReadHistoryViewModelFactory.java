@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DeleteReadHistoryViewModel. It needs only a Context and per-view-model saved state.

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 
 @DaggerGenerated
 public final class DeviceServiceFactory implements Factory<DeviceRepository> {
-	private final u7.c_2<DeviceService> provider;
+	private final javax.inject.Provider<DeviceService> provider;
 
-	public DeviceServiceFactory(u7.c_2<DeviceService> provider) {
+	public DeviceServiceFactory(javax.inject.Provider<DeviceService> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +18,7 @@ public final class DeviceServiceFactory implements Factory<DeviceRepository> {
 		return newInstance(provider.get());
 	}
 
-	public static DeviceServiceFactory create(u7.c_2<DeviceService> provider) {
+	public static DeviceServiceFactory create(javax.inject.Provider<DeviceService> provider) {
 		return new DeviceServiceFactory(provider);
 	}
 

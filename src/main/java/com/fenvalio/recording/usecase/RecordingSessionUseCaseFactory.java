@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new DefaultTranscribeUsecase on each get(), reading the Context from the provider at

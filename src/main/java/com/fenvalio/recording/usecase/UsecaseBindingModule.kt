@@ -1,6 +1,6 @@
 package com.fenvalio.recording.usecase
 
-import app.entry.AppEntryPoint
+import dagger.hilt.components.SingletonComponent
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -12,7 +12,7 @@ import transcription.TranscribeRepository
  * requested.
  */
 @Module
-@InstallIn(AppEntryPoint::class)
+@InstallIn(SingletonComponent::class)
 abstract class UsecaseBindingModule {
 
     @Binds

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only the deviceService field. The callback is constructed elsewhere, so injectMembers must

@@ -1,6 +1,6 @@
 package com.fenvalio.words.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Each get() reads the provider again and builds a new WordDetailViewModel. Nothing is cached
  * here.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WordDetailViewModelFactory implements Factory<WordDetailViewModel> {
-  private final Provider<p0_2> viewModelProvider;
+  private final Provider<SavedStateHandle> viewModelProvider;
 
-  public WordDetailViewModelFactory(Provider<p0_2> viewModelProvider) {
+  public WordDetailViewModelFactory(Provider<SavedStateHandle> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -23,14 +23,14 @@ public final class WordDetailViewModelFactory implements Factory<WordDetailViewM
     return newInstance(viewModelProvider.get());
   }
 
-  public static WordDetailViewModelFactory create(Provider<p0_2> viewModelProvider) {
+  public static WordDetailViewModelFactory create(Provider<SavedStateHandle> viewModelProvider) {
     return new WordDetailViewModelFactory(viewModelProvider);
   }
 
   /**
    * Builds directly when the argument is already at hand.
    */
-  public static WordDetailViewModel newInstance(p0_2 viewModel) {
+  public static WordDetailViewModel newInstance(SavedStateHandle viewModel) {
     return new WordDetailViewModel(viewModel);
   }
 }

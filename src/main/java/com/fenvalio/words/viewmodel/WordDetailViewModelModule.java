@@ -1,8 +1,8 @@
 package com.fenvalio.words.viewmodel;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Module;
 import dagger.Provides;
@@ -10,31 +10,31 @@ import dagger.Provides;
 /**
  * Groups a binding and its key, both naming the same view model class.
  */
-@a7.a_2(topLevelClass = WordDetailViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WordDetailViewModel.class)
 public final class WordDetailViewModelModule {
   @Module
-  @dagger.hilt.e_2(r6.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class WordDetailViewModelBinds {
     private WordDetailViewModelBinds() {}
 
     /**
      * This class-name string must stay identical to the one keyName() returns below.
      */
-    @d_2
-    @p6.a_2
-    @p7.h_2("com.fenvalio.words.viewmodel.WordDetailViewModel")
-    @p7.d_2
-    public abstract y0_2 bindViewModel(WordDetailViewModel vm);
+    @HiltViewModelMap
+    @dagger.Binds
+    @dagger.multibindings.StringKey("com.fenvalio.words.viewmodel.WordDetailViewModel")
+    @dagger.multibindings.IntoMap
+    public abstract ViewModel bindViewModel(WordDetailViewModel vm);
   }
 
   @Module
-  @dagger.hilt.e_2(r6.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class WordDetailViewModelKey {
     private WordDetailViewModelKey() {}
 
-    @d_2.a_2
+    @HiltViewModelMap.KeySet
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     public static String keyName() {
       return "com.fenvalio.words.viewmodel.WordDetailViewModel";
     }

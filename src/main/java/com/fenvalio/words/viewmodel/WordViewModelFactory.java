@@ -1,6 +1,6 @@
 package com.fenvalio.words.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import repository.WordRepository;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Both providers are read on every get(), and a new WordViewModel is built each time. Nothing is
  * cached.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WordViewModelFactory implements Factory<WordViewModel> {
-  private final Provider<p0_2> viewModelProvider;
+  private final Provider<SavedStateHandle> viewModelProvider;
 
   private final Provider<WordRepository> repositoryProvider;
 
-  public WordViewModelFactory(Provider<p0_2> viewModelProvider,
+  public WordViewModelFactory(Provider<SavedStateHandle> viewModelProvider,
       Provider<WordRepository> repositoryProvider) {
     this.viewModelProvider = viewModelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -31,16 +31,16 @@ public final class WordViewModelFactory implements Factory<WordViewModel> {
     return newInstance(viewModelProvider.get(), repositoryProvider.get());
   }
 
-  public static WordViewModelFactory create(Provider<p0_2> viewModelProvider,
+  public static WordViewModelFactory create(Provider<SavedStateHandle> viewModelProvider,
       Provider<WordRepository> repositoryProvider) {
     return new WordViewModelFactory(viewModelProvider, repositoryProvider);
   }
 
   /**
-   * The argument order follows the WordViewModel constructor: the p0_2 value first, then the
+   * The argument order follows the WordViewModel constructor: the SavedStateHandle value first, then the
    * repository.
    */
-  public static WordViewModel newInstance(p0_2 viewModel, WordRepository repository) {
+  public static WordViewModel newInstance(SavedStateHandle viewModel, WordRepository repository) {
     return new WordViewModel(viewModel, repository);
   }
 }

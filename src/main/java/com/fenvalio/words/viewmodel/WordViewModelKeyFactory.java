@@ -3,7 +3,7 @@ package com.fenvalio.words.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WordViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -2,13 +2,13 @@ package com.jallelin.activity.book_quiz;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = BookQuizActivity.class
 )
-@e_2
-@dagger.hilt.e_2(r6.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface BookQuizActivityInjector {
   /**
    * Called once from Hilt_BookQuizActivity.inject, through a cast of the component.

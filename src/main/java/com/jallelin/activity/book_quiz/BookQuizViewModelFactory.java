@@ -2,7 +2,7 @@ package com.jallelin.activity.book_quiz;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.jallelin.activity.book_quiz.usecase.BookQuizDetailUsecase;
 import com.jallelin.activity.book_quiz.usecase.EvaluateAnswerUsecase;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<p0_2> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider;
 
@@ -47,7 +47,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    * dependency surfaces then, not here.
    */
   public BookQuizViewModelFactory(Provider<Context> contextProvider,
-      Provider<p0_2> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
       Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
       Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
@@ -79,7 +79,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    * without calling new.
    */
   public static BookQuizViewModelFactory create(Provider<Context> contextProvider,
-      Provider<p0_2> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
       Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
       Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
@@ -94,7 +94,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    * For callers that already hold resolved instances. It skips the providers entirely and passes
    * each value to the constructor unchanged.
    */
-  public static BookQuizViewModel newInstance(Context context, p0_2 savedStateHandle,
+  public static BookQuizViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
       BookQuizDetailUsecase fetchActivityDetailUsecase,
       SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
       TranscribeVoiceUsecase2 transcribeVoiceUsecase,

@@ -18,7 +18,7 @@ public final class BookQuizViewModelKeyProvider implements Factory<String> {
    * Every call returns the key from ViewModelKeyModule, so both stay in step.
    */
   public static String provideKey() {
-    return dagger.internal.p_2.f(BookQuizViewModelModule.ViewModelKeyModule.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BookQuizViewModelModule.ViewModelKeyModule.getClassName());
   }
 
   /**

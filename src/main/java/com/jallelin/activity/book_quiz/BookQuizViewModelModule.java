@@ -1,16 +1,16 @@
 package com.jallelin.activity.book_quiz;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
-import dagger.hilt.e_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
 
 import dagger.Module;
 import dagger.Provides;
 
-import app.hilt.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@a7.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BookQuizViewModel.class
 )
 public final class BookQuizViewModelModule {
@@ -21,27 +21,27 @@ public final class BookQuizViewModelModule {
   }
 
   @Module
-  @e_2(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
 
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.jallelin.activity.book_quiz.BookQuizViewModel")
-    @d_2
-    public abstract y0_2 bind(BookQuizViewModel viewModel);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.jallelin.activity.book_quiz.BookQuizViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(BookQuizViewModel viewModel);
   }
 
   @Module
-  @e_2(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
     @Provides
-    @p7.e_2
-    @d_2.a_2
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String getClassName() {
       // Must stay identical to the string on bind above and to BookQuizViewModel's fully qualified
       // name.

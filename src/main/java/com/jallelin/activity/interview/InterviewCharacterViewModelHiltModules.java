@@ -8,18 +8,18 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-import app.hilt.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Modules that register {@link InterviewCharacterViewModel} and its key with Hilt.
  */
-@a7.a_2(topLevelClass = InterviewCharacterViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = InterviewCharacterViewModel.class)
 public final class InterviewCharacterViewModelHiltModules {
   private InterviewCharacterViewModelHiltModules() {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,21 +28,21 @@ public final class InterviewCharacterViewModelHiltModules {
      * This literal must match the one returned by KeyModule.key() and the ViewModel's fully
      * qualified name. Moving or renaming the class means updating both strings.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.jallelin.activity.interview.InterviewCharacterViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.jallelin.activity.interview.InterviewCharacterViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(InterviewCharacterViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String key() {
       // Kept equal to the string on BindsModule.binds.

@@ -17,7 +17,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.f(InterviewCharacterViewModelHiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(InterviewCharacterViewModelHiltModules.KeyModule.key());
   }
 
   /**

@@ -7,18 +7,18 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Module;
 
-import app.hilt.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Modules that register {@link ReviewQuizViewModel} and its key with Hilt.
  */
-@a7.a_2(topLevelClass = ReviewQuizViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ReviewQuizViewModel.class)
 public final class ReviewQuizViewModelHiltModules {
   private ReviewQuizViewModelHiltModules() {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,21 +27,21 @@ public final class ReviewQuizViewModelHiltModules {
      * This literal must match the one returned by KeyModule.key() and the ViewModel's fully
      * qualified name. Moving or renaming the class means updating both strings.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.jallelin.activity.review_quiz.ReviewQuizViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(ReviewQuizViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @p6.i_2
-    @p7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String key() {
       return "com.jallelin.activity.review_quiz.ReviewQuizViewModel";

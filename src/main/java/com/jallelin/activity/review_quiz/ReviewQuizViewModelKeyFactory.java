@@ -17,7 +17,7 @@ public final class ReviewQuizViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.f(ReviewQuizViewModelHiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(ReviewQuizViewModelHiltModules.KeyModule.key());
   }
 
   /**

@@ -2,14 +2,14 @@ package com.jallelin.activity.roleplay;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
 // Entry point through which the activity component injects RoleplayActivity.
 @OriginatingElement(topLevelClass = RoleplayActivity.class)
-@e_2
-@InstallIn(r6.a_2.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface RoleplayActivityInjector {
 
     /**

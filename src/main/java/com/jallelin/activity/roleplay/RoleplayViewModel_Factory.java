@@ -23,36 +23,36 @@ import metrics.MetricTracker;
  */
 @DaggerGenerated
 public final class RoleplayViewModel_Factory implements Factory<RoleplayViewModel> {
-  private final u7.c_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final u7.c_2<SavedStateHandle> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
 
-  private final u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
 
-  private final u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
 
-  private final u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider;
+  private final javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider;
 
-  private final u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider;
+  private final javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider;
 
-  private final u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+  private final javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final u7.c_2<MetricTracker> metricTrackerProvider;
+  private final javax.inject.Provider<MetricTracker> metricTrackerProvider;
 
-  public RoleplayViewModel_Factory(u7.c_2<Context> contextProvider,
-      u7.c_2<SavedStateHandle> savedStateHandleProvider,
-      u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
-      u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
-      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      u7.c_2<MetricTracker> metricTrackerProvider) {
+  public RoleplayViewModel_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
+      javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      javax.inject.Provider<MetricTracker> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -76,16 +76,16 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
    * Static counterpart of the constructor. It takes the same ten providers in the same order, and
    * calling it resolves nothing until get() runs.
    */
-  public static RoleplayViewModel_Factory create(u7.c_2<Context> contextProvider,
-      u7.c_2<SavedStateHandle> savedStateHandleProvider,
-      u7.c_2<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      u7.c_2<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      u7.c_2<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      u7.c_2<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
-      u7.c_2<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
-      u7.c_2<CheckGrammarUsecase> checkGrammarUsecaseProvider,
-      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      u7.c_2<MetricTracker> metricTrackerProvider) {
+  public static RoleplayViewModel_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
+      javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
+      javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      javax.inject.Provider<MetricTracker> metricTrackerProvider) {
     return new RoleplayViewModel_Factory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchRoleplayResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 

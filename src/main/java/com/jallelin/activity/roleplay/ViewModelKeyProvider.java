@@ -19,7 +19,7 @@ public final class ViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(RoleplayViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RoleplayViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.jallelin.activity.sentence_practice;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.jallelin.activity.sentence_practice.usecase.EvaluateAnswerUsecase;
 import com.jallelin.activity.sentence_practice.usecase.FetchChatResponseUsecase;
@@ -22,43 +22,43 @@ import dagger.internal.Factory;
  */
 @DaggerGenerated
 public final class SentencePracticeViewModelFactory implements Factory<SentencePracticeViewModel> {
-  private final u7.c_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final u7.c_2<p0_2> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final javax.inject.Provider<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
+  private final javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
-  private final u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
+  private final javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
-  private final u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
+  private final javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
-  private final u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
+  private final javax.inject.Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
 
-  private final u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider;
+  private final javax.inject.Provider<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider;
 
-  private final u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider;
+  private final javax.inject.Provider<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider;
 
-  private final u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider;
+  private final javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final u7.c_2<j4.c_2> metricTrackerProvider;
+  private final javax.inject.Provider<j4.c_2> metricTrackerProvider;
 
   /**
    * The parameter order here matches create() and newInstance(). When adding a dependency, change
    * all three together, plus the field list.
    */
-  public SentencePracticeViewModelFactory(u7.c_2<Context> contextProvider,
-      u7.c_2<p0_2> savedStateHandleProvider,
-      u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
-      u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
-      u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
-      u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
-      u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
-      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      u7.c_2<j4.c_2> metricTrackerProvider) {
+  public SentencePracticeViewModelFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      javax.inject.Provider<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
+      javax.inject.Provider<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
+      javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      javax.inject.Provider<j4.c_2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -84,16 +84,16 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
    * in get().
    */
   public static SentencePracticeViewModelFactory create(
-      u7.c_2<Context> contextProvider, u7.c_2<p0_2> savedStateHandleProvider,
-      u7.c_2<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      u7.c_2<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
-      u7.c_2<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
-      u7.c_2<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
-      u7.c_2<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
-      u7.c_2<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
-      u7.c_2<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
-      u7.c_2<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      u7.c_2<j4.c_2> metricTrackerProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<SentencePracticeActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
+      javax.inject.Provider<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
+      javax.inject.Provider<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
+      javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
+      javax.inject.Provider<j4.c_2> metricTrackerProvider) {
     return new SentencePracticeViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, generateRelatedQuestionUsecaseProvider, fetchChatResponseUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 
@@ -102,7 +102,7 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
    * order must follow SentencePracticeViewModel's constructor; every parameter type differs, so a
    * swap does not compile.
    */
-  public static SentencePracticeViewModel newInstance(Context context, p0_2 savedStateHandle,
+  public static SentencePracticeViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
       SentencePracticeActivityDetailUsecase fetchActivityDetailUsecase,
       SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
       TranscribeVoiceUsecase2 transcribeVoiceUsecase,

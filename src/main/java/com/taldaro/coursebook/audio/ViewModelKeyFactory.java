@@ -14,7 +14,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
     }
 
     public static String provideViewModelKey() {
-        return Preconditions.f(AudioViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(AudioViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

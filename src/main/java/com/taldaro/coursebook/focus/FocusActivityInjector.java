@@ -2,15 +2,15 @@ package com.taldaro.coursebook.focus;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(
     topLevelClass = FocusActivity.class
 )
-@e_2
-@InstallIn(r6.a_2.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface FocusActivityInjector {
   /**
    * Called only from Hilt_FocusActivity.inject(), at most once per activity.

@@ -25,6 +25,6 @@ public final class FocusViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // Wraps the key holder's fixed string rather than building its own.
-    return Preconditions.f(FocusViewModelModule.FocusViewModelKeyHolder.provideKey());
+    return Preconditions.checkNotNullFromProvides(FocusViewModelModule.FocusViewModelKeyHolder.provideKey());
   }
 }

@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-import app.hilt.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@a7.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FocusViewModel.class
 )
 public final class FocusViewModelModule {
@@ -18,13 +18,13 @@ public final class FocusViewModelModule {
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FocusViewModelKeyHolder {
     private FocusViewModelKeyHolder() {
     }
 
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay identical to the map key on bind below. Both are the fully qualified name of
@@ -34,14 +34,14 @@ public final class FocusViewModelModule {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class FocusViewModelBinds {
     private FocusViewModelBinds() {
     }
 
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.focus.FocusViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.focus.FocusViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(FocusViewModel mainViewModel);
   }

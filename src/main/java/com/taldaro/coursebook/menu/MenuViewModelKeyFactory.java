@@ -25,6 +25,6 @@ public final class MenuViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // Wraps the key holder's fixed string rather than building its own.
-    return Preconditions.f(MenuViewModelModule.MenuViewModelKeyHolder.provideKey());
+    return Preconditions.checkNotNullFromProvides(MenuViewModelModule.MenuViewModelKeyHolder.provideKey());
   }
 }

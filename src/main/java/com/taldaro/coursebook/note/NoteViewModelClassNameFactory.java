@@ -23,7 +23,7 @@ public final class NoteViewModelClassNameFactory implements Factory<String> {
    * Reads from the key module so the name is defined only once.
    */
   public static String getClassName() {
-    return Preconditions.f(NoteViewModelModule.NoteViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NoteViewModelModule.NoteViewModelKeyModule.provideKey());
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-@a7.a_2(topLevelClass = NoteViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NoteViewModel.class)
 public final class NoteViewModelModule {
   private NoteViewModelModule() {
   }
 
   @Module
-  @InstallIn(r6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class NoteViewModelBindings {
     private NoteViewModelBindings() {
     }
@@ -22,15 +22,15 @@ public final class NoteViewModelModule {
     /**
      * Binds NoteViewModel into the view model map. The map key is its fully qualified class name.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.note.NoteViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.note.NoteViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(NoteViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class NoteViewModelKeyModule {
     private NoteViewModelKeyModule() {
     }
@@ -40,7 +40,7 @@ public final class NoteViewModelModule {
      * matched by this string.
      */
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.taldaro.coursebook.note.NoteViewModel";

@@ -23,7 +23,7 @@ public final class PentoolViewModelClassNameFactory implements Factory<String> {
    * Reads from the key module so the name is defined only once.
    */
   public static String getClassName() {
-    return Preconditions.f(PentoolViewModelModule.PentoolViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(PentoolViewModelModule.PentoolViewModelKeyModule.provideKey());
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-@a7.a_2(topLevelClass = PentoolViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PentoolViewModel.class)
 public final class PentoolViewModelModule {
   private PentoolViewModelModule() {
   }
 
   @Module
-  @InstallIn(r6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class PentoolViewModelBindings {
     private PentoolViewModelBindings() {
     }
@@ -23,15 +23,15 @@ public final class PentoolViewModelModule {
      * Binds PentoolViewModel into the view model map. The map key is its fully qualified class
      * name.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.pentool.PentoolViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.pentool.PentoolViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(PentoolViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class PentoolViewModelKeyModule {
     private PentoolViewModelKeyModule() {
     }
@@ -41,7 +41,7 @@ public final class PentoolViewModelModule {
      * matched by this exact string.
      */
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.taldaro.coursebook.pentool.PentoolViewModel";

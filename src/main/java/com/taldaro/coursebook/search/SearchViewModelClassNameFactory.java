@@ -23,7 +23,7 @@ public final class SearchViewModelClassNameFactory implements Factory<String> {
    * Reads from the key module so the name is defined only once.
    */
   public static String getClassName() {
-    return Preconditions.f(SearchViewModelModule.SearchViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelModule.SearchViewModelKeyModule.provideKey());
   }
 
   /**

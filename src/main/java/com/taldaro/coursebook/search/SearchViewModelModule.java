@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@a7.a_2(topLevelClass = SearchViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchViewModel.class)
 public final class SearchViewModelModule {
   private SearchViewModelModule() {
   }
 
-  @p6.h_2
-  @InstallIn(r6.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SearchViewModelBindings {
     private SearchViewModelBindings() {
     }
@@ -20,15 +20,15 @@ public final class SearchViewModelModule {
      * Binds SearchViewModel into the view model map. The map key is its fully qualified class
      * name.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.search.SearchViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.search.SearchViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SearchViewModel vm);
   }
 
-  @p6.h_2
-  @InstallIn(r6.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SearchViewModelKeyModule {
     private SearchViewModelKeyModule() {
     }
@@ -37,8 +37,8 @@ public final class SearchViewModelModule {
      * Adds the key to the key set. It must equal the bindViewModel map key, because both sides are
      * matched by this string.
      */
-    @p6.i_2
-    @p7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.taldaro.coursebook.search.SearchViewModel";

@@ -8,8 +8,8 @@ import dagger.hilt.InstallIn;
  * Hilt_TileActivity casts its component to this type to inject itself.
  */
 @OriginatingElement(topLevelClass = TileActivity.class)
-@c7.e_2
-@InstallIn(r6.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface TileActivityComponent {
   /**
    * Injects the dependencies associated with the {@link TileActivity}.

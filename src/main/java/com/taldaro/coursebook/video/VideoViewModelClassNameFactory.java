@@ -23,7 +23,7 @@ public final class VideoViewModelClassNameFactory implements Factory<String> {
    * Reads from the key module so the name is defined only once.
    */
   public static String getClassName() {
-    return Preconditions.f(VideoViewModelModule.VideoViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(VideoViewModelModule.VideoViewModelKeyModule.provideKey());
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-@a7.a_2(topLevelClass = VideoViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoViewModel.class)
 public final class VideoViewModelModule {
   private VideoViewModelModule() {
   }
 
   @Module
-  @InstallIn(r6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class VideoViewModelBindings {
     private VideoViewModelBindings() {
     }
@@ -22,15 +22,15 @@ public final class VideoViewModelModule {
     /**
      * Binds VideoViewModel into the view model map. The map key is its fully qualified class name.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.video.VideoViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.video.VideoViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(VideoViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class VideoViewModelKeyModule {
     private VideoViewModelKeyModule() {
     }
@@ -40,7 +40,7 @@ public final class VideoViewModelModule {
      * matched by this string.
      */
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.taldaro.coursebook.video.VideoViewModel";

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the AudioViewModel key string. Its single instance is created lazily by the holder
  * class.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AudioViewModelKeyProvider implements Factory<String> {
   public static AudioViewModelKeyProvider create() {
     return AudioViewModelKeyProvider.InstanceHolder.INSTANCE;

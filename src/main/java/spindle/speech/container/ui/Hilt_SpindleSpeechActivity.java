@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that injects itself once its context is available. getNested returns one component
  * manager for the whole life of the activity.
  */
-public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity implements NestedValueSupplier {
+public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity imple
   }
 
   @Override
-  public final ActivityComponentManager getNested() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking so that the same component manager is returned on all calls
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -74,14 +74,14 @@ public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity imple
       injected = true;
       // Throws ClassCastException if the manager's component does not implement
       // SpindleSpeechActivityComponent.
-      SpindleSpeechActivityComponent component = (SpindleSpeechActivityComponent) getValue2();
-      component.inject((SpindleSpeechActivity) Casts.unsafeCast(this));
+      SpindleSpeechActivityComponent component = (SpindleSpeechActivityComponent) generatedComponent();
+      component.inject((SpindleSpeechActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object getValue2() {
-    return getNested().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   Hilt_SpindleSpeechActivity(int contentLayoutId) {

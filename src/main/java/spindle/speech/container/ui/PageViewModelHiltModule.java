@@ -13,8 +13,8 @@ import dagger.multibindings.StringKey;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.hilt.HiltEntryPointB;
-import app.hilt.HiltEntryPointF;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers PageViewModel in the Hilt ViewModel map, keyed by its fully qualified class name.
@@ -27,7 +27,7 @@ public final class PageViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointF.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class PageViewModelBindsModule {
     private PageViewModelBindsModule() {
     }
@@ -42,7 +42,7 @@ public final class PageViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointB.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class PageViewModelKeyModule {
     private PageViewModelKeyModule() {
     }

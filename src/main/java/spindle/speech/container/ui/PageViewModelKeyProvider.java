@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the PageViewModel key. The holder class creates its one instance lazily.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PageViewModelKeyProvider implements Factory<String> {
   public static PageViewModelKeyProvider create() {
     return PageViewModelKeyProvider.InstanceHolder.INSTANCE;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds QuestionViewModel from a SavedStateHandle and a QuestionRepository. Both providers are
  * read on every get.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class QuestionViewModelFactory implements Factory<QuestionViewModel> {
   private final Provider<SavedStateHandle> viewModelStoreProvider;
 

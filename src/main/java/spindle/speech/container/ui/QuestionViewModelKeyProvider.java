@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the QuestionViewModel key. Its single instance comes lazily from the holder.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class QuestionViewModelKeyProvider implements Factory<String> {
   public static QuestionViewModelKeyProvider create() {
     return QuestionViewModelKeyProvider.InstanceHolder.INSTANCE;

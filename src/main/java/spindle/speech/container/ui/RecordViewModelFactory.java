@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds RecordViewModel from a Context. Nothing is cached, so every get returns a new instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RecordViewModelFactory implements Factory<RecordViewModel> {
   private final Provider<Context> contextProvider;
 

@@ -13,8 +13,8 @@ import dagger.multibindings.StringKey;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.hilt.HiltEntryPointB;
-import app.hilt.HiltEntryPointF;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers RecordViewModel in the Hilt ViewModel map, keyed by its fully qualified class name.
@@ -27,7 +27,7 @@ public final class RecordViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointF.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class RecordViewModelBindsModule {
     private RecordViewModelBindsModule() {
     }
@@ -42,7 +42,7 @@ public final class RecordViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointB.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class RecordViewModelKeyModule {
     private RecordViewModelKeyModule() {
     }

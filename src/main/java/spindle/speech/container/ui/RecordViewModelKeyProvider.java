@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the RecordViewModel key. Its single instance is created lazily by the holder class.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RecordViewModelKeyProvider implements Factory<String> {
   public static RecordViewModelKeyProvider create() {
     return RecordViewModelKeyProvider.InstanceHolder.INSTANCE;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds SpeakResultViewModel from a SavedStateHandle. A new instance is made on every get.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SpeakResultViewModelFactory implements Factory<SpeakResultViewModel> {
   private final Provider<SavedStateHandle> viewModelStoreProvider;
 

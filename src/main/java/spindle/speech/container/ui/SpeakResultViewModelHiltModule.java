@@ -13,8 +13,8 @@ import dagger.multibindings.StringKey;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.hilt.HiltEntryPointB;
-import app.hilt.HiltEntryPointF;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers SpeakResultViewModel in the Hilt ViewModel map, keyed by its fully qualified class
@@ -28,7 +28,7 @@ public final class SpeakResultViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointF.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class SpeakResultViewModelBindsModule {
     private SpeakResultViewModelBindsModule() {
     }
@@ -43,7 +43,7 @@ public final class SpeakResultViewModelHiltModule {
   }
 
   @Module
-  @InstallIn({HiltEntryPointB.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class SpeakResultViewModelKeyModule {
     private SpeakResultViewModelKeyModule() {
     }

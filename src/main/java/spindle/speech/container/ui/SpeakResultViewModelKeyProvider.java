@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the SpeakResultViewModel key. The holder class creates its one instance lazily.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SpeakResultViewModelKeyProvider implements Factory<String> {
   public static SpeakResultViewModelKeyProvider create() {
     return SpeakResultViewModelKeyProvider.InstanceHolder.INSTANCE;

@@ -1,7 +1,7 @@
 package spindle.speech.container.ui;
 
-import app.hilt.HiltEntryPointA;
-import app.support.InstallMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -10,8 +10,8 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(
     topLevelClass = SpindleSpeechActivity.class
 )
-@InstallMarker
-@InstallIn(HiltEntryPointA.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface SpindleSpeechActivityComponent {
   /**
    * Hilt_SpindleSpeechActivity.inject calls this once to fill the activity's injected members.

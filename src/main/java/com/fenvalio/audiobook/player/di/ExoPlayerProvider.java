@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class ExoPlayerProvider implements Factory<ExoPlayer> {

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PlaybackHandlerProvider implements Factory<AudioBookMediaController> {

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PlaybackHandlerFactory implements Factory<AudioBookMediaController> {

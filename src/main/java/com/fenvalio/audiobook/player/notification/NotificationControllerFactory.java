@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import kotlin.Unit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class NotificationControllerFactory implements Factory<NotificationController> {

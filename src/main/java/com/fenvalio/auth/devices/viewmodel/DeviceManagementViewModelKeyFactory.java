@@ -20,7 +20,7 @@ public final class DeviceManagementViewModelKeyFactory implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(DeviceManagementViewModelHiltModule.DeviceManagementViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(DeviceManagementViewModelHiltModule.DeviceManagementViewModelKeyModule.provideKey());
   }
 
   /**

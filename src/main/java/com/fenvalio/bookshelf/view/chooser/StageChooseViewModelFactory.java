@@ -11,7 +11,7 @@ import com.fenvalio.bookshelf.view.mdl.usecase.FetchSpeakUpV4Usecase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates StageChooseViewModel from four providers. repositoryProvider holds an OpenBookUsecase.

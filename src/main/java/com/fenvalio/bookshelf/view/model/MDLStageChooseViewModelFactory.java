@@ -14,9 +14,9 @@ import com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentStageUsecase;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MDLStageChooseViewModelFactory implements Factory<MDLStageChooseViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 

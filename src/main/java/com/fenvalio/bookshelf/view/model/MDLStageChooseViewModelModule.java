@@ -2,19 +2,19 @@ package com.fenvalio.bookshelf.view.model;
 
 import androidx.lifecycle.ViewModel;
 
-import components.RetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
     topLevelClass = MDLStageChooseViewModel.class
@@ -39,7 +39,7 @@ public final class MDLStageChooseViewModelModule {
   }
 
   @Module
-  @InstallIn({RetainedComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }

@@ -3,7 +3,7 @@ package com.fenvalio.bookshelf.view.model;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ViewModelKeyFactory implements Factory<String> {
   /**
    *
@@ -19,7 +19,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
   }
 
   public static String viewModelKey() {
-    return Preconditions.f(MDLStageChooseViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MDLStageChooseViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-@dagger.internal.e_2
-public final class BaseRetrofitFactory implements dagger.internal.h_2<Retrofit> {
+@dagger.internal.DaggerGenerated
+public final class BaseRetrofitFactory implements dagger.internal.Factory<Retrofit> {
 	private final NetworkModule module;
 
-	private final u7.c_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	public BaseRetrofitFactory(NetworkModule module, u7.c_2<Context> contextProvider) {
+	public BaseRetrofitFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
@@ -24,7 +24,7 @@ public final class BaseRetrofitFactory implements dagger.internal.h_2<Retrofit> 
 	}
 
 	public static BaseRetrofitFactory create(NetworkModule module,
-	                                         u7.c_2<Context> contextProvider) {
+	                                         javax.inject.Provider<Context> contextProvider) {
 		return new BaseRetrofitFactory(module, contextProvider);
 	}
 

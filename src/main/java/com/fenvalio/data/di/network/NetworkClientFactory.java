@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.fenvalio.rest.AuthService;
 
-@dagger.internal.e_2
-public final class NetworkClientFactory implements dagger.internal.h_2<IssueAccessTokenUsecase> {
-	private final u7.c_2<Context> contextProvider;
+@dagger.internal.DaggerGenerated
+public final class NetworkClientFactory implements dagger.internal.Factory<IssueAccessTokenUsecase> {
+	private final javax.inject.Provider<Context> contextProvider;
 
-	private final u7.c_2<AuthService> serviceProvider;
+	private final javax.inject.Provider<AuthService> serviceProvider;
 
-	public NetworkClientFactory(u7.c_2<Context> contextProvider,
-	                            u7.c_2<AuthService> serviceProvider) {
+	public NetworkClientFactory(javax.inject.Provider<Context> contextProvider,
+	                            javax.inject.Provider<AuthService> serviceProvider) {
 		this.contextProvider = contextProvider;
 		this.serviceProvider = serviceProvider;
 	}
@@ -22,8 +22,8 @@ public final class NetworkClientFactory implements dagger.internal.h_2<IssueAcce
 		return newInstance(contextProvider.get(), serviceProvider.get());
 	}
 
-	public static NetworkClientFactory create(u7.c_2<Context> contextProvider,
-	                                          u7.c_2<AuthService> serviceProvider) {
+	public static NetworkClientFactory create(javax.inject.Provider<Context> contextProvider,
+	                                          javax.inject.Provider<AuthService> serviceProvider) {
 		return new NetworkClientFactory(contextProvider, serviceProvider);
 	}
 

@@ -79,7 +79,7 @@ class NetworkModule {
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(context.getString(R.string.base_url))
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(com.google.gson.g_2().v().d()))
+            .addConverterFactory(GsonConverterFactory.create(com.google.gson.GsonBuilder().setLenient().create()))
             .build()
         return retrofit
     }
@@ -90,6 +90,6 @@ class NetworkModule {
     fun provideLegacyRetrofit(
         @ApplicationContext context: Context,
     ): Retrofit {
-        return RestClient.retrofitFactory(context)
+        return RestClient.createRetrofit(context)
     }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 
 import okhttp3.b0_2;
 
-@dagger.internal.e_2
-public final class OkHttpClientFactory implements dagger.internal.h_2<b0_2> {
+@dagger.internal.DaggerGenerated
+public final class OkHttpClientFactory implements dagger.internal.Factory<b0_2> {
 	private final NetworkModule module;
 
-	private final u7.c_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	private final u7.c_2<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+	private final javax.inject.Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
 
-	public OkHttpClientFactory(NetworkModule module, u7.c_2<Context> contextProvider,
-	                           u7.c_2<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+	public OkHttpClientFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider,
+	                           javax.inject.Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 		this.issueAccessTokenUsecaseProvider = issueAccessTokenUsecaseProvider;
@@ -28,8 +28,8 @@ public final class OkHttpClientFactory implements dagger.internal.h_2<b0_2> {
 	}
 
 	public static OkHttpClientFactory create(NetworkModule module,
-	                                         u7.c_2<Context> contextProvider,
-	                                         u7.c_2<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+	                                         javax.inject.Provider<Context> contextProvider,
+	                                         javax.inject.Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
 		return new OkHttpClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
 	}
 

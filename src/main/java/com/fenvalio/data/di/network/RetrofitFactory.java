@@ -8,16 +8,16 @@ import okhttp3.b0_2;
 
 import retrofit2.Retrofit;
 
-@dagger.internal.e_2
-public final class RetrofitFactory implements dagger.internal.h_2<Retrofit> {
+@dagger.internal.DaggerGenerated
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
 	private final NetworkModule module;
 
-	private final u7.c_2<b0_2> okHttpClientProvider;
+	private final javax.inject.Provider<b0_2> okHttpClientProvider;
 
-	private final u7.c_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	public RetrofitFactory(NetworkModule module, u7.c_2<b0_2> okHttpClientProvider,
-	                       u7.c_2<Context> contextProvider) {
+	public RetrofitFactory(NetworkModule module, javax.inject.Provider<b0_2> okHttpClientProvider,
+	                       javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.okHttpClientProvider = okHttpClientProvider;
 		this.contextProvider = contextProvider;
@@ -30,8 +30,8 @@ public final class RetrofitFactory implements dagger.internal.h_2<Retrofit> {
 	}
 
 	public static RetrofitFactory create(NetworkModule module,
-	                                     u7.c_2<b0_2> okHttpClientProvider,
-	                                     u7.c_2<Context> contextProvider) {
+	                                     javax.inject.Provider<b0_2> okHttpClientProvider,
+	                                     javax.inject.Provider<Context> contextProvider) {
 		return new RetrofitFactory(module, okHttpClientProvider, contextProvider);
 	}
 

@@ -1,6 +1,6 @@
 package com.fenvalio.viewer.word.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Each get() reads the provider again and builds a new DetailWordViewModel. No instance is cached
  * here.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DetailWordViewModelFactory implements Factory<DetailWordViewModel> {
-  private final Provider<p0_2> viewModelProvider;
+  private final Provider<SavedStateHandle> viewModelProvider;
 
-  public DetailWordViewModelFactory(Provider<p0_2> viewModelProvider) {
+  public DetailWordViewModelFactory(Provider<SavedStateHandle> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -23,14 +23,14 @@ public final class DetailWordViewModelFactory implements Factory<DetailWordViewM
     return newInstance(viewModelProvider.get());
   }
 
-  public static DetailWordViewModelFactory create(Provider<p0_2> viewModelProvider) {
+  public static DetailWordViewModelFactory create(Provider<SavedStateHandle> viewModelProvider) {
     return new DetailWordViewModelFactory(viewModelProvider);
   }
 
   /**
    * Builds directly when the argument is already at hand, bypassing the provider.
    */
-  public static DetailWordViewModel newInstance(p0_2 viewModel) {
+  public static DetailWordViewModel newInstance(SavedStateHandle viewModel) {
     return new DetailWordViewModel(viewModel);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() reads the repository provider again and builds a new WordViewModel. Nothing is cached
  * here.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WordViewModelFactory implements Factory<WordViewModel> {
   private final Provider<WordRepository> repositoryProvider;
 

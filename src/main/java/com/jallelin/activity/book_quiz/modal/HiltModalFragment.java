@@ -6,26 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.a1_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import c.j0_2;
+import androidx.annotation.MainThread;
 
-import app.support.d_2;
-import app.support.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltModalFragment extends n_2
-  implements d_2  {
+public abstract class HiltModalFragment extends AppCompatDialogFragment
+  implements GeneratedComponentManagerHolder  {
 
   private ContextWrapper contextWrapper;
 
   private boolean disableContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,22 +44,22 @@ public abstract class HiltModalFragment extends n_2
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.E(), this);
-      disableContextFix = a_2.a(super.E());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public a1_2.b_2 C()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,  super.C());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,  super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context E() {
-    // Returns null while super.E() is null, unless the fix flag is set. Then the wrapper from an
+  public Context getContext() {
+    // Returns null while super.getContext() is null, unless the fix flag is set. Then the wrapper from an
     // earlier attach is returned; the flag is only true once that wrapper exists.
-    if (super.E() == null && !disableContextFix) {
+    if (super.getContext() == null && !disableContextFix) {
       return null;
     }
     initializeContext();
@@ -67,22 +67,22 @@ public abstract class HiltModalFragment extends n_2
   }
 
   @CallSuper
-  @j0_2
+  @MainThread
   @Override
-  public void O0(Activity activity) {
-    super.O0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A later attach must target the activity the stored wrapper was built for. The wrapper and
     // injection are kept from the first attach, so another activity fails this check.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   @CallSuper
   @Override
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     // Safe alongside O0: inject() is guarded by its flag, so attaching through both overloads
     // injects once.
@@ -90,12 +90,12 @@ public abstract class HiltModalFragment extends n_2
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
-    return LayoutInflater.from(g_2.c(super.b1(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final g_2 Q() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field creates the component manager at most once across
     // threads.
     if (componentManager == null) {
@@ -108,19 +108,19 @@ public abstract class HiltModalFragment extends n_2
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalFragmentInjector) s()).inject((ModalFragment) c7.i_2.a(this));
+      ((ModalFragmentInjector) generatedComponent()).inject((ModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object s() {
-    return Q().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

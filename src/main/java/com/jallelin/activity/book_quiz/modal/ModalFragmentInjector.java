@@ -2,13 +2,13 @@ package com.jallelin.activity.book_quiz.modal;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = ModalFragment.class
 )
-@e_2
-@dagger.hilt.e_2(r6.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ModalFragmentInjector {
   /**
    * Called once from HiltModalFragment.inject, through a cast of the component.

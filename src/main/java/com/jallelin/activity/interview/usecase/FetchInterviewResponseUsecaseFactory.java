@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new FetchInterviewResponseUsecase on every get(), using whatever LauraApiService the
  * Provider gives at that moment. create() and newInstance() also allocate on each call.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FetchInterviewResponseUsecaseFactory implements Factory<FetchInterviewResponseUsecase> {
   private final Provider<LauraApiService> lauraApiServiceProvider;
 

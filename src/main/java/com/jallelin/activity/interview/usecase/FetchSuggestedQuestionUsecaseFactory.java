@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces FetchRecommendedQuestionUsecase. Every get() builds a new instance from the
  * LauraApiService the Provider gives at that moment, and create() returns a fresh factory each time.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FetchSuggestedQuestionUsecaseFactory implements Factory<FetchRecommendedQuestionUsecase> {
   private final Provider<LauraApiService> lauraApiServiceProvider;
 

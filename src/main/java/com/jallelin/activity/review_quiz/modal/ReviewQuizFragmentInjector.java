@@ -3,9 +3,9 @@ package com.jallelin.activity.review_quiz.modal;
 import dagger.hilt.InstallIn;
 
 // Entry point through which the fragment component injects ReviewQuizFragment.
-@a7.a_2(topLevelClass = ReviewQuizFragment.class)
-@c7.e_2
-@InstallIn(r6.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ReviewQuizFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReviewQuizFragmentInjector {
 
     /**

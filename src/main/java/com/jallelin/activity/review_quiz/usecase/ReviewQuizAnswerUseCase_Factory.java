@@ -12,9 +12,9 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class ReviewQuizAnswerUseCase_Factory
     implements Factory<ReviewQuizActivityDetailUsecase> {
-  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+  private final javax.inject.Provider<LauraApiService> lauraApiServiceProvider;
 
-  public ReviewQuizAnswerUseCase_Factory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public ReviewQuizAnswerUseCase_Factory(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ReviewQuizAnswerUseCase_Factory
   }
 
   public static ReviewQuizAnswerUseCase_Factory create(
-      u7.c_2<LauraApiService> lauraApiServiceProvider) {
+      javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     return new ReviewQuizAnswerUseCase_Factory(lauraApiServiceProvider);
   }
 

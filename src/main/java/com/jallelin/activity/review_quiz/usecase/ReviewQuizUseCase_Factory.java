@@ -11,9 +11,9 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class ReviewQuizUseCase_Factory implements Factory<EvaluateAnswerUsecase> {
-  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+  private final javax.inject.Provider<LauraApiService> lauraApiServiceProvider;
 
-  public ReviewQuizUseCase_Factory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public ReviewQuizUseCase_Factory(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ReviewQuizUseCase_Factory implements Factory<EvaluateAnswerUs
   }
 
   public static ReviewQuizUseCase_Factory create(
-      u7.c_2<LauraApiService> lauraApiServiceProvider) {
+      javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     return new ReviewQuizUseCase_Factory(lauraApiServiceProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.jallelin.activity.roleplay.modal;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
 // Entry point through which the fragment component injects RoleplayFragment.
-@a7.a_2(topLevelClass = RoleplayFragment.class)
-@e_2
-@InstallIn(r6.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RoleplayFragment.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface RoleplayFragmentInjector {
 
     /**

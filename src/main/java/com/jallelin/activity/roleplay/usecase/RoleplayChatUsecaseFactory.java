@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 @DaggerGenerated
 public final class RoleplayChatUsecaseFactory implements Factory<RoleplayActivityDetailUsecase> {
-  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+  private final javax.inject.Provider<LauraApiService> lauraApiServiceProvider;
 
-  public RoleplayChatUsecaseFactory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public RoleplayChatUsecaseFactory(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RoleplayChatUsecaseFactory implements Factory<RoleplayActivit
     return newInstance(lauraApiServiceProvider.get());
   }
 
-  public static RoleplayChatUsecaseFactory create(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public static RoleplayChatUsecaseFactory create(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     return new RoleplayChatUsecaseFactory(lauraApiServiceProvider);
   }
 

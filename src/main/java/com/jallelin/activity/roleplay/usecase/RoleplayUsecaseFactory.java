@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 @DaggerGenerated
 public final class RoleplayUsecaseFactory implements Factory<FetchRoleplayResponseUsecase> {
-  private final u7.c_2<LauraApiService> lauraApiServiceProvider;
+  private final javax.inject.Provider<LauraApiService> lauraApiServiceProvider;
 
-  public RoleplayUsecaseFactory(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public RoleplayUsecaseFactory(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RoleplayUsecaseFactory implements Factory<FetchRoleplayRespon
     return newInstance(lauraApiServiceProvider.get());
   }
 
-  public static RoleplayUsecaseFactory create(u7.c_2<LauraApiService> lauraApiServiceProvider) {
+  public static RoleplayUsecaseFactory create(javax.inject.Provider<LauraApiService> lauraApiServiceProvider) {
     return new RoleplayUsecaseFactory(lauraApiServiceProvider);
   }
 

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.a1_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import c.j0_2;
+import androidx.annotation.MainThread;
 
-import app.support.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Hilt base class that injects {@link SentencePracticeModalFragment}. */
 public abstract class
-        HiltSentencePracticeModalFragment extends n_2
-        implements c7.d_2 {
+        HiltSentencePracticeModalFragment extends AppCompatDialogFragment
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Set only while null by initializeContext(), then kept for the fragment's lifetime.
@@ -39,21 +39,21 @@ public abstract class
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.E(), this);
-            hasHiltContext = dagger.hilt.android.flags.a_2.a(super.E());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public a1_2.b_2 C() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.C());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context E() {
+    public Context getContext() {
         // Before attach there is no base context; without a Hilt context this returns null rather
         // than building a wrapper.
-        if (super.E() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initializeContext();
@@ -61,15 +61,15 @@ public abstract class
     }
 
     @CallSuper
-    @j0_2
+    @MainThread
     @Override
-    public void O0(Activity activity) {
-        super.O0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Rejects a second attach to a different activity than the existing wrapper was built
         // from. The first attach passes because the wrapper is still null.
-        f_2.d(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The check above reads the wrapper before this call sets it; reversing the order would
@@ -80,8 +80,8 @@ public abstract class
 
     @CallSuper
     @Override
-    public void P0(Context context) {
-        super.P0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         // Both attach overrides call inject(), and the injected flag keeps the second call from
         // injecting again.
@@ -89,12 +89,12 @@ public abstract class
     }
 
     @Override
-    public LayoutInflater b1(Bundle savedInstanceState) {
-        return LayoutInflater.from(FragmentComponentManager.c(super.b1(savedInstanceState), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final FragmentComponentManager Q() {
+    public final FragmentComponentManager componentManager() {
         // Same double-checked creation as the activity base; the volatile field keeps other
         // threads from seeing a partly built manager.
         if (componentManager == null) {
@@ -114,13 +114,13 @@ public abstract class
     protected void inject() {
         if (!injected) {
             injected = true;
-            SentencePracticeModalComponent test = (SentencePracticeModalComponent) s();
-            test.inject((SentencePracticeModalFragment) c7.i_2.a(this));
+            SentencePracticeModalComponent test = (SentencePracticeModalComponent) generatedComponent();
+            test.inject((SentencePracticeModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object s() {
-        return Q().s();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

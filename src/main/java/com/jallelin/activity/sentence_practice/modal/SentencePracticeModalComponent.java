@@ -1,13 +1,13 @@
 package com.jallelin.activity.sentence_practice.modal;
 
-import app.support.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt injector for {@link SentencePracticeModalFragment}.
  */
-@a7.a_2(topLevelClass = SentencePracticeModalFragment.class)
-@e_2
-@dagger.hilt.e_2(r6.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SentencePracticeModalFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface SentencePracticeModalComponent {
     /**
      * Invoked once per fragment by HiltSentencePracticeModalFragment.inject(), guarded by its

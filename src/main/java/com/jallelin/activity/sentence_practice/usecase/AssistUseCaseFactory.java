@@ -2,13 +2,13 @@ package com.jallelin.activity.sentence_practice.usecase;
 
 import com.jallelin.service.LauraApiService;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies EvaluateAnswerUsecase, so injection sites receive it by that type. This factory caches
  * nothing.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AssistUseCaseFactory implements Factory<EvaluateAnswerUsecase> {
   private final Provider<LauraApiService> lauraApiServiceProvider;
 

@@ -23,7 +23,7 @@ public final class RecordViewModelClassNameFactory implements Factory<String> {
    * Reads from the key module so the name is defined only once.
    */
   public static String getClassName() {
-    return Preconditions.f(RecordViewModelModule.RecordViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RecordViewModelModule.RecordViewModelKeyModule.provideKey());
   }
 
   /**

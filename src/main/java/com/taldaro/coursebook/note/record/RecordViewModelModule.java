@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 
-@a7.a_2(topLevelClass = RecordViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RecordViewModel.class)
 public final class RecordViewModelModule {
   private RecordViewModelModule() {
   }
 
   @Module
-  @InstallIn(r6.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RecordViewModelBindings {
     private RecordViewModelBindings() {
     }
@@ -23,15 +23,15 @@ public final class RecordViewModelModule {
      * Binds RecordViewModel into the view model map. The map key is its fully qualified class
      * name.
      */
-    @p6.a_2
-    @p7.d_2
-    @p7.h_2("com.taldaro.coursebook.note.record.RecordViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.taldaro.coursebook.note.record.RecordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RecordViewModel vm);
   }
 
   @Module
-  @InstallIn(r6.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RecordViewModelKeyModule {
     private RecordViewModelKeyModule() {
     }
@@ -41,7 +41,7 @@ public final class RecordViewModelModule {
      * matched by this exact string.
      */
     @Provides
-    @p7.e_2
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.taldaro.coursebook.note.record.RecordViewModel";

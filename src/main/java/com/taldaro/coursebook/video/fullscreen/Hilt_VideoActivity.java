@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_VideoActivity extends AppCompatActivity implements NestedValueSupplier {
-    // Created lazily by getNested()
+public abstract class Hilt_VideoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    // Created lazily by componentManager()
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ne
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getNested() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,13 +54,13 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ne
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VideoActivityComponent) getValue()).injectVideoActivity((VideoActivity) Casts.cast(this));
+            ((VideoActivityComponent) generatedComponent()).injectVideoActivity((VideoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getValue() {
-        return getNested().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.taldaro.coursebook.video.fullscreen;
 
-import components.ActivityComponent;
-import origin.OriginatingClass;
-import app.support.InstallMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingClass(
+@OriginatingElement(
     topLevelClass = VideoActivity.class
 )
-@dagger.hilt.e_2(ActivityComponent.class)
-@InstallMarker
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface VideoActivityComponent {
   void injectVideoActivity(VideoActivity videoActivity);
 }

@@ -1,21 +1,21 @@
 package com.taldaro.coursebook.video.fullscreen;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
-import dagger.hilt.e_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
 
-import binding.Binds;
-import binding.Module;
-import binding.Provides;
-import components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.components.ViewModelComponent;
 import components.ViewModelKeyComponent;
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
-import origin.OriginatingClass;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+import dagger.hilt.codegen.OriginatingElement;
 
-@OriginatingClass(
+@OriginatingElement(
     topLevelClass = VideoFullscreenViewModel.class
 )
 public final class VideoFullscreenModule {
@@ -23,26 +23,26 @@ public final class VideoFullscreenModule {
   }
 
   @Module
-  @e_2(ViewModelComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
 
     @Binds
     @IntoMap
-    @d_2
+    @HiltViewModelMap
     @StringKey("com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel")
-    public abstract y0_2 bindViewModel(VideoFullscreenViewModel viewModel);
+    public abstract ViewModel bindViewModel(VideoFullscreenViewModel viewModel);
   }
 
   @Module
-  @e_2(ViewModelKeyComponent.class)
+  @InstallIn(ViewModelKeyComponent.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
     @Provides
-    @d_2.a_2
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provideViewModelKey() {
       return "com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel";

@@ -1,25 +1,25 @@
 package com.taldaro.coursebook.video.fullscreen;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class VideoFullscreenViewModel_Factory implements Factory<VideoFullscreenViewModel> {
-  private final Provider<p0_2> provider;
+  private final Provider<SavedStateHandle> provider;
 
-  public VideoFullscreenViewModel_Factory(Provider<p0_2> provider) {
+  public VideoFullscreenViewModel_Factory(Provider<SavedStateHandle> provider) {
     this.provider = provider;
   }
 
-  public static VideoFullscreenViewModel_Factory create(Provider<p0_2> provider) {
+  public static VideoFullscreenViewModel_Factory create(Provider<SavedStateHandle> provider) {
     return new VideoFullscreenViewModel_Factory(provider);
   }
 
-  public static VideoFullscreenViewModel newInstance(p0_2 handle) {
+  public static VideoFullscreenViewModel newInstance(SavedStateHandle handle) {
     return new VideoFullscreenViewModel(handle);
   }
 

@@ -17,7 +17,7 @@ public final class AnswerQuestionResultViewModelKeyFactory implements Factory<St
   }
 
   public static String provideKey() {
-    return Preconditions.f(AnswerQuestionResultViewModelHiltModule.AnswerQuestionResultViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AnswerQuestionResultViewModelHiltModule.AnswerQuestionResultViewModelKeyModule.provideViewModelKey());
   }
 
   /**

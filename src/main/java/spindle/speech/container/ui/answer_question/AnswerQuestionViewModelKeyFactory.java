@@ -17,7 +17,7 @@ public final class AnswerQuestionViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(AnswerQuestionViewModelHiltModule.AnswerQuestionViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AnswerQuestionViewModelHiltModule.AnswerQuestionViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class RepeatSentenceViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(RepeatSentenceViewModelHiltModule.RepeatSentenceViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RepeatSentenceViewModelHiltModule.RepeatSentenceViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -1,17 +1,17 @@
 package spindle.speech.container.ui.say_word;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-import app.support.InstallMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The fragment component implements this, so the base class can cast its component to it.
  */
-@InstallMarker
+@GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SayWordFragment.class)
 public interface SayWordFragmentInjector {

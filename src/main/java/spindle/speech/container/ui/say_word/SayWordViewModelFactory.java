@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repository.TranscribeRepository;
 

@@ -7,7 +7,7 @@ import com.fenvalio.rest.BookService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FetchSpeakUpV4Usecase, which StageChooseViewModelFactory then consumes.

@@ -7,7 +7,7 @@ import com.fenvalio.rest.ApiService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetContextIdUsecase from an ApiService and a Context, which it receives through

@@ -3,7 +3,7 @@ package com.fenvalio.bookshelf.view.mdl.usecase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.recent.AssignmentStore;
 
