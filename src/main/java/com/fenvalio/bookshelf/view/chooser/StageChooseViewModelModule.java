@@ -41,7 +41,7 @@ public final class StageChooseViewModelModule {
     public static String viewModelKey() {
       // Must equal the @StringKey below exactly; otherwise the key set and the binding map fail to
       // line up.
-      return "com.fenvalio.bookshelf.view.mdr.StageChooseViewModel";
+      return "com.fenvalio.bookshelf.view.chooser.StageChooseViewModel";
     }
   }
 
@@ -56,7 +56,7 @@ public final class StageChooseViewModelModule {
 
     @Binds
     @IntoMap
-    @StringKey("com.fenvalio.bookshelf.view.mdr.StageChooseViewModel")
+    @StringKey("com.fenvalio.bookshelf.view.chooser.StageChooseViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(StageChooseViewModel viewModel);
   }

@@ -33,7 +33,7 @@ public final class MDLStageChooseViewModelModule {
     // view.mdl package, not this class's view.model package, so keep both strings in step.
     @Binds
     @IntoMap
-    @StringKey("com.fenvalio.bookshelf.view.mdl.MDLStageChooseViewModel")
+    @StringKey("com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MDLStageChooseViewModel vm);
   }
@@ -50,7 +50,7 @@ public final class MDLStageChooseViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
-      return "com.fenvalio.bookshelf.view.mdl.MDLStageChooseViewModel";
+      return "com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel";
     }
   }
 }
