@@ -16,15 +16,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Ties the fragment to its component. It wraps the fragment's context, builds the component
  * manager lazily and injects exactly once when attached.
  */
-public abstract class ActivityReportFragmentBase extends Fragment implements NestedValueSupplier {
+public abstract class ActivityReportFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean componentAvailable;
     /**
@@ -74,7 +74,7 @@ public abstract class ActivityReportFragmentBase extends Fragment implements Nes
     }
 
     @Override
-    public final FragmentComponentManager getNested() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class ActivityReportFragmentBase extends Fragment implements Nes
         Context context = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity, otherwise the
         // check fails.
-        Preconditions.check(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -110,7 +110,7 @@ public abstract class ActivityReportFragmentBase extends Fragment implements Nes
         // this object is an ActivityReportFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityReportInjector) generatedComponent()).inject((ActivityReportFragment) Casts.unsafeCast(this));
+            ((ActivityReportInjector) generatedComponent()).inject((ActivityReportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -132,6 +132,6 @@ public abstract class ActivityReportFragmentBase extends Fragment implements Nes
 
     @Override
     public final Object generatedComponent() {
-        return getNested().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -16,15 +16,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.Casts;
-import app.support.NestedValueSupplier;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Ties the fragment to its component. It wraps the context, builds the component manager lazily
  * and injects exactly once on attach.
  */
-public abstract class SayWordFragmentBase extends Fragment implements NestedValueSupplier {
+public abstract class SayWordFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean componentAvailable;
     /**
@@ -74,7 +74,7 @@ public abstract class SayWordFragmentBase extends Fragment implements NestedValu
     }
 
     @Override
-    public final FragmentComponentManager getNested() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class SayWordFragmentBase extends Fragment implements NestedValu
         Context context = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity, otherwise the
         // check fails.
-        Preconditions.check(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -109,7 +109,7 @@ public abstract class SayWordFragmentBase extends Fragment implements NestedValu
         // before injecting. The checked cast throws unless this object is a SayWordFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SayWordFragmentInjector) generatedComponent()).inject((SayWordFragment) Casts.unsafeCast(this));
+            ((SayWordFragmentInjector) generatedComponent()).inject((SayWordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class SayWordFragmentBase extends Fragment implements NestedValu
 
     @Override
     public final Object generatedComponent() {
-        return getNested().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }
