@@ -64,9 +64,8 @@ class PlaylistSelectViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            bookRepository.loadBooks { books ->
-                applyBooks(books)
-            }
+            val books = bookRepository.loadBooks().books
+            applyBooks(books)
         }
         // Books have not loaded yet, so filteredCount is still MIN_VALUE and no title is written
         // here; applyBooks writes it once the books arrive.

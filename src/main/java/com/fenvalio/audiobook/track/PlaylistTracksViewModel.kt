@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.fenvalio.bookshelf.BookDownloader
 import com.fenvalio.bookshelf.repository.BookshelfRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import model.AudioTrack
 import app.rentador.Album
 import app.rentador.BookList
@@ -95,8 +97,8 @@ class PlaylistTracksViewModel @Inject constructor(
     }
 
     fun downloadTracks(context: Context, tracks: BookList = album.value?.bookList ?: BookList()) {
-        bookRepository.loadBooks {
-            val booksToDownload = tracks.filterAvailableBooks(it)
+        viewModelScope.launch {
+            val booksToDownload = tracks.filterAvailableBooks(bookRepository.loadBooks().books)
             BookDownloader.downloadBooks(context, booksToDownload)
         }
     }

@@ -37,11 +37,11 @@ class PlayerHandleView(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        progressBar = findViewById<ProgressBar>(R.id.player_handle_progress)
-        coverImage = findViewById<ImageView>(R.id.playlist_handle_track_cover)
-        titleText = findViewById<SpindleText>(R.id.playlist_handle_track_title)
-        seriesText = findViewById<SpindleText>(R.id.playlist_handle_track_series)
-        controlButton = findViewById<ImageButton>(R.id.playlist_handle_play_control)
+        progressBar = findViewById<ProgressBar>(R.id.player_handle_progress)!!
+        coverImage = findViewById<ImageView>(R.id.playlist_handle_track_cover)!!
+        titleText = findViewById<SpindleText>(R.id.playlist_handle_track_title)!!
+        seriesText = findViewById<SpindleText>(R.id.playlist_handle_track_series)!!
+        controlButton = findViewById<ImageButton>(R.id.playlist_handle_play_control)!!
         controlButton.setOnClickListener { togglePlayStatus() }
     }
 
