@@ -77,7 +77,7 @@ class PlaylistAlbumActivity : Hilt_PlaylistAlbumActivity() {
     private fun openAlbum(album: Album, addTrack: Boolean = false) {
         startActivity(
             Intent(this, PlaylistTracksActivity::class.java)
-                .putExtra("album", album)
+                .putExtra("album", album as android.os.Parcelable)
                 .putExtra("force_add_track", addTrack)
         )
     }

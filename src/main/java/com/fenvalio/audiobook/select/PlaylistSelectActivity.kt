@@ -40,7 +40,7 @@ class PlaylistSelectActivity : Hilt_PlaylistSelectActivity() {
             startActivity(
                 Intent(this, PlaylistTracksActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .putExtra("album", viewModel.album.value)
+                    .putExtra("album", viewModel.album.value as android.os.Parcelable?)
                     .putExtra("force_add_track", false)
                     .putExtra("force_download", true)
             )

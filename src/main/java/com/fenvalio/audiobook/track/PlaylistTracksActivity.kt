@@ -100,7 +100,7 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
     private fun openSelect() {
         startActivity(
             android.content.Intent(this, PlaylistSelectActivity::class.java)
-                .putExtra("album", viewModel.album.value)
+                .putExtra("album", viewModel.album.value as android.os.Parcelable?)
                 .putExtra("force_add_track", true)
         )
     }

@@ -1,5 +1,7 @@
 package com.fenvalio.rest.response.dao;
 
+import com.fenvalio.utils.AppInitializer;
+
 import java.io.Serializable;
 
 /**
@@ -22,6 +24,14 @@ public class Level implements Serializable {
     public Level(int id, String title) {
         this.id = id;
         this.title = title;
+    }
+
+    /**
+     * The level last chosen on the playlist book list, kept by id ("level") and title
+     * ("levelName"); all levels (-2) when none was chosen.
+     */
+    public static Level restore() {
+        return new Level(AppInitializer.getInt("level", -2), AppInitializer.getString("levelName", "All"));
     }
 
     public String getTitle() {
