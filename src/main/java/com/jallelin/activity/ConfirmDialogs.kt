@@ -58,7 +58,7 @@ object ConfirmDialogs {
             .setIconResource(R.drawable.icon_confirm)
             .setTitleResource(R.string.confirm_title)
             .setFirstButtonTint(R.color.tint_primary)
-            .setFirstButton(R.string.confirm_button) {
+            .setFirstButtonTextRes(R.string.confirm_button) {
                 onConfirmed()
             }
             .setSecondButtonTextRes(R.string.cancel_button)
@@ -76,7 +76,7 @@ object ConfirmDialogs {
             .setIconResource(R.drawable.icon_default)
             .setTitleResource(R.string.non_cancelable_title)
             .setMessageResource(R.string.non_cancelable_message)
-            .setFirstButton(R.string.ok_button) {
+            .setFirstButtonTextRes(R.string.ok_button) {
                 onConfirmed()
             }
             .setFirstButtonTint(R.color.tint_primary)

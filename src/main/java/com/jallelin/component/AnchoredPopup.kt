@@ -16,9 +16,9 @@ class AnchoredPopup(context: Context) : PopupWindow() {
     private val binding = LottieAltBinding.inflate(LayoutInflater.from(context))
 
     init {
-        val size = d6.b_2.b(context, R.dimen.popup_size).toInt()
+        val size = app.resources3.ResourceAccessor.getDimension(context, R.dimen.popup_size).toInt()
         // Close the popup once the animation has played.
-        binding.lottieView.i(object : AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 dismiss()
             }

@@ -24,7 +24,7 @@ class Timer(
      * Shows the raw count with no formatting, so 90 displays as "90".
      */
     fun setSecond(second: Long) {
-        binding.deserializedTimer.text = second.toString()
+        binding.timerText.text = second.toString()
     }
 
     companion object {

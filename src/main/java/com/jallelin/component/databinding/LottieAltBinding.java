@@ -59,7 +59,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot,
                                         @Nullable Object component) {
-        return (LottieAltBinding) inflate(inflater, com.jallelin.component.R.layout.lottie_alt,
+        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie_alt,
                 root, attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     @NonNull
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable Object component) {
-        return (LottieAltBinding) inflate(inflater, com.jallelin.component.R.layout.lottie_alt, null,
+        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie_alt, null,
                 false, component);
     }
 }

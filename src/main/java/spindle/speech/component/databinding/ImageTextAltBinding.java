@@ -38,7 +38,7 @@ public abstract class ImageTextAltBinding extends ViewDataBinding {
   public static ImageTextAltBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an image_text_alt layout. A root from image_text is a different
     // layout id and is not a match here.
-    return (ImageTextAltBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.image_text_alt);
+    return (ImageTextAltBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.function_dropdown_button);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ImageTextAltBinding extends ViewDataBinding {
   public static ImageTextAltBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (ImageTextAltBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.image_text_alt, root, attachToRoot, component);
+    return (ImageTextAltBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.function_dropdown_button, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,6 +66,6 @@ public abstract class ImageTextAltBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (ImageTextAltBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.image_text_alt, null, false, component);
+    return (ImageTextAltBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.function_dropdown_button, null, false, component);
   }
 }

@@ -43,7 +43,7 @@ public abstract class RecordButtonsBinding extends ViewDataBinding {
   public static RecordButtonsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a record_buttons layout, because the binding is found through
     // the tag on that root.
-    return (RecordButtonsBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.record_buttons);
+    return (RecordButtonsBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_footer);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class RecordButtonsBinding extends ViewDataBinding {
   public static RecordButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (RecordButtonsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.record_buttons, root, attachToRoot, component);
+    return (RecordButtonsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_footer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,6 +71,6 @@ public abstract class RecordButtonsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (RecordButtonsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.record_buttons, null, false, component);
+    return (RecordButtonsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_footer, null, false, component);
   }
 }

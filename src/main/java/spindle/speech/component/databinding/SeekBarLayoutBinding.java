@@ -44,7 +44,7 @@ public abstract class SeekBarLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root to
         // a parent itself.
-        return ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.seek_bar_layout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_steps, null, false, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class SeekBarLayoutBinding extends ViewDataBinding {
     public static SeekBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.seek_bar_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_steps, root, attachToRoot, bindingComponent);
     }
 
     public static SeekBarLayoutBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class SeekBarLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must be the root of this layout. If the lookup by layout id yields another
         // binding class, this cast throws.
-        return (SeekBarLayoutBinding) ViewDataBinding.bind(bindingComponent, view, com.taldaro.orc.R.layout.seek_bar_layout);
+        return (SeekBarLayoutBinding) ViewDataBinding.bind(bindingComponent, view, com.taldaro.orc.R.layout.speech_steps);
     }
 }

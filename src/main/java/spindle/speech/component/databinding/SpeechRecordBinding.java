@@ -84,7 +84,7 @@ public abstract class SpeechRecordBinding extends ViewDataBinding {
   public static SpeechRecordBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a speech_record layout, because the binding is found through
     // the tag on that root.
-    return (SpeechRecordBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_record);
+    return (SpeechRecordBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_record_button);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class SpeechRecordBinding extends ViewDataBinding {
   public static SpeechRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (SpeechRecordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_record, root, attachToRoot, component);
+    return (SpeechRecordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_record_button, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -112,6 +112,6 @@ public abstract class SpeechRecordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (SpeechRecordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_record, null, false, component);
+    return (SpeechRecordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_record_button, null, false, component);
   }
 }

@@ -44,7 +44,7 @@ public abstract class SpeechStepsBinding extends ViewDataBinding {
   public static SpeechStepsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a speech_steps layout, because the binding is found through the
     // tag on that root.
-    return (SpeechStepsBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_steps);
+    return (SpeechStepsBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_header_view);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class SpeechStepsBinding extends ViewDataBinding {
   public static SpeechStepsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (SpeechStepsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_steps, root, attachToRoot, component);
+    return (SpeechStepsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_header_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class SpeechStepsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (SpeechStepsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_steps, null, false, component);
+    return (SpeechStepsBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_header_view, null, false, component);
   }
 }

@@ -38,7 +38,7 @@ public abstract class SpeechTextBinding extends ViewDataBinding {
   public static SpeechTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a speech_text layout, because the binding is found through the
     // tag on that root.
-    return (SpeechTextBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_text);
+    return (SpeechTextBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.speech_hint_option);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class SpeechTextBinding extends ViewDataBinding {
   public static SpeechTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (SpeechTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_text, root, attachToRoot, component);
+    return (SpeechTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_hint_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,6 +66,6 @@ public abstract class SpeechTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (SpeechTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_text, null, false, component);
+    return (SpeechTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.speech_hint_option, null, false, component);
   }
 }

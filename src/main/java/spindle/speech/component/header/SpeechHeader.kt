@@ -17,11 +17,11 @@ class SpeechHeader
   // Inflated on first access and attached to this layout, so any setter works before the child
   // views are otherwise touched.
   private val binding: SpeechStepsBinding by lazy {
-    inflateBinding<SpeechStepsBinding>(layoutId = R.layout.speech_steps, attachToRoot = true)
+    inflateBinding<SpeechStepsBinding>(layoutRes = R.layout.speech_header_view, attachToRoot = true)
   }
 
   fun setTitle(@StringRes titleId: Int) {
-    binding.title.setText(titleId)
+    binding.text.setText(titleId)
   }
 
   fun setIndicators(
@@ -31,52 +31,52 @@ class SpeechHeader
   ) {
     // The title's x is only final after layout, so the steps are built once the title has a
     // non-zero size.
-    binding.title.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    binding.text.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
-        if (binding.title.width > 0 && binding.title.height > 0) {
+        if (binding.text.width > 0 && binding.text.height > 0) {
 
-          binding.stepsProgress.setup(
+          binding.steps.setup(
             stepCount = maxCount,
-            titleX = binding.title.x,
+            titleX = binding.text.x,
             questionIndex = currentIndex,
             shouldStepClickable = shouldStepClickable
           )
 
           // Removing the listener after the first sized layout stops the steps from being added
           // again on later passes. Each call to this method registers its own listener.
-          binding.title.viewTreeObserver.removeOnGlobalLayoutListener(this)
+          binding.text.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
       }
     })
   }
 
   fun setStepIndex(index: Int) {
-    binding.stepsProgress.setCurrentStep(index)
+    binding.steps.setCurrentStep(index)
   }
 
   fun setIndicatorClickable(clickable: Boolean) {
-    binding.stepsProgress.setIndicatorClickable(clickable)
+    binding.steps.setIndicatorClickable(clickable)
   }
 
   fun setOnStepSelectListener(listener: (Int) -> Unit) {
-    binding.stepsProgress.setOnStepSelectListener(listener)
+    binding.steps.setOnStepSelectListener(listener)
   }
 
   fun setOnCloseListener(listener: View.OnClickListener) {
-    binding.closeButton.setOnClickListener(listener)
+    binding.imageButton.setOnClickListener(listener)
   }
 
   fun markAlreadyActive(alreadyAnsweredCount: Int) {
-    binding.stepsProgress.markAlreadyActive(alreadyAnsweredCount)
+    binding.steps.markAlreadyActive(alreadyAnsweredCount)
   }
 
   fun updateSkipped() {
-    binding.stepsProgress.markSkippedDot()
+    binding.steps.markSkippedDot()
   }
 
   // Returns the steps view so the caller can keep configuring it.
   fun setType(headerType: HeaderType): SpindleSpeechSteps {
-    return binding.stepsProgress.apply {
+    return binding.steps.apply {
       when (headerType) {
         // Hides both the indicators and the title, leaving the close button.
         HeaderType.ONLY_CLOSE -> {
@@ -92,10 +92,10 @@ class SpeechHeader
   }
 
   private fun indicatorVisible(isVisible: Int): SpindleSpeechSteps {
-    return binding.stepsProgress.apply { visibility = isVisible }
+    return binding.steps.apply { visibility = isVisible }
   }
 
   private fun titleVisible(isVisible: Int): SpindleText {
-    return binding.title.apply { visibility = isVisible }
+    return binding.text.apply { visibility = isVisible }
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.fenvezo.widget.inflateBinding
-import resources.dpToPx
+import app.resources3.dpToPx
 import app.resources3.getDimensionPixels
 import com.taldaro.orc.R
 import spindle.speech.component.databinding.SeekBarLayoutBinding
@@ -17,7 +17,7 @@ class SpindleSpeechSteps constructor(
   context: Context,
   attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-  private val binding by lazy { inflateBinding<SeekBarLayoutBinding>(layoutId = R.layout.seek_bar_layout, attachToRoot = true) }
+  private val binding by lazy { inflateBinding<SeekBarLayoutBinding>(layoutRes = R.layout.speech_steps, attachToRoot = true) }
   private val recordHistory = SparseBooleanArray()
 
   private var indicators: List<View> = emptyList()

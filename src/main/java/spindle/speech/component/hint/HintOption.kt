@@ -11,7 +11,7 @@ class HintOption(context: Context, attributeSet: AttributeSet) : LinearLayout(co
     private val binding: SpeechTextBinding by lazy {
         // Inflated and attached to this layout only on first access, so the row stays empty until
         // setOption is called.
-        inflateBinding(this, ComponentResources.layout.speech_text, true) as SpeechTextBinding
+        inflateBinding<SpeechTextBinding>(ComponentResources.layout.speech_hint_option, true)
     }
 
     fun setOption(option: String) {

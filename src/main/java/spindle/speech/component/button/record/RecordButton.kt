@@ -39,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet) :
 	 * View Binding对象
 	 */
 	val binding = inflateBinding<SpeechRecordBinding>(
-		R.layout.speech_record, true
+		R.layout.speech_record_button, true
 	)
 
 	/**
@@ -51,20 +51,20 @@ constructor(context: Context, attrs: AttributeSet) :
 			// after any assignment.
 			field = value
 			when (value) {
-				RecordStatus.READY -> binding.recordReady.visibility = VISIBLE
-				else -> binding.recordReady.visibility = GONE
+				RecordStatus.READY -> binding.imageView.visibility = VISIBLE
+				else -> binding.imageView.visibility = GONE
 			}
 			when (value) {
-				RecordStatus.RECORDING -> binding.recordRecordingLayout.visibility = VISIBLE
-				else -> binding.recordRecordingLayout.visibility = GONE
+				RecordStatus.RECORDING -> binding.secondFrame.visibility = VISIBLE
+				else -> binding.secondFrame.visibility = GONE
 			}
 			when (value) {
-				RecordStatus.ANALYSIS -> binding.recordAnalysisLayout.visibility = VISIBLE
-				else -> binding.recordAnalysisLayout.visibility = GONE
+				RecordStatus.ANALYSIS -> binding.frame.visibility = VISIBLE
+				else -> binding.frame.visibility = GONE
 			}
 			when (value) {
-				RecordStatus.FINISH -> binding.recordFinish.visibility = VISIBLE
-				else -> binding.recordFinish.visibility = GONE
+				RecordStatus.FINISH -> binding.thirdImageView.visibility = VISIBLE
+				else -> binding.thirdImageView.visibility = GONE
 			}
 		}
 
@@ -80,7 +80,7 @@ constructor(context: Context, attrs: AttributeSet) :
 		status = RecordStatus.READY
 		if (!alreadyStartAnimation) {
 			// 尚未开始时启动循环缩放动画
-			binding.recordReady.animateToScaleSize()
+			binding.imageView.animateToScaleSize()
 		}
 		binding.decibelView.stop()
 		binding.progressWheel.reset()
@@ -95,17 +95,17 @@ constructor(context: Context, attrs: AttributeSet) :
 		binding.secondAnimationView.playAnimation()
 		// 开始动画效果
 		binding.decibelView.start()
-		binding.recordReady.clearAnimation()
+		binding.imageView.clearAnimation()
 		binding.secondAnimationView.setOnTouchListener { _, event ->
 			// 检查触摸事件是抬起还是落下
 			if (event.action ==
 				MotionEvent.ACTION_DOWN
 			) {
-				binding.recordRecordingLayout.isPressed = true
+				binding.secondFrame.isPressed = true
 				// 手指按下时设置按压状态
 			} else {
 				// Every action other than DOWN, MOVE included, clears the pressed state.
-				binding.recordRecordingLayout.isPressed = false
+				binding.secondFrame.isPressed = false
 				// 其他事件时取消按压状态
 			}
 			// Returning false leaves the event unconsumed, so the view's own touch handling and
@@ -129,10 +129,10 @@ constructor(context: Context, attrs: AttributeSet) :
 			if (event.action ==
 				MotionEvent.ACTION_DOWN
 			) {
-				binding.recordAnalysisLayout.isPressed = true
+				binding.frame.isPressed = true
 				// 手指按下时设置按压状态
 			} else {
-				binding.recordAnalysisLayout.isPressed = false
+				binding.frame.isPressed = false
 				// 其他事件时取消按压状态
 			}
 			false
@@ -141,7 +141,7 @@ constructor(context: Context, attrs: AttributeSet) :
 
 	private fun showFinishState() {
 		status = RecordStatus.FINISH
-		binding.recordAnalysisLayout.visibility = GONE
+		binding.frame.visibility = GONE
 	}
 
 	/**
@@ -156,10 +156,10 @@ constructor(context: Context, attrs: AttributeSet) :
 	// receives that child, not this button.
 	override fun setOnClickListener(listener: OnClickListener?) {
 		super.setOnClickListener(listener)
-		binding.recordReady.setOnClickListener(listener)
-		binding.recordAnalysisLayout.setOnClickListener(listener)
-		binding.recordRecordingLayout.setOnClickListener(listener)
-		binding.recordFinish.setOnClickListener(listener)
+		binding.imageView.setOnClickListener(listener)
+		binding.frame.setOnClickListener(listener)
+		binding.secondFrame.setOnClickListener(listener)
+		binding.thirdImageView.setOnClickListener(listener)
 	}
 
 	/**
