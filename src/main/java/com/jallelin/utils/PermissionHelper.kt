@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.jallelin.activity.ConfirmDialogs
-import kotlin.collections.l_2
+
 import app.coreutils2.PermissionUtils
 
 /**
@@ -18,11 +18,11 @@ import app.coreutils2.PermissionUtils
  */
 class PermissionHelper : PermissionHandler {
 
-    override fun isPermissionGranted(context: Context, permission: String): Boolean =
+    override fun hasPermission(context: Context, permission: String): Boolean =
         PermissionUtils.isPermissionGranted(context, permission)
 
-    override fun handlePermissionResult(context: Context, grantResults: IntArray) {
-        if (isPermissionDenied(l_2.Kc(grantResults))) {
+    override fun onRequestPermissionsResult(context: Context, grantResults: IntArray) {
+        if (isPermissionDenied(grantResults.toList())) {
             // The dialog cannot be cancelled, and confirming it finishes the host only when the
             // context is an Activity; for any other context nothing closes.
             ConfirmDialogs.showNonCancelableConfirmDialog(context) {
@@ -31,7 +31,7 @@ class PermissionHelper : PermissionHandler {
         }
     }
 
-    override fun requestPermission(activity: Activity, requestCode: Int, vararg permissions: String) {
+    override fun requestPermissions(activity: Activity, requestCode: Int, vararg permissions: String) {
         activity.requestPermissions(permissions, requestCode)
     }
 
@@ -40,19 +40,19 @@ class PermissionHelper : PermissionHandler {
         activity.startActivity(createSettingsIntent(activity))
     }
 
-    override fun openAppSettingsFromFragment(fragment: Fragment) {
+    override fun requestPermissionsFromFragment(fragment: Fragment) {
         showToast(fragment.requireContext())
         // requireContext throws if the fragment is not attached, so call this only while it is
         // attached.
         fragment.startActivity(createSettingsIntent(fragment.requireContext()))
     }
 
-    override fun requestPermissionsIfNeeded(activity: Activity, requestCode: Int, vararg permissions: String) {
+    override fun requestPermissionsWithRationale(activity: Activity, requestCode: Int, vararg permissions: String) {
         // If any one permission is missing, the whole set is requested again, including granted
         // ones. An empty list or all granted means no request.
-        val notGranted = permissions.any { !isPermissionGranted(activity, it) }
+        val notGranted = permissions.any { !hasPermission(activity, it) }
         if (!notGranted) return
-        requestPermission(activity, requestCode, *permissions)
+        requestPermissions(activity, requestCode, *permissions)
     }
 
     private fun showToast(context: Context) =

@@ -182,7 +182,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         // This code must match the one passed in the record button handler, or the grant result is
         // ignored.
         if (requestCode == 100) {
-            onPermissionsGranted(this, grantResults)
+            onRequestPermissionsResult(this, grantResults)
         }
     }
 
@@ -190,8 +190,8 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         return permissionDelegate.hasPermission(context, permission)
     }
 
-    override fun onPermissionsGranted(context: Context, grantResults: IntArray) {
-        permissionDelegate.onPermissionsGranted(context, grantResults)
+    override fun onRequestPermissionsResult(context: Context, grantResults: IntArray) {
+        permissionDelegate.onRequestPermissionsResult(context, grantResults)
     }
 
     override fun requestPermissions(activity: Activity, requestCode: Int, vararg permissions: String) {
@@ -206,7 +206,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         permissionDelegate.requestPermissionsWithRationale(activity, requestCode, *permissions)
     }
 
-    override fun checkPermissionsOnActivity(activity: Activity) {
-        permissionDelegate.checkPermissionsOnActivity(activity)
+    override fun openAppSettings(activity: Activity) {
+        permissionDelegate.openAppSettings(activity)
     }
 }

@@ -40,7 +40,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImageTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageTextBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.image_text);
+    return (ImageTextBinding)ViewDataBinding.bind(component, view, com.taldaro.orc.R.layout.function_button);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged, so a null here reaches the library as null.
-    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.image_text, root, attachToRoot, component);
+    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.function_button, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the result stays detached and its root layout
     // params are not fitted to any parent.
-    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.image_text, null, false, component);
+    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.orc.R.layout.function_button, null, false, component);
   }
 }
