@@ -45,8 +45,8 @@ class CheckFeedbackDialog(
     private fun bindAnimation(view: View) {
         ViewAnimations.startAnimationWithListener(
             context = view.context,
-            target = view,
-            resAnim = R.anim.feedback_icon
+            view = view,
+            animationId = R.anim.feedback_icon
         )
     }
 

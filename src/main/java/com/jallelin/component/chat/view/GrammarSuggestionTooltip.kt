@@ -9,17 +9,17 @@ import chat.ChatTextMessage
 import com.fenvezo.widget.SizeAnimUtils
 import com.jallelin.component.R
 import com.jallelin.model.GrammarCheckResult
-import dimens.getDimension
+import app.resources3.getDimensionPixels as getDimension
 
 /**
  * Toggles between a collapsed label and an expanded box holding the suggestion and its reason.
  */
 class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
-    private val suggestionLabel by lazy { findViewById<View>(R.id.suggestion_label) }
-    private val suggestionBox by lazy { findViewById<View>(R.id.suggestion_box) }
-    private val suggestionText by lazy { findViewById<TextView>(R.id.suggestion_text) }
-    private val suggestionReason by lazy { findViewById<TextView>(R.id.suggestion_reason) }
+    private val suggestionLabel by lazy { requireViewById<View>(R.id.suggestion_label) }
+    private val suggestionBox by lazy { requireViewById<View>(R.id.suggestion_box) }
+    private val suggestionText by lazy { requireViewById<TextView>(R.id.suggestion_text) }
+    private val suggestionReason by lazy { requireViewById<TextView>(R.id.suggestion_reason) }
 
     private fun showLabel() {
         suggestionBox.visibility = View.GONE

@@ -3,7 +3,7 @@ package spindle.speech.container.ui.report
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import resources.dpToPx
+import app.resources3.dpToPx
 
 /**
  * Adds bottom spacing to all items except the last.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import device.isLandscape
 import device.isTablet
-import resources.dpToPx
+import app.resources3.dpToPx
 
 /**
  * ItemDecoration for the word RecyclerView.

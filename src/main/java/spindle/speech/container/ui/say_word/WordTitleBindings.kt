@@ -3,8 +3,8 @@ package spindle.speech.container.ui.say_word
 import androidx.databinding.BindingAdapter
 import app.question.SayWordQuestion
 import app.resources3.getDimensionPixels
-import resources.loadFont
-import resources.pxToDp
+import app.resources3.loadFont
+import app.resources3.pxToDp
 import container.QuestionType
 import spindle.speech.component.hint.HintTitle
 import spindle.speech.container.R

@@ -6,8 +6,8 @@ import android.text.Html
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources3.getDimensionPixels
-import resources.loadFont
-import resources.pxToDp
+import app.resources3.loadFont
+import app.resources3.pxToDp
 import spindle.speech.container.R
 import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
 
