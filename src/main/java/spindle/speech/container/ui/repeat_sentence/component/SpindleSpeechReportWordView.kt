@@ -24,8 +24,8 @@ constructor(context : Context, attrs : AttributeSet)
     private fun addPhonemeViews(parent : ViewGroup, phonemeResults : List<PhonemeResult>) {
         for (phoneme in phonemeResults) {
             val itemView = parent.inflate(R.layout.phoneme_item)
-            val textView = itemView.findViewById<TextView>(R.id.phoneme_text)
-            val scoreView = itemView.findViewById<TextView>(R.id.phoneme_score)
+            val textView = itemView.requireViewById<TextView>(R.id.phoneme_text)
+            val scoreView = itemView.requireViewById<TextView>(R.id.phoneme_score)
 
             textView.text = phoneme.label
             // Grades other than 0, 1, 3 and 4 fall back to the low background.
@@ -39,8 +39,8 @@ constructor(context : Context, attrs : AttributeSet)
     }
 
     fun bindPhonemes(word : SpeechWord) {
-        val textView = findViewById<TextView>(R.id.word_text)
-        val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)
+        val textView = requireViewById<TextView>(R.id.word_text)
+        val flexBoxView = requireViewById<FlowLayout>(R.id.phonemes)
 
         textView.text = word.displayLabel
         addPhonemeViews(flexBoxView, word.phonemes)
@@ -49,8 +49,8 @@ constructor(context : Context, attrs : AttributeSet)
     private fun addSyllableViews(parent : ViewGroup, syllableResults : List<SyllableResult>) {
         for (syllable in syllableResults) {
             val itemView = parent.inflate(R.layout.syllable_item)
-            val textView = itemView.findViewById<TextView>(R.id.syllable_text)
-            val scoreView = itemView.findViewById<TextView>(R.id.syllable_score)
+            val textView = itemView.requireViewById<TextView>(R.id.syllable_text)
+            val scoreView = itemView.requireViewById<TextView>(R.id.syllable_score)
 
             textView.text = syllable.label
             textView.setBackgroundResource(AssessmentStyles.getBackgroundRes(syllable.grade))
@@ -61,9 +61,9 @@ constructor(context : Context, attrs : AttributeSet)
     }
 
     fun bindSyllables(word : SpeechWord) {
-        val textView = findViewById<TextView>(R.id.word_text)
+        val textView = requireViewById<TextView>(R.id.word_text)
         // Syllable items share the phonemes container with phoneme items.
-        val flexBoxView = findViewById<FlowLayout>(R.id.phonemes)
+        val flexBoxView = requireViewById<FlowLayout>(R.id.phonemes)
 
         textView.text = word.displayLabel
         addSyllableViews(flexBoxView, word.syllables)
