@@ -2,7 +2,7 @@ package com.jallelin.utils
 
 import android.content.Context
 import chat.ChatMessage
-import chat.TextChatMessage
+import chat.TextMessage
 import com.jallelin.activity.R
 
 /**
@@ -21,7 +21,7 @@ object WordExpectationMessages {
 
     fun describeMessage(context: Context, message: ChatMessage?): String? {
         // A null message and a non-text message both give null, not an empty string.
-        if (message !is TextChatMessage) return null
+        if (message !is TextMessage) return null
         return context.getString(R.string.word_message_format, message.text)
     }
 }

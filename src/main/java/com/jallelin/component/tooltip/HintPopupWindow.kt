@@ -11,7 +11,7 @@ import com.jallelin.component.R
 import com.jallelin.component.databinding.ImageTextBinding
 import com.jallelin.component.databinding.TwoTextBinding
 import com.jallelin.model.Hint
-import units.dpToPx
+import app.resources3.dpToPx
 
 class HintPopupWindow(
     context: Context,
@@ -47,8 +47,8 @@ class HintPopupWindow(
                 true
             )
             hintView.apply {
-                secondView.text = hint.question
-                firstView.text = hint.answer
+                secondText.text = hint.question
+                firstText.text = hint.answer
             }
             
             // Only the first row gets the 24 dp top margin.
