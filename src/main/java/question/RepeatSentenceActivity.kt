@@ -3,7 +3,7 @@ package question
 import container.ContainerMarkerC
 import kotlinx.parcelize.Parcelize
 import spindle.speech.container.AppResources
-import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
+import spindle.speech.container.ui.repeat_sentence.data.SentenceResult
 
 /**
  * Parcelize writes every constructor property, including the mutable response, so each must stay a
@@ -16,7 +16,7 @@ data class RepeatSentenceActivity(
     val answer: String? = null,
     val referenceAudioUrl: String,
     val recordUrl: String? = null,
-    var response: SentenceAnalysis? = null
+    var response: SentenceResult? = null
 ): BaseSentence() {
     override fun getItemType(): Int = AppResources.Kind.REPEAT_SENTENCE
     /**

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.question.BaseSentence
 import app.question.RepeatSentenceData
-import spindle.speech.container.ui.repeat_sentence.data.SentenceAnalysis
+import spindle.speech.container.ui.repeat_sentence.data.SentenceResult
 
 @HiltViewModel
 class SpeakResultViewModel @Inject constructor(
@@ -21,7 +21,7 @@ class SpeakResultViewModel @Inject constructor(
         savedStateHandle.get<ArrayList<BaseSentence>>("questions")!!
 
     private val answerQuestionResults = mutableListOf<ResultData>()
-    private val repeatSentenceResults = mutableListOf<SentenceAnalysis>()
+    private val repeatSentenceResults = mutableListOf<SentenceResult>()
 
     /**
      * Adds a new result to the answer question results list or updates an existing one.
@@ -44,7 +44,7 @@ class SpeakResultViewModel @Inject constructor(
      * Adds a new sentence analysis result to the repeat sentence results list or updates an existing one.
      * If a result with the same sentence already exists, it will be replaced.
      */
-    fun addOrUpdateRepeatSentenceResult(result: SentenceAnalysis) {
+    fun addOrUpdateRepeatSentenceResult(result: SentenceResult) {
         // Keyed by sentence text, so two questions with identical text share one slot.
         val existingIndex = repeatSentenceResults.indexOfFirst { it.sentence == result.sentence }
         if (existingIndex == -1) {
@@ -65,12 +65,12 @@ class SpeakResultViewModel @Inject constructor(
      * Returns the list of repeat sentence results.
      * While none are recorded, an empty analysis is built for each repeat sentence question.
      */
-    fun getRepeatSentenceResults(): List<SentenceAnalysis> {
+    fun getRepeatSentenceResults(): List<SentenceResult> {
         // Placeholders are rebuilt on every call and never stored. Once any result is recorded,
         // only recorded ones are returned, so unanswered questions drop out.
         if (repeatSentenceResults.isEmpty()) {
             return questions.filterIsInstance<RepeatSentenceData>()
-                .map { d -> SentenceAnalysis(0, sentence = d.sentenceValue, referenceAudioUrl = d.getReferenceAudioUrl()) }
+                .map { d -> SentenceResult(0, sentence = d.sentenceValue, referenceAudioUrl = d.getReferenceAudioUrl()) }
         }
         return repeatSentenceResults
     }
