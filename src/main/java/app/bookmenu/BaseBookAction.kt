@@ -28,13 +28,13 @@ open class BaseBookAction(
             3 -> {
                 // progress is measured out of 360
                 if (view is MDRBookView) {
-                    val progress = view.downloadProgress.toInt()
+                    val progress = view.getDownloadProgress().toInt()
                     // Multiplying before dividing keeps integer precision: totalSize 7200 at
                     // progress 180 gives 3600, half the book.
                     book.downloaded = book.totalSize * progress / 360
                     view.setDownloadProgress(progress)
                 } else if (view is MDLBookView) {
-                    val progress = view.downloadProgress.toInt()
+                    val progress = view.getDownloadProgress().toInt()
                     book.downloaded = book.totalSize * progress / 360
                     view.updateProgress(progress)
                 }

@@ -59,11 +59,11 @@ class BookDeleteAction(private val parentView: String) : BookMenuAction {
             ).show()
             2 ->
                 if (NetworkUtil.isNetworkAvailable(context)) {
-                    GameHelper.instance.requestGames(
+                    GameHelper.requestGames(
                         context,
                         book.bids,
-                        allGames = true,
-                        showError = false
+                        requestByUser = true,
+                        autoUpdate = false
                     )
                 } else {
                     context.makeToastFromResource(

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.z0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
-import annotations.ColorRes;
-import annotations.IdRes;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SuppressLint("RestrictedAPI")
 public final class ResourceCompat {
@@ -30,6 +30,6 @@ public final class ResourceCompat {
 	 */
 	@Nullable
 	public static Drawable getDrawable(@NonNull Context context, @IdRes int id) {
-		return z0_2.h().j(context, id);
+		return ResourceManagerInternal.get().getDrawable(context, id);
 	}
 }

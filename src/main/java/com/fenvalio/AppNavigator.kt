@@ -2,6 +2,10 @@ package com.fenvalio
 
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.fenvalio.auth.HelpLinkLauncher
+import com.fenvalio.model.books.Book
+import java.io.Serializable
 
 /** Opens the app's screens. */
 object AppNavigator {
@@ -15,6 +19,29 @@ object AppNavigator {
 
         fun openCustomerService(context: Context) {
             context.startActivity(Intent().setClassName(context, "com.fenvalio.auth.CSActivity"))
+        }
+
+        /** The notice list (alarms sent to the user). */
+        fun openNotifications(context: Context) {
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.alarm.AlarmActivity"))
+        }
+
+        fun openRedeem(context: Context) {
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.redeem.RedeemActivity"))
+        }
+
+        /** The medals the user earned. */
+        fun openAchievements(context: Context) {
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.medal.MedalActivity"))
+        }
+
+        /** The reading progress chart. */
+        fun openProgressReport(context: Context) {
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.charts.ChartActivity"))
+        }
+
+        fun openAttendance(context: Context) {
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.attendance.AttendanceActivity"))
         }
     }
 
@@ -47,5 +74,79 @@ object AppNavigator {
 
     fun openResetPasswordConfirm(context: Context) {
         context.startActivity(open(context, "com.fenvalio.auth.ResetPasswordConfirmActivity"))
+    }
+
+    /** A reading book's stage chooser. */
+    fun openBook(context: Context, book: Book, fromAssignment: Boolean) {
+        context.startActivity(open(context, "com.fenvalio.bookshelf.view.StageChooser")
+            .putExtra("book", book)
+            .putExtra("fromAssignment", fromAssignment))
+    }
+
+    /** A coursebook's unit and stage chooser. */
+    fun openCourseBook(context: Context, book: Book, fromAssignment: Boolean, assignmentId: Int?) {
+        context.startActivity(open(context, "com.fenvalio.bookshelf.view.model.MDLStageChooseActivity")
+            .putExtra("book", book)
+            .putExtra("fromAssignment", fromAssignment)
+            .putExtra("assignmentId", assignmentId))
+    }
+
+    /** The help and support page (drawer entry INFO). */
+    fun openInfo(context: Context) {
+        (context as? AppCompatActivity)?.let(HelpLinkLauncher::openSupportPage)
+    }
+
+    /** The notice list. */
+    fun openAlarm(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.alarm.AlarmActivity"))
+    }
+
+    fun openVocabulary(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.words.WordActivity"))
+    }
+
+    fun openRedeem(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.redeem.RedeemActivity"))
+    }
+
+    fun openChart(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+    }
+
+    /** The reading chart (ChartActivity's screen name is "ValtaLin"). */
+    fun openValtaLin(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+    }
+
+    /** The assignment list (ongoing and expired tabs). */
+    fun openAssignment(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.assignment.AssignmentsActivity"))
+    }
+
+    /** One assignment's books. */
+    fun openAssignment(context: Context, assignment: Serializable?) {
+        context.startActivity(open(context, "com.fenvalio.assignment.AssignmentDetailActivity")
+            .putExtra("assignment", assignment))
+    }
+
+    /** The audiobook albums. */
+    fun openAudioBook(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.audiobook.album.PlaylistAlbumActivity"))
+    }
+
+    fun openAchievements(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.medal.MedalActivity"))
+    }
+
+    /**
+     * The drawer's second progress option: the progress report (the drawer children follow
+     * R.array.progress_options, as ProgressOptionsPopup does).
+     */
+    fun openViewer(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+    }
+
+    fun openAttendance(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.attendance.AttendanceActivity"))
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.AsyncTask
 import com.fenvezo.wrapper.EventBusHolder
-import com.fenvalio.bookshelf.BookDescriptionFormatter
+import com.fenvalio.bookshelf.BookshelfBookLoader
 import com.fenvalio.model.books.Book
 import com.fenvalio.view.LoadingDialog
 import com.taldaro.BookStoragePaths
@@ -30,7 +30,7 @@ class DeleteBookTask(private val mContext: Context, private val mBook: Book) : A
         super.onPreExecute()
         showSpinner()
         if (mBook.item == null) {
-            BookDescriptionFormatter.loadItem(mContext, mBook)
+            BookshelfBookLoader.loadBook(mContext, mBook)
         }
         // Any status other than 4 posts a download cancel event for this book.
         if (mBook.status != 4) {

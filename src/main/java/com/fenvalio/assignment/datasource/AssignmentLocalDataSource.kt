@@ -1,12 +1,12 @@
 package com.fenvalio.assignment.datasource
 
 import android.content.Context
-import com.amazonaws.util.IOUtils
+import org.apache.commons.io.IOUtils
 import com.google.gson.Gson
 import com.fenvalio.model.assignment.Assignment
 import app.coreutils.InternalFileWriter
-import inject.Inject
-import qualifiers.ApplicationContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,8 +4,8 @@ import android.content.Context
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.rest.ApiClient
 import session.UserSession
-import inject.Inject
-import qualifiers.ApplicationContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AssignmentRemoteDataSource @Inject constructor(
     private val service: ApiClient,

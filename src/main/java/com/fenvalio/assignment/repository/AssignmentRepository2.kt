@@ -4,7 +4,7 @@ import com.fenvalio.assignment.datasource.AssignmentLocalDataSource
 import com.fenvalio.assignment.datasource.AssignmentRemoteDataSource
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.utils.AppInitializer
-import inject.Inject
+import javax.inject.Inject
 import inject.UseCase
 
 @UseCase

@@ -84,7 +84,7 @@ class SeriesExpandableAdapter(
 
     // With no level at this position, the view is returned without setting its text.
     val level = getChild(groupPosition, childPosition) ?: return view
-    val widget = view.findViewById<TextView>(R.id.level)
+    val widget = view.findViewById<TextView>(R.id.level)!!
     val resources = widget.context.resources
     val count = level.count
     widget.text = resources.getQuantityString(R.plurals.bookshelf_title, count, level.title, count)
@@ -127,7 +127,7 @@ class SeriesExpandableAdapter(
     val convertView = convertView ?: inflater.inflate(R.layout.bookshelf_series_header_item, parent, false)
     val series = getGroup(groupPosition) as Series
     val foldable = series.foldable
-    val arrow = convertView.findViewById<ImageView>(R.id.series_arrow)
+    val arrow = convertView.findViewById<ImageView>(R.id.series_arrow)!!
     // The arrow image is set only for foldable series. Other headers keep whatever image the
     // inflated or recycled view already has.
     if (foldable) {

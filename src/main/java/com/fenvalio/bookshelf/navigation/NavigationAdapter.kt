@@ -13,10 +13,15 @@ import com.taldaro.orc.R
  * The drawer menu: a group row per [NavItem] of NavigationMenu.buildNavItems, with the item's
  * sub-options (the progress options) as child rows.
  */
-class NavigationAdapter(context: Context) : BaseExpandableListAdapter() {
+class NavigationAdapter(private val context: Context) : BaseExpandableListAdapter() {
 
     private val inflater = LayoutInflater.from(context)
-    private val items: List<NavItem> = NavigationMenu.buildNavItems(context)
+    private var items: List<NavItem> = NavigationMenu.buildNavItems(context)
+
+    /** Rebuilds the entries (they depend on the signed-in user); the caller notifies the list. */
+    fun refresh() {
+        items = NavigationMenu.buildNavItems(context)
+    }
 
     override fun getGroupCount(): Int = items.size
 

@@ -50,7 +50,7 @@ class NavigationDrawer(context: Context, attrs: AttributeSet?) : LinearLayout(co
         profileView?.setOnClickListener(this)
         username?.setOnClickListener(this)
         // Makes the header take its own taps, so they do not reach views behind the drawer.
-        findViewById<View>(R.id.layout_nav_header).isClickable = true
+        findViewById<View>(R.id.layout_nav_header)!!.isClickable = true
 
         setUserInfo(User.get(context))
         navigationAdapter = NavigationAdapter(context)

@@ -68,20 +68,20 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
 
         // click listeners
-        findViewById<View>(R.id.profile_image).setOnClickListener(this)
-        findViewById<View>(R.id.footer_assignment).setOnClickListener(this)
-        findViewById<View>(R.id.footer_audioBook).setOnClickListener(this)
-        findViewById<View>(R.id.footer_progress).setOnClickListener(this)
-        findViewById<View>(R.id.footer_words).setOnClickListener(this)
-        findViewById<View>(R.id.footer_reading_chart).setOnClickListener(this)
-        findViewById<View>(R.id.footer_more).setOnClickListener(this)
+        findViewById<View>(R.id.profile_image)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_assignment)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_audioBook)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_progress)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_words)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_reading_chart)!!.setOnClickListener(this)
+        findViewById<View>(R.id.footer_more)!!.setOnClickListener(this)
 
         // data
         val user = User.get(context)
         profileView = findViewById(R.id.profile_image)
         // The assignment button shows only for LMS accounts and is re-evaluated when fresh user
         // info arrives.
-        assignment = findViewById<TextView>(R.id.footer_assignment).also {
+        assignment = findViewById<TextView>(R.id.footer_assignment)!!.also {
             it.visibility = if (user.isLMSAccount()) View.VISIBLE else View.GONE
         }
         // With no stored image URL no load is started, and the view keeps whatever it already

@@ -35,11 +35,11 @@ class MoreOptionsPopup(
                 R.layout.more_option_item, context.resources.getStringArray(R.array.more_options)
             )
         )
-        S(anchor)
-        n0(context.resources.getDimension(R.dimen.more_option_width).toInt())
-        d0(true)
-        f(6)
-        b(ResourceCompat.getDrawable(context, R.drawable.more_select_bg))
+        setAnchorView(anchor)
+        setContentWidth(context.resources.getDimension(R.dimen.more_option_width).toInt())
+        setModal(true)
+        setHorizontalOffset(6)
+        setBackgroundDrawable(ResourceCompat.getDrawable(context, R.drawable.more_select_bg))
         setOnItemClickListener(this)
     }
 

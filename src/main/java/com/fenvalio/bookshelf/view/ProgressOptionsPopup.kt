@@ -26,12 +26,12 @@ class ProgressOptionsPopup(
                 context.resources.getStringArray(R.array.progress_options)
             )
         )
-        S(anchor)
-        n0(context.resources.getDimension(R.dimen.progress_option_width).toInt())
-        Z(context.resources.getDimension(R.dimen.progress_option_height).toInt())
-        d0(true)
-        f(context.resources.getDimension(R.dimen.progress_option_offset).toInt())
-        b(ResourceCompat.getDrawable(context, R.drawable.progress_select_bg))
+        setAnchorView(anchor)
+        setContentWidth(context.resources.getDimension(R.dimen.progress_option_width).toInt())
+        setHeight(context.resources.getDimension(R.dimen.progress_option_height).toInt())
+        setModal(true)
+        setHorizontalOffset(context.resources.getDimension(R.dimen.progress_option_offset).toInt())
+        setBackgroundDrawable(ResourceCompat.getDrawable(context, R.drawable.progress_select_bg))
         setOnItemClickListener(this)
     }
 

@@ -50,7 +50,7 @@ internal class SortOptionAdapter(
 
     private class SortHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val headerView: TextView = itemView.findViewById(R.id.arrange_header)
+        private val headerView: TextView = itemView.findViewById(R.id.arrange_header)!!
 
         internal fun setTitle(title: String?) {
             headerView.text = title
@@ -59,8 +59,8 @@ internal class SortOptionAdapter(
 
     private class SortOptionHolder(itemView: View, dismissAction: () -> Unit) : RecyclerView.ViewHolder(itemView) {
 
-        private val sortOptionView: TextView = itemView.findViewById(R.id.arrange_item)
-        private val checkIcon: ImageView = itemView.findViewById(R.id.arrange_item_checked)
+        private val sortOptionView: TextView = itemView.findViewById(R.id.arrange_item)!!
+        private val checkIcon: ImageView = itemView.findViewById(R.id.arrange_item_checked)!!
 
         init {
             itemView.setOnClickListener {
