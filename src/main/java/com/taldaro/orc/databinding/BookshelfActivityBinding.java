@@ -57,13 +57,13 @@ public abstract class BookshelfActivityBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BookshelfActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BookshelfActivityBinding>inflate(inflater, R.layout.activity_bookshelf, root, attachToRoot, component);
+        return ViewDataBinding.<BookshelfActivityBinding>inflateInternal(inflater, R.layout.activity_bookshelf, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static BookshelfActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<BookshelfActivityBinding>inflate(inflater, R.layout.activity_bookshelf, null, false, component);
+        return ViewDataBinding.<BookshelfActivityBinding>inflateInternal(inflater, R.layout.activity_bookshelf, null, false, component);
     }
 
     /**

@@ -35,7 +35,7 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
     static {
         bookshelfIncludes = new ViewDataBinding.IncludedLayouts(4);
         // All three includes belong to root slot 0, at indices 1, 2 and 3.
-        bookshelfIncludes.a(
+        bookshelfIncludes.setIncludes(
                 0,
                 new String[]{"bookshelf_layout", "bookshelf_head", "bookshelf_navigation"},
                 new int[]{1, 2, 3},

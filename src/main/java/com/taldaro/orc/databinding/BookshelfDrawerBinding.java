@@ -38,13 +38,13 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
         bookshelfIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include slot 0 (the drawer) holds the navigation layout at index 4. Slot 1
         // (contentLayout) holds head and layout at indices 2 and 3.
-        bookshelfIncludes.a(
+        bookshelfIncludes.setIncludes(
                 0,
                 new String[]{"bookshelf_navigation"},
                 new int[]{4},
                 new int[]{R.layout.bookshelf_navigation}
         );
-        bookshelfIncludes.a(
+        bookshelfIncludes.setIncludes(
                 1,
                 new String[]{"bookshelf_head", "bookshelf_layout"},
                 new int[]{2, 3},
