@@ -27,9 +27,9 @@ object SessionCleaner {
         User.clear(context)
         BookCache.clear(context)
         AppInitializer.initialize()
-        AssignmentLocalDataSource.clearAssignments(context)
-        PlaylistLocalDataSource.clearPlaylists(context)
-        PlaylistDeleteLocalDatasource.clearDeletedPlaylists(context)
+        AssignmentLocalDataSource.deleteAssignmentsFile(context)
+        PlaylistLocalDataSource.clearCache(context)
+        PlaylistDeleteLocalDatasource.clearPlaylistFile(context)
         RestHelper.clearRestCache(context)
         CacheMedal.clearMedalList(context)
     }

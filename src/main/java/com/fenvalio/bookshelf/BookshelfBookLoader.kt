@@ -17,4 +17,13 @@ object BookshelfBookLoader {
         book.baseDir = BookStoragePaths.getRootDir(BookStoragePaths.ROOT_TYPE_FILES) + book.bid
         return book
     }
+
+    /**
+     * Reloads the device state of the listed books with id [bid] (ignoring case), or of all of them
+     * when [bid] is null, after a download changed it.
+     */
+    fun export(context: Context, books: List<Book>, bid: String?) {
+        books.filter { bid == null || it.bid.equals(bid, ignoreCase = true) }
+            .forEach { loadBook(context, it) }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.event.DownloadProgressEvent
 import app.event.DownloadStatusEvent
-import com.fenvalio.bookshelf.BookDescriptionFormatter.BookshelfBookLoader
+import com.fenvalio.bookshelf.BookshelfBookLoader
 import com.fenvalio.bookshelf.holder.BookHolder
 import com.fenvalio.model.books.Book
 

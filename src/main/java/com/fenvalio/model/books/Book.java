@@ -126,6 +126,18 @@ public class Book implements Serializable {
         return baseDir;
     }
 
+    /**
+     * Forgets the device copy on the shelf entry (the files go through DeleteBookTask): not
+     * downloaded, nothing downloaded, no download record. An expired book stays expired.
+     */
+    public void delete() {
+        if (status != STATUS_EXPIRED) {
+            status = STATUS_NOT_DOWNLOADED;
+        }
+        downloaded = 0;
+        item = null;
+    }
+
     public boolean isExpired() {
         return expired;
     }
