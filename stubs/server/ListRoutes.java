@@ -311,7 +311,16 @@ final class ListRoutes {
         if (c.has("days")) sb.expireTime = System.currentTimeMillis() + c.get("days").getAsLong() * 86_400_000L;
         JsonObject o = ok();
         o.addProperty("bid", bid);
-        o.add("book", store.bookJson(a, bid));
+        JsonObject book = store.bookJson(a, bid);
+        o.add("book", book);
+        // rest.response.dao.Product, shown by RedeemSuccessActivity
+        JsonObject product = new JsonObject();
+        product.addProperty("title", Store.str(book, "title"));
+        product.addProperty("summary", Store.str(book, "description"));
+        product.addProperty("image", Store.str(book, "coverImage"));
+        product.addProperty("expiredDate", sb.expireTime);
+        product.addProperty("isPerpetual", sb.expireTime <= 0);
+        o.add("product", product);
         return Reply.json(o);
     }
 }

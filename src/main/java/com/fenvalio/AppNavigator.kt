@@ -48,4 +48,18 @@ object AppNavigator {
     fun openResetPasswordConfirm(context: Context) {
         context.startActivity(open(context, "com.fenvalio.auth.ResetPasswordConfirmActivity"))
     }
+    /** The bookshelf, as the app's home screen. */
+    fun navigateHome(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.bookshelf.BookshelfActivity"))
+    }
+
+    /** The screen that shows a product just redeemed (extra "product"). */
+    fun navigateToProduct(context: Context, product: android.os.Parcelable) {
+        context.startActivity(open(context, "com.fenvalio.redeem.RedeemSuccessActivity").putExtra("product", product))
+    }
+
+    /** The user's medals. */
+    fun openMyMedal(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.medal.MedalActivity"))
+    }
 }

@@ -54,7 +54,6 @@ class AlarmActivity : BaseActivity() {
 
         when {
             !event.isSuccess -> makeToastFromResource(
-                this,
                 when (event.httpStatus) {
                     -1 -> R.string.viewer_msg_internetneed
                     else -> R.string.notifi_msg_fail

@@ -23,10 +23,10 @@ class AttendanceDialog(
         // month is 1-based (1 picks the first entry); 0 or a value past the array length throws.
         val monthText = months[month - 1]
 
-        findViewById<TextView>(R.id.attend_month).text = monthText
-        findViewById<TextView>(R.id.attend_date).text = day.toString()
+        requireViewById<TextView>(R.id.attend_month).text = monthText
+        requireViewById<TextView>(R.id.attend_date).text = day.toString()
         // Format arguments are year, month name, day, in that order.
-        findViewById<TextView>(R.id.attend_message).text =
+        requireViewById<TextView>(R.id.attend_message).text =
             context.getString(R.string.library_text_checkin, year, monthText, day)
     }
 
@@ -34,12 +34,12 @@ class AttendanceDialog(
      * The callback gets this dialog and must dismiss it itself if needed.
      */
     fun bindCancelAction(onCancelClick : (dialog : DialogInterface) -> Unit) {
-        findViewById<TextView>(R.id.attend_cancel)
+        requireViewById<TextView>(R.id.attend_cancel)
             .setOnClickListener { onCancelClick(this) }
     }
 
     fun bindCheckAction(onCheckClick : (dialog : DialogInterface) -> Unit) {
-        findViewById<TextView>(R.id.attend_check)
+        requireViewById<TextView>(R.id.attend_check)
             .setOnClickListener { onCheckClick(this) }
     }
 

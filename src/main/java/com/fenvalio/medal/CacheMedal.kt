@@ -2,7 +2,8 @@ package com.fenvalio.medal
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.scoring.MedalCodec
+import app.scoring.formatMedal
+import app.scoring.parseMedal
 import com.fenvalio.rest.response.dao.Medal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ object CacheMedal {
             sharedPreferences.getString(CACHE_MEDAL_LIST, "")!!
                 .split(SEPARATOR)
                 .filter { it.isNotEmpty() }
-                .map { MedalCodec.parseMedal(it) }
+                .map { parseMedal(it) }
         }
 
     /**
@@ -52,7 +53,7 @@ object CacheMedal {
         // Formatted medals must not contain "!", or splitting breaks them apart. Two medals become
         // "a!b"; an empty list becomes "".
         val data = medalList
-            .map { MedalCodec.formatMedal(it) + SEPARATOR }
+            .map { it.formatMedal() + SEPARATOR }
             .fold("") { acc: String, t: String -> acc + t }
             .removeSuffix(SEPARATOR)
         sharedPreferences.edit().putString(CACHE_MEDAL_LIST, data).apply()

@@ -39,7 +39,7 @@ class RedeemActivity : Hilt_RedeemActivity() {
     }
     private val viewModel: RedeemViewModel by viewModels()
 
-    override fun getScreenName() = "Redeem"
+    override val screenName = "Redeem"
 
     private fun showExpiryDialog(expiryTimestamp: Long) {
         val dateFormat = resources.getString(R.string.default_yyyy_mm_dd_date_format)
@@ -82,17 +82,17 @@ class RedeemActivity : Hilt_RedeemActivity() {
 
     private fun subscribeObservables() {
         viewModel.run {
-            collectWithLifecycle(errorMessages(), this@RedeemActivity) {
+            errorMessages().collectWithLifecycle(this@RedeemActivity) {
                 // Every result stream dismisses the spinner shown in redeem().
                 spinner.dismiss()
                 binding.errorMessage.visibility = View.VISIBLE
                 binding.errorMessage.text = getString(it)
             }
-            collectWithLifecycle(sameCollectionExpiry(), this@RedeemActivity) {
+            sameCollectionExpiry().collectWithLifecycle(this@RedeemActivity) {
                 spinner.dismiss()
                 showExpiryDialog(it)
             }
-            collectWithLifecycle(redeemedProduct(), this@RedeemActivity) {
+            redeemedProduct().collectWithLifecycle(this@RedeemActivity) {
                 spinner.dismiss()
                 AppNavigator.navigateToProduct(this@RedeemActivity, it)
                 // Finishing after navigation keeps Back from returning to this screen.

@@ -111,6 +111,6 @@ class RedeemSuccessActivity : BaseActivity() {
         finish()
     }
 
-    override fun getScreenName(): String = "RedeemSuccess"
+    override val screenName: String = "RedeemSuccess"
 
 }

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Formatting helpers; locale-aware ones use LocaleUtils.getClosestSupportedLocale() unless a
+ * Formatting helpers; locale-aware ones use LocaleUtils.closestSupportedLocale unless a
  * locale is passed.
  */
 object DateUtils {
@@ -22,7 +22,7 @@ object DateUtils {
     @JvmStatic
     @JvmOverloads
     fun formatDate(millis: Long, format: String? = defaultDateFormat): String =
-        SimpleDateFormat(format, LocaleUtils.getClosestSupportedLocale()).format(Date(millis))
+        SimpleDateFormat(format, LocaleUtils.closestSupportedLocale).format(Date(millis))
 
     @JvmStatic
     fun formatDateWithLocale(millis: Long, format: String?, locale: Locale?): String =
@@ -49,7 +49,7 @@ object DateUtils {
      * The formatted text must split on "-" into at least three parts, or indexing throws.
      */
     fun splitDate(millis: Long, format: String? = defaultDateFormat): Triple<String, String, String> =
-        SimpleDateFormat(format, LocaleUtils.getClosestSupportedLocale()).format(Date(millis))
+        SimpleDateFormat(format, LocaleUtils.closestSupportedLocale).format(Date(millis))
             .let { it.split("-") }
             .let { Triple(it.first(), it[1], it[2]) }
 }
