@@ -127,6 +127,7 @@ public class BackendServer {
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         boolean head = "HEAD".equalsIgnoreCase(exchange.getRequestMethod());
         exchange.sendResponseHeaders(reply.status, head ? -1 : (reply.body.length == 0 ? -1 : reply.body.length));
         if (!head && reply.body.length > 0) {

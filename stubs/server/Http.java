@@ -227,6 +227,8 @@ final class Http {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Extra response headers (Location, Set-Cookie). */
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -245,6 +247,13 @@ final class Http {
 
         static Reply bytes(String contentType, byte[] body) {
             return new Reply(200, contentType, body);
+        }
+
+        /** HTTP 302 to the given location (what the portal's auth link answers). */
+        static Reply redirect(String location) {
+            Reply r = new Reply(302, "text/plain; charset=utf-8", new byte[0]);
+            r.headers.put("Location", location);
+            return r;
         }
 
         /** HTTP 401 with an empty body: what the app's interceptors renew the key on. */

@@ -42,6 +42,10 @@ final class ListRoutes {
         s.on("GET,POST", "v2/alarms", r -> withUser(r, this::alarms));
         s.on("GET,POST", "v2/medals", r -> withUser(r, this::medals));
         s.on("POST", "v2/redeem", r -> withUser(r, this::redeem));
+        // The portal's monthly report (CertificateDownloadTask): the auth link sets a SESSION
+        // cookie and redirects to the report, which answers the month's PDF.
+        s.on("GET", "portal/auth/{accessKey}", this::portalAuth);
+        s.on("GET", "portal/my/report/pdf", this::reportPdf);
         // The same, at the paths of the WordService / AlarmService interfaces in src/main/java
         s.on("POST", "word", r -> withUser(r, this::addWord));
         s.on("PUT", "word/{wordId}/memorize", r -> withUser(r, (a, q) -> setMemory(a, q, 1)));
@@ -224,6 +228,86 @@ final class ListRoutes {
         JsonObject o = ok();
         o.add("wordSentences", list);
         return Reply.json(o);
+    }
+
+    // ---- portal: monthly report ----------------------------------------------------------
+
+    /** Portal sessions (SESSION cookie value to account id). */
+    private final java.util.Map<String, String> portalSessions = new java.util.HashMap<>();
+
+    private Reply portalAuth(Req r) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.pathParams.get("accessKey"));
+            if (a == null) return Reply.unauthorized();
+            String redirect = r.param("redirect");
+            if (redirect == null || !redirect.startsWith("/")) return Reply.json(400, result(400, "redirect required"));
+            String session = java.util.UUID.randomUUID().toString();
+            portalSessions.put(session, a.id);
+            Reply reply = Reply.redirect(redirect);
+            reply.headers.put("Set-Cookie", "SESSION=" + session + "; Path=/; HttpOnly");
+            return reply;
+        }
+    }
+
+    private Reply reportPdf(Req r) {
+        synchronized (store) {
+            String cookie = r.header("Cookie");
+            String session = null;
+            if (cookie != null) {
+                for (String part : cookie.split(";")) {
+                    String p = part.trim();
+                    if (p.startsWith("SESSION=")) session = p.substring("SESSION=".length());
+                }
+            }
+            String id = session == null ? null : portalSessions.get(session);
+            Store.Account a = id == null ? null : store.accounts.get(id);
+            if (a == null) return Reply.unauthorized();
+            int year = r.intParam(-1, "year");
+            int month = r.intParam(-1, "month");
+            LocalDate now = LocalDate.now(ZoneOffset.UTC);
+            if (month < 1 || month > 12 || year < 2000 || LocalDate.of(year, month, 1).isAfter(now)) {
+                return Reply.json(400, result(400, "no report for this period"));
+            }
+            String prefix = String.format("%04d-%02d-", year, month);
+            int days = 0;
+            for (String d : a.attendance) if (d.startsWith(prefix)) days++;
+            int done = 0;
+            for (Store.ShelfBook sb : a.books.values()) {
+                for (int i = 1; i <= 5; i++) if (sb.completed[i]) { done++; break; }
+            }
+            return Reply.bytes("application/pdf", pdf(
+                    "Reading report " + year + "-" + String.format("%02d", month),
+                    "Reader: " + (a.name == null ? a.id : a.name),
+                    "Days attended: " + days,
+                    "Books with a completed stage: " + done));
+        }
+    }
+
+    /** A one-page PDF holding the given lines of text. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 72 760 Td 18 TL\n");
+        for (String l : lines) {
+            text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     // ---- alarms, medals, redeem -----------------------------------------------------------

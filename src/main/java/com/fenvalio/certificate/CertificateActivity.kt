@@ -14,7 +14,9 @@ import com.taldaro.orc.databinding.CertificateDialogBinding
 import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import session.UserSession
 import app.coreutils2.FileOpener
 
@@ -43,7 +45,7 @@ class CertificateActivity : Hilt_CertificateActivity() {
             spinner.show()
             requestCertificate()
         } else {
-            makeToastFromResource(this, R.string.report_msg_period, Toast.LENGTH_LONG)
+            makeToastFromResource(R.string.report_msg_period, Toast.LENGTH_LONG)
         }
     }
 
@@ -64,20 +66,20 @@ class CertificateActivity : Hilt_CertificateActivity() {
 
     private fun requestCertificate() {
         val accessKey = UserSession.get(this, "access_key")
-        val baseUrl = viewModel.getBaseUrl()
+        val userName = viewModel.getUserName()
         val year = viewModel.getYearParam()
         val month = viewModel.getMonthParam()
-        CertificateDownloadTask(this, accessKey, baseUrl, year, month).execute()
+        CertificateDownloadTask(this, accessKey, userName, year, month).execute()
     }
 
     private fun subscribeObservables() {
-        lifecycleScope.l {
-            viewModel.yearFlow().s0().collect {
+        lifecycleScope.launch {
+            viewModel.yearFlow().filterNotNull().collect {
                 binding.yearText.text = getString(R.string.auth_year, it)
             }
         }
-        lifecycleScope.l {
-            viewModel.monthFlow().s0().collect {
+        lifecycleScope.launch {
+            viewModel.monthFlow().filterNotNull().collect {
                 val monthList = resources.getStringArray(R.array.calendar_month_list)
                 // Month values are 1-based: 1 selects the first entry of the month list, and 0
                 // would throw.
@@ -96,19 +98,19 @@ class CertificateActivity : Hilt_CertificateActivity() {
         // spinner.
         spinner.dismiss()
         if (!event.status) {
-            makeToastFromResource(this, R.string.report_msg_download)
+            makeToastFromResource(R.string.report_msg_download)
             return
         }
         // Checked first so a device without a matching viewer gets a message instead of a failed
         // open.
         if (!FileOpener.canOpen(this, event.path)) {
-            makeToastFromResource(this, R.string.report_msg_viewer)
+            makeToastFromResource(R.string.report_msg_viewer)
             return
         }
         FileOpener.open(this, event.path)
     }
 
-    override fun screenName(): String = "Certificate"
+    override val screenName: String = "Certificate"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

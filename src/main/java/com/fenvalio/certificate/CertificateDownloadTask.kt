@@ -62,7 +62,7 @@ class CertificateDownloadTask(
             // Only a 200 response writes the file. Any other status, or an IOException, returns an
             // empty path.
             if (connection?.responseCode == HttpURLConnection.HTTP_OK) {
-                FileOps.writeToFile(filePath, connection.inputStream)
+                FileOps.writeStream(filePath, connection.inputStream)
                 connection.disconnect()
                 isDownloaded = true
                 return filePath

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvalio.BaseActivity;
-import com.fenvalio.ViewerLauncher;
+import com.fenvalio.AppNavigator;
 import com.taldaro.orc.R;
 import com.fenvezo.wrapper.Baskia;
 
@@ -29,7 +29,7 @@ public class MedalPopup extends BaseActivity implements View.OnClickListener {
             case R.id.btn_medal_go_to_my_medal:
                 // The screen finishes after opening the medal screen, so the popup is not left
                 // behind it on the back stack.
-                ViewerLauncher.openMyMedal(this);
+                AppNavigator.INSTANCE.openMyMedal(this);
                 finish();
                 break;
         }
