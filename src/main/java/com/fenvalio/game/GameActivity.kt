@@ -21,7 +21,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class GameActivity : BaseActivity() {
 
-    override fun getScreenName(): String = viewModel.getScreenName()
+    override val screenName: String get() = viewModel.getScreenName()
 
     private lateinit var fullscreenContainer: FrameLayout
     private lateinit var gameView: WebView
@@ -58,7 +58,7 @@ class GameActivity : BaseActivity() {
         // The book task runs only after the page reported exit(1) and the book was not already
         // completed.
         if (isComplete() && !viewModel.isAlreadyCompleted()) {
-            BookRestHelper.instance
+            BookRestHelper
                     .startBookTask(this, viewModel.getBookId(), viewModel.getBookData(), isComplete())
         }
     }
@@ -210,7 +210,7 @@ class GameActivity : BaseActivity() {
         @Suppress("UNUSED")
         @JavascriptInterface
         fun fileError() {
-            makeToastFromResource(this@GameActivity, R.string.mdr_msg_longpress)
+            this@GameActivity.makeToastFromResource(R.string.mdr_msg_longpress)
             finish()
         }
 

@@ -3,7 +3,7 @@ package com.fenvalio.game
 import android.content.Context
 import com.google.gson.Gson
 import com.fenvalio.model.books.Book
-import com.fenvalio.rest.response.Content
+import com.taldaro.game.asset.Content
 import com.fenvalio.rest.response.dao.Games
 import com.taldaro.BookStoragePaths
 import com.taldaro.database.GameAssetStore
