@@ -325,6 +325,9 @@ final class ListRoutes {
             o.addProperty("type", n.get("type").getAsInt());
             o.addProperty("message", text);
             o.addProperty("reg_time", a.regTime / 1000);
+            // rest.response.dao.Notification (AlarmService)
+            o.addProperty("notification_type", String.valueOf(n.get("type").getAsInt()));
+            o.addProperty("title", text);
             list.add(o);
         }
         for (JsonObject m : a.medals) {
@@ -333,6 +336,10 @@ final class ListRoutes {
             o.addProperty("type", 1);
             o.addProperty("message", m.get("message").getAsString());
             o.addProperty("reg_time", m.get("reg_time").getAsLong());
+            // a medal notice, as FcmService's type 5
+            o.addProperty("notification_type", "5");
+            o.addProperty("title", m.get("message").getAsString());
+            o.addProperty("cover_img", m.get("image_url").getAsString());
             list.add(o);
         }
         JsonObject o = ok();
