@@ -1,6 +1,6 @@
 package com.fenvalio.words.datasource
 
-import com.fenvalio.model.words.Word
+import com.fenvalio.rest.response.dao.Word
 
 interface WordsDataSource {
 
