@@ -11,6 +11,7 @@ import com.taldaro.orc.databinding.ActivityAlarmBindingImpl;
 import com.taldaro.orc.databinding.ActivityCsBindingImpl;
 import com.taldaro.orc.databinding.AppBarMergeBinding;
 import com.taldaro.orc.databinding.AttendanceCalendarBinding;
+import com.taldaro.orc.databinding.BookshelfCoordinatorBinding;
 import com.taldaro.orc.databinding.BookshelfHeadPlainBindingImpl;
 import com.taldaro.orc.databinding.BookshelfLayoutBindingImpl;
 import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
@@ -19,7 +20,10 @@ import com.taldaro.orc.databinding.DeleteAccountBindingImpl;
 import com.taldaro.orc.databinding.DeviceManagementBindingImpl;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
+import com.taldaro.orc.databinding.NavigationDrawerBindingImpl;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
+import com.taldaro.orc.databinding.PlaylistSelectCategoryBindingImpl;
+import com.taldaro.orc.databinding.PlaylistTrackItemBindingImpl;
 import com.taldaro.orc.databinding.RedeemCardBindingImpl;
 import com.taldaro.orc.databinding.RedeemSuccessBinding2;
 import com.taldaro.orc.databinding.RedeemSuccessBindingImpl;
@@ -37,39 +41,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYATTENDANCE = 2;
 
-  private static final int LAYOUT_ACTIVITYCS = 3;
+  private static final int LAYOUT_ACTIVITYBOOKSHELF = 3;
 
-  private static final int LAYOUT_ACTIVITYDEVICEMANAGEMENT = 4;
+  private static final int LAYOUT_ACTIVITYCS = 4;
 
-  private static final int LAYOUT_ACTIVITYLEAVEUSER = 5;
+  private static final int LAYOUT_ACTIVITYDEVICEMANAGEMENT = 5;
 
-  private static final int LAYOUT_ACTIVITYREDEEM = 6;
+  private static final int LAYOUT_ACTIVITYLEAVEUSER = 6;
 
-  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 7;
+  private static final int LAYOUT_ACTIVITYREDEEM = 7;
 
-  private static final int LAYOUT_APPBAR = 8;
+  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 8;
 
-  private static final int LAYOUT_BOOKSHELFHEAD = 9;
+  private static final int LAYOUT_APPBAR = 9;
 
-  private static final int LAYOUT_BOOKSHELFLAYOUT = 10;
+  private static final int LAYOUT_BOOKSHELFHEAD = 10;
 
-  private static final int LAYOUT_CSCONTENT = 11;
+  private static final int LAYOUT_BOOKSHELFLAYOUT = 11;
 
-  private static final int LAYOUT_DIALOGCERTIFICATE = 12;
+  private static final int LAYOUT_BOOKSHELFNAVIGATION = 12;
 
-  private static final int LAYOUT_DIALOGSTAGECHOOSE = 13;
+  private static final int LAYOUT_CSCONTENT = 13;
 
-  private static final int LAYOUT_MYMEDALITEM = 14;
+  private static final int LAYOUT_DIALOGCERTIFICATE = 14;
 
-  private static final int LAYOUT_PLAYLISTALBUMITEM = 15;
+  private static final int LAYOUT_DIALOGSTAGECHOOSE = 15;
 
-  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 16;
+  private static final int LAYOUT_MYMEDALITEM = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_PLAYLISTALBUMITEM = 17;
+
+  private static final int LAYOUT_PLAYLISTSELECTCATEGORY = 18;
+
+  private static final int LAYOUT_PLAYLISTTRACKITEM = 19;
+
+  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_attendance, LAYOUT_ACTIVITYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_bookshelf, LAYOUT_ACTIVITYBOOKSHELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_cs, LAYOUT_ACTIVITYCS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_device_management, LAYOUT_ACTIVITYDEVICEMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_leave_user, LAYOUT_ACTIVITYLEAVEUSER);
@@ -78,11 +91,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.app_bar, LAYOUT_APPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_head, LAYOUT_BOOKSHELFHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_layout, LAYOUT_BOOKSHELFLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_navigation, LAYOUT_BOOKSHELFNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.cs_content, LAYOUT_CSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_certificate, LAYOUT_DIALOGCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_stage_choose, LAYOUT_DIALOGSTAGECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.my_medal_item, LAYOUT_MYMEDALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_album_item, LAYOUT_PLAYLISTALBUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_category, LAYOUT_PLAYLISTSELECTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_track_item, LAYOUT_PLAYLISTTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.redeem_success_content, LAYOUT_REDEEMSUCCESSCONTENT);
   }
 
@@ -106,6 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AttendanceCalendarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBOOKSHELF: {
+          if ("layout/activity_bookshelf_0".equals(tag)) {
+            return new BookshelfCoordinatorBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bookshelf is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYCS: {
           if ("layout/activity_cs_0".equals(tag)) {
@@ -155,6 +177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bookshelf_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_BOOKSHELFNAVIGATION: {
+          if ("layout/bookshelf_navigation_0".equals(tag)) {
+            return new NavigationDrawerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_navigation is invalid. Received: " + tag);
+        }
         case LAYOUT_CSCONTENT: {
           if ("layout/cs_content_0".equals(tag)) {
             return new CsContentBindingImpl(bindingComponent, view);
@@ -184,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlaylistAlbumItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for playlist_album_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTCATEGORY: {
+          if ("layout/playlist_select_category_0".equals(tag)) {
+            return new PlaylistSelectCategoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTTRACKITEM: {
+          if ("layout/playlist_track_item_0".equals(tag)) {
+            return new PlaylistTrackItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for playlist_track_item is invalid. Received: " + tag);
         }
         case LAYOUT_REDEEMSUCCESSCONTENT: {
           if ("layout/redeem_success_content_0".equals(tag)) {
@@ -219,6 +259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AttendanceCalendarBinding(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for activity_attendance is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBOOKSHELF: {
+          if ("layout/activity_bookshelf_0".equals(tag)) {
+            return new BookshelfCoordinatorBinding(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_bookshelf is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYCS: {
           if ("layout/activity_cs_0".equals(tag)) {
@@ -268,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bookshelf_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_BOOKSHELFNAVIGATION: {
+          if ("layout/bookshelf_navigation_0".equals(tag)) {
+            return new NavigationDrawerBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for bookshelf_navigation is invalid. Received: " + tag);
+        }
         case LAYOUT_CSCONTENT: {
           if ("layout/cs_content_0".equals(tag)) {
             return new CsContentBindingImpl(bindingComponent, views[0]);
@@ -297,6 +349,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlaylistAlbumItemBindingImpl(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for playlist_album_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTCATEGORY: {
+          if ("layout/playlist_select_category_0".equals(tag)) {
+            return new PlaylistSelectCategoryBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTTRACKITEM: {
+          if ("layout/playlist_track_item_0".equals(tag)) {
+            return new PlaylistTrackItemBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for playlist_track_item is invalid. Received: " + tag);
         }
         case LAYOUT_REDEEMSUCCESSCONTENT: {
           if ("layout/redeem_success_content_0".equals(tag)) {
@@ -331,11 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
       sKeys.put("layout/activity_attendance_0", com.taldaro.orc.R.layout.activity_attendance);
+      sKeys.put("layout/activity_bookshelf_0", com.taldaro.orc.R.layout.activity_bookshelf);
       sKeys.put("layout/activity_cs_0", com.taldaro.orc.R.layout.activity_cs);
       sKeys.put("layout/activity_device_management_0", com.taldaro.orc.R.layout.activity_device_management);
       sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
@@ -344,11 +409,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
       sKeys.put("layout/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
       sKeys.put("layout/bookshelf_layout_0", com.taldaro.orc.R.layout.bookshelf_layout);
+      sKeys.put("layout/bookshelf_navigation_0", com.taldaro.orc.R.layout.bookshelf_navigation);
       sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
       sKeys.put("layout/dialog_stage_choose_0", com.taldaro.orc.R.layout.dialog_stage_choose);
       sKeys.put("layout/my_medal_item_0", com.taldaro.orc.R.layout.my_medal_item);
       sKeys.put("layout/playlist_album_item_0", com.taldaro.orc.R.layout.playlist_album_item);
+      sKeys.put("layout/playlist_select_category_0", com.taldaro.orc.R.layout.playlist_select_category);
+      sKeys.put("layout/playlist_track_item_0", com.taldaro.orc.R.layout.playlist_track_item);
       sKeys.put("layout/redeem_success_content_0", com.taldaro.orc.R.layout.redeem_success_content);
     }
   }
