@@ -138,4 +138,12 @@ object DeviceUtils {
     fun setupActivity(activity: Activity, mode: Int) {
         setOrientation(activity, mode)
     }
+
+    /** The app's heap limit in megabytes (ActivityManager.memoryClass). */
+    @JvmStatic
+    fun getHeapSize(context: Context): Int =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).memoryClass
+
+    @JvmStatic
+    fun screenWidthDp(context: Context): Int = context.resources.configuration.screenWidthDp
 }

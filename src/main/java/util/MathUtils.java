@@ -18,4 +18,9 @@ public final class MathUtils {
     public static boolean isBetween(int min, int value, int max) {
         return value >= min && value <= max;
     }
+
+    /** The distance between two positions, whichever comes first. */
+    public static int distance(int a, int b) {
+        return Math.abs(a - b);
+    }
 }

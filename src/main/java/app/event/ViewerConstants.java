@@ -46,10 +46,10 @@ public class ViewerConstants {
 
     public static class SubtitleChanged {
         public SubtitleChanged(String subtitle) {
-            this.subtitle = subtitle;
+            this.language = subtitle;
         }
 
-        public String subtitle;
+        public String language;
     }
 
     public static class ExitEvent {

@@ -59,4 +59,9 @@ public class LObject {
         }
         return null;
     }
+
+    /** The number of entries of this element: its attributes and its child elements. */
+    public int size() {
+        return attributes.size() + children.size();
+    }
 }

@@ -14,4 +14,24 @@ public final class DrmHelper {
     public static void prepareFile(Context context, String path) {
         throw new UnsupportedOperationException("no content protection in this build: " + path);
     }
+
+    /**
+     * Open/close/prepareCache/clearCache of a protected video: reached only when the video_drm or
+     * drm_enabled resource is true; both are false here, and this build carries no protection.
+     */
+    public static void open(Context context, String path) {
+        throw new UnsupportedOperationException("no content protection in this build: " + path);
+    }
+
+    public static void close(Context context, String path) {
+        throw new UnsupportedOperationException("no content protection in this build: " + path);
+    }
+
+    public static void prepareCache(Context context, String path) {
+        throw new UnsupportedOperationException("no content protection in this build: " + path);
+    }
+
+    public static void clearCache(Context context, String path) {
+        throw new UnsupportedOperationException("no content protection in this build: " + path);
+    }
 }

@@ -71,7 +71,7 @@ class RevealHintView(context: Context) : AppCompatImageView(context), View.OnCli
             // afterwards.
             for (i in 0 until layer.childCount) {
                 val child = layer.getChildAt(i)
-                if (child is QuizLink && child.canReveal(revealRect)) {
+                if (child is QuizView2 && child.canReveal(revealRect)) {
                     child.onFocusChanged(false)
                 }
 
@@ -86,8 +86,8 @@ class RevealHintView(context: Context) : AppCompatImageView(context), View.OnCli
     }
 
     fun allLinksRevealed(layer: ViewGroup): Boolean =
-        (0 until layer.childCount).filter { layer.getChildAt(it) is QuizLink }.all {
-            val view = layer.getChildAt(it) as QuizLink
+        (0 until layer.childCount).filter { layer.getChildAt(it) is QuizView2 }.all {
+            val view = layer.getChildAt(it) as QuizView2
             view.isWithin(revealRect) && view.isAllCorrect
         }
 

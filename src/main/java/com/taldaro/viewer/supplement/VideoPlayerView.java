@@ -30,7 +30,7 @@ import com.taldaro.viewer.video.SubtitleMenu;
 import com.taldaro.viewer.video.SubtitleUtil;
 import com.taldaro.viewer.video.VideoActivity;
 import com.taldaro.viewer.video.subtitle.Subtitle;
-import com.taldaro.viewer.view.karaoke.KaraokeCaptions;
+import com.taldaro.viewer.view.karaoke.KaraokeCallbacks;
 import com.taldaro.viewer.view.karaoke.KaraokeView;
 import com.squareup.otto.Subscribe;
 
@@ -50,7 +50,7 @@ import java.util.Map;
  * Video Player
  */
 @SuppressLint("ViewConstructor")
-public class VideoPlayerView extends RelativeLayout implements View.OnClickListener, KaraokeCaptions.SeekListener {
+public class VideoPlayerView extends RelativeLayout implements View.OnClickListener, KaraokeCallbacks.CaptionClickListener {
 
     private final static int PROGRESS_INTERVAL_MS = 60;
     private final static int SEEKBAR_MAX = 1000;
@@ -312,7 +312,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     @Override
-    public void onKaraokeSeek(int position) {
+    public void onCaptionClick(int position) {
         seekAndSave(position);
         updateProgress(position);
     }

@@ -11,7 +11,7 @@ import app.layer.LayerParams;
 import com.taldaro.orc.R;
 import app.xml.XmlDocumentLoader;
 
-import com.taldaro.BookPaths;
+import com.taldaro.BookStoragePaths;
 import com.taldaro.database.BookRecord;
 import com.taldaro.database.DownloadStore;
 import com.taldaro.viewer.ViewerConfig;
@@ -865,7 +865,7 @@ public class BookContentCache {
    */
   private static SparseArray<SparseArray<String>> buildNameMapFromBook(BookRecord book) {
     String bookId = book.bookId;
-    String bookPath = BookPaths.buildBookPath(book.userId, book.bookId, book.version) + File.separator;
+    String bookPath = BookStoragePaths.getBookPath(book) + File.separator;
     String contentHeaderPath = ContentCipher.decrypt(bookPath + "info" + File.separator + "content.xml");
     SparseArray<List<LObject>> checksMap = new SparseArray<>();
 

@@ -17,7 +17,7 @@ import org.apache.commons.io.IOUtils;
 import app.coreutils.FileHelper;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.drm.ContentCipher;
-import device.DeviceInfo;
+import device.DeviceUtils;
 
 /**
  * Static registry of a book's content folders. Every path is built by setBasePath, so it (or
@@ -125,7 +125,7 @@ public class ContentPaths {
     public static void initDecodeOptions(Context context) {
         decodeOptions = new BitmapFactory.Options();
 
-        int heapSize = DeviceInfo.getHeapSize(context);
+        int heapSize = DeviceUtils.getHeapSize(context);
         // Above the threshold pages decode at 4 bytes per pixel, otherwise RGB_565 at 2. A
         // 1000x1400 page takes 5.6 MB versus 2.8 MB.
         if (heapSize > 256) {

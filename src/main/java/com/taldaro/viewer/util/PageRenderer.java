@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.taldaro.orc.R;
-import app.coreutils2.NavigationBarHelper;
-import app.coreutils2.ScreenHelper;
+import app.coreutils2.SystemUiUtils.NavigationBarHelper;
+import app.coreutils2.SystemUiUtils.ScreenHelper;
 import com.taldaro.viewer.PageLayout;
 import com.taldaro.viewer.ViewerConfig;
 

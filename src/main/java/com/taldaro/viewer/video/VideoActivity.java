@@ -22,7 +22,7 @@ import android.widget.VideoView;
 
 import com.fenvezo.widget.listener.SeekBarChangeAdapter;
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.view.LoadingDialog;
+import com.fenvalio.view.LoadingDialog;
 import com.taldaro.viewer.drm.DrmHelper;
 import com.taldaro.viewer.video.subtitle.Subtitle;
 import com.taldaro.viewer.view.karaoke.KaraokeView;

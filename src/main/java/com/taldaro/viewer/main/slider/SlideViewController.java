@@ -39,7 +39,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import device.DeviceInfo;
+import device.DeviceUtils;
 
 /**
  * The page scroller that interacts directly with the content by displaying the contents in
@@ -82,7 +82,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
      * Screen size is read once here; a later width change does not update the large-screen flags.
      */
     public SlideViewController(Context context, ViewGroup container) {
-        int screenWidth = DeviceInfo.screenWidthDp(context);
+        int screenWidth = DeviceUtils.screenWidthDp(context);
         isLargeScreen = screenWidth > SMALL_SCREEN_WIDTH;
         isXLargeScreen = screenWidth > SMALL_SCREEN_WIDTH * 2;
         this.context = context;

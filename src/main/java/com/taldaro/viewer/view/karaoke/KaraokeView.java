@@ -18,7 +18,7 @@ import com.taldaro.viewer.video.SubtitleUtil;
 import com.taldaro.viewer.video.subtitle.Subtitle;
 
 import com.taldaro.orc.R;
-import math.ScrollMath;
+import util.MathUtils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class KaraokeView extends FrameLayout {
 
         if (pointed != null && pointed.textView != null) {
             pointed.highlight();
-            int absolutePos = ScrollMath.distance(
+            int absolutePos = MathUtils.distance(
                     mLastScrollTop, pointed.textView.getTop());
             if (absolutePos > SCROLL_THRESHOLD
                     && !isVisibleInScroll(pointed.textView)) {
