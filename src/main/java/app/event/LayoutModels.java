@@ -48,12 +48,12 @@ public class LayoutModels {
 	}
 	
 	public static class SizeHolder {
-		public int width;
-		public int height;
+		public int pageIndex;
+		public int itemIndex;
 
-		public SizeHolder(int width, int height) {
-			this.width = width;
-			this.height = height;
+		public SizeHolder(int pageIndex, int itemIndex) {
+			this.pageIndex = pageIndex;
+			this.itemIndex = itemIndex;
 		}
 	}
 	

@@ -14,6 +14,8 @@ public class GameRecord {
     public String type;
     public String id;
     public int version;
+    /** Download URL of the asset's zip, from the server's details ("signed_url"); null when absent. */
+    public String signedUrl;
 
     public GameRecord(Cursor cursor) {
         int bidIndex = cursor.getColumnIndex("bid");
@@ -30,5 +32,6 @@ public class GameRecord {
         this.type = type;
         this.id = info.getString(type + "_id");
         this.version = info.getInt("version");
+        this.signedUrl = info.optString("signed_url", null);
     }
 }

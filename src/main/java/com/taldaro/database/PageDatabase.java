@@ -198,6 +198,26 @@ public class PageDatabase extends SpindleDatabase {
         return rowExists(QueryClauses.byPageIndex(bid, page, noteId));
     }
 
+    /** Whether the answer note of the given answer area of a page has a saved note. */
+    public boolean hasAnswerNote(String bid, int page, int answerId) {
+        String selection = "bid = ? AND page = ? AND answer_note_id = ?";
+        String[] args = {bid, String.valueOf(page), String.valueOf(answerId)};
+        if (UserSession.isSignedIn()) {
+            selection += " AND uid = ?";
+            args = new String[]{bid, String.valueOf(page), String.valueOf(answerId), UserSession.getUserId(context)};
+        }
+        Cursor cursor = null;
+        try {
+            cursor = getDb().query("notes", new String[]{"note_id"}, selection, args, null, null, null);
+            return cursor != null && cursor.getCount() > 0;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            closeCursor(cursor);
+        }
+    }
+
     public boolean hasNoteById(String bid, long noteId) {
         if (UserSession.isSignedIn()) {
             return rowExists(QueryClauses.byUserNoteId(UserSession.getUserId(context), bid, noteId));

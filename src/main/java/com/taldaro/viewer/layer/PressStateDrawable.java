@@ -47,7 +47,7 @@ public class PressStateDrawable extends StateListDrawable {
 				return ContextCompat.getDrawable(context, R.drawable.layer_icon_none);
 			case 1:
 				if (paths.length >= 2) {
-					sb.append(ContentPaths.getLayerPath(type));
+					sb.append(ContentPaths.getMediaSubfolder(type));
 					// The prefix is taken before "off_" is appended, so the pressed path is built
 					// from the layer path alone. For icon "a" the files are layer path +
 					// "off_a.png" and layer path + "on_a.png".
@@ -55,14 +55,14 @@ public class PressStateDrawable extends StateListDrawable {
 
 				if (ViewerConfig.useIconImages()) {
 					sb.append("off_").append(paths[1]).append(".png");
-					normalDrawable = new BitmapDrawable(ContentPaths.loadBitmap(context, sb.toString(), width, height));
+					normalDrawable = new BitmapDrawable(ContentPaths.loadAssetBitmap(context, sb.toString(), width, height));
 				} else {
 					normalDrawable = ContextCompat.getDrawable(context, R.drawable.layer_icon_default);
 				}
 
 				final StringBuilder sb2 = new StringBuilder(prefix);
 					sb2.append("on_").append(paths[1]).append(".png");
-					pressedDrawable = new BitmapDrawable(ContentPaths.loadBitmap(context, sb2.toString(), width, height));
+					pressedDrawable = new BitmapDrawable(ContentPaths.loadAssetBitmap(context, sb2.toString(), width, height));
 				}
 				break;
 			// Kind 3 loads bitmaps by the names "<icon>_off" and "<icon>_on". A missing pressed
@@ -72,7 +72,7 @@ public class PressStateDrawable extends StateListDrawable {
 					sb.append(paths[1]).append("_");
 					if (ViewerConfig.useIconImages()) {
 						sb.append("off");
-						normalDrawable = new BitmapDrawable(ContentPaths.loadBitmapByName(sb.toString(), width, height));
+						normalDrawable = new BitmapDrawable(ContentPaths.loadButtonBitmap(sb.toString(), width, height));
 					} else {
 						normalDrawable = ContextCompat.getDrawable(context, R.drawable.layer_icon_default);
 					}
@@ -80,7 +80,7 @@ public class PressStateDrawable extends StateListDrawable {
 					sb.setLength(0);
 
 					sb.append(paths[1]).append("_on");
-					final Bitmap pressedBitmap = ContentPaths.loadBitmapByName(sb.toString(), width, height);
+					final Bitmap pressedBitmap = ContentPaths.loadButtonBitmap(sb.toString(), width, height);
 					if (pressedBitmap != null) {
 						pressedDrawable = new BitmapDrawable(pressedBitmap);
 					}

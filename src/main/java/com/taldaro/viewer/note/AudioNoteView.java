@@ -86,7 +86,7 @@ public abstract class AudioNoteView extends BaseNoteView
 		if (playerView != null && recorderView != null) {
 			recorderView.hide();
 
-			playerView.show2();
+			playerView.show();
 			// The player is bound to this note id and the current path. bind() runs after both are
 			// set.
 			playerView.setResourceId(getNoteId());
@@ -100,7 +100,7 @@ public abstract class AudioNoteView extends BaseNoteView
 		if (playerView != null && recorderView != null) {
 			playerView.hide();
 
-			recorderView.show2();
+			recorderView.show();
 			// The recorder may settle on its own file path, so the path is read back from it.
 			recorderView.setPath(path, getPageIndex());
 			this.path = recorderView.getFilePath();

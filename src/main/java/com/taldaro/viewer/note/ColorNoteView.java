@@ -145,8 +145,8 @@ public class ColorNoteView extends TextNoteView implements View.OnClickListener 
     public void onCollapsed() {
         super.onCollapsed();
         // Collapsing moves the sticky back to its stored note position over 120 ms.
-        PropertyAnimUtils.animatePropertyFromToDuration(this, "x", getX(), getNoteX(), 120L);
-        PropertyAnimUtils.animatePropertyFromToDuration(this, "y", getY(), getNoteY(), 120L);
+        PropertyAnimUtils.animatePropertyFromTo(this, "x", getX(), getNoteX(), 120L);
+        PropertyAnimUtils.animatePropertyFromTo(this, "y", getY(), getNoteY(), 120L);
     }
 
     @Override

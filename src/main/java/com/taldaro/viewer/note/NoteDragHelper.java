@@ -58,7 +58,7 @@ public class NoteDragHelper extends DragHelper
 		}
 
 		PageDatabase pageDatabase = PageDatabase.getInstance(context);
-		pageDatabase.updateNotePosition(ViewerConfig.bookId, noteId, refX, refY);
+		pageDatabase.savePosition(ViewerConfig.bookId, noteId, refX, refY);
 
 		EventBusHolder.post(new TimeModels.NoteDragStop());
 	}

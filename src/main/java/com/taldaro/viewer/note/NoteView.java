@@ -58,9 +58,9 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
     removeAllViews();
     // Both axes animate over 120 ms from wherever the view currently sits back to the stored
     // position. This runs after removeAllViews, so the controller is already gone.
-    PropertyAnimUtils.animatePropertyFromToDuration
+    PropertyAnimUtils.animatePropertyFromTo
         (this, "x", getX(), layoutHelper.getPositionX(), 120L);
-    PropertyAnimUtils.animatePropertyFromToDuration
+    PropertyAnimUtils.animatePropertyFromTo
         (this, "y", getY(), layoutHelper.getPositionY(), 120L);
   }
 

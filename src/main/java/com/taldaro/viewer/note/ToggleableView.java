@@ -25,7 +25,7 @@ public abstract class ToggleableView
 		visible = false;
 	}
 
-	public void show2()
+	public void show()
 	{
 		if (view != null) {
 			view.setVisibility(View.VISIBLE);

@@ -114,13 +114,13 @@ public class SupplementPagerAdapter extends PagerAdapter {
             SupplementItem item = items.get(position[0]);
             switch (item.type) {
                 case 100:
-                    bitmap = ContentPaths.getPageBitmap(item.index);
+                    bitmap = ContentPaths.loadImageFile(item.index);
                     break;
                 case 101:
-                    bitmap = ContentPaths.getAnswerBitmap(item.path);
+                    bitmap = ContentPaths.loadAnswerImage(item.path);
                     break;
                 case 102:
-                    bitmap = ContentPaths.getFileBitmap(item.path);
+                    bitmap = ContentPaths.loadResourceImage(item.path);
                     break;
                 default:
                     break;

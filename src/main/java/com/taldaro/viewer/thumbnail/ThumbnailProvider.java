@@ -3,7 +3,7 @@ package com.taldaro.viewer.thumbnail;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.u_2;
+import androidx.annotation.DrawableRes;
 
 import com.taldaro.orc.R;
 
@@ -30,7 +30,7 @@ public class ThumbnailProvider {
   private final List<Integer> bookmarkedPages;
   private final boolean includeOthers;
   private final List<Integer> notedPages;
-  private @u_2 int placeholderId = -1;
+  private @DrawableRes int placeholderId = -1;
 
   public ThumbnailProvider(Context context, ThumbnailMode mode) {
     this.context = context;
@@ -48,7 +48,7 @@ public class ThumbnailProvider {
 
   private List<Integer> loadNotePages(Context context, String bookId) {
     PageDatabase db = PageDatabase.getInstance(context);
-    List<Integer> checkPages = db.queryNotePages(
+    List<Integer> checkPages = db.getNotedPages(
         bookId,
         new int[] { 1, 2 }
     );
@@ -106,7 +106,7 @@ public class ThumbnailProvider {
    * Sets a placeholder resource.
    * @param id A resource id.
    */
-  public void setPlaceholderId(@u_2 int id) {
+  public void setPlaceholderId(@DrawableRes int id) {
     placeholderId = id;
   }
 }
