@@ -10,10 +10,10 @@ import com.taldaro.orc.R;
 import app.event.PageEvents;
 
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.view.LinkableEditText;
+import com.taldaro.viewer.view.LinkableEditText;
 import com.squareup.otto.Subscribe;
 
-import deviceutils.KeyboardUtil;
+import util.KeyboardUtil;
 
 /**
  * Base for editable text notes. The constructor places the note through NoteDragHelper.

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.taldaro.view.SimpleTextWatcher;
+import com.fenvezo.widget.listener.SimpleTextWatcher;
 import com.taldaro.viewer.note.LinkSpan;
 
 import java.util.regex.Matcher;
