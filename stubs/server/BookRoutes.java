@@ -324,14 +324,16 @@ final class BookRoutes {
     }
 
     /**
-     * content/{bid}/book.zip and content.xml need a signed URL (from api/get-signedurl) that has
-     * not expired; cover.png (shown before download) and the loose page/audio files do not.
+     * content/{bid}/book.zip and content.xml: a signed URL (from api/get-signedurl) must match and
+     * not have expired; the plain URL that BookDownloadTask queues is served as a plain origin would.
+     * cover.png (shown before download) and the loose page/audio files need nothing.
      */
     private Reply content(Req r) throws Exception {
         String bid = r.param("bid");
         String file = r.param("file");
         if (!store.catalog.containsKey(bid)) return Reply.json(404, result(404, "no such book"));
-        if (file.equals("book.zip") || file.equals("content.xml")) {
+        if ((file.equals("book.zip") || file.equals("content.xml"))
+                && (r.param("expires") != null || r.param("signature") != null)) {
             String expires = r.param("expires");
             String signature = r.param("signature");
             if (expires == null || signature == null || !matches(signature, "/" + r.path + expires)) {
