@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.taldaro.components.control.SpindleSegmentedControl;
 import com.taldaro.components.control.SpindleSegmentedControlGroup;
 
-import spindle.speech.component.chart.FlowLayout;
+import com.taldaro.view.FlowLayout;
 import spindle.speech.container.R;
 
 /**

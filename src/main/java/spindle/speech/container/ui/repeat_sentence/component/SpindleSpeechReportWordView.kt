@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenvezo.widget.inflate
-import spindle.speech.component.chart.FlowLayout
+import com.taldaro.view.FlowLayout
 import spindle.speech.container.R
 import speech.PhonemeResult
 import speech.SpeechWord
