@@ -1,6 +1,5 @@
 package experimental
 
-import kotlin.y0_2
 
 /**
  * Only annotation classes can carry this; it is kept in binaries, not at runtime.
@@ -9,5 +8,5 @@ import kotlin.y0_2
 @Retention(AnnotationRetention.BINARY)
 @Target(allowedTargets = [AnnotationTarget.ANNOTATION_CLASS])
 @SinceKotlin(version = "1.3")
-@y0_2(level = y0_2.a_2.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 annotation class ExperimentalApi

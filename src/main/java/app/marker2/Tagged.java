@@ -9,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@u7.e_2
+@javax.inject.Scope
 public @interface Tagged {
 }

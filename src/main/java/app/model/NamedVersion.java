@@ -1,6 +1,6 @@
 package app.model;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A {@link NamedVersion} is a tuple of name and version data (int).

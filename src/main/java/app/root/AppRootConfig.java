@@ -1,5 +1,5 @@
 package app.root;
 
-@generated.RootsMarker(roots = "com.fenvalio.ORCApplication")
+@dagger.hilt.internal.processedrootsentinel.ProcessedRootSentinel(roots = "com.fenvalio.ORCApplication")
 public final class AppRootConfig {
 }
