@@ -15,7 +15,6 @@ import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.jallelin.activity.book_quiz.BookQuizActivity;
 import com.jallelin.activity.book_quiz.BookQuizViewModel;
-import com.jallelin.activity.book_quiz.BookQuizViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.jallelin.activity.interview.InterviewCharacterActivity;
 import com.jallelin.activity.interview.InterviewCharacterViewModel;
 import com.jallelin.activity.review_quiz.ReviewQuizActivity;
@@ -24,10 +23,8 @@ import com.jallelin.activity.roleplay.RoleplayActivity;
 import com.jallelin.activity.roleplay.RoleplayViewModel;
 import com.jallelin.activity.sentence_practice.SentencePracticeActivity;
 import com.jallelin.activity.sentence_practice.SentencePracticeViewModel;
-import com.jallelin.activity.sentence_practice.SentencePracticeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.jallelin.modal.SpeakMessageViewModel;
 import com.jallelin.service.ServiceModule;
-import com.jallelin.service.ServiceModule_ProvideSpeechApiFactory;
 import com.fenvalio.assignment.AssignmentDetailActivity;
 import com.fenvalio.assignment.AssignmentsActivity;
 import com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel;
@@ -40,7 +37,6 @@ import com.fenvalio.audiobook.select.PlaylistSelectViewModel;
 import com.fenvalio.audiobook.track.MediaControlViewModel;
 import com.fenvalio.audiobook.track.PlaylistTracksActivity;
 import com.fenvalio.audiobook.track.PlaylistTracksViewModel;
-import com.fenvalio.audiobook.track.PlaylistTracksViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvalio.auth.LeaveUserActivity;
 import com.fenvalio.auth.devices.DeviceManagementActivity;
 import com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel;
@@ -188,9 +184,9 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.bookshelf.view.mdl.usecase.GetLauraContextIdUsecase> getLauraContextIdUsecaseProvider;
 
-  private Provider<com.fenvalio.rest.MedalRestApi> medalRestApiProvider;
+  private Provider<com.fenvalio.rest.MedalService> medalRestApiProvider;
 
-  private Provider<com.fenvalio.medal.MedalRemote> medalRemoteProvider;
+  private Provider<com.fenvalio.medal.MedalDataSource> medalRemoteProvider;
 
   private Provider<com.fenvalio.medal.MedalRepository> medalRepositoryProvider;
 
@@ -228,11 +224,11 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.assignment.repository.AssignmentRepository> assignmentRepositoryProvider;
 
-  private Provider<com.fenvalio.rest.RedeemService> redeemServiceProvider;
+  private Provider<com.fenvalio.rest.ApiStream> redeemServiceProvider;
 
   private Provider<com.fenvalio.data.di.network.IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
 
-  private Provider<com.fenvalio.redeem.RedeemRemote> redeemRemoteProvider;
+  private Provider<com.fenvalio.redeem.ProductRepository> redeemRemoteProvider;
 
   private Provider<Retrofit> activityRetrofitProvider;
 
@@ -278,7 +274,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private final ApplicationContextModule applicationContextModule;
 
-  private final com.jallelin.service.ServiceModule serviceModule;
+  private final app.di.factories.NetworkModule serviceModule;
 
   private final com.fenvalio.data.di.network.NetworkModule networkModule;
 
@@ -290,17 +286,17 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private final com.jallelin.service.ChatRecordApiModule chatRecordApiModule;
 
-  private final app.di.RepositoryModule repositoryModule;
+  private final app.di.factories.DomainModule repositoryModule;
 
-  private final app.di.DataSourceModule dataSourceModule;
+  private final app.di.factories.DeviceModule dataSourceModule;
 
   private final app.di.RepositoryModule stageRepositoryModule;
 
-  private final stagedi.DatasourceModule datasourceModule;
+  private final app.di.DataSourceModule datasourceModule;
 
-  private final stagedi.DatabaseModules databaseModules;
+  private final app.di.DatabaseModule databaseModules;
 
-  private final com.fenvalio.audiobook.player.di.SimpleMediaModule simpleMediaModule;
+  private final com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModule;
 
   private com.fenvalio.mdl.ProgressRepository progressRepository() {
     // Scoped as id 14. The book-quiz, review-quiz, roleplay, sentence-practice and interview
@@ -357,7 +353,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * DeviceRepository (id 16), each built once.
    */
   private com.fenvalio.data.device.DeviceDataSource deviceDataSource() {
-    return appdi.DataSourceModule_ProvideDeviceDataSourceFactory.provideDeviceDataSource(dataSourceModule, deviceServiceProvider.get());
+    return app.di.factories.DeviceDataSourceFactory.proxyProvideDeviceDataSource(dataSourceModule, deviceServiceProvider.get());
   }
 
   private com.fenvalio.audiobook.usecase.UpdateAlbumUsecase updateAlbumUsecase() {
@@ -365,7 +361,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   private com.fenvalio.rest.DeviceService deviceService() {
-    return appdi.ServiceModule_ProvideDeviceServiceFactory.provideDeviceService(serviceModule, orcRetrofitProvider.get());
+    return app.di.factories.DeviceServiceFactory.proxyProvideDeviceService(serviceModule, orcRetrofitProvider.get());
   }
 
   private com.fenvalio.audiobook.usecase.UpdateAlbumsUsecase updateAlbumsUsecase() {
@@ -376,7 +372,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * Uses repositoryModule, not stageRepositoryModule, although both have the same type.
    */
   private com.fenvalio.domain.device.DeviceRepository deviceRepository() {
-    return appdi.RepositoryModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(repositoryModule, deviceDataSourceProvider.get());
+    return app.di.factories.DeviceRepositoryFactory.proxyProvideDeviceRepository(repositoryModule, deviceDataSourceProvider.get());
   }
 
   /**
@@ -395,7 +391,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   private com.fenvalio.rest.AuthService authService() {
-    return appdi.ServiceModule_ProvideAuthServiceFactory.provideAuthService(serviceModule, orcRetrofitProvider.get());
+    return app.di.factories.AuthApiFactory.proxyProvideAuthApi(serviceModule, orcRetrofitProvider.get());
   }
 
   private com.jallelin.activity.review_quiz.usecase.EvaluateAnswerUsecase reviewQuizEvaluateAnswerUsecase() {
@@ -428,7 +424,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * seen by the other.
    */
   private ExoPlayer exoPlayer() {
-    return com.fenvalio.audiobook.player.di.SimpleMediaModule_ProvidePlayerFactory.providePlayer(simpleMediaModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mediaCommonOptionProvider.get(), mediaPlayerOptionProvider.get());
+    return com.fenvalio.audiobook.player.di.ExoPlayerProvider.provideInstance(simpleMediaModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mediaCommonOptionProvider.get(), mediaPlayerOptionProvider.get());
   }
 
   private com.fenvalio.audiobook.usecase.BookUseCase bookUseCase() {
@@ -487,14 +483,14 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       final com.jallelin.service.ApiServiceModule apiServiceModuleParam,
       final ApplicationContextModule applicationContextModuleParam,
       final com.jallelin.service.ChatRecordApiModule chatRecordApiModuleParam,
-      final app.di.DataSourceModule dataSourceModuleParam,
-      final stagedi.DatabaseModules databaseModulesParam,
-      final stagedi.DatasourceModule datasourceModuleParam,
+      final app.di.factories.DeviceModule dataSourceModuleParam,
+      final app.di.DatabaseModule databaseModulesParam,
+      final app.di.DataSourceModule datasourceModuleParam,
       final com.fenvalio.data.di.network.NetworkModule networkModuleParam,
-      final app.di.RepositoryModule repositoryModuleParam,
+      final app.di.factories.DomainModule repositoryModuleParam,
       final app.di.RepositoryModule repositoryModuleParam2, final ServiceModule serviceModuleParam,
-      final com.jallelin.service.ServiceModule serviceModuleParam2,
-      final com.fenvalio.audiobook.player.di.SimpleMediaModule simpleMediaModuleParam) {
+      final app.di.factories.NetworkModule serviceModuleParam2,
+      final com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModuleParam) {
     // Each singleton binding is a SwitchingProvider wrapped in DoubleCheck. The first get() runs
     // the matching case in SwitchingProvider.get(), and every later call, from any thread, returns
     // that same instance for the life of this component. The number passed here must equal the
@@ -590,7 +586,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * The only user of lauraServiceModule. It sits on activityRetrofit, not orcRetrofit.
    */
   private app.speech.SpeechApi speechApi() {
-    return ServiceModule_ProvideSpeechApiFactory.provideSpeechApi(lauraServiceModule, activityRetrofitProvider.get());
+    return com.jallelin.service.SessionServiceFactory.provideSessionService(lauraServiceModule, activityRetrofitProvider.get());
   }
 
   /**
@@ -598,16 +594,16 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * on the one orcRetrofit instance. Progress, question, bookshelf, getting-start metric, Laura
    * context id and token code each receive their own service object.
    */
-  private com.fenvalio.rest.MdlService mdlService() {
-    return appdi.ServiceModule_ProvideMdlServiceFactory.provideMdlService(serviceModule, orcRetrofitProvider.get());
+  private com.fenvalio.rest.ApiService mdlService() {
+    return app.di.factories.ApiSyncFactory.proxyProvideApiSync(serviceModule, orcRetrofitProvider.get());
   }
 
-  private com.fenvalio.medal.MedalRemote medalRemote() {
-    return new com.fenvalio.medal.MedalRemote(medalRestApiProvider.get());
+  private com.fenvalio.medal.MedalDataSource medalRemote() {
+    return new com.fenvalio.medal.MedalDataSource(medalRestApiProvider.get());
   }
 
-  private com.fenvalio.rest.MedalRestApi medalRestApi() {
-    return appdi.ServiceModule_ProvideMedalRestApiFactory.provideMedalRestApi(serviceModule, orcRetrofitProvider.get());
+  private com.fenvalio.rest.MedalService medalRestApi() {
+    return app.di.factories.ApiUploadFactory.proxyProvideApiUpload(serviceModule, orcRetrofitProvider.get());
   }
 
   /**
@@ -615,7 +611,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * practice this client is built once.
    */
   private OkHttpClient activityOkHttpClient() {
-    return com.jallelin.service.ActivityApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(activityApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), issueAccessTokenUsecaseProvider.get());
+    return com.jallelin.service.ServiceModule_ClientFactory.provideClient(activityApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), issueAccessTokenUsecaseProvider.get());
   }
 
   /**
@@ -623,7 +619,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * client is built once.
    */
   private OkHttpClient chatRecordOkHttpClient() {
-    return com.jallelin.service.ChatRecordApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(chatRecordApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), issueAccessTokenUsecaseProvider.get());
+    return com.jallelin.service.AltServiceModule_ClientFactory.provideClient(chatRecordApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), issueAccessTokenUsecaseProvider.get());
   }
 
   /**
@@ -631,7 +627,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * services are all created from this one Retrofit instance.
    */
   private Retrofit orcRetrofit() {
-    return com.fenvalio.data.di.network.NetworkModule_ProvideRetrofitFactory.provideRetrofit(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return com.fenvalio.data.di.network.BaseRetrofitFactory.provideBaseRetrofit(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -639,8 +635,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * SpeechApi (id 7) are both created from this one scoped instance.
    */
   private Retrofit activityRetrofit() {
-    return com.jallelin.service.ActivityApiModule_ProvideRetrofitFactory.provideRetrofit(activityApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityOkHttpClient(),
-        com.jallelin.service.ActivityApiModule_ProvideGsonFactory.provideGson(activityApiModule));
+    return com.jallelin.service.ServiceModule_RetrofitFactory.provideRetrofit(activityApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityOkHttpClient(),
+        com.jallelin.service.ServiceModule_GsonFactory.provideGson(activityApiModule));
   }
 
   /**
@@ -648,15 +644,15 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * single instance.
    */
   private com.jallelin.service.LauraApiService lauraApiService() {
-    return com.jallelin.service.ApiServiceModule_ProvideLauraApiServiceFactory.provideLauraApiService(apiServiceModule, activityRetrofitProvider.get());
+    return com.jallelin.service.ServiceModule_ApiServiceFactory.provideApiService(apiServiceModule, activityRetrofitProvider.get());
   }
 
   /**
    * A separate Retrofit with its own client and Gson. Only chatRecordApi() is built from it.
    */
   private Retrofit chatRecordRetrofit() {
-    return com.jallelin.service.ChatRecordApiModule_ProvideRetrofitFactory.provideRetrofit(chatRecordApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), chatRecordOkHttpClient(),
-        com.jallelin.service.ChatRecordApiModule_ProvideGsonFactory.provideGson(chatRecordApiModule));
+    return com.jallelin.service.AltServiceModule_RetrofitFactory.provideRetrofit(chatRecordApiModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), chatRecordOkHttpClient(),
+        com.jallelin.service.AltServiceModule_GsonFactory.provideGson(chatRecordApiModule));
   }
 
   private com.fenvalio.assignment.datasource.AssignmentLocalDataSource assignmentLocalDataSource() {
@@ -668,7 +664,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * Only playlistService() is built from this Retrofit.
    */
   private Retrofit authRetrofit() {
-    return com.fenvalio.data.di.network.NetworkModule_ProvideAuthRetrofitFactory.provideAuthRetrofit(networkModule, authOkHttpClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return com.fenvalio.data.di.network.RetrofitFactory.provideRetrofit(networkModule, authOkHttpClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private com.fenvalio.assignment.datasource.AssignmentRemoteDataSource assignmentRemoteDataSource() {
@@ -678,7 +674,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   private OkHttpClient authOkHttpClient() {
     // Scoped as id 46. It takes the id 47 token use case, not the id 5 one used by the activity
     // and chat-record clients.
-    return com.fenvalio.data.di.network.NetworkModule_ProvideAuthOkHttpClientFactory.provideAuthOkHttpClient(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkIssueAccessTokenUsecaseProvider.get());
+    return com.fenvalio.data.di.network.OkHttpClientFactory.provideOkHttpClient(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkIssueAccessTokenUsecaseProvider.get());
   }
 
   /**
@@ -695,8 +691,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return new com.fenvalio.bookshelf.OpenBookUsecase(bookServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  private com.fenvalio.rest.AssignmentService assignmentService() {
-    return appdi.ServiceModule_ProvideAssignmentServiceFactory.provideAssignmentService(serviceModule, orcRetrofitProvider.get());
+  private com.fenvalio.rest.ApiClient assignmentService() {
+    return app.di.factories.ApiClientFactory.proxyProvideApiClient(serviceModule, orcRetrofitProvider.get());
   }
 
   private com.fenvalio.audiobook.datasource.AudiobookLocalDataSource audiobookLocalDataSource() {
@@ -705,7 +701,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private com.fenvalio.audiobook.player.handler.AudioBookMediaController audioBookMediaController() {
     // Scoped as id 38. It wraps the singleton player, so every caller controls the same playback.
-    return com.fenvalio.audiobook.player.di.SimpleMediaModule_ProvideMediaControllerFactory.provideMediaController(simpleMediaModule, exoPlayerProvider.get());
+    return com.fenvalio.audiobook.player.di.PlaybackHandlerProvider.provideInstance(simpleMediaModule, exoPlayerProvider.get());
   }
 
   private com.fenvalio.audiobook.datasource.AudiobookStore audiobookStore() {
@@ -742,7 +738,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * orcRetrofit.
    */
   private com.fenvalio.rest.PlaylistService playlistService() {
-    return appdi.ServiceModule_ProvidePlaylistServiceFactory.providePlaylistService(serviceModule, authRetrofitProvider.get());
+    return app.di.factories.ApiStreamFactory.proxyProvideApiStream(serviceModule, authRetrofitProvider.get());
   }
 
   private com.fenvalio.bookshelf.repository.BookshelfRepository bookshelfRepository() {
@@ -754,16 +750,16 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   /**
    * Scoped as id 53. It wraps the singleton RedeemService (id 54).
    */
-  private com.fenvalio.redeem.RedeemRemote redeemRemote() {
-    return new com.fenvalio.redeem.RedeemRemote(redeemServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private com.fenvalio.redeem.ProductRepository redeemRemote() {
+    return new com.fenvalio.redeem.ProductRepository(redeemServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private com.fenvalio.rest.BookService bookService() {
-    return appdi.ServiceModule_ProvideBookServiceFactory.provideBookService(serviceModule, orcRetrofitProvider.get());
+    return app.di.factories.ApiGatewayFactory.proxyProvideApiGateway(serviceModule, orcRetrofitProvider.get());
   }
 
-  private com.fenvalio.rest.RedeemService redeemService() {
-    return appdi.ServiceModule_ProvideRedeemServiceFactory.provideRedeemService(serviceModule, orcRetrofitProvider.get());
+  private com.fenvalio.rest.ApiStream redeemService() {
+    return app.di.factories.ApiSettingsFactory.proxyProvideApiSettings(serviceModule, orcRetrofitProvider.get());
   }
 
   /**
@@ -774,7 +770,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   private com.fenvalio.database.dao.RecentStageDao recentStageDao() {
-    return stagedi.DatabaseModules_ProvideRecentStageDaoFactory.provideRecentStageDao(databaseModules, recentStageDatabaseProvider.get());
+    return app.di.DaoFactory.provideDao(databaseModules, recentStageDatabaseProvider.get());
   }
 
   private com.jallelin.service.usecase.ChatCompleteUsecase chatCompleteUsecase() {
@@ -786,7 +782,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * source (id 31) and repository (id 30) are each built once on top of it.
    */
   private RecentStageDatabase recentStageDatabase() {
-    return stagedi.DatabaseModules_ProvideRecentStageDatabaseFactory.provideRecentStageDatabase(databaseModules, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return app.di.RecentStageDatabaseFactory.provideDatabase(databaseModules, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -794,11 +790,11 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * (id 13) share the resulting API object.
    */
   private com.jallelin.service.ChatRecordApi chatRecordApi() {
-    return com.jallelin.service.ApiServiceModule_ProvideChatRecordApiFactory.provideChatRecordApi(apiServiceModule, chatRecordRetrofitProvider.get());
+    return com.jallelin.service.ServiceModule_GatewayServiceFactory.provideGatewayService(apiServiceModule, chatRecordRetrofitProvider.get());
   }
 
   private stagedata.StageDataSource stageDataSource() {
-    return stagedi.DatasourceModule_ProvideStageDataSourceFactory.provideStageDataSource(datasourceModule, recentStageDaoProvider.get());
+    return app.di.DatasourceFactory.provideDatasource(datasourceModule, recentStageDaoProvider.get());
   }
 
   private com.jallelin.service.usecase.CheckGrammarUsecase checkGrammarUsecase() {
@@ -808,7 +804,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   private stagerepo.RecentStageRepository recentStageRepository() {
     // Uses stageRepositoryModule, the second RepositoryModule, rather than the one used for
     // devices.
-    return stagedi.RepositoryModule_ProvideRecentStageRepositoryFactory.provideRecentStageRepository(stageRepositoryModule, stageDataSourceProvider.get());
+    return app.di.RepositoryFactory.provideRepository(stageRepositoryModule, stageDataSourceProvider.get());
   }
 
   private com.fenvalio.mdl.DefaultGettingStartMetricUsecase defaultGettingStartMetricUsecase() {
@@ -852,12 +848,12 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       com.jallelin.service.ApiServiceModule apiServiceModuleParam,
       ApplicationContextModule applicationContextModuleParam,
       com.jallelin.service.ChatRecordApiModule chatRecordApiModuleParam,
-      app.di.DataSourceModule dataSourceModuleParam, stagedi.DatabaseModules databaseModulesParam,
-      stagedi.DatasourceModule datasourceModuleParam,
+      app.di.factories.DeviceModule dataSourceModuleParam, app.di.DatabaseModule databaseModulesParam,
+      app.di.DataSourceModule datasourceModuleParam,
       com.fenvalio.data.di.network.NetworkModule networkModuleParam,
-      app.di.RepositoryModule repositoryModuleParam, app.di.RepositoryModule repositoryModuleParam2,
-      ServiceModule serviceModuleParam, com.jallelin.service.ServiceModule serviceModuleParam2,
-      com.fenvalio.audiobook.player.di.SimpleMediaModule simpleMediaModuleParam) {
+      app.di.factories.DomainModule repositoryModuleParam, app.di.RepositoryModule repositoryModuleParam2,
+      ServiceModule serviceModuleParam, app.di.factories.NetworkModule serviceModuleParam2,
+      com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     // Two parameters have the same type, com.jallelin.service.ServiceModule. serviceModuleParam2, the
     // Builder's serviceModule, is kept in serviceModule and feeds the appdi.ServiceModule_*
@@ -1038,10 +1034,10 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
         case 40:
         // Cases 40 and 41 have no helper method and call the module factories directly. Each still
         // runs only once, because its provider field is DoubleCheck-wrapped.
-        return (T) com.fenvalio.audiobook.player.di.SimpleMediaModule_ProvideMediaCommonOptionFactory.provideMediaCommonOption(singletonC.simpleMediaModule);
+        return (T) com.fenvalio.audiobook.player.di.CommonPlayerProvider.provideInstance(singletonC.simpleMediaModule);
 
         case 41:
-        return (T) com.fenvalio.audiobook.player.di.SimpleMediaModule_ProvideMediaPlayerOptionFactory.provideMediaPlayerOption(singletonC.simpleMediaModule);
+        return (T) com.fenvalio.audiobook.player.di.RenderersFactoryProvider.provideInstance(singletonC.simpleMediaModule);
 
         case 42:
         return (T) singletonC.audiobookRepository();
@@ -1963,55 +1959,55 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       // all, the same count as the entries in getHiltViewModelMap(). ImmutableSet.of drops
       // duplicates silently, so two providers returning the same key would shrink the set without
       // an error.
-      return ImmutableSet.of(spindle.speech.container.ui.answer_question.AnswerQuestionResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.answer_question.AnswerQuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.assignment.viewmodel.AssignmentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.audio.AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          new String[]{BookQuizViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.bookshelf.viewmodel.BookshelfViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.certificate.CertificateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.charts.ChartViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.bookshelf.viewmodel.DeleteReadHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.viewer.word.viewmodel.DetailWordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.auth.edit_profile.EditProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.focus.FocusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.game.GameViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.jallelin.activity.interview.InterviewCharacterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.auth.viewmodel.LeaveUserViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.medal.MedalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.audiobook.track.MediaControlViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.menu.MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.note.viewmodel.NoteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.note.NoteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.PageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.pentool.PentoolViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.audiobook.album.PlaylistAlbumViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.audiobook.select.PlaylistSelectViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          PlaylistTracksViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.QuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.note.record.RecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.RecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.redeem.RedeemViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.auth.register.RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.jallelin.activity.review_quiz.ReviewQuizViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.jallelin.activity.roleplay.RoleplayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.say_word.SayWordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.search.SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          SentencePracticeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.jallelin.modal.SpeakMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          spindle.speech.container.ui.SpeakResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.recording.SpeechViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.bookshelf.view.chooser.StageChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.taldaro.coursebook.video.VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.words.viewmodel.WordDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.viewer.word.viewmodel.WordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.fenvalio.words.viewmodel.WordViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+      return ImmutableSet.of(spindle.speech.container.ui.answer_question.AnswerQuestionResultViewModelKeyFactory.provideKey(),
+          spindle.speech.container.ui.answer_question.AnswerQuestionViewModelKeyFactory.provideKey(),
+          com.fenvalio.assignment.viewmodel.AssignmentDetailViewModelKeyFactory.provideKey(),
+          com.fenvalio.assignment.viewmodel.AssignmentsViewModelKeyFactory.provideKey(),
+          com.taldaro.coursebook.audio.ViewModelKeyFactory.provideViewModelKey(),
+          spindle.speech.container.ui.AudioViewModelKeyProvider.keyString(),
+          new String[]{com.jallelin.activity.book_quiz.BookQuizViewModelKeyProvider.provideKey(),
+          com.fenvalio.bookshelf.viewmodel.BookshelfViewModelKeyProvider.provideKey(),
+          com.fenvalio.certificate.CertificateViewModelKeyFactory.provideKey(),
+          com.fenvalio.charts.ChartViewModelKeyFactory.provideKey(),
+          com.fenvalio.bookshelf.viewmodel.DeleteReadHistoryViewModelKeyProvider.provideKey(),
+          com.fenvalio.viewer.word.viewmodel.DetailWordViewModelKeyFactory.provideKey(),
+          com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModelKeyFactory.provideKey(),
+          com.fenvalio.auth.edit_profile.EditProfileViewModelKeyFactory.provideKey(),
+          com.taldaro.coursebook.focus.FocusViewModelKeyFactory.provideKey(),
+          com.fenvalio.game.GameViewModelClassNameProvider.provideGameViewModelClassName(),
+          com.jallelin.activity.interview.ViewModelKeyFactory.provideViewModelKey(),
+          com.fenvalio.auth.viewmodel.LeaveUserViewModelKeyFactory.provideKey(),
+          com.fenvalio.bookshelf.view.model.ViewModelKeyFactory.viewModelKey(),
+          com.fenvalio.medal.MedalViewModelKey_Factory.provideKey(),
+          com.fenvalio.audiobook.track.MediaControlViewModelKeyFactory.provideKey(),
+          com.taldaro.coursebook.menu.MenuViewModelKeyFactory.provideKey(),
+          com.fenvalio.note.viewmodel.NoteViewModelKey_Factory.provideKey(),
+          com.taldaro.coursebook.note.NoteViewModelClassNameFactory.getClassName(),
+          spindle.speech.container.ui.PageViewModelKeyProvider.keyString(),
+          com.taldaro.coursebook.pentool.PentoolViewModelClassNameFactory.getClassName(),
+          com.fenvalio.audiobook.album.PlaylistAlbumViewModelKeyFactory.provideKey(),
+          com.fenvalio.audiobook.select.PlaylistViewModelKeyProvider.provideInstance(),
+          com.fenvalio.audiobook.track.PlaylistTracksViewModelKeyFactory.provideKey(),
+          spindle.speech.container.ui.QuestionViewModelKeyProvider.keyString(),
+          com.taldaro.coursebook.note.record.RecordViewModelClassNameFactory.getClassName(),
+          spindle.speech.container.ui.RecordViewModelKeyProvider.keyString(),
+          com.fenvalio.redeem.RedeemViewModelKeyFactory.provideViewModelKey(),
+          com.fenvalio.auth.register.RegisterViewModelKeyFactory.provideKey(),
+          spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModelKeyFactory.provideKey(),
+          com.jallelin.activity.review_quiz.ReviewQuizViewModelKeyFactory.provideViewModelKey(),
+          com.jallelin.activity.roleplay.ViewModelKeyProvider.provideKey(),
+          spindle.speech.container.ui.say_word.SayWordViewModelKeyFactory.provideViewModelKey(),
+          com.taldaro.coursebook.search.SearchViewModelClassNameFactory.getClassName(),
+          com.jallelin.activity.sentence_practice.ViewModelKeyFactory.provideKey(),
+          com.jallelin.modal.SpeakMessageViewModelKey_Factory.provideViewModelKey(),
+          spindle.speech.container.ui.SpeakResultViewModelKeyProvider.keyString(),
+          com.fenvalio.recording.SpeechViewModelKey_Factory.provideKey(),
+          com.fenvalio.bookshelf.view.chooser.StageChooseViewModelKeyProvider.provideKey(),
+          com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModelKey_Factory.provideViewModelKey(),
+          com.taldaro.coursebook.video.VideoViewModelClassNameFactory.getClassName(),
+          com.fenvalio.words.viewmodel.WordDetailViewModelKeyFactory.provideKey(),
+          com.fenvalio.viewer.word.viewmodel.WordViewModelKeyFactory.provideKey(),
+          com.fenvalio.words.viewmodel.WordViewModelKeyFactory.provideKey()});
     }
 
     @Override
@@ -2472,23 +2468,23 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
     private com.jallelin.service.ChatRecordApiModule chatRecordApiModule;
 
-    private app.di.DataSourceModule dataSourceModule;
+    private app.di.factories.DeviceModule dataSourceModule;
 
-    private stagedi.DatabaseModules databaseModules;
+    private app.di.DatabaseModule databaseModules;
 
-    private stagedi.DatasourceModule datasourceModule;
+    private app.di.DataSourceModule datasourceModule;
 
     private com.fenvalio.data.di.network.NetworkModule networkModule;
 
-    private app.di.RepositoryModule repositoryModule;
+    private app.di.factories.DomainModule repositoryModule;
 
     private app.di.RepositoryModule stageRepositoryModule;
 
     private ServiceModule lauraServiceModule;
 
-    private com.jallelin.service.ServiceModule serviceModule;
+    private app.di.factories.NetworkModule serviceModule;
 
-    private com.fenvalio.audiobook.player.di.SimpleMediaModule simpleMediaModule;
+    private com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModule;
 
     public Builder activityApiModule(com.jallelin.service.ActivityApiModule activityApiModule) {
       // checkNotNull makes a null argument throw NullPointerException here, instead of silently
@@ -2525,19 +2521,19 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
         chatRecordApiModule = new com.jallelin.service.ChatRecordApiModule();
       }
       if (dataSourceModule == null) {
-        dataSourceModule = new app.di.DataSourceModule();
+        dataSourceModule = new app.di.factories.DeviceModule();
       }
       if (databaseModules == null) {
-        databaseModules = new stagedi.DatabaseModules();
+        databaseModules = new app.di.DatabaseModule();
       }
       if (datasourceModule == null) {
-        datasourceModule = new stagedi.DatasourceModule();
+        datasourceModule = new app.di.DataSourceModule();
       }
       if (networkModule == null) {
         networkModule = new com.fenvalio.data.di.network.NetworkModule();
       }
       if (repositoryModule == null) {
-        repositoryModule = new app.di.RepositoryModule();
+        repositoryModule = new app.di.factories.DomainModule();
       }
       if (stageRepositoryModule == null) {
         stageRepositoryModule = new app.di.RepositoryModule();
@@ -2546,10 +2542,10 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
         lauraServiceModule = new ServiceModule();
       }
       if (serviceModule == null) {
-        serviceModule = new com.jallelin.service.ServiceModule();
+        serviceModule = new app.di.factories.NetworkModule();
       }
       if (simpleMediaModule == null) {
-        simpleMediaModule = new com.fenvalio.audiobook.player.di.SimpleMediaModule();
+        simpleMediaModule = new com.fenvalio.audiobook.player.di.PlayerModule();
       }
       // The arguments are in the constructor's order. lauraServiceModule fills the
       // serviceModuleParam slot and serviceModule fills serviceModuleParam2. stageRepositoryModule
@@ -2565,17 +2561,17 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       return this;
     }
 
-    public Builder dataSourceModule(app.di.DataSourceModule dataSourceModule) {
+    public Builder dataSourceModule(app.di.factories.DeviceModule dataSourceModule) {
       this.dataSourceModule = Preconditions.checkNotNull(dataSourceModule);
       return this;
     }
 
-    public Builder databaseModules(stagedi.DatabaseModules databaseModules) {
+    public Builder databaseModules(app.di.DatabaseModule databaseModules) {
       this.databaseModules = Preconditions.checkNotNull(databaseModules);
       return this;
     }
 
-    public Builder datasourceModule(stagedi.DatasourceModule datasourceModule) {
+    public Builder datasourceModule(app.di.DataSourceModule datasourceModule) {
       this.datasourceModule = Preconditions.checkNotNull(datasourceModule);
       return this;
     }
@@ -2608,7 +2604,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     /**
      * Stored as repositoryModule, which feeds only deviceRepository().
      */
-    public Builder repositoryModule(app.di.RepositoryModule repositoryModule) {
+    public Builder repositoryModule(app.di.factories.DomainModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
@@ -2622,7 +2618,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
      * Stored as serviceModule, the module behind the appdi.ServiceModule_* service factories, not
      * the one used by speechApi().
      */
-    public Builder serviceModule(com.jallelin.service.ServiceModule serviceModule) {
+    public Builder serviceModule(app.di.factories.NetworkModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
@@ -2632,7 +2628,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       return this;
     }
 
-    public Builder simpleMediaModule(com.fenvalio.audiobook.player.di.SimpleMediaModule simpleMediaModule) {
+    public Builder simpleMediaModule(com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModule) {
       this.simpleMediaModule = Preconditions.checkNotNull(simpleMediaModule);
       return this;
     }

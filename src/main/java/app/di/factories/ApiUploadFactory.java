@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import com.fenvalio.rest.ApiService2;
+import com.fenvalio.rest.MedalService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Produces an ApiService2 through provideApiUpload, built from the supplied Retrofit.
+ * Produces an MedalService through provideApiUpload, built from the supplied Retrofit.
  */
 @dagger.internal.DaggerGenerated
-public final class ApiUploadFactory implements Factory<ApiService2> {
+public final class ApiUploadFactory implements Factory<MedalService> {
     private final NetworkModule module;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -31,13 +31,13 @@ public final class ApiUploadFactory implements Factory<ApiService2> {
     /**
      * Static so code already holding a Retrofit can call the module directly.
      */
-    public static ApiService2 proxyProvideApiUpload(
+    public static MedalService proxyProvideApiUpload(
             NetworkModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.provideApiUpload(retrofit));
     }
 
     @Override
-    public ApiService2 get() {
+    public MedalService get() {
         // No caching: each call resolves Retrofit and calls the module again.
         return proxyProvideApiUpload(module, retrofitProvider.get());
     }

@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import com.fenvalio.data.device.DeviceDataSource;
-import com.fenvalio.domain.device.DeviceRepository2;
+import com.fenvalio.domain.device.DeviceRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds DeviceRepository2 through DomainModule from a DeviceDataSource.
+ * Builds DeviceRepository through DomainModule from a DeviceDataSource.
  */
 @dagger.internal.DaggerGenerated
 public final class DeviceRepositoryFactory
-        implements Factory<DeviceRepository2> {
+        implements Factory<DeviceRepository> {
     private final DomainModule module;
 
     private final Provider<DeviceDataSource> deviceDataSourceProvider;
@@ -31,13 +31,13 @@ public final class DeviceRepositoryFactory
         return new DeviceRepositoryFactory(module, deviceRemoteDataSourceProvider);
     }
 
-    public static DeviceRepository2 proxyProvideDeviceRepository(
+    public static DeviceRepository proxyProvideDeviceRepository(
             DomainModule instance, DeviceDataSource deviceRemoteDataSource) {
         return Preconditions.checkNotNullFromProvides(instance.provideDeviceRepository(deviceRemoteDataSource));
     }
 
     @Override
-    public DeviceRepository2 get() {
+    public DeviceRepository get() {
         // No caching here: every get() resolves the data source and calls the module anew.
         return proxyProvideDeviceRepository(module, deviceDataSourceProvider.get());
     }
