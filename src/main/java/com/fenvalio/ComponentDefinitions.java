@@ -36,20 +36,20 @@ public final class ComponentDefinitions {
           dagger.hilt.android.internal.modules.ApplicationContextModule.class,
           com.jallelin.service.ChatRecordApiModule.class,
           app.di.DatabaseModule.class,
-          datasource.LocalDataSourceModule.class,
-          datasource.RemoteDataSourceModule.class,
-          dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixModule.class,
+          app.di.DataSourceModule.class,
+          app.di.factories.DeviceModule.class,
+          dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           com.jallelin.security.SecurityModule.class,
-          com.fenvalio.mdl.MdlUsecaseModule.class,
+          com.fenvalio.mdl.SpeechMetricBindingModule.class,
           com.fenvalio.data.di.network.NetworkModule.class,
           ActivitySubcomponentModule.class,
           AudioPlayerSubcomponentModule.class,
-          database.DaoModule.class,
-          datasource.DataSourceRepositoryModule.class,
+          app.di.factories.NetworkModule.class,
+          app.di.factories.DomainModule.class,
           com.jallelin.service.ServiceModule.class,
           app.di.RepositoryModule.class,
-          com.fenvalio.audiobook.player.di.SimpleMediaModule.class,
-          com.fenvalio.recording.usecase.RecordingUsecaseModule.class
+          com.fenvalio.audiobook.player.di.PlayerModule.class,
+          com.fenvalio.recording.usecase.UsecaseBindingModule.class
       })
   @javax.inject.Singleton
   public static abstract class AppSingletonComponent
@@ -67,8 +67,8 @@ public final class ComponentDefinitions {
    */
   @dagger.Subcomponent(
       modules = {
-          dagger.hilt.android.internal.modules.ActivityModule.class,
-          dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityModule.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           FragmentSubcomponentModule.class,
           ViewSubcomponentModule.class
       })
@@ -109,7 +109,7 @@ public final class ComponentDefinitions {
       com.taldaro.coursebook.video.fullscreen.VideoActivityComponent,
       dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.internal.GeneratedComponent,
@@ -147,7 +147,7 @@ public final class ComponentDefinitions {
           com.fenvalio.auth.edit_profile.EditProfileViewModelHiltModule.EditProfileViewModelKeyModule.class,
           com.taldaro.coursebook.focus.FocusViewModelModule.FocusViewModelKeyHolder.class,
           com.fenvalio.game.GameViewModelModule.GameViewModelClassModule.class,
-          dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.LifecycleModule.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           InterviewCharacterViewModelHiltModules.KeyModule.class,
           com.fenvalio.auth.viewmodel.LeaveUserViewModelHiltModule.LeaveUserViewModelKeyModule.class,
           com.fenvalio.bookshelf.view.model.MDLStageChooseViewModelModule.ViewModelKeyModule.class,
@@ -272,7 +272,7 @@ public final class ComponentDefinitions {
           com.fenvalio.auth.edit_profile.EditProfileViewModelHiltModule.EditProfileViewModelBinding.class,
           com.taldaro.coursebook.focus.FocusViewModelModule.FocusViewModelBinds.class,
           com.fenvalio.game.GameViewModelModule.GameViewModelBindingModule.class,
-          dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           InterviewCharacterViewModelHiltModules.BindsModule.class,
           com.fenvalio.auth.viewmodel.LeaveUserViewModelHiltModule.LeaveUserViewModelBinding.class,
           com.fenvalio.bookshelf.view.model.MDLStageChooseViewModelModule.ViewModelBindingModule.class,

@@ -89,16 +89,16 @@ import com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.fenvalio.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import com.fenvalio.FragmentComponentBuilder;
-import com.fenvalio.ServiceComponentBuilder;
-import com.fenvalio.ViewComponentBuilder;
-import com.fenvalio.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -178,9 +178,9 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.database.dao.RecentStageDao> recentStageDaoProvider;
 
-  private Provider<stagedata.StageDataSource> stageDataSourceProvider;
+  private Provider<assignment.AssignmentSource> stageDataSourceProvider;
 
-  private Provider<stagerepo.RecentStageRepository> recentStageRepositoryProvider;
+  private Provider<app.recent.AssignmentStore> recentStageRepositoryProvider;
 
   private Provider<com.fenvalio.bookshelf.view.mdl.usecase.GetLauraContextIdUsecase> getLauraContextIdUsecaseProvider;
 
@@ -369,7 +369,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   /**
-   * Uses repositoryModule, not stageRepositoryModule, although both have the same type.
+   * Uses repositoryModule, not stageRepositoryModule.
    */
   private com.fenvalio.domain.device.DeviceRepository deviceRepository() {
     return app.di.factories.DeviceRepositoryFactory.proxyProvideDeviceRepository(repositoryModule, deviceDataSourceProvider.get());
@@ -734,7 +734,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   /**
-   * Built on authRetrofit. Unlike the other appdi.ServiceModule_* services here, it does not use
+   * Built on authRetrofit. Unlike the other app.di.factories services here, it does not use
    * orcRetrofit.
    */
   private com.fenvalio.rest.PlaylistService playlistService() {
@@ -793,7 +793,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return com.jallelin.service.ServiceModule_GatewayServiceFactory.provideGatewayService(apiServiceModule, chatRecordRetrofitProvider.get());
   }
 
-  private stagedata.StageDataSource stageDataSource() {
+  private assignment.AssignmentSource stageDataSource() {
     return app.di.DatasourceFactory.provideDatasource(datasourceModule, recentStageDaoProvider.get());
   }
 
@@ -801,7 +801,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return new com.jallelin.service.usecase.CheckGrammarUsecase(lauraApiServiceProvider.get());
   }
 
-  private stagerepo.RecentStageRepository recentStageRepository() {
+  private app.recent.AssignmentStore recentStageRepository() {
     // Uses stageRepositoryModule, the second RepositoryModule, rather than the one used for
     // devices.
     return app.di.RepositoryFactory.provideRepository(stageRepositoryModule, stageDataSourceProvider.get());
@@ -855,21 +855,18 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       ServiceModule serviceModuleParam, app.di.factories.NetworkModule serviceModuleParam2,
       com.fenvalio.audiobook.player.di.PlayerModule simpleMediaModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
-    // Two parameters have the same type, com.jallelin.service.ServiceModule. serviceModuleParam2, the
-    // Builder's serviceModule, is kept in serviceModule and feeds the appdi.ServiceModule_*
-    // factories for the device, auth, MDL, medal, assignment, playlist, book and redeem services.
-    // serviceModuleParam, the Builder's lauraServiceModule, is kept in lauraServiceModule and is
-    // used only by speechApi(). Swapping the two still compiles, but each module would then feed
-    // the other set of factories.
+    // serviceModuleParam2, the Builder's serviceModule, is kept in serviceModule and feeds the
+    // app.di.factories service factories for the device, auth, MDL, medal, assignment, playlist,
+    // book and redeem services. serviceModuleParam, the Builder's lauraServiceModule, is kept in
+    // lauraServiceModule and is used only by speechApi().
     this.serviceModule = serviceModuleParam2;
     this.networkModule = networkModuleParam;
     this.apiServiceModule = apiServiceModuleParam;
     this.activityApiModule = activityApiModuleParam;
     this.lauraServiceModule = serviceModuleParam;
     this.chatRecordApiModule = chatRecordApiModuleParam;
-    // The two RepositoryModule parameters also share a type. repositoryModuleParam is used only by
-    // deviceRepository(), and repositoryModuleParam2 is kept as stageRepositoryModule for
-    // recentStageRepository().
+    // repositoryModuleParam is used only by deviceRepository(), and repositoryModuleParam2 is kept
+    // as stageRepositoryModule for recentStageRepository().
     this.repositoryModule = repositoryModuleParam;
     this.dataSourceModule = dataSourceModuleParam;
     this.stageRepositoryModule = repositoryModuleParam2;
@@ -1194,7 +1191,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -2549,8 +2546,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       }
       // The arguments are in the constructor's order. lauraServiceModule fills the
       // serviceModuleParam slot and serviceModule fills serviceModuleParam2. stageRepositoryModule
-      // follows repositoryModule. The paired arguments have the same types, so the compiler will
-      // not catch a swap.
+      // follows repositoryModule.
       return new HiltSingletonComponent(activityApiModule, apiServiceModule, applicationContextModule,
           chatRecordApiModule, dataSourceModule, databaseModules, datasourceModule, networkModule,
           repositoryModule, stageRepositoryModule, lauraServiceModule, serviceModule, simpleMediaModule);
@@ -2615,7 +2611,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     /**
-     * Stored as serviceModule, the module behind the appdi.ServiceModule_* service factories, not
+     * Stored as serviceModule, the module behind the app.di.factories service factories, not
      * the one used by speechApi().
      */
     public Builder serviceModule(app.di.factories.NetworkModule serviceModule) {
