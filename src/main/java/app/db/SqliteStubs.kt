@@ -1,6 +1,7 @@
 package app.db
 
 import android.annotation.SuppressLint
+import android.database.sqlite.SQLiteDatabase as SqliteDatabase
 
 object SqliteStubs {
     /**

@@ -17,7 +17,7 @@ object AppSignatureHelper {
             val packageName: String = context.packageName
             val packageInfo = context.packageManager
                 .getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            val signatures: Array<Signature> = packageInfo.signatures
+            val signatures: Array<Signature> = packageInfo.signatures ?: return null
             when {
                 // Only the first signer is hashed, and a package with no signatures gives null.
                 signatures.isNotEmpty() -> {

@@ -2,13 +2,13 @@ package app.session;
 
 import androidx.annotation.Nullable;
 
-@t1.a_2
+@com.google.android.gms.common.annotation.KeepForSdk
 public interface SessionCredentials {
 
-    @t1.a_2
+    @com.google.android.gms.common.annotation.KeepForSdk
     String getId();
 
     @Nullable
-    @t1.a_2
+    @com.google.android.gms.common.annotation.KeepForSdk
     String getToken();
 }

@@ -163,4 +163,9 @@ object AppNavigator {
     fun openMyMedal(context: Context) {
         context.startActivity(open(context, "com.fenvalio.medal.MedalActivity"))
     }
+
+    /** A word's detail screen (extra "word"). */
+    fun showWord(context: Context, word: android.os.Parcelable) {
+        context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
+    }
 }

@@ -11,7 +11,7 @@ fun <K, V> HashMap<K, V>.getOrDefaultCompat(key: K, defaultValue: V) = if (Build
     }
 
 // HashMap.putIfAbsent is only available from API 24.
-fun <K, V> HashMap<K, List<V>>.putIfAbsentCompat(key: K, value: List<V>) {
+fun <K, V> HashMap<K, V>.putIfAbsentCompat(key: K, value: V) {
     if (Build.VERSION.SDK_INT >= 24) {
         putIfAbsent(key, value)
     } else {

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.Toast
 import com.fenvalio.BaseActivity
-import com.fenvalio.ViewerLauncher
+import com.fenvalio.AppNavigator
 import com.fenvalio.fcm.FcmTokenManager
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper as AuthHelper
@@ -143,7 +143,7 @@ class RegisterActivity : BaseActivity(),
     }
 
     private fun onClose() {
-        ViewerLauncher.onExit(this)
+        AppNavigator.openLogin(this)
         finish()
     }
 
@@ -175,7 +175,7 @@ class RegisterActivity : BaseActivity(),
 
     override fun onBackPressed() {
         super.onBackPressed()
-        ViewerLauncher.onExit(this)
+        AppNavigator.openLogin(this)
     }
 
     override fun onCheckedChanged(cb: CompoundButton, checked: Boolean) {
@@ -236,7 +236,7 @@ class RegisterActivity : BaseActivity(),
             val password = userPassword.trimmedValue
             AuthHelper.saveLoginInfo(this, e.response, userId, password)
             FcmTokenManager.updateNoticeTopics(e.response.user)
-            ViewerLauncher.launch(this, e.response.user)
+            AppNavigator.ActivityNavigator.openMain(this)
             finish()
         } else {
             Toast.makeText(this, R.string.register_msg_failcs, Toast.LENGTH_LONG).show()

@@ -93,7 +93,7 @@ class FcmService : FirebaseMessagingService() {
                 7, 8, 9 -> {
                     // The session is wiped even in the background. The UI steps below run only in
                     // the foreground.
-                    SessionCleaner.logoutAndWipeSession(this)
+                    SessionCleaner.logoutAndWipe(this)
 
                     if (NotificationHelper.isAppInForeground(this)) {
                         if (AbsBookActivity.isRunning()) {

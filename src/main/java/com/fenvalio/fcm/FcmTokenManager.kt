@@ -72,7 +72,7 @@ object FcmTokenManager {
 
   private fun registerTokenWithServer(context: Context, accessKey: String, fcmId: String) {
     RestClient
-      .initService(context, false)
+      .createRetrofit(context, false)
       .create(AuthService::class.java)
       .pushToken(accessKey, "Android", ApiHelper.getDeviceId(context), fcmId)
       .enqueue(TokenRegisterCallback(context, fcmId))

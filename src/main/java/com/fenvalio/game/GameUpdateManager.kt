@@ -113,7 +113,7 @@ class GameUpdateManager(appContext: Context) {
     fun onGameUpdateFinished(ev: GameEvents.GameUpdateFinishedEvent) {
         // The timestamp is written only on success, so a failed update stays due. The cached book
         // list is kept until every listed book has content assets.
-        if (ev.isSuccess) {
+        if (ev.finished) {
             AppInitializer.putLong("update_game_timestamp", System
                     .currentTimeMillis())
             if (GameUpdateChecker.allBooksDownloaded(appContext)) {

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvezo.widget.inflateBinding
-import com.fenvalio.Navigator
-import com.fenvalio.model.words.Word
+import com.fenvezo.widget.inflate
+import com.fenvalio.AppNavigator
+import com.fenvalio.rest.response.dao.Word
 import com.taldaro.orc.R
 
 class WordCardAdapter : RecyclerView.Adapter<WordCardAdapter.WordViewHolder>() {
@@ -19,7 +19,7 @@ class WordCardAdapter : RecyclerView.Adapter<WordCardAdapter.WordViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder =
-        WordViewHolder(parent.inflateBinding(R.layout.word_card_item))
+        WordViewHolder(parent.inflate(R.layout.word_card_item))
 
     /**
      * Replaces the whole list and redraws every row.
@@ -42,7 +42,7 @@ class WordCardAdapter : RecyclerView.Adapter<WordCardAdapter.WordViewHolder>() {
         fun bind(word: Word) {
             wordView.text = word.word
             // Set on every bind so a recycled row opens the word it now shows.
-            itemView.setOnClickListener { Navigator.showWord(itemView.context, word) }
+            itemView.setOnClickListener { AppNavigator.showWord(itemView.context, word) }
         }
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 @DaggerGenerated
-public final class DeviceServiceFactory implements Factory<DeviceRepository> {
+public final class DeviceServiceFactory implements Factory<DeviceDataSource> {
 	private final javax.inject.Provider<DeviceService> provider;
 
 	public DeviceServiceFactory(javax.inject.Provider<DeviceService> provider) {
@@ -14,7 +14,7 @@ public final class DeviceServiceFactory implements Factory<DeviceRepository> {
 	}
 
 	@Override
-	public DeviceRepository get() {
+	public DeviceDataSource get() {
 		return newInstance(provider.get());
 	}
 
@@ -22,8 +22,8 @@ public final class DeviceServiceFactory implements Factory<DeviceRepository> {
 		return new DeviceServiceFactory(provider);
 	}
 
-	public static DeviceRepository newInstance(DeviceService codegenParam0) {
-		return new DeviceRepository(codegenParam0);
+	public static DeviceDataSource newInstance(DeviceService codegenParam0) {
+		return new DeviceDataSource(codegenParam0);
 	}
 
 }

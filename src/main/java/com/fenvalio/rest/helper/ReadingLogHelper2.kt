@@ -1,7 +1,7 @@
 package com.fenvalio.rest.helper
 
 import android.content.Context
-import collections.putIfAbsentCompat
+import util.collections.putIfAbsentCompat
 import com.fenvalio.database.ReadingLog
 import com.fenvalio.database.ReadingLogDatabase
 import session.UserSession

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.fenvalio.domain.device.DeviceRepository2;
+import com.fenvalio.domain.device.DeviceRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class DeviceManagementViewModelFactory implements Factory<DeviceManagementViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<DeviceRepository2> deviceRepositoryProvider;
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public DeviceManagementViewModelFactory(Provider<Application> applicationProvider,
-      Provider<DeviceRepository2> deviceRepositoryProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.applicationProvider = applicationProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -40,7 +40,7 @@ public final class DeviceManagementViewModelFactory implements Factory<DeviceMan
 
   public static DeviceManagementViewModelFactory create(
       Provider<Application> applicationProvider,
-      Provider<DeviceRepository2> deviceRepositoryProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new DeviceManagementViewModelFactory(applicationProvider, deviceRepositoryProvider, savedStateHandleProvider);
   }
@@ -50,7 +50,7 @@ public final class DeviceManagementViewModelFactory implements Factory<DeviceMan
    * constructor's order.
    */
   public static DeviceManagementViewModel newInstance(Application application,
-      DeviceRepository2 deviceRepository, SavedStateHandle savedState) {
+      DeviceRepository deviceRepository, SavedStateHandle savedState) {
     return new DeviceManagementViewModel(application, deviceRepository, savedState);
   }
 }
