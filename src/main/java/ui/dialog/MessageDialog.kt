@@ -2,6 +2,7 @@ package ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.view.Window
 import android.widget.TextView
@@ -23,6 +24,24 @@ class MessageDialog : Dialog {
     setContentView(R.layout.message_dialog)
     setCanceledOnTouchOutside(true)
     findViewById<TextView>(R.id.message)!!.text = message
+  }
+
+  /** Labels the first button and calls listener with BUTTON_POSITIVE when it is clicked. */
+  fun setPositiveButton(textId: Int, listener: DialogInterface.OnClickListener) {
+    bindButton(R.id.first_button, textId, listener, DialogInterface.BUTTON_POSITIVE)
+  }
+
+  /** Labels the second button and calls listener with BUTTON_NEGATIVE when it is clicked. */
+  fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener) {
+    bindButton(R.id.second_button, textId, listener, DialogInterface.BUTTON_NEGATIVE)
+  }
+
+  private fun bindButton(buttonId: Int, textId: Int, listener: DialogInterface.OnClickListener, which: Int) {
+    findViewById<TextView>(buttonId)!!.apply {
+      setText(textId)
+      visibility = View.VISIBLE
+      setOnClickListener { listener.onClick(this@MessageDialog, which) }
+    }
   }
 
   fun dismissAfter(time: Long): MessageDialog {

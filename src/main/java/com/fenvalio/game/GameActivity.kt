@@ -15,7 +15,7 @@ import com.fenvalio.rest.helper.BookRestHelper
 import com.fenvalio.util.makeToastFromResource
 import com.taldaro.orc.R
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 import java.util.Locale
 
 @AndroidEntryPoint
