@@ -26,7 +26,7 @@ import com.jallelin.activity.databinding.RoleplayHeaderBinding;
 import com.jallelin.activity.databinding.RoleplayListBinding;
 import com.jallelin.activity.databinding.ScenarioVariantBinding;
 import com.jallelin.activity.databinding.SentencePracticeScoreBinding;
-import com.jallelin.activity.databinding.TextPairBinding;
+import com.jallelin.activity.databinding.ScenarioSimpleBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Here the sw600dp tag gives TextPairBinding and the default tag gives
           // ScenarioVariantBinding.
           if ("layout-sw600dp/roleplay_scenario_tooltip_0".equals(tag)) {
-            return new TextPairBinding(bindingComponent, view);
+            return new ScenarioSimpleBinding(bindingComponent, view);
           }
           if ("layout/roleplay_scenario_tooltip_0".equals(tag)) {
             return new ScenarioVariantBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package com.jallelin.modal;
 
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,15 +12,15 @@ public final class SpeakMessageViewModel_Factory implements Factory<SpeakMessage
   /**
    * The use case is resolved on each get() call, not when the factory is built.
    */
-  private final Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
   public SpeakMessageViewModel_Factory(
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider) {
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider) {
     this.synthesizeVoiceUsecaseProvider = synthesizeVoiceUsecaseProvider;
   }
 
   public static SpeakMessageViewModel_Factory create(
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider) {
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider) {
     return new SpeakMessageViewModel_Factory(synthesizeVoiceUsecaseProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SpeakMessageViewModel_Factory implements Factory<SpeakMessage
    * Builds the view model directly from a resolved use case, bypassing the provider.
    */
   public static SpeakMessageViewModel newInstance(
-      SynthesizeVoiceUsecase synthesizeVoiceUsecase) {
+      SynthesizeVoiceUsecase2 synthesizeVoiceUsecase) {
     return new SpeakMessageViewModel(synthesizeVoiceUsecase);
   }
 

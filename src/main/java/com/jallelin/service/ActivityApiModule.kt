@@ -1,7 +1,7 @@
 package com.jallelin.service
 
 import android.content.Context
-import app.auth.IssueAccessTokenUsecase
+import app.auth.AccessTokenApi
 import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -32,7 +32,7 @@ class ActivityApiModule {
     @Named("LauraActivityAPI")
     fun provideOkHttpClient(
         @ApplicationContext context: Context,
-        issueAccessTokenUsecase: IssueAccessTokenUsecase
+        issueAccessTokenUsecase: AccessTokenApi
     ): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(AccessTokenAutoRenewalInterceptor(context, issueAccessTokenUsecase))
         .addInterceptor(HttpRetryInterceptor())

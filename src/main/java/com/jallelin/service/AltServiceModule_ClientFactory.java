@@ -2,7 +2,7 @@ package com.jallelin.service;
 
 import android.content.Context;
 
-import auth.IssueAccessTokenUsecase;
+import app.auth.AccessTokenApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class AltServiceModule_ClientFactory implements Factory<OkHttpClien
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+  private final Provider<AccessTokenApi> issueAccessTokenUsecaseProvider;
 
   /**
    * The module here is ChatRecordApiModule; its provideOkHttpClient takes both the context and the
@@ -26,7 +26,7 @@ public final class AltServiceModule_ClientFactory implements Factory<OkHttpClien
    */
   public AltServiceModule_ClientFactory(ChatRecordApiModule module,
       Provider<Context> contextProvider,
-      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+      Provider<AccessTokenApi> issueAccessTokenUsecaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.issueAccessTokenUsecaseProvider = issueAccessTokenUsecaseProvider;
@@ -41,12 +41,12 @@ public final class AltServiceModule_ClientFactory implements Factory<OkHttpClien
 
   public static AltServiceModule_ClientFactory create(ChatRecordApiModule module,
       Provider<Context> contextProvider,
-      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+      Provider<AccessTokenApi> issueAccessTokenUsecaseProvider) {
     return new AltServiceModule_ClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
   }
 
   public static OkHttpClient provideClient(ChatRecordApiModule instance, Context context,
-      IssueAccessTokenUsecase issueAccessTokenUsecase) {
+      AccessTokenApi issueAccessTokenUsecase) {
     // A null client throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
   }

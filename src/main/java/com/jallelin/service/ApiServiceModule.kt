@@ -16,11 +16,11 @@ class ApiServiceModule {
     @Singleton
     fun provideActivityApi(
         @Named("LauraActivityAPI") retrofit: Retrofit
-    ): ActivityApiService {
+    ): LauraApiService {
         // Each service must use the Retrofit with its own qualifier, which sets its timeouts,
         // headers and Gson settings.
         return retrofit.create(
-            ActivityApiService::class.java
+            LauraApiService::class.java
         )
     }
 

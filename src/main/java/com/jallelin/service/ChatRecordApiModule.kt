@@ -1,7 +1,7 @@
 package com.jallelin.service
 
 import android.content.Context
-import app.auth.IssueAccessTokenUsecase
+import app.auth.AccessTokenApi
 import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -34,7 +34,7 @@ class ChatRecordApiModule {
     @Named("LauraChatRecordAPI")
     fun provideOkHttpClient(
         @ApplicationContext context: Context,
-        issueAccessTokenUsecase: IssueAccessTokenUsecase
+        issueAccessTokenUsecase: AccessTokenApi
     ): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor { chain ->
             chain.addApiKeyHeader(

@@ -2,13 +2,13 @@ package com.jallelin.service
 
 import dagger.Module
 import dagger.Provides
-import com.jallelin.security.LauraSecurityService
+import com.jallelin.security.AccessTokenApi
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import speech.LauraSpeechApiService
+import app.speech.SpeechApi
 
 /**
  * Each qualifier string must match the name under which its Retrofit is bound.
@@ -19,16 +19,16 @@ class ServiceModule {
 
     @Singleton
     @Provides
-    fun provideSecurityService(@Named(LAURA_SECURITY) retrofit: Retrofit): LauraSecurityService =
-        retrofit.create(LauraSecurityService::class.java)
+    fun provideSecurityService(@Named(LAURA_SECURITY) retrofit: Retrofit): AccessTokenApi =
+        retrofit.create(AccessTokenApi::class.java)
 
     /**
      * The Retrofit bound under LAURA_ACTIVITY_API builds LauraSpeechApiService.
      */
     @Singleton
     @Provides
-    fun provideActivityService(@Named(LAURA_ACTIVITY_API) retrofit: Retrofit): LauraSpeechApiService =
-        retrofit.create(LauraSpeechApiService::class.java)
+    fun provideActivityService(@Named(LAURA_ACTIVITY_API) retrofit: Retrofit): SpeechApi =
+        retrofit.create(SpeechApi::class.java)
 
 
 }

@@ -2,7 +2,7 @@ package com.jallelin.service;
 
 import android.content.Context;
 
-import auth.IssueAccessTokenUsecase;
+import app.auth.AccessTokenApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class ServiceModule_ClientFactory implements Factory<OkHttpClient> 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+  private final Provider<AccessTokenApi> issueAccessTokenUsecaseProvider;
 
   /**
    * The module here is ActivityApiModule; its provideOkHttpClient takes both the context and the
    * token use case.
    */
   public ServiceModule_ClientFactory(ActivityApiModule module, Provider<Context> contextProvider,
-      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+      Provider<AccessTokenApi> issueAccessTokenUsecaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.issueAccessTokenUsecaseProvider = issueAccessTokenUsecaseProvider;
@@ -40,12 +40,12 @@ public final class ServiceModule_ClientFactory implements Factory<OkHttpClient> 
 
   public static ServiceModule_ClientFactory create(ActivityApiModule module,
       Provider<Context> contextProvider,
-      Provider<IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider) {
+      Provider<AccessTokenApi> issueAccessTokenUsecaseProvider) {
     return new ServiceModule_ClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
   }
 
   public static OkHttpClient provideClient(ActivityApiModule instance, Context context,
-      IssueAccessTokenUsecase issueAccessTokenUsecase) {
+      AccessTokenApi issueAccessTokenUsecase) {
     // A null client throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
   }

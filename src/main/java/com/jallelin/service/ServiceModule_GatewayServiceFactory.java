@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class ServiceModule_GatewayServiceFactory implements Factory<ChatRecordApi> {
+public final class ServiceModule_GatewayServiceFactory implements Factory<ChatRecordApiService> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class ServiceModule_GatewayServiceFactory implements Factory<ChatRe
   }
 
   @Override
-  public ChatRecordApi get() {
+  public ChatRecordApiService get() {
     // The Retrofit instance is resolved on each call, and each call builds a new service through
     // the module.
     return provideGatewayService(module, retrofitProvider.get());
@@ -32,7 +32,7 @@ public final class ServiceModule_GatewayServiceFactory implements Factory<ChatRe
     return new ServiceModule_GatewayServiceFactory(module, retrofitProvider);
   }
 
-  public static ChatRecordApi provideGatewayService(ApiServiceModule instance, Retrofit retrofit) {
+  public static ChatRecordApiService provideGatewayService(ApiServiceModule instance, Retrofit retrofit) {
     // Produced by ApiServiceModule.provideChatRecordApi; a null result throws.
     return Preconditions.checkNotNullFromProvides(instance.provideChatRecordApi(retrofit));
   }

@@ -26,10 +26,10 @@ abstract class StageGuideDialog(context: Context, bookCover: String, guideConten
      * Lazy, so each lookup runs after setContentView in init; eager lookups would run before the
      * layout exists.
      */
-    private val stageStartFromBeginning by lazy { findViewById<SpindleButton>(R.id.stage_start_from_beginning) }
-    private val stageStartContinue by lazy { findViewById<SpindleButton>(R.id.stage_start_continue) }
-    private val stageClose by lazy { findViewById<ImageView>(R.id.stage_close) }
-    private val stageStartDefault by lazy { findViewById<SpindleButton>(R.id.stage_start_default) }
+    private val stageStartFromBeginning by lazy { requireViewById<SpindleButton>(R.id.stage_start_from_beginning) }
+    private val stageStartContinue by lazy { requireViewById<SpindleButton>(R.id.stage_start_continue) }
+    private val stageClose by lazy { requireViewById<ImageView>(R.id.stage_close) }
+    private val stageStartDefault by lazy { requireViewById<SpindleButton>(R.id.stage_start_default) }
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -39,10 +39,10 @@ abstract class StageGuideDialog(context: Context, bookCover: String, guideConten
         // shape.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val stageCover = findViewById<ImageView>(R.id.stage_cover)
-        val stageTitle = findViewById<TextView>(R.id.stage_title)
-        val stageDescription = findViewById<TextView>(R.id.stage_description)
-        val stageNotice = findViewById<TextView>(R.id.stage_notice)
+        val stageCover = requireViewById<ImageView>(R.id.stage_cover)
+        val stageTitle = requireViewById<TextView>(R.id.stage_title)
+        val stageDescription = requireViewById<TextView>(R.id.stage_description)
+        val stageNotice = requireViewById<TextView>(R.id.stage_notice)
 
         stageTitle.text = guideContents.title
         stageDescription.text = guideContents.description
@@ -61,7 +61,7 @@ abstract class StageGuideDialog(context: Context, bookCover: String, guideConten
         if (!TextUtils.isEmpty(guideContents.startOverLabel)) {
             // TextUtils.isEmpty treats null and "" alike, so both keep the default button.
             stageStartFromBeginning.text = guideContents.startOverLabel
-            val stageSelectContainer = findViewById<LinearLayout>(R.id.stage_select_container)
+            val stageSelectContainer = requireViewById<LinearLayout>(R.id.stage_select_container)
             stageSelectContainer.visibility = View.VISIBLE
             stageStartDefault.visibility = View.GONE
         }

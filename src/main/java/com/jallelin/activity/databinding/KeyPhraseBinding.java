@@ -88,7 +88,7 @@ public abstract class KeyPhraseBinding
         @Nullable Object component
     ) {
         // The binding is looked up by R.layout.key_phrase, so the view must come from that layout.
-        return ViewDataBinding.bind(component, view,
+        return (KeyPhraseBinding) ViewDataBinding.bind(component, view,
                 R.layout.key_phrase);
     }
 

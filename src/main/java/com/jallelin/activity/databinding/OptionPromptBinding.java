@@ -89,7 +89,7 @@ public abstract class OptionPromptBinding
     ) {
         // The binding is resolved by R.layout.option_prompt, so the view must come from that
         // layout.
-        return ViewDataBinding.bind(component, view,
+        return (OptionPromptBinding) ViewDataBinding.bind(component, view,
                 R.layout.option_prompt);
     }
 

@@ -92,7 +92,7 @@ public abstract class RoleplayBinding3
         @NonNull View view,
         @Nullable Object component
     ) {
-        return ViewDataBinding.bind(component, view,
+        return (RoleplayBinding3) ViewDataBinding.bind(component, view,
                 R.layout.roleplay);
     }
 

@@ -9,9 +9,9 @@ import com.jallelin.activity.interview.usecase.FetchRecommendedQuestionUsecase;
 import com.jallelin.activity.interview.usecase.InterviewActivityDetailUsecase;
 import com.jallelin.service.usecase.ChatCompleteUsecase;
 import com.jallelin.service.usecase.CheckGrammarUsecase;
-import com.jallelin.service.usecase.SubmitChatRecordUsecase;
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
-import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
 import stats.MetricTracker;
 
@@ -34,11 +34,11 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
 
   private final Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
-  private final Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
-  private final Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
   private final Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider;
 
@@ -53,9 +53,9 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
   public InterviewCharacterViewModelFactory(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
       Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
       Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
@@ -88,9 +88,9 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
   public static InterviewCharacterViewModelFactory create(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<InterviewActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<FetchRecommendedQuestionUsecase> fetchSuggestedQuestionUsecaseProvider,
       Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
       Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
@@ -105,9 +105,9 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
    */
   public static InterviewCharacterViewModel newInstance(Context context,
       SavedStateHandle savedStateHandle, InterviewActivityDetailUsecase fetchActivityDetailUsecase,
-      SynthesizeVoiceUsecase synthesizeVoiceUsecase,
-      TranscribeVoiceUsecase transcribeVoiceUsecase,
-      SubmitChatRecordUsecase submitChatRecordUsecase,
+      SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase2 transcribeVoiceUsecase,
+      SubmitChatRecordUsecase2 submitChatRecordUsecase,
       FetchRecommendedQuestionUsecase fetchSuggestedQuestionUsecase,
       FetchInterviewResponseUsecase fetchInterviewResponseUsecase,
       CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,

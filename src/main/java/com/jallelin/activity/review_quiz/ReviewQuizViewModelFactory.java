@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.jallelin.activity.review_quiz.usecase.EvaluateAnswerUsecase;
 import com.jallelin.activity.review_quiz.usecase.ReviewQuizActivityDetailUsecase;
 import com.jallelin.service.usecase.ChatCompleteUsecase;
-import com.jallelin.service.usecase.SubmitChatRecordUsecase;
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
-import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
 import stats.MetricTracker;
 
@@ -31,11 +31,11 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
 
   private final Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
-  private final Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
-  private final Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
   private final Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider;
 
@@ -46,9 +46,9 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
   public ReviewQuizViewModelFactory(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
       Provider<MetricTracker> metricTrackerProvider) {
@@ -77,9 +77,9 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
   public static ReviewQuizViewModelFactory create(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ReviewQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
       Provider<MetricTracker> metricTrackerProvider) {
@@ -92,9 +92,9 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
    */
   public static ReviewQuizViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
       ReviewQuizActivityDetailUsecase fetchActivityDetailUsecase,
-      SynthesizeVoiceUsecase synthesizeVoiceUsecase,
-      TranscribeVoiceUsecase transcribeVoiceUsecase,
-      SubmitChatRecordUsecase submitChatRecordUsecase,
+      SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase2 transcribeVoiceUsecase,
+      SubmitChatRecordUsecase2 submitChatRecordUsecase,
       EvaluateAnswerUsecase evaluateAnswerUsecase, ChatCompleteUsecase chatCompleteUsecase,
       MetricTracker metricTracker) {
     return new ReviewQuizViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, evaluateAnswerUsecase, chatCompleteUsecase, metricTracker);

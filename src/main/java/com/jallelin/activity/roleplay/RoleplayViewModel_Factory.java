@@ -8,9 +8,9 @@ import com.jallelin.activity.roleplay.usecase.FetchRoleplayResponseUsecase;
 import com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase;
 import com.jallelin.service.usecase.ChatCompleteUsecase;
 import com.jallelin.service.usecase.CheckGrammarUsecase;
-import com.jallelin.service.usecase.SubmitChatRecordUsecase;
-import com.jallelin.speech.usecase.SynthesizeVoiceUsecase;
-import com.jallelin.speech.usecase.TranscribeVoiceUsecase;
+import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
+import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
+import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -29,11 +29,11 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
 
   private final javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
-  private final javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private final javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
-  private final javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private final javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
-  private final javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private final javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
   private final javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider;
 
@@ -46,9 +46,9 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
   public RoleplayViewModel_Factory(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
       javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
@@ -79,9 +79,9 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
   public static RoleplayViewModel_Factory create(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<RoleplayActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
-      javax.inject.Provider<SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider,
-      javax.inject.Provider<TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider,
-      javax.inject.Provider<SubmitChatRecordUsecase> submitChatRecordUsecaseProvider,
+      javax.inject.Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
+      javax.inject.Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
+      javax.inject.Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
       javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
@@ -95,9 +95,9 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
    */
   public static RoleplayViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
       RoleplayActivityDetailUsecase fetchActivityDetailUsecase,
-      SynthesizeVoiceUsecase synthesizeVoiceUsecase,
-      TranscribeVoiceUsecase transcribeVoiceUsecase,
-      SubmitChatRecordUsecase submitChatRecordUsecase,
+      SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
+      TranscribeVoiceUsecase2 transcribeVoiceUsecase,
+      SubmitChatRecordUsecase2 submitChatRecordUsecase,
       FetchRoleplayResponseUsecase fetchRoleplayResponseUsecase,
       CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,
       MetricTracker metricTracker) {

@@ -64,7 +64,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
                                                 boolean attachToRoot,
                                                 @Nullable Object component) {
         // The deprecated overloads take an explicit component; the others pass the default one.
-        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.R.layout.button_text,
+        return (ButtonTextBaseBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.button_text,
                 root, attachToRoot, component);
     }
 
@@ -72,7 +72,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     @NonNull
     public static ButtonTextBaseBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
-        return (ButtonTextBaseBinding) inflate(inflater, com.jallelin.component.R.layout.button_text, null,
+        return (ButtonTextBaseBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.button_text, null,
                 false, component);
     }
 }

@@ -58,7 +58,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public static LottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot,
                                         @Nullable Object component) {
-        return (LottieBinding) inflate(inflater, com.jallelin.component.R.layout.lottie,
+        return (LottieBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie,
                 root, attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public static LottieBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable Object component) {
         // No parent, so the inflated root stays detached and gets no parent layout params.
-        return (LottieBinding) inflate(inflater, com.jallelin.component.R.layout.lottie, null,
+        return (LottieBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie, null,
                 false, component);
     }
 }

@@ -1,6 +1,6 @@
 package com.jallelin.service.usecase;
 
-import com.jallelin.service.ChatRecordApi;
+import com.jallelin.service.ChatRecordApiService;
 
 import dagger.internal.Factory;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 public final class ApiServiceSecondUseCaseFactory implements Factory<SubmitChatRecordUsecase2> {
-  private final Provider<ChatRecordApi> apiServiceProvider;
+  private final Provider<ChatRecordApiService> apiServiceProvider;
 
-  public ApiServiceSecondUseCaseFactory(Provider<ChatRecordApi> apiServiceProvider) {
+  public ApiServiceSecondUseCaseFactory(Provider<ChatRecordApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -20,15 +20,15 @@ public final class ApiServiceSecondUseCaseFactory implements Factory<SubmitChatR
   }
 
   public static ApiServiceSecondUseCaseFactory create(
-      Provider<ChatRecordApi> apiServiceProvider) {
+      Provider<ChatRecordApiService> apiServiceProvider) {
     return new ApiServiceSecondUseCaseFactory(apiServiceProvider);
   }
 
   /**
-   * Static so a SubmitChatRecordUsecase2 can be made straight from a ChatRecordApi; get() also
+   * Static so a SubmitChatRecordUsecase2 can be made straight from a ChatRecordApiService; get() also
    * goes through here, so both paths construct it the same way.
    */
-  public static SubmitChatRecordUsecase2 newInstance(ChatRecordApi apiService) {
+  public static SubmitChatRecordUsecase2 newInstance(ChatRecordApiService apiService) {
     return new SubmitChatRecordUsecase2(apiService);
   }
 }

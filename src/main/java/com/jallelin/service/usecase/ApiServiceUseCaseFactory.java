@@ -1,6 +1,6 @@
 package com.jallelin.service.usecase;
 
-import com.jallelin.service.ChatRecordApi;
+import com.jallelin.service.ChatRecordApiService;
 
 import dagger.internal.Factory;
 
@@ -8,25 +8,25 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 public final class ApiServiceUseCaseFactory implements Factory<ChatCompleteUsecase> {
-  private final Provider<ChatRecordApi> apiServiceProvider;
+  private final Provider<ChatRecordApiService> apiServiceProvider;
 
-  public ApiServiceUseCaseFactory(Provider<ChatRecordApi> apiServiceProvider) {
+  public ApiServiceUseCaseFactory(Provider<ChatRecordApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
   public ChatCompleteUsecase get() {
-    // A new ChatCompleteUsecase is built on every call, and the ChatRecordApi is fetched from the
+    // A new ChatCompleteUsecase is built on every call, and the ChatRecordApiService is fetched from the
     // provider each time rather than cached here.
     return newInstance(apiServiceProvider.get());
   }
 
   public static ApiServiceUseCaseFactory create(
-      Provider<ChatRecordApi> apiServiceProvider) {
+      Provider<ChatRecordApiService> apiServiceProvider) {
     return new ApiServiceUseCaseFactory(apiServiceProvider);
   }
 
-  public static ChatCompleteUsecase newInstance(ChatRecordApi apiService) {
+  public static ChatCompleteUsecase newInstance(ChatRecordApiService apiService) {
     return new ChatCompleteUsecase(apiService);
   }
 }

@@ -1,6 +1,6 @@
 package com.jallelin.service.usecase;
 
-import com.jallelin.service.ApiService;
+import com.jallelin.service.LauraApiService;
 
 import dagger.internal.Factory;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 public final class ServiceUseCaseFactory implements Factory<CheckGrammarUsecase> {
-  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<LauraApiService> apiServiceProvider;
 
-  public ServiceUseCaseFactory(Provider<ApiService> apiServiceProvider) {
+  public ServiceUseCaseFactory(Provider<LauraApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ServiceUseCaseFactory implements Factory<CheckGrammarUsecase>
   }
 
   public static ServiceUseCaseFactory create(
-      Provider<ApiService> apiServiceProvider) {
+      Provider<LauraApiService> apiServiceProvider) {
     return new ServiceUseCaseFactory(apiServiceProvider);
   }
 
-  public static CheckGrammarUsecase newInstance(ApiService apiService) {
+  public static CheckGrammarUsecase newInstance(LauraApiService apiService) {
     return new CheckGrammarUsecase(apiService);
   }
 }

@@ -1,6 +1,6 @@
 package com.jallelin.activity.book_quiz.usecase;
 
-import com.jallelin.service.ApiService;
+import com.jallelin.service.LauraApiService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class EvaluateAnswerUsecaseFactory implements Factory<EvaluateAnswerUsecase> {
-  private final Provider<ApiService> lauraApiServiceProvider;
+  private final Provider<LauraApiService> lauraApiServiceProvider;
 
-  public EvaluateAnswerUsecaseFactory(Provider<ApiService> lauraApiServiceProvider) {
+  public EvaluateAnswerUsecaseFactory(Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
@@ -24,11 +24,11 @@ public final class EvaluateAnswerUsecaseFactory implements Factory<EvaluateAnswe
    * Static equivalent of the constructor, taking the same single provider.
    */
   public static EvaluateAnswerUsecaseFactory create(
-      Provider<ApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     return new EvaluateAnswerUsecaseFactory(lauraApiServiceProvider);
   }
 
-  public static EvaluateAnswerUsecase newInstance(ApiService lauraApiService) {
+  public static EvaluateAnswerUsecase newInstance(LauraApiService lauraApiService) {
     return new EvaluateAnswerUsecase(lauraApiService);
   }
 }

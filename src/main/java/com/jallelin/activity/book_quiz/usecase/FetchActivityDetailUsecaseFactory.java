@@ -1,6 +1,6 @@
 package com.jallelin.activity.book_quiz.usecase;
 
-import com.jallelin.service.ApiService;
+import com.jallelin.service.LauraApiService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class FetchActivityDetailUsecaseFactory implements Factory<BookQuizDetailUsecase> {
-  private final Provider<ApiService> lauraApiServiceProvider;
+public final class FetchActivityDetailUsecaseFactory implements Factory<BookQuizActivityDetailUsecase> {
+  private final Provider<LauraApiService> lauraApiServiceProvider;
 
-  public FetchActivityDetailUsecaseFactory(Provider<ApiService> lauraApiServiceProvider) {
+  public FetchActivityDetailUsecaseFactory(Provider<LauraApiService> lauraApiServiceProvider) {
     this.lauraApiServiceProvider = lauraApiServiceProvider;
   }
 
   @Override
-  public BookQuizDetailUsecase get() {
+  public BookQuizActivityDetailUsecase get() {
     return newInstance(lauraApiServiceProvider.get());
   }
 
@@ -24,11 +24,11 @@ public final class FetchActivityDetailUsecaseFactory implements Factory<BookQuiz
    * Static equivalent of the constructor, taking the same single provider.
    */
   public static FetchActivityDetailUsecaseFactory create(
-      Provider<ApiService> lauraApiServiceProvider) {
+      Provider<LauraApiService> lauraApiServiceProvider) {
     return new FetchActivityDetailUsecaseFactory(lauraApiServiceProvider);
   }
 
-  public static BookQuizDetailUsecase newInstance(ApiService lauraApiService) {
-    return new BookQuizDetailUsecase(lauraApiService);
+  public static BookQuizActivityDetailUsecase newInstance(LauraApiService lauraApiService) {
+    return new BookQuizActivityDetailUsecase(lauraApiService);
   }
 }
