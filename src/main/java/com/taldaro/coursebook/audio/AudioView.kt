@@ -40,7 +40,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
         binding.setAudioViewModel(viewModel)
         binding.closeButton.setOnClickListener { viewModel.rewind() }
-        binding.stopButton.setOnClickListener { viewModel.nextLoopState() }
+        binding.speedButton.setOnClickListener { viewModel.nextLoopState() }
         binding.listButton.setOnClickListener { viewModel.setPlaybackSpeed(0.75f) }
         binding.settingsButton.setOnClickListener { viewModel.setPlaybackSpeed(1.0f) }
         binding.shareButton.setOnClickListener { viewModel.setPlaybackSpeed(1.25f) }
@@ -129,7 +129,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     binding.iconImage.visibility = GONE
                     // Clearing the loop start also deselects the loop button; a set loop end
                     // selects it.
-                    binding.stopButton.isSelected = false
+                    binding.speedButton.isSelected = false
                 }
             }
 
@@ -137,7 +137,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 if (position > 0) {
                     binding.thumbnailImage.translationX = timestampToOffset(position)
                     binding.thumbnailImage.visibility = VISIBLE
-                    binding.stopButton.isSelected = true
+                    binding.speedButton.isSelected = true
                 } else {
                     binding.thumbnailImage.visibility = GONE
                 }

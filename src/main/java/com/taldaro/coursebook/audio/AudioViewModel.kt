@@ -228,6 +228,9 @@ class AudioViewModel @javax.inject.Inject constructor(
 
     fun getSubtitleExpanded(): MutableStateFlow<Boolean> = subtitleExpanded
 
+    /** The captions (karaoke view) show while the subtitles are expanded. */
+    fun getKaraokeVisible(): MutableStateFlow<Boolean> = subtitleExpanded
+
     fun getSubtitles(): MutableStateFlow<List<SubtitleUtil>> = subtitles
 
     fun maximize() = viewModelScope.launch {

@@ -66,6 +66,6 @@ public abstract class BottomTopMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomTopMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.taldaro.coursebook.R.layout.coursebook_menu_container);
+    return (BottomTopMenuBinding)ViewDataBinding.bind(component, view, com.taldaro.coursebook.R.layout.coursebook_menu_container);
   }
 }

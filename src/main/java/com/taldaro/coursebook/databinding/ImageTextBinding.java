@@ -66,6 +66,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @Deprecated
   public static ImageTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an image_text layout for the binding to match.
-    return ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_item);
+    return (ImageTextBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_item);
   }
 }

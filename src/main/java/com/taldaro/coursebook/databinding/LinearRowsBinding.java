@@ -89,6 +89,6 @@ public abstract class LinearRowsBinding extends ViewDataBinding {
   @Deprecated
   public static LinearRowsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a linear_rows layout.
-    return ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_modal);
+    return (LinearRowsBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_menu_help_modal);
   }
 }

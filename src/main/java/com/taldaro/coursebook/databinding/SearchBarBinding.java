@@ -64,7 +64,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         @androidx.annotation.Nullable
         Object component
     ) {
-        return ViewDataBinding.<SearchBarBinding>bind(
+        return (SearchBarBinding) ViewDataBinding.bind(
             component,
             view,
             R.layout.search_bar

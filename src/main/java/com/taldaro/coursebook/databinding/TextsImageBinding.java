@@ -77,6 +77,6 @@ public abstract class TextsImageBinding extends ViewDataBinding {
   @Deprecated
   public static TextsImageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a texts_image layout.
-    return ViewDataBinding.bind(component, view, R.layout.coursebook_toc_row);
+    return (TextsImageBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_toc_row);
   }
 }

@@ -75,7 +75,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    * unchanged.
    */
   @Bindable
-  protected VideoViewModel videoViewModel;
+  protected VideoViewModel mVideoViewModel;
 
   /**
    * The fourteen views arrive in a fixed order that a subclass must follow exactly. Several share
@@ -112,7 +112,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   @Nullable
   public VideoViewModel getVideoViewModel() {
-    return videoViewModel;
+    return mVideoViewModel;
   }
 
   @NonNull
@@ -148,6 +148,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.coursebook_video_view);
+    return (VideoPlayerBinding)ViewDataBinding.bind(component, view, R.layout.coursebook_video_view);
   }
 }

@@ -22,7 +22,7 @@ import com.fenvezo.widget.listener.SeekBarChangeAdapter
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.VideoPlayerBinding
 import com.taldaro.coursebook.video.fullscreen.VideoActivity
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.asStateFlow
 import app.coreutils.time.DurationUtils
 
 class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(context, attributeSet) {
@@ -113,10 +113,10 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
     private fun subscribeObserverbles() {
         // Without a lifecycle owner, nothing is collected.
         findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-            collectWithLifecycle(k_2.s0(viewModel.enabled), lifecycleOwner) { enabled ->
+            collectWithLifecycle(viewModel.enabled.asStateFlow(), lifecycleOwner) { enabled ->
                 visibility = if (enabled) VISIBLE else GONE
             }
-            collectWithLifecycle(k_2.s0(viewModel.playing), lifecycleOwner) { playing ->
+            collectWithLifecycle(viewModel.playing.asStateFlow(), lifecycleOwner) { playing ->
                 if (viewModel.enabled.value) {
                     if (playing) {
                         binding.playButton.setImageResource(R.drawable.video_playing)
@@ -127,7 +127,7 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
                     }
                 }
             }
-            collectWithLifecycle(k_2.s0(viewModel.subtitles), lifecycleOwner) { subtitles ->
+            collectWithLifecycle(viewModel.subtitles.asStateFlow(), lifecycleOwner) { subtitles ->
                 binding.captionButton.isEnabled = subtitles.isNotEmpty()
                 if (subtitles.isNotEmpty()) {
                     binding.karaokeView.setScripts(subtitles)
@@ -136,15 +136,15 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
                     }
                 }
             }
-            collectWithLifecycle(k_2.s0(viewModel.subtitleEnabled), lifecycleOwner) { subtitleEnabled ->
+            collectWithLifecycle(viewModel.subtitleEnabled.asStateFlow(), lifecycleOwner) { subtitleEnabled ->
                 binding.captionButton.isSelected = subtitleEnabled
             }
-            collectWithLifecycle(k_2.s0(viewModel.path), lifecycleOwner) { path ->
+            collectWithLifecycle(viewModel.path.asStateFlow(), lifecycleOwner) { path ->
                 if (path.isNotEmpty()) {
                     binding.videoView.setVideoPath(path)
                 }
             }
-            collectWithLifecycle(k_2.s0(viewModel.dimming), lifecycleOwner) { dimming ->
+            collectWithLifecycle(viewModel.dimming.asStateFlow(), lifecycleOwner) { dimming ->
                 ObjectAnimator.ofFloat(binding.videoFrame, "alpha", if (dimming) 0f else 1f, if (dimming) 1f else 0f).apply {
                     duration = 240
                 }.also { animator ->
@@ -153,7 +153,7 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
                 binding.rewindButton.isActivated = dimming
             }
             // The emitted value is only a tick. The position is always read from the player.
-            collectWithLifecycle(k_2.s0(viewModel.position), lifecycleOwner) {
+            collectWithLifecycle(viewModel.position.asStateFlow(), lifecycleOwner) {
                 val position = binding.videoView.currentPosition
                 binding.currentTimeText.text = DurationUtils.formatDuration(position.toLong())
                 if (binding.videoView.duration > 0) {

@@ -9,7 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.components.ViewModelComponent;
-import components.ViewModelKeyComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -36,7 +36,7 @@ public final class VideoFullscreenModule {
   }
 
   @Module
-  @InstallIn(ViewModelKeyComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
