@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import com.taldaro.coursebook.databinding.ActivityViewerBinding
+import com.taldaro.coursebook.databinding.MenuBinding
 import com.taldaro.coursebook.menu.MenuViewModel
 import com.taldaro.coursebook.quiz.QuizDelegate
 import com.taldaro.viewer.AbsBookActivity
@@ -17,7 +17,7 @@ import spindle.viewer.style.ViewerStyle
 @AndroidEntryPoint
 class CoursebookActivity : AbsBookActivity(), ViewerStyle {
 
-    private lateinit var binding: ActivityViewerBinding
+    private lateinit var binding: MenuBinding
     private lateinit var pageGenerator: PageRenderer
 
     /**
@@ -27,8 +27,7 @@ class CoursebookActivity : AbsBookActivity(), ViewerStyle {
     private val menuViewModelLazy: ViewModelLazy<MenuViewModel> = ViewModelLazy(
         MenuViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory },
-        { defaultViewModelCreationExtras }
+        { defaultViewModelProviderFactory }
     )
 
     private val menuViewModel: MenuViewModel
@@ -101,99 +100,99 @@ class CoursebookActivity : AbsBookActivity(), ViewerStyle {
     /**
      * All ViewerStyle quiz getters below forward unchanged to quizDelegate.
      */
-    override fun getInputBoxBackgroundSlide(): Int {
+    override val inputBoxBackgroundSlide: Int get() {
         return quizDelegate.getInputBoxBackgroundSlide()
     }
 
-    override fun getInputBoxBackgroundCorrect(): Int {
+    override val inputBoxBackgroundCorrect: Int get() {
         return quizDelegate.getInputBoxBackgroundCorrect()
     }
 
-    override fun getConnectDotStartDotBackground(): Int {
+    override val connectDotStartDotBackground: Int get() {
         return quizDelegate.getConnectDotStartDotBackground()
     }
 
-    override fun getDefaultMultipleChoicePopup(): Int {
+    override val defaultMultipleChoicePopup: Int get() {
         return quizDelegate.getDefaultMultipleChoicePopup()
     }
 
-    override fun getDefaultMultipleChoiceOption(): Int {
+    override val defaultMultipleChoiceOption: Int get() {
         return quizDelegate.getDefaultMultipleChoiceOption()
     }
 
-    override fun isUseDefaultMultipleChoiceOptionStyle(): Boolean {
+    override val isUseDefaultMultipleChoiceOptionStyle: Boolean get() {
         return quizDelegate.isUseDefaultMultipleChoiceOptionStyle()
     }
 
-    override fun getCheckBoxOptionCorrect(): Int {
+    override val checkBoxOptionCorrect: Int get() {
         return quizDelegate.getCheckBoxOptionCorrect()
     }
 
-    override fun getCheckImageUnchecked(): Int {
+    fun getCheckImageUnchecked(): Int {
         return quizDelegate.getCheckImageUnchecked()
     }
 
-    override fun getCheckImageWrong(): Int {
+    override val checkImageWrong: Int get() {
         return quizDelegate.getCheckImageWrong()
     }
 
-    override fun getCheckBoxOptionSelected(): Int {
+    override val checkBoxOptionSelected: Int get() {
         return quizDelegate.getCheckBoxOptionSelected()
     }
 
-    override fun getConnectedLineStyle(): Paint {
+    override val connectedLineStyle: Paint get() {
         return quizDelegate.getConnectedLineStyle()
     }
 
-    override fun getCustomMultipleChoiceOption(): Int {
+    override val customMultipleChoiceOption: Int get() {
         return quizDelegate.getCustomMultipleChoiceOption()
     }
 
-    override fun getConnectingLineStyle(): Paint {
+    override val connectingLineStyle: Paint get() {
         return quizDelegate.getConnectingLineStyle()
     }
 
-    override fun getConnectDotEndDotBackground(): Int {
+    override val connectDotEndDotBackground: Int get() {
         return quizDelegate.getConnectDotEndDotBackground()
     }
 
-    override fun getCustomMultipleChoicePopup(): Int {
+    override val customMultipleChoicePopup: Int get() {
         return quizDelegate.getCustomMultipleChoicePopup()
     }
 
-    override fun getCheckViewGravity(): Int {
+    override val checkViewGravity: Int get() {
         return quizDelegate.getCheckViewGravity()
     }
 
-    override fun getCheckBoxOptionHighlight(): Int {
+    override val checkBoxOptionHighlight: Int get() {
         return quizDelegate.getCheckBoxOptionHighlight()
     }
 
-    override fun getDotToDotBackground(): Int {
+    override val dotToDotBackground: Int get() {
         return quizDelegate.getDotToDotBackground()
     }
 
-    override fun getInputBoxBackgroundCurl(): Int {
+    override val inputBoxBackgroundCurl: Int get() {
         return quizDelegate.getInputBoxBackgroundCurl()
     }
 
-    override fun getCheckBoxOptionChecked(): Int {
+    override val checkBoxOptionChecked: Int get() {
         return quizDelegate.getCheckBoxOptionChecked()
     }
 
-    override fun getDefaultMultipleChoiceSubmit(): Int {
+    override val defaultMultipleChoiceSubmit: Int get() {
         return quizDelegate.getDefaultMultipleChoiceSubmit()
     }
 
-    override fun getCheckBoxOptionUnchecked(): Int {
+    override val checkBoxOptionUnchecked: Int get() {
         return quizDelegate.getCheckBoxOptionUnchecked()
     }
 
-    override fun getCheckImageCorrect(): Int {
+    override val checkImageCorrect: Int get() {
         return quizDelegate.getCheckImageCorrect()
     }
 
-    override fun getInputBoxBackgroundWrong(): Int {
+    override val inputBoxBackgroundWrong: Int get() {
         return quizDelegate.getInputBoxBackgroundWrong()
     }
 }
