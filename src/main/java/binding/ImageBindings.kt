@@ -3,7 +3,7 @@ package binding
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.fenvezo.wrapper.Baskia
-import dimension.dpToPx
+import app.resources3.dpToPx
 
 object ImageBindings {
 

@@ -5,9 +5,9 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import c.x0_2;
+import androidx.annotation.RestrictTo;
 
-@x0_2(x0_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CanvasCompat {
     private CanvasCompat() {
     }

@@ -1,13 +1,13 @@
 package app.condition
 
-import kotlin.b1_2
-import kotlin.y0_2
+import kotlin.SinceKotlin
+import kotlin.RequiresOptIn
 
 /**
  * BINARY retention keeps the marker in class files but hides it from reflection.
  */
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
-@b1_2(version = "1.3")
-@y0_2
+@SinceKotlin(version = "1.3")
+@RequiresOptIn
 public annotation class BinaryMarker

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.condition
 
-import kotlin.b1_2
+import kotlin.SinceKotlin
 
-@b1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 @BinaryMarker
 public interface BooleanExpression : Expression {
     /**
      * Maps one Boolean input to a ConditionResult; subtypes add nothing further.
      */
-    @kotlin.internal.b_2
+    @kotlin.internal.ContractsDsl
     @BinaryMarker
     public fun evaluate(booleanExpression: Boolean): ConditionResult
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.condition
 
-import kotlin.b1_2
+import kotlin.SinceKotlin
 
 /**
  * BooleanExpression.evaluate returns this type; it declares no members of its own.
  */
-@b1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 @BinaryMarker
 public interface ConditionResult : Expression

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.condition
 
-import kotlin.b1_2
+import kotlin.SinceKotlin
 
 /**
  * Root of the condition types; it declares no members itself.
  */
-@b1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 @BinaryMarker
 public interface Expression

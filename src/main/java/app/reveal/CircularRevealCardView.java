@@ -9,12 +9,12 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.circularreveal.d_2;
-import com.google.android.material.circularreveal.g_2;
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
-public class CircularRevealCardView extends com.google.android.material.card.a_2 implements g_2 {
+public class CircularRevealCardView extends com.google.android.material.card.MaterialCardView implements CircularRevealWidget {
     @NonNull
-    private final d_2 revealHelper;
+    private final CircularRevealHelper revealHelper;
 
     /**
      * Passes null attributes to the two-argument constructor, which creates revealHelper.
@@ -25,27 +25,27 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
 
     public CircularRevealCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        revealHelper = new d_2(this);
+        revealHelper = new CircularRevealHelper(this);
     }
 
     @Override
-    public void a() {
-        revealHelper.a();
+    public void buildCircularRevealCache() {
+        revealHelper.buildCircularRevealCache();
     }
 
     @Override
-    public void b() {
-        revealHelper.b();
+    public void destroyCircularRevealCache() {
+        revealHelper.destroyCircularRevealCache();
     }
 
     @Override
-    public void c(Canvas canvas) {
+    public void actualDraw(Canvas canvas) {
         // c and d reach the superclass draw and isOpaque, bypassing the overrides in this class.
         super.draw(canvas);
     }
 
     @Override
-    public boolean d() {
+    public boolean actualIsOpaque() {
         return super.isOpaque();
     }
 
@@ -54,7 +54,7 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
         // revealHelper is null only while the superclass constructor runs, so draw and isOpaque
         // fall back to the superclass for calls made during construction.
         if (revealHelper != null) {
-            revealHelper.c(canvas);
+            revealHelper.draw(canvas);
         } else {
             super.draw(canvas);
         }
@@ -64,37 +64,37 @@ public class CircularRevealCardView extends com.google.android.material.card.a_2
     @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
         // These accessors have no null check, so they need a fully constructed view.
-        return revealHelper.g();
+        return revealHelper.getCircularRevealOverlayDrawable();
     }
 
     @Override
     public int getCircularRevealScrimColor() {
-        return revealHelper.h();
+        return revealHelper.getCircularRevealScrimColor();
     }
 
     @Override
     @Nullable
-    public g_2.e_2 getRevealInfo() {
-        return revealHelper.j();
+    public CircularRevealWidget.RevealInfo getRevealInfo() {
+        return revealHelper.getRevealInfo();
     }
 
     @Override
     public boolean isOpaque() {
-        return revealHelper != null ? revealHelper.l() : super.isOpaque();
+        return revealHelper != null ? revealHelper.isOpaque() : super.isOpaque();
     }
 
     @Override
     public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
-        revealHelper.m(drawable);
+        revealHelper.setCircularRevealOverlayDrawable(drawable);
     }
 
     @Override
     public void setCircularRevealScrimColor(@ColorInt int color) {
-        revealHelper.n(color);
+        revealHelper.setCircularRevealScrimColor(color);
     }
 
     @Override
-    public void setRevealInfo(@Nullable g_2.e_2 revealInfo) {
-        revealHelper.o(revealInfo);
+    public void setRevealInfo(@Nullable CircularRevealWidget.RevealInfo revealInfo) {
+        revealHelper.setRevealInfo(revealInfo);
     }
 }

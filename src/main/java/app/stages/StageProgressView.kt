@@ -22,10 +22,10 @@ class StageProgressView(
    */
   override var stages: List<ImageView> =
     listOf(
-      binding.mdrWarmup,
-      binding.mdrListen,
-      binding.mdrRead,
-      binding.mdrSpeak,
-      binding.mdrWrapup
+      binding.firstImage,
+      binding.secondImage,
+      binding.thirdImage,
+      binding.fourthImage,
+      binding.fifthImage
     )
 }

@@ -22,11 +22,14 @@ import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
 import com.taldaro.orc.databinding.NavigationDrawerBindingImpl;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
+import com.taldaro.orc.databinding.PlaylistBinding;
 import com.taldaro.orc.databinding.PlaylistSelectCategoryBindingImpl;
 import com.taldaro.orc.databinding.PlaylistTrackItemBindingImpl;
+import com.taldaro.orc.databinding.RedeemBindingImpl;
 import com.taldaro.orc.databinding.RedeemCardBindingImpl;
 import com.taldaro.orc.databinding.RedeemSuccessBinding2;
-import com.taldaro.orc.databinding.RedeemSuccessBindingImpl;
+import com.taldaro.orc.databinding.StageLevelPopupBinding2;
+import com.taldaro.orc.databinding.ThumbnailItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,35 +52,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLEAVEUSER = 6;
 
-  private static final int LAYOUT_ACTIVITYREDEEM = 7;
+  private static final int LAYOUT_ACTIVITYPLAYLIST = 7;
 
-  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 8;
+  private static final int LAYOUT_ACTIVITYREDEEM = 8;
 
-  private static final int LAYOUT_APPBAR = 9;
+  private static final int LAYOUT_ACTIVITYREDEEMSUCCESS = 9;
 
-  private static final int LAYOUT_BOOKSHELFHEAD = 10;
+  private static final int LAYOUT_ALARMEVENTITEM = 10;
 
-  private static final int LAYOUT_BOOKSHELFLAYOUT = 11;
+  private static final int LAYOUT_APPBAR = 11;
 
-  private static final int LAYOUT_BOOKSHELFNAVIGATION = 12;
+  private static final int LAYOUT_BOOKSHELFHEAD = 12;
 
-  private static final int LAYOUT_CSCONTENT = 13;
+  private static final int LAYOUT_BOOKSHELFLAYOUT = 13;
 
-  private static final int LAYOUT_DIALOGCERTIFICATE = 14;
+  private static final int LAYOUT_BOOKSHELFNAVIGATION = 14;
 
-  private static final int LAYOUT_DIALOGSTAGECHOOSE = 15;
+  private static final int LAYOUT_CSCONTENT = 15;
 
-  private static final int LAYOUT_MYMEDALITEM = 16;
+  private static final int LAYOUT_DIALOGCERTIFICATE = 16;
 
-  private static final int LAYOUT_PLAYLISTALBUMITEM = 17;
+  private static final int LAYOUT_DIALOGSTAGECHOOSE = 17;
 
-  private static final int LAYOUT_PLAYLISTSELECTCATEGORY = 18;
+  private static final int LAYOUT_MDLSTAGELEVELPOPUP = 18;
 
-  private static final int LAYOUT_PLAYLISTTRACKITEM = 19;
+  private static final int LAYOUT_MYMEDALITEM = 19;
 
-  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 20;
+  private static final int LAYOUT_PLAYLISTALBUMITEM = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_PLAYLISTSELECTCATEGORY = 21;
+
+  private static final int LAYOUT_PLAYLISTTRACKITEM = 22;
+
+  private static final int LAYOUT_REDEEMSUCCESSCONTENT = 23;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
@@ -86,8 +95,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_cs, LAYOUT_ACTIVITYCS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_device_management, LAYOUT_ACTIVITYDEVICEMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_leave_user, LAYOUT_ACTIVITYLEAVEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_playlist, LAYOUT_ACTIVITYPLAYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem, LAYOUT_ACTIVITYREDEEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_redeem_success, LAYOUT_ACTIVITYREDEEMSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.alarm_event_item, LAYOUT_ALARMEVENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.app_bar, LAYOUT_APPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_head, LAYOUT_BOOKSHELFHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.bookshelf_layout, LAYOUT_BOOKSHELFLAYOUT);
@@ -95,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.cs_content, LAYOUT_CSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_certificate, LAYOUT_DIALOGCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.dialog_stage_choose, LAYOUT_DIALOGSTAGECHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.mdl_stage_level_popup, LAYOUT_MDLSTAGELEVELPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.my_medal_item, LAYOUT_MYMEDALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_album_item, LAYOUT_PLAYLISTALBUMITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_category, LAYOUT_PLAYLISTSELECTCATEGORY);
@@ -147,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPLAYLIST: {
+          if ("layout/activity_playlist_0".equals(tag)) {
+            return new PlaylistBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_playlist is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYREDEEM: {
           if ("layout/activity_redeem_0".equals(tag)) {
             return new RedeemCardBindingImpl(bindingComponent, view);
@@ -155,9 +173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYREDEEMSUCCESS: {
           if ("layout/activity_redeem_success_0".equals(tag)) {
-            return new RedeemSuccessBindingImpl(bindingComponent, view);
+            return new RedeemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_redeem_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_ALARMEVENTITEM: {
+          if ("layout/alarm_event_item_0".equals(tag)) {
+            return new ThumbnailItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for alarm_event_item is invalid. Received: " + tag);
         }
         case LAYOUT_APPBAR: {
           if ("layout/app_bar_0".equals(tag)) {
@@ -200,6 +224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MdrStageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_stage_choose is invalid. Received: " + tag);
+        }
+        case LAYOUT_MDLSTAGELEVELPOPUP: {
+          if ("layout/mdl_stage_level_popup_0".equals(tag)) {
+            return new StageLevelPopupBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mdl_stage_level_popup is invalid. Received: " + tag);
         }
         case LAYOUT_MYMEDALITEM: {
           if ("layout/my_medal_item_0".equals(tag)) {
@@ -284,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_leave_user is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPLAYLIST: {
+          if ("layout/activity_playlist_0".equals(tag)) {
+            return new PlaylistBinding(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for activity_playlist is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYREDEEM: {
           if ("layout/activity_redeem_0".equals(tag)) {
             return new RedeemCardBindingImpl(bindingComponent, views[0]);
@@ -292,9 +328,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYREDEEMSUCCESS: {
           if ("layout/activity_redeem_success_0".equals(tag)) {
-            return new RedeemSuccessBindingImpl(bindingComponent, views[0]);
+            return new RedeemBindingImpl(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for activity_redeem_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_ALARMEVENTITEM: {
+          if ("layout/alarm_event_item_0".equals(tag)) {
+            return new ThumbnailItemBinding(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for alarm_event_item is invalid. Received: " + tag);
         }
         case LAYOUT_APPBAR: {
           if ("layout/app_bar_0".equals(tag)) {
@@ -337,6 +379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MdrStageBinding(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for dialog_stage_choose is invalid. Received: " + tag);
+        }
+        case LAYOUT_MDLSTAGELEVELPOPUP: {
+          if ("layout/mdl_stage_level_popup_0".equals(tag)) {
+            return new StageLevelPopupBinding2(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for mdl_stage_level_popup is invalid. Received: " + tag);
         }
         case LAYOUT_MYMEDALITEM: {
           if ("layout/my_medal_item_0".equals(tag)) {
@@ -395,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
@@ -404,8 +452,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_cs_0", com.taldaro.orc.R.layout.activity_cs);
       sKeys.put("layout/activity_device_management_0", com.taldaro.orc.R.layout.activity_device_management);
       sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
+      sKeys.put("layout/activity_playlist_0", com.taldaro.orc.R.layout.activity_playlist);
       sKeys.put("layout/activity_redeem_0", com.taldaro.orc.R.layout.activity_redeem);
       sKeys.put("layout/activity_redeem_success_0", com.taldaro.orc.R.layout.activity_redeem_success);
+      sKeys.put("layout/alarm_event_item_0", com.taldaro.orc.R.layout.alarm_event_item);
       sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
       sKeys.put("layout/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
       sKeys.put("layout/bookshelf_layout_0", com.taldaro.orc.R.layout.bookshelf_layout);
@@ -413,6 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
       sKeys.put("layout/dialog_stage_choose_0", com.taldaro.orc.R.layout.dialog_stage_choose);
+      sKeys.put("layout/mdl_stage_level_popup_0", com.taldaro.orc.R.layout.mdl_stage_level_popup);
       sKeys.put("layout/my_medal_item_0", com.taldaro.orc.R.layout.my_medal_item);
       sKeys.put("layout/playlist_album_item_0", com.taldaro.orc.R.layout.playlist_album_item);
       sKeys.put("layout/playlist_select_category_0", com.taldaro.orc.R.layout.playlist_select_category);

@@ -14,6 +14,10 @@ import com.fenvalio.audiobook.usecase.UpdateAlbumsUsecase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +39,9 @@ class PlaylistAlbumViewModel @Inject constructor(
     val loading = MutableStateFlow(false)
     val editMode = MutableStateFlow(false)
     val markedIds = MutableStateFlow<Set<String>>(emptySet())
+    /** True while there is no album; the list layout shows its empty text then. */
+    val empty: StateFlow<Boolean> =
+        albums.map { it.isEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val currentTrack = mediaController.currentTrack
 
     fun loadAlbums() {

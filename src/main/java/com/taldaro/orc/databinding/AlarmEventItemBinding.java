@@ -77,6 +77,6 @@ public abstract class AlarmEventItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AlarmEventItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.alarm_event_item);
+    return (AlarmEventItemBinding) ViewDataBinding.bind(component, view, R.layout.alarm_event_item);
   }
 }

@@ -133,6 +133,6 @@ public abstract class AssignmentDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static AssignmentDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_assignment_detail);
+    return (AssignmentDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_assignment_detail);
   }
 }

@@ -71,7 +71,7 @@ public class MdrStageBinding2 extends StageChooseDialogBinding  {
         );
         // stageChooseLayout is bindings[0], the root. Its tag is cleared once mapBindings has
         // located it.
-        this.stageChooseLayout.setTag(null);
+        this.firstLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

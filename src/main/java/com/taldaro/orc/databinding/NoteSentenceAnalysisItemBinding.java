@@ -83,13 +83,13 @@ public abstract class NoteSentenceAnalysisItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static NoteSentenceAnalysisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<NoteSentenceAnalysisItemBinding>inflate(inflater, R.layout.note_sentence_analysis_item, root, attachToRoot, component);
+        return ViewDataBinding.<NoteSentenceAnalysisItemBinding>inflateInternal(inflater, R.layout.note_sentence_analysis_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static NoteSentenceAnalysisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<NoteSentenceAnalysisItemBinding>inflate(inflater, R.layout.note_sentence_analysis_item, null, false, component);
+        return ViewDataBinding.<NoteSentenceAnalysisItemBinding>inflateInternal(inflater, R.layout.note_sentence_analysis_item, null, false, component);
     }
 
     /**

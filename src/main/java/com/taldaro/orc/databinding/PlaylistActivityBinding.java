@@ -113,6 +113,6 @@ public abstract class PlaylistActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlaylistActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_playlist);
+    return (PlaylistActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_playlist);
   }
 }

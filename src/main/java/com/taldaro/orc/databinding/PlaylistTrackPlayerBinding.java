@@ -173,13 +173,13 @@ public abstract class PlaylistTrackPlayerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PlaylistTrackPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PlaylistTrackPlayerBinding>inflate(inflater, R.layout.audiobook_playlist_track_player, root, attachToRoot, component);
+        return ViewDataBinding.<PlaylistTrackPlayerBinding>inflateInternal(inflater, R.layout.audiobook_playlist_track_player, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static PlaylistTrackPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PlaylistTrackPlayerBinding>inflate(inflater, R.layout.audiobook_playlist_track_player, null, false, component);
+        return ViewDataBinding.<PlaylistTrackPlayerBinding>inflateInternal(inflater, R.layout.audiobook_playlist_track_player, null, false, component);
     }
 
     /**

@@ -145,13 +145,13 @@ public abstract class PlaylistTracksActivityBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PlaylistTracksActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PlaylistTracksActivityBinding>inflate(inflater, R.layout.activity_playlist_tracks, root, attachToRoot, component);
+        return ViewDataBinding.<PlaylistTracksActivityBinding>inflateInternal(inflater, R.layout.activity_playlist_tracks, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static PlaylistTracksActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<PlaylistTracksActivityBinding>inflate(inflater, R.layout.activity_playlist_tracks, null, false, component);
+        return ViewDataBinding.<PlaylistTracksActivityBinding>inflateInternal(inflater, R.layout.activity_playlist_tracks, null, false, component);
     }
 
     /**

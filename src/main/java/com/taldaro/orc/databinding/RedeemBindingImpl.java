@@ -55,7 +55,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Registers the included binding as local field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.contedtContainer);
+        setContainedBinding(this.contentBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout must observe with the same owner, or its LiveData expressions would
         // not update.
-        this.contedtContainer.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the included content.
-        this.contedtContainer.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (this.contedtContainer.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class RedeemBindingImpl extends RedeemSuccessBinding  {
         }
         // No expressions are bound at this level, so executing only clears the flags and runs the
         // child's pending bindings.
-        ViewDataBinding.executeBindingsOn(this.contedtContainer);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
     // dirty flags: 0x1 included content binding, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;

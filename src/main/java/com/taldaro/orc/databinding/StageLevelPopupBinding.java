@@ -78,6 +78,6 @@ public abstract class StageLevelPopupBinding extends ViewDataBinding {
 
   @Deprecated
   public static StageLevelPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.mdl_stage_level_popup);
+    return (StageLevelPopupBinding) ViewDataBinding.bind(component, view, R.layout.mdl_stage_level_popup);
   }
 }

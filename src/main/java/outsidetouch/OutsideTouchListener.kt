@@ -1,0 +1,8 @@
+package outsidetouch
+
+/**
+ * Told by OutsideTouchDetector when a touch goes down outside every view of its target.
+ */
+interface OutsideTouchListener {
+    fun onOutsideTouch()
+}
