@@ -18,6 +18,7 @@ import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
 import com.taldaro.orc.databinding.CsContentBindingImpl;
 import com.taldaro.orc.databinding.DeleteAccountBindingImpl;
 import com.taldaro.orc.databinding.DeviceManagementBindingImpl;
+import com.taldaro.orc.databinding.FormFieldsBinding;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
 import com.taldaro.orc.databinding.NavigationDrawerBindingImpl;
@@ -86,7 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REDEEMSUCCESSCONTENT = 23;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final int LAYOUT_REGINFORMATION = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
@@ -112,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_category, LAYOUT_PLAYLISTSELECTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_track_item, LAYOUT_PLAYLISTTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.redeem_success_content, LAYOUT_REDEEMSUCCESSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.reg_information, LAYOUT_REGINFORMATION);
   }
 
   @Override
@@ -260,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RedeemSuccessBinding2(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for redeem_success_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_REGINFORMATION: {
+          if ("layout/reg_information_0".equals(tag)) {
+            return new FormFieldsBinding(bindingComponent, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for reg_information is invalid. Received: " + tag);
         }
       }
     }
@@ -416,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for redeem_success_content is invalid. Received: " + tag);
         }
+        case LAYOUT_REGINFORMATION: {
+          if ("layout/reg_information_0".equals(tag)) {
+            return new FormFieldsBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for reg_information is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -443,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
@@ -469,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/playlist_select_category_0", com.taldaro.orc.R.layout.playlist_select_category);
       sKeys.put("layout/playlist_track_item_0", com.taldaro.orc.R.layout.playlist_track_item);
       sKeys.put("layout/redeem_success_content_0", com.taldaro.orc.R.layout.redeem_success_content);
+      sKeys.put("layout/reg_information_0", com.taldaro.orc.R.layout.reg_information);
     }
   }
 }
