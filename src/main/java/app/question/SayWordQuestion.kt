@@ -3,10 +3,10 @@ package app.question
 import android.os.Parcel
 import android.os.Parcelable
 import spindle.speech.container.AppResources
-import types.QuestionType
-import types.ViewType
-import types.isSentence
-import types.isWord
+import container.ContentType as QuestionType
+import container.ViewType
+import container.isSentence
+import container.isWord
 
 data class SayWordQuestion(
 	val id: String, // 1
@@ -39,21 +39,21 @@ data class SayWordQuestion(
 	 */
 	fun buildOptions(isCorrect: Boolean): List<Any?> {
 		return when {
-			isWord(questionType) && isCorrect -> listOf(
+			questionType.isWord() && isCorrect -> listOf(
 				wordAudioUrl, //0
 				wordAudioUrl, //1
 			)
-			isWord(questionType) && !isCorrect -> listOf(
+			questionType.isWord() && !isCorrect -> listOf(
 				AppResources.Kind.PLACEHOLDER, //0
 				wordAudioUrl, //1
 				wordAudioUrl, //2
 			)
-			isSentence(questionType) && isCorrect -> listOf(
+			questionType.isSentence() && isCorrect -> listOf(
 				wordAudioUrl, //0
 				wordAudioUrl, //1
 				hintSentenceAudioUrl, //2
 			)
-			isSentence(questionType) && !isCorrect -> listOf(
+			questionType.isSentence() && !isCorrect -> listOf(
 				AppResources.Kind.PLACEHOLDER, // 0
 				wordAudioUrl, //1
 				wordAudioUrl, //2

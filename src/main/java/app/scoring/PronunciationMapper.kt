@@ -46,7 +46,7 @@ object PronunciationMapper {
                                 syllables = Word.convertV4Syllables(it),
                                 text = it.text,
                                 sentenceText = text,
-                                wordScore = SentenceGrade.judgeWord(it.score)
+                                wordScore = with(SentenceGrade) { it.score.judgeWord() }
                             )
                         },
                     alternatives = alternative.map {
@@ -58,7 +58,7 @@ object PronunciationMapper {
                     }
                 ),
                 sentenceText = givenSentence,
-                feedback = SentenceGrade.judgeFeedback(score),
+                feedback = with(SentenceGrade) { score.judgeFeedback() },
             ).apply {
                 // referenceUrl may be null and is set after construction.
                 setReferenceSoundUrl(referenceUrl)

@@ -3,7 +3,7 @@ package com.fenvalio.recording.data
 import com.fenvalio.model.speech.SpeechWord
 import com.fenvalio.model.words.Alternative
 import com.fenvalio.recording.WordNormalizer
-import util.removeFirstMatching
+import util.collections.removeFirstMatching
 
 class HighlightedSentence(
     private val sentence: String,

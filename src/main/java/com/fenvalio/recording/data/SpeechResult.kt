@@ -6,7 +6,7 @@ import app.scoring.PronunciationMapper
 import com.fenvalio.model.speech.SpeechAnalysis
 import com.fenvalio.model.speech.SpeechWord
 import com.fenvalio.model.words.Alternative
-import com.fenvalio.model.words.Keyword
+import com.fenvalio.rest.response.dao.Keyword
 import com.fenvalio.model.words.RecordedSentence
 import com.fenvalio.recording.WordNormalizer
 import com.fenvalio.rest.response.SpeechResponse
@@ -212,7 +212,7 @@ data class SpeechResult(
             referenceAudioUrl: (Int) -> String
         ) = userRecordings?.map { recording ->
             val sentenceWithSilence = recording.analysisV2?.quality?.sentences?.first { sentence ->
-                PronunciationMapper.isNotSilence(sentence.text)
+                with(PronunciationMapper) { sentence.text.isNotSilence() }
             }
             SpeechResult(
                 sidx = recording.sentenceIdx,
@@ -223,7 +223,7 @@ data class SpeechResult(
                 weightedScore = sentenceWithSilence?.score ?: 0f,
                 grade = GradeAssessor.grade(true, sentenceWithSilence?.score ?: 0f),
                 words = sentenceWithSilence
-                    ?.words?.filter { word -> PronunciationMapper.isNotSilence(word.text) }
+                    ?.words?.filter { word -> with(PronunciationMapper) { word.text.isNotSilence() } }
                     ?.map { word ->
                          SpeechWord(
                             label = word.text,

@@ -1,7 +1,7 @@
 package com.fenvalio.recording.usecase
 
 import android.content.Context
-import com.fenvezo.media.MediaInfo
+import com.fenvezo.media.MediaUtils
 import com.fenvalio.rest.MdrService
 import com.fenvalio.rest.RestClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,9 +20,9 @@ import kotlinx.coroutines.withContext
  * key is picked up on the next call.
  */
 class DefaultPronounceUsecase
-    @u7.a
+    @javax.inject.Inject
     constructor(
-        @y6.b private val context: Context,
+        @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     ) : PronounceRepository {
         override suspend fun execute(
             bid: String,
@@ -31,7 +31,7 @@ class DefaultPronounceUsecase
             sentenceId: Int,
         ): Result<SpeechResponse2?> {
             val accessKey = UserSession.getString(context, "access_key")
-            val soundLength = MediaInfo.getDuration(file.path)
+            val soundLength = MediaUtils.getDurationMillis(file.path)
 
             // Built only on first use, which happens inside the IO block, so the client setup also
             // runs off the caller's thread.
@@ -61,12 +61,12 @@ class DefaultPronounceUsecase
             return runCatching {
                 val speech2 = speech?.analysis_v2?.let {
                     PronunciationMapper.buildResult(
-                        status = "200",
-                        sentence = it.quality.firstSentence,
-                        analysis = it,
-                        soundUrl = speech.sound_url,
-                        originalSoundUrl = speech.original_sound_url,
-                        alternatives = speech.alternatives,
+                        code = "200",
+                        givenSentence = it.quality.firstSentence,
+                        analysisV2 = it,
+                        audioUrl = speech.sound_url,
+                        referenceUrl = speech.original_sound_url,
+                        alternative = speech.alternatives,
                     )
                 }
                 // This returns from execute directly. The enclosing runCatching therefore yields a

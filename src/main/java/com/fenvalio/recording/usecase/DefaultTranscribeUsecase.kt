@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DefaultTranscribeUsecase
-    @u7.a
+    @javax.inject.Inject
     constructor(
-        @y6.b private val context: Context,
+        @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     ) : TranscribeRepository {
         // Created on the first execute and then reused for every later call on this instance.
         private val mdrService by lazy {

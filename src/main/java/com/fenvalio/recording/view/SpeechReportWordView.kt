@@ -21,8 +21,8 @@ class SpeechReportWordView : LinearLayout {
     private fun addPhonemeViews(parent: ViewGroup, phonemes: List<Phonemes>) {
         phonemes.forEach {
             parent.inflate(R.layout.speech_phoneme_box).run {
-                val labelView: TextView = findViewById(R.id.phoneme_label)
-                val scoreView: TextView = findViewById(R.id.phoneme_score)
+                val labelView: TextView = findViewById(R.id.phoneme_label)!!
+                val scoreView: TextView = findViewById(R.id.phoneme_score)!!
 
                 labelView.text = it.label
                 labelView.setBackgroundResource(WordNormalizer.getGradeBackground(it.grade))
@@ -40,8 +40,8 @@ class SpeechReportWordView : LinearLayout {
     private fun addSyllableViews(parent: ViewGroup, syllables: List<Syllable>) {
         syllables.forEach {
             parent.inflate(R.layout.speech_syllable_box).run {
-                val labelView: TextView = findViewById(R.id.syllable_label)
-                val scoreView: TextView = findViewById(R.id.syllable_score)
+                val labelView: TextView = findViewById(R.id.syllable_label)!!
+                val scoreView: TextView = findViewById(R.id.syllable_score)!!
 
                 labelView.text = it.label
                 labelView.setBackgroundResource(WordNormalizer.getGradeBackground(it.grade))
@@ -53,8 +53,8 @@ class SpeechReportWordView : LinearLayout {
     }
 
     fun bindWordWithPhonemes(word: SpeechWord) {
-        val labelView: TextView = findViewById(R.id.speech_report_word_label)
-        val phonemeWrapper: FlowLayout = findViewById(R.id.speech_report_word_phoneme)
+        val labelView: TextView = findViewById(R.id.speech_report_word_label)!!
+        val phonemeWrapper: FlowLayout = findViewById(R.id.speech_report_word_phoneme)!!
 
         labelView.text = word.displayLabel
         // Existing boxes are not removed, so each call appends another full set to the wrapper.
@@ -62,10 +62,10 @@ class SpeechReportWordView : LinearLayout {
     }
 
     fun bindWordWithSyllables(word: SpeechWord) {
-        val labelView: TextView = findViewById(R.id.speech_report_word_label)
+        val labelView: TextView = findViewById(R.id.speech_report_word_label)!!
         // Syllables share the phoneme container, so binding both ways on one view shows both sets
         // together.
-        val syllableWrapper: FlowLayout = findViewById(R.id.speech_report_word_phoneme)
+        val syllableWrapper: FlowLayout = findViewById(R.id.speech_report_word_phoneme)!!
 
         labelView.text = word.displayLabel
         addSyllableViews(syllableWrapper, word.syllables)

@@ -92,9 +92,9 @@ class SpeechStepsView : LinearLayout {
     }
 
     private fun findViews() {
-        indicatorWrapper = findViewById(R.id.speech_steps_indicator_wrapper)
-        showReport = findViewById(R.id.speech_steps_show_report)
-        seekBar = findViewById(R.id.speech_steps_indicator_bg)
+        indicatorWrapper = findViewById<LinearLayout>(R.id.speech_steps_indicator_wrapper)!!
+        showReport = findViewById<View>(R.id.speech_steps_show_report)!!
+        seekBar = findViewById<AppCompatSeekBar>(R.id.speech_steps_indicator_bg)!!
     }
 
     private fun setRecorded(index: Int) {

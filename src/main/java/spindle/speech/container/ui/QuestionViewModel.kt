@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.question.BaseSentence
 import dagger.hilt.android.lifecycle.HiltViewModel
-import metrics.MetricTrackerUsecase
+import speech.SpeechMetricUsecase as MetricTrackerUsecase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +48,7 @@ class QuestionViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            metricTrackerUsecase.trackSessionStart(bid, contentId)
+            metricTrackerUsecase.onStart(bid, contentId)
         }
     }
 
@@ -56,7 +56,7 @@ class QuestionViewModel @Inject constructor(
         super.onCleared()
         // Called directly, not launched, because viewModelScope is cancelled once the ViewModel is
         // cleared.
-        metricTrackerUsecase.trackSessionEnd(bid, contentId)
+        metricTrackerUsecase.onExit(bid, contentId)
     }
 
     private fun allQuestionsAnswered() = _questions.all { it.isAnswered() }
@@ -87,7 +87,7 @@ class QuestionViewModel @Inject constructor(
 
     fun onComplete() {
         viewModelScope.launch {
-            metricTrackerUsecase.trackCompletion(bid, contentId)
+            metricTrackerUsecase.onComplete(bid, contentId)
         }
         isCompleted = true
     }

@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
-import data.QuestionRepository;
+import speech.SpeechMetricUsecase;
 
 import javax.inject.Provider;
 
 /**
- * Builds QuestionViewModel from a SavedStateHandle and a QuestionRepository. Both providers are
+ * Builds QuestionViewModel from a SavedStateHandle and a SpeechMetricUsecase. Both providers are
  * read on every get.
  */
 @dagger.internal.DaggerGenerated
 public final class QuestionViewModelFactory implements Factory<QuestionViewModel> {
   private final Provider<SavedStateHandle> viewModelStoreProvider;
 
-  private final Provider<QuestionRepository> repositoryProvider;
+  private final Provider<SpeechMetricUsecase> repositoryProvider;
 
   public QuestionViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider,
-      Provider<QuestionRepository> repositoryProvider) {
+      Provider<SpeechMetricUsecase> repositoryProvider) {
     this.viewModelStoreProvider = viewModelStoreProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,12 +32,12 @@ public final class QuestionViewModelFactory implements Factory<QuestionViewModel
   }
 
   public static QuestionViewModelFactory create(Provider<SavedStateHandle> viewModelStoreProvider,
-      Provider<QuestionRepository> repositoryProvider) {
+      Provider<SpeechMetricUsecase> repositoryProvider) {
     return new QuestionViewModelFactory(viewModelStoreProvider, repositoryProvider);
   }
 
   public static QuestionViewModel newInstance(SavedStateHandle savedStateHandle,
-      QuestionRepository repository) {
+      SpeechMetricUsecase repository) {
     // Creates a new QuestionViewModel on each call, with no caching.
     return new QuestionViewModel(savedStateHandle, repository);
   }

@@ -2,6 +2,7 @@ package com.fenvalio.rest.response.dao;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public class Keyword {
 
@@ -89,5 +90,20 @@ public class Keyword {
 
     // TYPE_HEADER or TYPE_SENTENCE
     public int type = TYPE_SENTENCE;
+
+    // Words of the sentence that may be said another way (pronounce API); none by default.
+    public List<com.fenvalio.model.words.Alternative> alternatives = new ArrayList<>();
+
+    public int getSentenceIndex() {
+        return sent_idx;
+    }
+
+    public String getAudioPath() {
+        return audio_path;
+    }
+
+    public boolean isMdrTargeted() {
+        return mdr_targeted == 1;
+    }
 
 }

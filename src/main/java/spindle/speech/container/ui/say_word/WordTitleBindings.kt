@@ -5,7 +5,7 @@ import app.question.SayWordQuestion
 import app.resources3.getDimensionPixels
 import app.resources3.loadFont
 import app.resources3.pxToDp
-import container.QuestionType
+import container.ContentType as QuestionType
 import spindle.speech.component.hint.HintTitle
 import spindle.speech.container.R
 

@@ -1,5 +1,6 @@
 package com.fenvalio.rest.response.dao.books.v3
 
+import com.fenvalio.rest.response.pronounce.AnalysisV2
 import java.io.Serializable
 
 /**
@@ -7,7 +8,9 @@ import java.io.Serializable
  */
 data class UserV2RecordedSentence(
     val sentenceIdx: Int,
-    val audioSourceUrl: String?
+    val audioSourceUrl: String?,
+    val sentence: String = "",
+    val analysisV2: AnalysisV2? = null,
 ) : Serializable
 
 /**
