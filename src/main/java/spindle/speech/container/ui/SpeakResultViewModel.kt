@@ -2,7 +2,7 @@ package spindle.speech.container.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import answer.ResultData
+import result.ResultData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.question.BaseSentence
