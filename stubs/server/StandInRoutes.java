@@ -154,6 +154,8 @@ final class StandInRoutes {
             o.addProperty("sentence", sentence);
             o.addProperty("transcript", transcript);
             o.addProperty("score", score(sentence, transcript));
+            o.addProperty("soundUrl", rec.soundUrl); // com.fenvalio.rest.response.SpeechResponse
+            o.add("analysis", SpeechEndpoints.analysis(sentence == null ? "" : sentence, transcript));
             return Reply.json(o);
         }
     }
@@ -177,6 +179,10 @@ final class StandInRoutes {
             data.addProperty("score", score(sentence, transcript));
             JsonObject o = ok();
             o.add("data", data);
+            // SpeechV2Response (DefaultPronounceUsecase)
+            o.add("analysis_v2", SpeechEndpoints.analysisV2(sentence == null ? transcript : sentence, transcript));
+            o.addProperty("sound_url", rec.soundUrl);
+            o.add("alternatives", new JsonArray());
             return Reply.json(o);
         }
     }
