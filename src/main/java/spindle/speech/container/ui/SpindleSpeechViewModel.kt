@@ -44,7 +44,7 @@ abstract class SpindleSpeechViewModel(
         val elapsedTime = System.currentTimeMillis() - startTime  // Calculate elapsed time
 
         when {
-            NetworkUtil.isNetworkAvailable(context) -> {
+            !NetworkUtil.isNetworkAvailable(context) -> {
                 transcribe.emit(SpeechResult.Error.NetworkError())
                 return transcribe
             }
@@ -76,7 +76,7 @@ abstract class SpindleSpeechViewModel(
         val elapsedTime = System.currentTimeMillis() - startTime  // Calculate elapsed time
 
         when {
-            NetworkUtil.isNetworkAvailable(context) -> {
+            !NetworkUtil.isNetworkAvailable(context) -> {
                 evaluate.emit(SpeechResult.Error.NetworkError())
                 return evaluate
             }
