@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.f2_2;
+import androidx.media3.exoplayer.LoadControl;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -190,9 +190,9 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.medal.MedalRepository> medalRepositoryProvider;
 
-  private Provider<androidx.media3.common.h_2> mediaCommonOptionProvider;
+  private Provider<androidx.media3.common.AudioAttributes> mediaCommonOptionProvider;
 
-  private Provider<f2_2> mediaPlayerOptionProvider;
+  private Provider<LoadControl> mediaPlayerOptionProvider;
 
   private Provider<ExoPlayer> exoPlayerProvider;
 
@@ -226,7 +226,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.rest.ApiStream> redeemServiceProvider;
 
-  private Provider<com.fenvalio.data.di.network.IssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
+  private Provider<com.fenvalio.mdl.DefaultIssueAccessTokenUsecase> issueAccessTokenUsecaseProvider;
 
   private Provider<com.fenvalio.redeem.ProductRepository> redeemRemoteProvider;
 
@@ -238,7 +238,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.jallelin.activity.review_quiz.usecase.ReviewQuizActivityDetailUsecase> reviewQuizActivityDetailUsecaseProvider;
 
-  private Provider<com.jallelin.activity.book_quiz.usecase.BookQuizDetailUsecase> bookQuizDetailUsecaseProvider;
+  private Provider<com.jallelin.activity.book_quiz.usecase.BookQuizActivityDetailUsecase> bookQuizDetailUsecaseProvider;
 
   private Provider<com.jallelin.activity.review_quiz.usecase.EvaluateAnswerUsecase> reviewQuizEvaluateAnswerUsecaseProvider;
 
@@ -246,11 +246,11 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase> roleplayActivityDetailUsecaseProvider;
 
-  private Provider<com.jallelin.speech.usecase.SynthesizeVoiceUsecase> synthesizeVoiceUsecaseProvider;
+  private Provider<com.jallelin.speech.usecase.SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
   private Provider<com.jallelin.activity.roleplay.usecase.FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider;
 
-  private Provider<com.jallelin.speech.usecase.TranscribeVoiceUsecase> transcribeVoiceUsecaseProvider;
+  private Provider<com.jallelin.speech.usecase.TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider;
 
   private Provider<com.jallelin.activity.sentence_practice.usecase.SentencePracticeActivityDetailUsecase> sentencePracticeActivityDetailUsecaseProvider;
 
@@ -258,11 +258,11 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.jallelin.activity.sentence_practice.usecase.EvaluateAnswerUsecase> sentencePracticeEvaluateAnswerUsecaseProvider;
 
-  private Provider<com.jallelin.service.ChatRecordApi> chatRecordApiProvider;
+  private Provider<com.jallelin.service.ChatRecordApiService> chatRecordApiProvider;
 
   private Provider<com.jallelin.activity.sentence_practice.usecase.GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider;
 
-  private Provider<com.jallelin.service.usecase.SubmitChatRecordUsecase> submitChatRecordUsecaseProvider;
+  private Provider<com.jallelin.service.usecase.SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider;
 
   private Provider<com.jallelin.activity.sentence_practice.usecase.FetchChatResponseUsecase> fetchChatResponseUsecaseProvider;
 
@@ -316,8 +316,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return new com.fenvalio.recording.usecase.RepeatSentenceRecordingUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  private com.jallelin.service.usecase.SubmitChatRecordUsecase submitChatRecordUsecase() {
-    return new com.jallelin.service.usecase.SubmitChatRecordUsecase(chatRecordApiProvider.get());
+  private com.jallelin.service.usecase.SubmitChatRecordUsecase2 submitChatRecordUsecase() {
+    return new com.jallelin.service.usecase.SubmitChatRecordUsecase2(chatRecordApiProvider.get());
   }
 
   /**
@@ -330,8 +330,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   /**
    * Scoped as id 6. It shares the one SpeechApi (id 7) with transcribeVoiceUsecase (id 8).
    */
-  private com.jallelin.speech.usecase.SynthesizeVoiceUsecase synthesizeVoiceUsecase() {
-    return new com.jallelin.speech.usecase.SynthesizeVoiceUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), speechApiProvider.get());
+  private com.jallelin.speech.usecase.SynthesizeVoiceUsecase2 synthesizeVoiceUsecase() {
+    return new com.jallelin.speech.usecase.SynthesizeVoiceUsecase2(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), speechApiProvider.get());
   }
 
   /**
@@ -344,8 +344,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   /**
    * Scoped as id 8. It uses the same SpeechApi instance as synthesizeVoiceUsecase.
    */
-  private com.jallelin.speech.usecase.TranscribeVoiceUsecase transcribeVoiceUsecase() {
-    return new com.jallelin.speech.usecase.TranscribeVoiceUsecase(speechApiProvider.get());
+  private com.jallelin.speech.usecase.TranscribeVoiceUsecase2 transcribeVoiceUsecase() {
+    return new com.jallelin.speech.usecase.TranscribeVoiceUsecase2(speechApiProvider.get());
   }
 
   /**
@@ -716,8 +716,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return new com.fenvalio.audiobook.datasource.PlaylistRemoteDataSource(playlistServiceProvider.get());
   }
 
-  private com.jallelin.activity.book_quiz.usecase.BookQuizDetailUsecase bookQuizDetailUsecase() {
-    return new com.jallelin.activity.book_quiz.usecase.BookQuizDetailUsecase(lauraApiServiceProvider.get());
+  private com.jallelin.activity.book_quiz.usecase.BookQuizActivityDetailUsecase bookQuizDetailUsecase() {
+    return new com.jallelin.activity.book_quiz.usecase.BookQuizActivityDetailUsecase(lauraApiServiceProvider.get());
   }
 
   /**
@@ -789,7 +789,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * Built on chatRecordRetrofit (id 11). submitChatRecordUsecase (id 9) and chatCompleteUsecase
    * (id 13) share the resulting API object.
    */
-  private com.jallelin.service.ChatRecordApi chatRecordApi() {
+  private com.jallelin.service.ChatRecordApiService chatRecordApi() {
     return com.jallelin.service.ServiceModule_GatewayServiceFactory.provideGatewayService(apiServiceModule, chatRecordRetrofitProvider.get());
   }
 
@@ -815,13 +815,13 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return new com.jallelin.activity.review_quiz.usecase.ReviewQuizActivityDetailUsecase(lauraApiServiceProvider.get());
   }
 
-  private com.fenvalio.data.di.network.IssueAccessTokenUsecase issueAccessTokenUsecase() {
+  private com.fenvalio.mdl.DefaultIssueAccessTokenUsecase issueAccessTokenUsecase() {
     // This is the token use case with id 5. It is built with the MDL service and backs the OkHttp
     // clients for the activity API and the chat-record API. networkIssueAccessTokenUsecase()
     // builds the same class with the auth service instead, as id 47, and that one backs only
     // authOkHttpClient(). The two are separate singletons, so state held in one instance is not
     // seen by the other.
-    return new com.fenvalio.data.di.network.IssueAccessTokenUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mdlService());
+    return new com.fenvalio.mdl.DefaultIssueAccessTokenUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mdlService());
   }
 
   private com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase roleplayActivityDetailUsecase() {
@@ -2587,7 +2587,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
      * Checked for null and discarded like the setter above; no binding in this component reads it.
      */
     @Deprecated
-    public Builder lauraSecurityModule(com.jallelin.security.LauraSecurityModule lauraSecurityModule) {
+    public Builder lauraSecurityModule(com.jallelin.security.SecurityModule lauraSecurityModule) {
       Preconditions.checkNotNull(lauraSecurityModule);
       return this;
     }
