@@ -146,4 +146,11 @@ object DeviceUtils {
 
     @JvmStatic
     fun screenWidthDp(context: Context): Int = context.resources.configuration.screenWidthDp
+
+    /**
+     * Whether the device keeps pen drawings that a reader can remove: drawing with the pen is
+     * offered on tablets, so only they hold drawings.
+     */
+    @JvmStatic
+    fun canRemoveDrawing(context: Context): Boolean = isTablet(context)
 }

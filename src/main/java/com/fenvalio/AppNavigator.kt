@@ -14,7 +14,7 @@ object AppNavigator {
 
         /** The main screen: the bookshelf. */
         fun openMain(context: Context) {
-            context.startActivity(Intent().setClassName(context, "com.fenvalio.bookshelf.BookshelfActivity"))
+            context.startActivity(Intent(context, com.fenvalio.bookshelf.BookshelfActivity::class.java))
         }
 
         fun openCustomerService(context: Context) {

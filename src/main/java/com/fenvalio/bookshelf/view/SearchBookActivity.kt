@@ -18,7 +18,7 @@ import com.fenvalio.model.books.cache.BookCache
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.viewer.analyze.PageTrackerHelper
 import com.taldaro.orc.R
-import com.taldaro.view.SimpleTextWatcher
+import com.fenvezo.widget.listener.SimpleTextWatcher
 import com.squareup.otto.Subscribe
 import app.event.DownloadProgressEvent
 import app.event.DownloadStatusEvent
@@ -33,7 +33,7 @@ class SearchBookActivity : BaseActivity(), View.OnClickListener {
 
     private var searchBookAdapter: BookSearchAdapter? = null
 
-    override fun screenName(): String = "Bookshelf Search"
+    override val screenName: String = "Bookshelf Search"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,21 +44,21 @@ class SearchBookActivity : BaseActivity(), View.OnClickListener {
 
         // The 3 passed here matches the count given to the item decoration; change both together.
         searchBookAdapter = BookSearchAdapter(this, books, 3)
-        findViewById<RecyclerView>(R.id.search_list).also { list ->
+        findViewById<RecyclerView>(R.id.search_list)!!.also { list ->
             list.addItemDecoration(GridSpacingItemDecoration(list.context, 3))
             list.itemAnimator = DefaultItemAnimator()
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = searchBookAdapter
         }
-        findViewById<EditText>(R.id.search_keyword).also { keyword ->
+        findViewById<EditText>(R.id.search_keyword)!!.also { keyword ->
             keyword.setOnEditorActionListener(::isSearchAction)
-            keyword.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
+            keyword.addTextChangedListener(object : SimpleTextWatcher {
+                override fun afterTextChanged(s: Editable?) {
                     filterBooks(s.toString())
                 }
             })
         }
-        findViewById<View>(R.id.search_back).setOnClickListener(this)
+        findViewById<View>(R.id.search_back)!!.setOnClickListener(this)
     }
 
     /**
@@ -96,14 +96,14 @@ class SearchBookActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe
     fun onDownloadProgressUpdated(event: DownloadProgressEvent) {
-        searchBookAdapter!!.updateDownload(event.bid, event)
+        searchBookAdapter!!.notifyBookChanged(event.bid, event)
         searchBookAdapter!!.onDownloadStateChanged(event)
     }
 
     @Subscribe
     fun onDownloadStatusChanged(event: DownloadStatusEvent) {
         searchBookAdapter!!.exportBooks(event.bid)
-        searchBookAdapter!!.updateDownload(event.bid, event)
+        searchBookAdapter!!.notifyBookChanged(event.bid, event)
     }
 
     @Subscribe
@@ -111,7 +111,7 @@ class SearchBookActivity : BaseActivity(), View.OnClickListener {
         // For stages 2 and 3 the reading log for this book and user is removed before the adapter
         // records the new stage.
         if (event.stage == 2 || event.stage == 3) {
-            val (userId) = User.get(this)
+            val userId = User.get(this).id
             PageTrackerHelper.removeReadingLog(this, event.stage, event.bid, userId)
         }
         searchBookAdapter!!.updateBookStage(event.bid, event.stage)
