@@ -132,4 +132,18 @@ public class ViewerConfig {
     public static String getSecondaryFolder() {
         return getPagesDir();
     }
+
+    /**
+     * Makes the book in bookPath (ending with a separator) the open one and loads its content,
+     * as a book screen does when it opens.
+     */
+    public static void loadBook(android.content.Context context, String bookPath, String bid) {
+        bookId = bid;
+        currentBookId = bid;
+        ViewerConfig.bookPath = bookPath;
+        String basePath = bookPath.endsWith(File.separator)
+                ? bookPath.substring(0, bookPath.length() - 1) : bookPath;
+        com.taldaro.viewer.util.ContentPaths.setBasePath(basePath);
+        com.taldaro.viewer.util.BookContentCache.loadBook(context, bid);
+    }
 }

@@ -2,7 +2,7 @@ package com.fenvalio.audiobook.player;
 
 import androidx.media3.session.MediaSessionService;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 

@@ -42,7 +42,7 @@ public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implement
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so view models registered in the Hilt map are built with
 		// injection; others fall back to the super factory.
-		return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Lazily creates the component manager using double-checked locking.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import d8.Producer;
-import d8.Transformer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,16 +20,16 @@ public final class NotificationControllerFactory implements Factory<Notification
 
   private final Provider<ExoPlayer> playerProvider;
 
-  private final Provider<Producer<Unit>> scopeProvider;
+  private final Provider<Function0<Unit>> scopeProvider;
 
   /**
    * The wildcard also accepts a callback declared on any supertype of Boolean, such as Object.
    */
-  private final Provider<Transformer<? super Boolean, Unit>> callbackProvider;
+  private final Provider<Function1<? super Boolean, Unit>> callbackProvider;
 
   public NotificationControllerFactory(Provider<Context> contextProvider,
-      Provider<ExoPlayer> playerProvider, Provider<Producer<Unit>> scopeProvider,
-      Provider<Transformer<? super Boolean, Unit>> callbackProvider) {
+      Provider<ExoPlayer> playerProvider, Provider<Function0<Unit>> scopeProvider,
+      Provider<Function1<? super Boolean, Unit>> callbackProvider) {
     this.contextProvider = contextProvider;
     this.playerProvider = playerProvider;
     this.scopeProvider = scopeProvider;
@@ -46,8 +46,8 @@ public final class NotificationControllerFactory implements Factory<Notification
   }
 
   public static NotificationControllerFactory create(Provider<Context> contextProvider,
-      Provider<ExoPlayer> playerProvider, Provider<Producer<Unit>> scopeProvider,
-      Provider<Transformer<? super Boolean, Unit>> callbackProvider) {
+      Provider<ExoPlayer> playerProvider, Provider<Function0<Unit>> scopeProvider,
+      Provider<Function1<? super Boolean, Unit>> callbackProvider) {
     return new NotificationControllerFactory(contextProvider, playerProvider, scopeProvider, callbackProvider);
   }
 
@@ -56,7 +56,7 @@ public final class NotificationControllerFactory implements Factory<Notification
    * same order.
    */
   public static NotificationController newInstance(Context context, ExoPlayer player,
-      Producer<Unit> scopeProvider, Transformer<? super Boolean, Unit> callbackProvider) {
+      Function0<Unit> scopeProvider, Function1<? super Boolean, Unit> callbackProvider) {
     return new NotificationController(context, player, scopeProvider, callbackProvider);
   }
 }
