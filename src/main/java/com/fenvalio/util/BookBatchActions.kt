@@ -9,7 +9,7 @@ object BookBatchActions {
 
   private fun startDownload(context: Context, list: List<Book>) {
     val downloadableBooks = list.filter { isDownloadable(it) }
-    BookBatchTask(context, downloadableBooks).execute()
+    BookDownloadTask(context, downloadableBooks).execute()
   }
 
   private fun filterCompleted(list: List<Book>): List<Book> {
