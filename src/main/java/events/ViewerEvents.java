@@ -1,6 +1,6 @@
 package events;
 
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 
 import java.util.List;
 

@@ -275,26 +275,6 @@ public class QuizModels {
         }
     }
 
-    public static class ClearSelection {
-        public ClearSelection() {
-        }
-    }
-
-    public static class FirstModeChosen {
-        public FirstModeChosen() {
-        }
-    }
-
-    public static class SecondModeChosen {
-        public SecondModeChosen() {
-        }
-    }
-
-    public static class HighlightOn {
-        public HighlightOn() {
-        }
-    }
-
     /** Quiz toolbar: clears the highlighted answers. */
     public static class ClearSelection {
     }

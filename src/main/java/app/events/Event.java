@@ -1,14 +1,14 @@
 package app.events;
 
-import com.google.firebase.components.c0_2;
+import com.google.firebase.components.Preconditions;
 
 public class Event<T> {
     private final Class<T> type;
     private final T payload;
 
     public Event(Class<T> type, T payload) {
-        this.type = c0_2.b(type);
-        this.payload = c0_2.b(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public T getPayload() {

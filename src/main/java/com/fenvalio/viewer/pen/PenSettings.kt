@@ -81,7 +81,7 @@ object PenSettings {
     }
 
     fun findColorView(parent: ViewGroup, color: Int): View {
-        return parent.findViewById(
+        return parent.findViewById<View>(
             when (color) {
                 COLOR_RED -> R.id.palette_red
                 COLOR_ORANGE -> R.id.palette_orange
@@ -93,7 +93,7 @@ object PenSettings {
                 COLOR_ERASER -> R.id.palette_eraser
                 else -> View.NO_ID
             }
-        )
+        )!!
     }
 
     /**
@@ -101,13 +101,13 @@ object PenSettings {
      * button.
      */
     fun findThicknessView(parent: ViewGroup, thickness: Float): View {
-        return parent.findViewById(
+        return parent.findViewById<View>(
             when (thickness) {
                 THICKNESS_BOLD -> R.id.palette_bold
                 THICKNESS_THIN -> R.id.palette_thin
                 else -> R.id.palette_regular
             }
-        )
+        )!!
     }
 
     /**

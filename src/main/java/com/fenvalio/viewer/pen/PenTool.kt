@@ -15,7 +15,7 @@ import com.taldaro.viewer.view.DrawingOverlayView
 import com.squareup.otto.Subscribe
 import device.DeviceUtils
 import dialog.CustomDialog
-import app.coreutils2.NavigationBarHelper
+import app.coreutils2.SystemUiUtils.NavigationBarHelper
 import events.DrawingEvents
 import app.coreutils.FileOps
 
@@ -239,13 +239,13 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
 
         // The lateinit views are bound here. Calling set or updateLayout before inflation finishes
         // throws UninitializedPropertyAccessException.
-        penClose = findViewById(R.id.ic_menu_pen_close)
-        paletteOpener = findViewById(R.id.ic_menu_pen_palette_opener)
-        palette = findViewById(R.id.pen_palette)
+        penClose = findViewById<ImageButton>(R.id.ic_menu_pen_close)!!
+        paletteOpener = findViewById<ImageButton>(R.id.ic_menu_pen_palette_opener)!!
+        palette = findViewById<View>(R.id.pen_palette)!!
 
         // Every id in paletteIds must exist in the inflated layout, or findViewById returns null
         // and this call throws.
-        paletteIds.forEach { id -> findViewById<View>(id).setOnClickListener(this) }
+        paletteIds.forEach { id -> findViewById<View>(id)!!.setOnClickListener(this) }
 
         FileOps.createNoMediaFolder(ViewerConfig.getPrimaryFolder())
         FileOps.createNoMediaFolder(ViewerConfig.getSecondaryFolder())

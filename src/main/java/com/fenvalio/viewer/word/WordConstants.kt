@@ -1,5 +1,7 @@
 package com.fenvalio.viewer.word
 
+import com.taldaro.viewer.word.WordDetailActivity
+
 const val TAB_DEFINITION = 0
 const val TAB_EXAMPLES = 1
 /**

@@ -12,8 +12,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 
-import annotations.LayoutRes;
-import annotations.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.PageLayout;

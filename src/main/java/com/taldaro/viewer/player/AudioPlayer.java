@@ -3,14 +3,12 @@ package com.taldaro.viewer.player;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.datasource.DefaultDataSource;
 
 import com.fenvezo.wrapper.EventBusHolder;
 
@@ -86,7 +84,7 @@ public class AudioPlayer implements Player.Listener {
 
     public void pause() {
         if (mPlayer != null) {
-            mPlayer.S(false);
+            mPlayer.setPlayWhenReady(false);
             mState = PlayState.PAUSED;
             notifyPaused();
         }
@@ -98,15 +96,13 @@ public class AudioPlayer implements Player.Listener {
             return;
         }
 
-        String appName = a_context.getString(R.string.app_name);
-        String userAgent = Util.t0(a_context, appName);
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(a_context, userAgent))
-                .d(new MediaItem.Builder().F(Uri.parse(a_audioPath)).a());
-        SimpleExoPlayer rp = new SimpleExoPlayer.Builder(a_context).x();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(a_context))
+                .createMediaSource(new MediaItem.Builder().setUri(Uri.parse(a_audioPath)).build());
+        ExoPlayer rp = new ExoPlayer.Builder(a_context).build();
         mPlayer = rp;
-        rp.F1(new Player.Listener() {
+        rp.addListener(new Player.Listener() {
             @Override
-            public void j(int p) {
+            public void onPlaybackStateChanged(int p) {
                 // On end, the state goes to STOPPED, listeners are told, and the event carries the
                 // path stored in mAudioPath at that time.
                 if (Player.STATE_ENDED == p) {
@@ -116,11 +112,11 @@ public class AudioPlayer implements Player.Listener {
                 }
             }
         });
-        rp.S(true);
+        rp.setPlayWhenReady(true);
         // The stored speed is applied, so a speed set before play() carries over.
-        rp.I(new PlaybackParameters(mPlaybackSpeed));
-        rp.B0(mediaSource);
-        rp.f();
+        rp.setPlaybackParameters(new PlaybackParameters(mPlaybackSpeed));
+        rp.setMediaSource(mediaSource);
+        rp.prepare();
 
         mState = PlayState.PLAYING;
         mAudioPath = a_audioPath;
@@ -135,10 +131,10 @@ public class AudioPlayer implements Player.Listener {
             // The player seeks only for a positive position that differs from the current one; 0
             // resumes in place.
             if (a_pos > 0 && a_pos != mPlayer.getCurrentPosition()) {
-                mPlayer.J(a_pos);
+                mPlayer.seekTo(a_pos);
             }
 
-            mPlayer.S(true);
+            mPlayer.setPlayWhenReady(true);
             mState = PlayState.PLAYING;
         }
     }
@@ -147,13 +143,13 @@ public class AudioPlayer implements Player.Listener {
         if (mPlayer != null) {
             long pos = mPlayer.getCurrentPosition();
             // The target is clamped at 0. For example, position 3000 and delta 5000 give 0.
-            mPlayer.J(Math.max(pos - a_delta, 0));
+            mPlayer.seekTo(Math.max(pos - a_delta, 0));
         }
     }
 
     public void seekTo(long a_pos) {
         if (mPlayer != null) {
-            mPlayer.J(a_pos);
+            mPlayer.seekTo(a_pos);
         }
     }
 
@@ -162,7 +158,7 @@ public class AudioPlayer implements Player.Listener {
         mPlaybackSpeed = a_playSpeed;
 
         if (mPlayer != null) {
-            mPlayer.I(new PlaybackParameters(a_playSpeed));
+            mPlayer.setPlaybackParameters(new PlaybackParameters(a_playSpeed));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.fenvezo.widget.ImageViewUtils;
 import com.taldaro.view.LockableScrollView;

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.view.LoadingDialog;
+import com.fenvalio.view.LoadingDialog;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.pen.CanvasInterface;
 import com.taldaro.viewer.pen.PenCanvasView;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.utils.AppUtils;
 import com.fenvezo.wrapper.EventBusHolder;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvalio.AppConstants;
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.rest.delivery.DictionaryDTO;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.rest.helper.DictionaryHelper;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.rest.delivery.DictionaryDTO;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.rest.helper.DictionaryHelper;

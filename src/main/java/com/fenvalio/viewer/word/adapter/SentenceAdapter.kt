@@ -44,7 +44,7 @@ class SentenceAdapter(
      * value a sentence holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return getSentence(position).type
+        return getSentence(position).type?.toIntOrNull() ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -56,7 +56,7 @@ class SentenceAdapter(
     }
 
     inner class WordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val wordView: TextView = view.findViewById(R.id.word)
+        private val wordView: TextView = view.findViewById<TextView>(R.id.word)!!
 
         fun bind(sentence: WordSentence) {
             wordView.text = sentence.word
@@ -64,8 +64,8 @@ class SentenceAdapter(
     }
 
     inner class SentenceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val sentenceView: TextView = view.findViewById(R.id.sentence)
-        private val fromView: TextView = view.findViewById(R.id.sentence_from)
+        private val sentenceView: TextView = view.findViewById<TextView>(R.id.sentence)!!
+        private val fromView: TextView = view.findViewById<TextView>(R.id.sentence_from)!!
         fun bind(wordSentence: WordSentence) {
             // Curly single quotes are shown as plain apostrophes
             sentenceView.text = wordSentence.sentence?.replace("\u2018", "'")?.replace("\u2019", "'")

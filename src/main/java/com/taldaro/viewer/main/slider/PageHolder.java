@@ -9,7 +9,7 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.taldaro.orc.R;
 

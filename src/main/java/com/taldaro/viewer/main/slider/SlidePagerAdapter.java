@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import annotations.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.taldaro.orc.R;
 

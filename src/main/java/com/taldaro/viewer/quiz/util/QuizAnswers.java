@@ -18,7 +18,7 @@ import java.util.StringTokenizer;
 
 import lib.xmlparser.LObject;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 @SuppressWarnings("unused")
 public class QuizAnswers {

@@ -19,7 +19,7 @@ import com.taldaro.view.KeyboardDetectableEditText;
 import com.squareup.otto.Subscribe;
 
 import device.DeviceUtils;
-import device.KeyboardUtil;
+import util.KeyboardUtil;
 
 import app.resources3.DimensionUtils;
 

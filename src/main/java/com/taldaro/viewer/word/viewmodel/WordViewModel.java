@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.model.words.datasource.WordDataSource;
 import com.fenvalio.model.words.repository.WordRepository;
 import com.fenvalio.rest.delivery.WordDTO;
