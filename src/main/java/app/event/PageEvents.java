@@ -62,4 +62,13 @@ public class PageEvents {
         public CanvasAdded() {
         }
     }
+
+    /** A request to show the given page (zero-based), e.g. from the thumbnail grid. */
+    public static class PageJumpEvent {
+        public int page;
+
+        public PageJumpEvent(int page) {
+            this.page = page;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 import com.squareup.otto.Subscribe;
 
-import viewerevents.PageEvents;
+import app.event.PageEvents;
 
 /**
  * Page thumbnail grid. It closes on the close button or on any page jump event, and recomputes its
@@ -81,7 +81,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
         recyclerView.addItemDecoration(thumbnailAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(presenter);
-        recyclerView.A1(currentPage);
+        recyclerView.scrollToPosition(currentPage);
         // Unregistered in onDestroy.
         EventBusHolder.register(this);
     }
