@@ -64,7 +64,7 @@ class ValtaLinRow(context: Context, targetGroup: Int, targetRow: Int) {
     val initialCells = if (initialCellCount >= books.size) books.size else 2
     // init cells
     repeat(initialCells) { i ->
-      val item = inflate(parent, R.layout.reading_chart_item_row_cell)
+      val item = parent.inflate(R.layout.reading_chart_item_row_cell)
       holders += ChartCellHolder(context, item).apply {
         bindBook(books[i])
           setBookAction(BaseBookAction("From-ValtaLin"))
@@ -83,7 +83,7 @@ class ValtaLinRow(context: Context, targetGroup: Int, targetRow: Int) {
 
     if (oversized) {
       repeat(books.size - initialCells) { i ->
-        val item = inflate(parent, R.layout.reading_chart_item_row_cell)
+        val item = parent.inflate(R.layout.reading_chart_item_row_cell)
         holders += ChartCellHolder(context, item).apply {
           bindBook(books[initialCells + i])
           setBookAction(BaseBookAction("From-ValtaLin"))

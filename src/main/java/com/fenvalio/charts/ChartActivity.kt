@@ -22,7 +22,7 @@ class ChartActivity : Hilt_ChartActivity() {
     private lateinit var chartAdapter: ChartAdapter
     private var scrollPosition: Int = 0
 
-    override fun screenName(): String {
+    override val screenName: String get() {
         return "ValtaLin"
     }
 
@@ -54,7 +54,7 @@ class ChartActivity : Hilt_ChartActivity() {
 
     private fun sortGroupsAndLocate(chartGroups: List<ValtaLinRow>): List<ValtaLinRow> {
         // Rows are ordered by ascending chartId, sorting the list in place.
-        Collections.sort(chartGroups) { firstRow, lastRow -> compareValues(firstRow.chartId, lastRow.chartId) }
+        Collections.sort(chartGroups) { firstRow, lastRow -> compareValues(firstRow.id, lastRow.id) }
         for (row in chartGroups) {
             // Within a row, books are ordered by difficulty, then by title.
             row.books.sortWith(compareBy(DifficultyKey, TitleKey))
@@ -77,14 +77,14 @@ class ChartActivity : Hilt_ChartActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_charts)
 
-        findViewById<AppBar>(R.id.reading_chart_app_bar).setOnCloseListener { finish() }
+        findViewById<AppBar>(R.id.reading_chart_app_bar)!!.setOnCloseListener { finish() }
 
         // This must run before the list is set up, because it sets scrollPosition.
         val chartGroups = sortGroupsAndLocate(collectChartGroups())
 
         chartAdapter = ChartAdapter(this, chartGroups)
 
-        findViewById<RecyclerView>(R.id.reading_charts).apply {
+        findViewById<RecyclerView>(R.id.reading_charts)!!.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             // The jump uses an offset of 180 pixels from the top.

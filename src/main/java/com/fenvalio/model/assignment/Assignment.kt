@@ -93,7 +93,7 @@ data class Assignment(
      */
     fun setExpiredIfTimestampElapsed() {
         if (DateChecks.isPastTimestamp(until)) {
-            if (status?.isActive == true) {
+            if (status?.isActive() == true) {
                 status = AssignmentStatus.EXPIRED
             }
         }
@@ -111,7 +111,7 @@ data class Assignment(
                 .filter { since <= it.timestamp && it.timestamp <= until }
             book?.updateAssignmentStageComplete(assignmentReadingLogs)
         }
-        this.assignedBooks.filter { StringUtils.equalsIgnoreCase(it.bid, bid) }.forEach(updates)
+        this.assignedBooks.filter { StringUtils.equalsIgnoreCase(it.bid, bid) }.forEach { updates(it) }
     }
 
     fun updateCompleteBookCount() {
@@ -120,7 +120,7 @@ data class Assignment(
         this.numberOfBooksCompleted = if (this.isTypeSpindle()) {
             this.assignedBooks.count { it.isComplete }
         } else {
-            this.assignedBooks.sumOf { it.MDLSubunitCompletedCount }
+            this.assignedBooks.sumOf { it.mdlSubunitCompletedCount }
         }
     }
 
@@ -153,8 +153,8 @@ data class Assignment(
             return Assignment(
                 container.assignmentId,
                 container.type,
-                convertSecond(container.since) * 1000,
-                convertSecond(container.until) * 1000,
+                container.since.convertSecond() * 1000,
+                container.until.convertSecond() * 1000,
                 container.statistics.total.contents,
                 container.statistics.total.contentsCompleted,
                 AssignmentStatus.valueOf(container.status),

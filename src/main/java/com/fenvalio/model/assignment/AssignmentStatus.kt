@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenvalio.utils.formatDate
 import com.fenvalio.utils.millisToDays
 import common.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.coreutils.time.DateChecks
 
 enum class AssignmentStatus {

@@ -234,4 +234,13 @@ public class Book implements Serializable {
         }
         return subunits * 3;
     }
+
+    /** Marks completed every stage that one of these reading logs of this book records. */
+    public void updateAssignmentStageComplete(List<com.fenvalio.database.ReadingLog> readingLogs) {
+        for (com.fenvalio.database.ReadingLog log : readingLogs) {
+            if (bid != null && bid.equalsIgnoreCase(log.getBid())) {
+                completed.set(log.getStage(), true);
+            }
+        }
+    }
 }

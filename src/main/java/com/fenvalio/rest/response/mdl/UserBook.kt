@@ -1,5 +1,11 @@
 package com.fenvalio.rest.response.mdl
 
+import com.fenvalio.model.books.Book
+import com.fenvalio.model.books.Download
+import com.fenvalio.model.books.Stage
+import com.fenvalio.rest.response.dao.Level
+import com.fenvalio.rest.response.dao.Series
+import java.io.Serializable
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -75,4 +81,61 @@ private fun MutableList<ActivityUnit?>.updateUniqueUnits(): MutableList<Activity
     // Units with no kept title are appended unmerged, so duplicate titles among them remain.
     updatedMutableList.addAll(this.filter { !updatedMutableList.map { it?.unitTitle }.contains(it?.unitTitle) })
     return updatedMutableList.sortedBy { it?.unitTitle }.toMutableList()
+}
+
+/**
+ * A book as the server lists it inside an assignment (the bookshelf's book fields, plus the units
+ * of a course book); toDomainBook turns it into the app's Book.
+ */
+data class UserBook(
+    val bid: String?,
+    val title: String?,
+    val author: String?,
+    val description: String?,
+    val coverImage: String?,
+    val type: Int,
+    val status: Int,
+    val level: Level?,
+    val series: Series?,
+    val download: Download?,
+    val supported: Stage?,
+    val completed: Stage?,
+    val startPage: Int,
+    val endPage: Int,
+    val totalPages: Int,
+    val wordCount: Int,
+    val expired: Boolean,
+    val expireTime: Long,
+    val latestTime: Long,
+    val units: List<Unit>?
+) : Serializable {
+
+    /** Course books (with units) get an Activity whose units start with nothing completed. */
+    fun toDomainBook(): Book {
+        val book = Book()
+        book.bid = bid
+        book.title = title
+        book.author = author
+        book.description = description
+        book.coverImage = coverImage
+        book.type = type
+        book.status = status
+        book.level = level
+        book.series = series
+        book.download = download
+        book.supported = supported ?: Stage()
+        book.completed = completed ?: Stage()
+        book.startPage = startPage
+        book.endPage = endPage
+        book.totalPages = totalPages
+        book.wordCount = wordCount
+        book.expired = expired
+        book.expireTime = expireTime
+        book.latestTime = latestTime
+        if (units != null) {
+            val activityUnits: MutableList<ActivityUnit?> = units.map { it.toActivityUnit() }.toMutableList()
+            book.activity = Activity(bid ?: "", StudyRecord(book.completed), activityUnits.updateUniqueUnits())
+        }
+        return book
+    }
 }
