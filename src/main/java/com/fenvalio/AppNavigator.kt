@@ -168,4 +168,10 @@ object AppNavigator {
     fun showWord(context: Context, word: android.os.Parcelable) {
         context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
     }
+
+    /** Ends the session and clears the user's data; open screens react to LogoutOptions. */
+    fun logout(context: Context) {
+        session.SessionCleaner.logout(context)
+        com.fenvezo.wrapper.EventBusHolder.post(session.SessionCleaner.LogoutOptions(true))
+    }
 }

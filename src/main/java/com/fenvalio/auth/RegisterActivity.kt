@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.Toast
 import com.fenvalio.BaseActivity
+import com.fenvalio.auth.register.Hilt_RegisterActivity
 import com.fenvalio.AppNavigator
 import com.fenvalio.fcm.FcmTokenManager
 import com.fenvalio.rest.delivery.AuthDTO
@@ -26,7 +27,7 @@ import com.squareup.otto.Subscribe
 import ui.dialog.ToastHelper
 import java.util.Locale
 
-class RegisterActivity : BaseActivity(),
+class RegisterActivity : Hilt_RegisterActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 

@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvalio.BaseActivity;
+import com.fenvalio.auth.RegisterActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -30,7 +31,7 @@ public abstract class Hilt_RegisterActivity extends BaseActivity implements Gene
    */
   private boolean injected = false;
 
-  Hilt_RegisterActivity() {
+  protected Hilt_RegisterActivity() {
     super();
 
     // Registered in the constructor so injection runs once a Context exists, before subclass code

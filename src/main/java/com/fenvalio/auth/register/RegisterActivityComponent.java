@@ -1,5 +1,6 @@
 package com.fenvalio.auth.register;
 
+import com.fenvalio.auth.RegisterActivity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;

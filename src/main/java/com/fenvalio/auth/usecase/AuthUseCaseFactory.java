@@ -1,6 +1,6 @@
 package com.fenvalio.auth.usecase;
 
-import data.RegionRepository;
+import region.RegionRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
