@@ -22,7 +22,7 @@ abstract class ORCDatabase : RoomDatabase() {
         /**
          * Initialization runs before population, both on the same database handle.
          */
-        override fun a(db: SupportSQLiteDatabase) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             DatabaseInitializer.initialize(context, db)
             DatabasePopulator.populate(context, db)
         }
@@ -33,7 +33,7 @@ abstract class ORCDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): ORCDatabase {
             // Each call builds a new database from a fresh builder.
-            return buildDatabase(context).e().build()
+            return buildDatabase(context).fallbackToDestructiveMigration().build()
         }
 
         /**

@@ -5,7 +5,7 @@ import com.fenvalio.assignment.datasource.AssignmentRemoteDataSource
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.utils.AppInitializer
 import javax.inject.Inject
-import inject.UseCase
+import javax.inject.Singleton as UseCase
 
 @UseCase
 class AssignmentRepository2 @Inject constructor(
