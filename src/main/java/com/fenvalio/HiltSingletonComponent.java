@@ -42,7 +42,7 @@ import com.fenvalio.auth.devices.DeviceManagementActivity;
 import com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel;
 import com.fenvalio.auth.edit_profile.EditProfileActivity;
 import com.fenvalio.auth.edit_profile.EditProfileViewModel;
-import com.fenvalio.auth.register.RegisterActivity;
+import com.fenvalio.auth.RegisterActivity;
 import com.fenvalio.auth.register.RegisterViewModel;
 import com.fenvalio.auth.viewmodel.LeaveUserViewModel;
 import com.fenvalio.bookshelf.BookshelfActivity;
@@ -1123,7 +1123,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     private PlayerSessionService injectPlayerSessionService2(PlayerSessionService instance) {
       // Injects the singleton player. The session service and AudioBookMediaController therefore
       // drive the same ExoPlayer instance.
-      com.fenvalio.audiobook.player.PlayerSessionService_MembersInjector.injectExoPlayer(instance, singletonC.exoPlayerProvider.get());
+      com.fenvalio.audiobook.player.PlayerSessionServiceMembersInjector.injectPlayer(instance, singletonC.exoPlayerProvider.get());
       return instance;
     }
 
