@@ -32,8 +32,10 @@ class LoginActivityTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var server: BackendServer
     private val logins = mutableListOf<AuthDTO.Login>()
+    private val changes = mutableListOf<AuthDTO.ChangePassword>()
     private val listener = object {
         @Subscribe fun onLogin(e: AuthDTO.Login) { logins += e }
+        @Subscribe fun onChange(e: AuthDTO.ChangePassword) { changes += e }
     }
 
     @Before
@@ -60,14 +62,44 @@ class LoginActivityTest {
         return screen
     }
 
-    private fun awaitLogin() {
+    private fun awaitLogin() = await(logins)
+
+    private fun await(answers: List<Any>) {
         val end = System.currentTimeMillis() + 10_000
-        while (logins.isEmpty() && System.currentTimeMillis() < end) {
+        while (answers.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue("no login answer", logins.isNotEmpty())
+        assertTrue("no answer", answers.isNotEmpty())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun changePassword(current: String, next: String): ChangePasswordActivity {
+        signIn("demo", "demo1234"); awaitLogin()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        screen.findViewById<SpindleTextField>(R.id.change_password_org)!!.setText(current)
+        screen.findViewById<SpindleTextField>(R.id.change_password_new)!!.setText(next)
+        screen.findViewById<SpindleTextField>(R.id.change_password_confirm)!!.setText(next)
+        screen.findViewById<View>(R.id.change_password_submit)!!.performClick()
+        await(changes)
+        return screen
+    }
+
+    @Test
+    fun aNewPasswordIsKeptAndTheOldOneNoLongerSignsIn() {
+        val screen = changePassword("demo1234", "newpass99")
+        assertEquals(context.getString(R.string.changepw_msg_complete), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+        logins.clear()
+        signIn("demo", "demo1234"); awaitLogin()
+        assertEquals("id or password does not match", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theSamePasswordAgainIsRefused() {
+        val screen = changePassword("demo1234", "demo1234")
+        assertEquals(context.getString(R.string.error_text_pwchangesame), ShadowToast.getTextOfLatestToast())
+        assertTrue(!screen.isFinishing)
     }
 
     @Test
