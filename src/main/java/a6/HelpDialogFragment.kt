@@ -56,10 +56,10 @@ class HelpDialogFragment : DialogFragment() {
     interactiveActivities.forEach {
       // This local binding shadows the field, so this.binding refers to the fragment's layout.
       val binding: ImageTextBinding =
-        binding.interactiveActivities.inflate2(R.layout.image_text)
+        binding.thirdRow.inflate2(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
-      this.binding.interactiveActivities.addView(binding.root)
+      this.binding.thirdRow.addView(binding.root)
     }
   }
 
@@ -67,10 +67,10 @@ class HelpDialogFragment : DialogFragment() {
     val learningFeatures = HelpItemSource.getLearningFeatures(requireContext())
     learningFeatures.forEach {
       val binding: ImageTextBinding =
-        binding.learningFeatures.inflate2(R.layout.image_text)
+        binding.secondRow.inflate2(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
-      this.binding.learningFeatures.addView(binding.root)
+      this.binding.secondRow.addView(binding.root)
     }
   }
 
@@ -78,10 +78,10 @@ class HelpDialogFragment : DialogFragment() {
     val toolbarFeatures = HelpItemSource.getToolbarFeatures(requireContext())
     toolbarFeatures.forEach {
       val binding: ImageTextBinding =
-        binding.toolbarFeatures.inflate2(R.layout.image_text)
+        binding.firstRow.inflate2(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
-      this.binding.toolbarFeatures.addView(binding.root)
+      this.binding.firstRow.addView(binding.root)
     }
   }
 

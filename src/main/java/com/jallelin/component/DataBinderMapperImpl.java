@@ -50,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TIMER = 11;
 
+  // The chat list rows, all bound by ChatRowBinding.
+  private static final int LAYOUT_CHATROW = 12;
+
   /**
    * SparseIntArray.get returns 0 for an absent key. The codes therefore start at 1, and 0 means
    * the layout is not one of these eleven.
@@ -68,6 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.laura_record_decibel_effect, LAYOUT_RECORDDECIBELEFFECT);
     layoutIdToCode.put(R.layout.laura_score_box, LAYOUT_SCOREBOX);
     layoutIdToCode.put(R.layout.laura_timer, LAYOUT_TIMER);
+    layoutIdToCode.put(R.layout.chat_text_other, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.chat_text_self, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.phoneme_item, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.action_item, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.analysis_item, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.analysis_highlight_item, LAYOUT_CHATROW);
+    layoutIdToCode.put(R.layout.end_of_review_item, LAYOUT_CHATROW);
   }
 
   @Override
@@ -167,6 +177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for laura_timer is invalid. Received: " + tag);
         }
+        case  LAYOUT_CHATROW: {
+          if (tag instanceof String && InnerLayoutIdLookup.sKeys.containsKey(tag)) {
+            return new com.jallelin.component.databinding.ChatRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for a chat row is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -259,6 +275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/laura_record_decibel_effect_0", R.layout.laura_record_decibel_effect);
       sKeys.put("layout/laura_score_box_0", R.layout.laura_score_box);
       sKeys.put("layout/laura_timer_0", R.layout.laura_timer);
+      sKeys.put("layout/chat_text_other_0", R.layout.chat_text_other);
+      sKeys.put("layout/chat_text_self_0", R.layout.chat_text_self);
+      sKeys.put("layout/phoneme_item_0", R.layout.phoneme_item);
+      sKeys.put("layout/action_item_0", R.layout.action_item);
+      sKeys.put("layout/analysis_item_0", R.layout.analysis_item);
+      sKeys.put("layout/analysis_highlight_item_0", R.layout.analysis_highlight_item);
+      sKeys.put("layout/end_of_review_item_0", R.layout.end_of_review_item);
     }
   }
 

@@ -45,7 +45,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             // nothing.
             1, 5 -> {
                 viewModel.startRecording()
-                binding.recordButton.startRecordingAnimation()
+                binding.record.startRecordingAnimation()
             }
 
             2 -> {
@@ -77,7 +77,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             it.add(EndOfReviewMessage())
             messageAdapter.setMessages(it)
             messageAdapter.notifyDataSetChanged()
-            binding.chatTimeline.P1(it.size -1)
+            binding.chatTimeline.smoothScrollToPosition(it.size -1)
         }
         viewModel.synthesizedVoiceSpeaking.observe(this) {
             binding.hostProfileImage.isActivated = it
@@ -103,10 +103,10 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             if (it == 300) {
                 val timeoutDialog = TimeoutDialog(this)
                 timeoutDialog.setOnDismissListener {
-                    binding.recordButton.showFinished()
+                    binding.record.showFinished()
                     // This replaces the recording click listener, so once the timeout dialog is
                     // dismissed, taps close the screen instead of recording.
-                    binding.recordButton.setOnClickListener {
+                    binding.record.setOnClickListener {
                         finish()
                     }
                 }
@@ -150,7 +150,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
 
         binding.chatTimeline.layoutManager = LinearLayoutManager(this)
         binding.chatTimeline.adapter = messageAdapter
-        binding.recordButton.setOnClickListener {
+        binding.record.setOnClickListener {
             // Checked before the permission test, so no permission prompt appears while recording
             // isn't allowed.
             if (!viewModel.canRecord()) {

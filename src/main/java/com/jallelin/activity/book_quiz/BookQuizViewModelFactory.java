@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.jallelin.activity.book_quiz.usecase.BookQuizDetailUsecase;
+import com.jallelin.activity.book_quiz.usecase.BookQuizActivityDetailUsecase;
 import com.jallelin.activity.book_quiz.usecase.EvaluateAnswerUsecase;
 import com.jallelin.service.usecase.ChatCompleteUsecase;
 import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
@@ -28,7 +28,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider;
+  private final Provider<BookQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider;
 
   private final Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider;
 
@@ -48,7 +48,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    */
   public BookQuizViewModelFactory(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<BookQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
       Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
       Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
       Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
@@ -80,7 +80,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    */
   public static BookQuizViewModelFactory create(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<BookQuizDetailUsecase> fetchActivityDetailUsecaseProvider,
+      Provider<BookQuizActivityDetailUsecase> fetchActivityDetailUsecaseProvider,
       Provider<SynthesizeVoiceUsecase2> synthesizeVoiceUsecaseProvider,
       Provider<TranscribeVoiceUsecase2> transcribeVoiceUsecaseProvider,
       Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
@@ -95,7 +95,7 @@ public final class BookQuizViewModelFactory implements Factory<BookQuizViewModel
    * each value to the constructor unchanged.
    */
   public static BookQuizViewModel newInstance(Context context, SavedStateHandle savedStateHandle,
-      BookQuizDetailUsecase fetchActivityDetailUsecase,
+      BookQuizActivityDetailUsecase fetchActivityDetailUsecase,
       SynthesizeVoiceUsecase2 synthesizeVoiceUsecase,
       TranscribeVoiceUsecase2 transcribeVoiceUsecase,
       SubmitChatRecordUsecase2 submitChatRecordUsecase, EvaluateAnswerUsecase evaluateAnswerUsecase,

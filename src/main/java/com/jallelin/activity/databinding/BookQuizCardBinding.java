@@ -54,7 +54,7 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
         this.rootLayout.setTag(null);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
-        this.recordButton.setTag(null);
+        this.record.setTag(null);
         this.scoreBox.setTag(null);
         this.timer.setTag(null);
         setRootTag(root);
@@ -265,10 +265,10 @@ public class BookQuizCardBinding extends com.jallelin.activity.databinding.BookQ
             com.jallelin.utils.ImageBindings.loadImageUrl(this.imageView, viewModelProfileImageUrlValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            com.jallelin.component.record.RecordButton.bindDecibel(this.recordButton, viewModelDecibelValue);
+            com.jallelin.component.record.RecordButton.bindDecibel(this.record, viewModelDecibelValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            com.jallelin.component.record.RecordButton.bindRecordState(this.recordButton, viewModelRecordStateValue);
+            com.jallelin.component.record.RecordButton.bindRecordState(this.record, viewModelRecordStateValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             com.jallelin.component.ScoreBox.bindAnswered(this.scoreBox, viewModelAllAnsweredValue);

@@ -69,13 +69,13 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
     @NonNull
     public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here with the record_panel layout id.
-        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.record_panel, group, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.laura_record_button, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static RecordPanelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.record_panel, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.laura_record_button, null, false, component);
     }
 
     public static RecordPanelBinding bind(@NonNull android.view.View view) {
@@ -85,7 +85,7 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
     @Deprecated
     public static RecordPanelBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast assumes view comes from a record_panel layout.
-        return (RecordPanelBinding) ViewDataBinding.bind(component, view, com.jallelin.component.R.layout.record_panel);
+        return (RecordPanelBinding) ViewDataBinding.bind(component, view, com.jallelin.component.R.layout.laura_record_button);
     }
 
 }

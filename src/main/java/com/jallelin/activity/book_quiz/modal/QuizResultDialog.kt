@@ -1,0 +1,38 @@
+package com.jallelin.activity.book_quiz.modal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.jallelin.activity.R
+import com.jallelin.activity.databinding.StartThumbnailBinding
+import com.jallelin.utils.ImageBindings.loadImageUrl
+
+/**
+ * Result of a book quiz: the book cover and the score; closing it calls [onClose].
+ */
+class QuizResultDialog(
+    private val coverImage: String,
+    private val score: Int,
+    private val maxScore: Int,
+    private val onClose: () -> Unit
+) : DialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = StartThumbnailBinding.inflate(inflater, container, false)
+        binding.thumbnailImage.loadImageUrl(coverImage)
+        binding.startButton.text = getString(R.string.laura_book_quiz_result, score, maxScore)
+        binding.startButton.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onClose()
+    }
+}
