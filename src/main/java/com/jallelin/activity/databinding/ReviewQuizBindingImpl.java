@@ -286,11 +286,11 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.jallelin.component.ScoreBox.bindAllAnswered(this.scoreBox, dataBindingSafeUnboxAllAnsweredGet);
+            com.jallelin.component.ScoreBox.bindAnswered(this.scoreBox, dataBindingSafeUnboxAllAnsweredGet);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            com.jallelin.component.ScoreBox.bindScoreText(this.scoreBox, scoreResultText);
+            com.jallelin.component.ScoreBox.bindText(this.scoreBox, scoreResultText);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
 import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
 import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
-import stats.MetricTracker;
+import app.stats.MetricTracker2;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -48,7 +48,7 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
 
   private final Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final Provider<MetricTracker> metricTrackerProvider;
+  private final Provider<MetricTracker2> metricTrackerProvider;
 
   public InterviewCharacterViewModelFactory(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -60,7 +60,7 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
       Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
       Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      Provider<MetricTracker> metricTrackerProvider) {
+      Provider<MetricTracker2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -95,7 +95,7 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
       Provider<FetchInterviewResponseUsecase> fetchInterviewResponseUsecaseProvider,
       Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      Provider<MetricTracker> metricTrackerProvider) {
+      Provider<MetricTracker2> metricTrackerProvider) {
     return new InterviewCharacterViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchSuggestedQuestionUsecaseProvider, fetchInterviewResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 
@@ -111,7 +111,7 @@ public final class InterviewCharacterViewModelFactory implements Factory<Intervi
       FetchRecommendedQuestionUsecase fetchSuggestedQuestionUsecase,
       FetchInterviewResponseUsecase fetchInterviewResponseUsecase,
       CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,
-      MetricTracker metricTracker) {
+      MetricTracker2 metricTracker) {
     return new InterviewCharacterViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, fetchSuggestedQuestionUsecase, fetchInterviewResponseUsecase, checkGrammarUsecase, chatCompleteUsecase, metricTracker);
   }
 }

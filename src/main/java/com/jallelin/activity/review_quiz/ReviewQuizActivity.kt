@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
 
 @AndroidEntryPoint
-class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
+class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
 
     /**
      * The layout is inflated and set as the content view on first access, which is the scoreBox
@@ -88,14 +88,14 @@ class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
         when (viewModel.getCurrentState()) {
             1 -> { // Start
                 viewModel.startRecording()
-                binding.recordButton.showRecording()
+                binding.record.showRecording()
             }
             2 -> { // Stop
                 viewModel.stopRecording()
             }
             5 -> {
                 viewModel.startRecording()
-                binding.recordButton.showRecording()
+                binding.record.showRecording()
             }
         }
     }
@@ -123,7 +123,7 @@ class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
             messages.add(EndOfReviewMessage())
             messageAdapter.setMessages(messages)
             messageAdapter.notifyDataSetChanged()
-            binding.chatTimeline.P1(messages.size + 1)
+            binding.chatTimeline.smoothScrollToPosition(messages.size + 1)
         }
         viewModel.getState().observe(this) { state ->
             if (state == 5) {
@@ -139,9 +139,9 @@ class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
         viewModel.getScore().observe(this) { score ->
             if (score == 300) {
                 binding.scoreBox.isActivated = false
-                binding.recordButton.showFinished()
+                binding.record.showFinished()
                 // From here on, clicking the record button closes the screen instead of recording.
-                binding.recordButton.setOnClickListener { finish() }
+                binding.record.setOnClickListener { finish() }
             }
         }
         viewModel.getShowPopup().observe(this) { show ->
@@ -184,7 +184,7 @@ class ReviewQuizActivity : AppCompatActivity(), PermissionHandler {
         binding.chatTimeline.layoutManager = LinearLayoutManager(this)
         binding.chatTimeline.adapter = messageAdapter
 
-        binding.recordButton.setOnClickListener { view ->
+        binding.record.setOnClickListener { view ->
             onStartButtonClick(view)
         }
 

@@ -11,7 +11,7 @@ import com.jallelin.service.usecase.SubmitChatRecordUsecase2;
 import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2;
 import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 
-import stats.MetricTracker;
+import app.stats.MetricTracker2;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -41,7 +41,7 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
 
   private final Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final Provider<MetricTracker> metricTrackerProvider;
+  private final Provider<MetricTracker2> metricTrackerProvider;
 
   public ReviewQuizViewModelFactory(Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -51,7 +51,7 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
       Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      Provider<MetricTracker> metricTrackerProvider) {
+      Provider<MetricTracker2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -82,7 +82,7 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
       Provider<SubmitChatRecordUsecase2> submitChatRecordUsecaseProvider,
       Provider<EvaluateAnswerUsecase> evaluateAnswerUsecaseProvider,
       Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      Provider<MetricTracker> metricTrackerProvider) {
+      Provider<MetricTracker2> metricTrackerProvider) {
     return new ReviewQuizViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 
@@ -96,7 +96,7 @@ public final class ReviewQuizViewModelFactory implements Factory<ReviewQuizViewM
       TranscribeVoiceUsecase2 transcribeVoiceUsecase,
       SubmitChatRecordUsecase2 submitChatRecordUsecase,
       EvaluateAnswerUsecase evaluateAnswerUsecase, ChatCompleteUsecase chatCompleteUsecase,
-      MetricTracker metricTracker) {
+      MetricTracker2 metricTracker) {
     return new ReviewQuizViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, evaluateAnswerUsecase, chatCompleteUsecase, metricTracker);
   }
 }

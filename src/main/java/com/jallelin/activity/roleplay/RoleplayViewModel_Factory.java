@@ -15,7 +15,7 @@ import com.jallelin.speech.usecase.TranscribeVoiceUsecase2;
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 
-import metrics.MetricTracker;
+import app.stats.MetricTracker2;
 
 /**
  * Holds providers rather than instances, so each get() resolves all ten dependencies again and
@@ -41,7 +41,7 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
 
   private final javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final javax.inject.Provider<MetricTracker> metricTrackerProvider;
+  private final javax.inject.Provider<MetricTracker2> metricTrackerProvider;
 
   public RoleplayViewModel_Factory(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
@@ -52,7 +52,7 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
       javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
       javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      javax.inject.Provider<MetricTracker> metricTrackerProvider) {
+      javax.inject.Provider<MetricTracker2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -85,7 +85,7 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
       javax.inject.Provider<FetchRoleplayResponseUsecase> fetchRoleplayResponseUsecaseProvider,
       javax.inject.Provider<CheckGrammarUsecase> checkGrammarUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      javax.inject.Provider<MetricTracker> metricTrackerProvider) {
+      javax.inject.Provider<MetricTracker2> metricTrackerProvider) {
     return new RoleplayViewModel_Factory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, fetchRoleplayResponseUsecaseProvider, checkGrammarUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 
@@ -100,7 +100,7 @@ public final class RoleplayViewModel_Factory implements Factory<RoleplayViewMode
       SubmitChatRecordUsecase2 submitChatRecordUsecase,
       FetchRoleplayResponseUsecase fetchRoleplayResponseUsecase,
       CheckGrammarUsecase checkGrammarUsecase, ChatCompleteUsecase chatCompleteUsecase,
-      MetricTracker metricTracker) {
+      MetricTracker2 metricTracker) {
     return new RoleplayViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, fetchRoleplayResponseUsecase, checkGrammarUsecase, chatCompleteUsecase, metricTracker);
   }
 }

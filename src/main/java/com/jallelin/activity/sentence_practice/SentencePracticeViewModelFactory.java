@@ -42,7 +42,7 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
 
   private final javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider;
 
-  private final javax.inject.Provider<j4.c_2> metricTrackerProvider;
+  private final javax.inject.Provider<app.stats.MetricTracker2> metricTrackerProvider;
 
   /**
    * The parameter order here matches create() and newInstance(). When adding a dependency, change
@@ -58,7 +58,7 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
       javax.inject.Provider<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
       javax.inject.Provider<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      javax.inject.Provider<j4.c_2> metricTrackerProvider) {
+      javax.inject.Provider<app.stats.MetricTracker2> metricTrackerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.fetchActivityDetailUsecaseProvider = fetchActivityDetailUsecaseProvider;
@@ -93,7 +93,7 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
       javax.inject.Provider<GenerateRelatedQuestionUsecase> generateRelatedQuestionUsecaseProvider,
       javax.inject.Provider<FetchChatResponseUsecase> fetchChatResponseUsecaseProvider,
       javax.inject.Provider<ChatCompleteUsecase> chatCompleteUsecaseProvider,
-      javax.inject.Provider<j4.c_2> metricTrackerProvider) {
+      javax.inject.Provider<app.stats.MetricTracker2> metricTrackerProvider) {
     return new SentencePracticeViewModelFactory(contextProvider, savedStateHandleProvider, fetchActivityDetailUsecaseProvider, synthesizeVoiceUsecaseProvider, transcribeVoiceUsecaseProvider, submitChatRecordUsecaseProvider, evaluateAnswerUsecaseProvider, generateRelatedQuestionUsecaseProvider, fetchChatResponseUsecaseProvider, chatCompleteUsecaseProvider, metricTrackerProvider);
   }
 
@@ -110,7 +110,7 @@ public final class SentencePracticeViewModelFactory implements Factory<SentenceP
       EvaluateAnswerUsecase evaluateAnswerUsecase,
       GenerateRelatedQuestionUsecase generateRelatedQuestionUsecase,
       FetchChatResponseUsecase fetchChatResponseUsecase, ChatCompleteUsecase chatCompleteUsecase,
-      j4.c_2 metricTracker) {
+      app.stats.MetricTracker2 metricTracker) {
     return new SentencePracticeViewModel(context, savedStateHandle, fetchActivityDetailUsecase, synthesizeVoiceUsecase, transcribeVoiceUsecase, submitChatRecordUsecase, evaluateAnswerUsecase, generateRelatedQuestionUsecase, fetchChatResponseUsecase, chatCompleteUsecase, metricTracker);
   }
 }
