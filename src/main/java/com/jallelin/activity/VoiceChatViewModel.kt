@@ -1,6 +1,7 @@
 package com.jallelin.activity
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,6 +63,12 @@ abstract class VoiceChatViewModel(
     }
 
     abstract fun isVoiceEnabled(): Boolean
+
+    /** The recorder's loudness, as the screen bindings read it. */
+    val decibelLevel: LiveData<Int> get() = decibel
+
+    /** The recorder's state, as the screen bindings read it. */
+    val recordStateLive: LiveData<Int> get() = recordState
 
     /**
      * Null passes no language hint to transcription.

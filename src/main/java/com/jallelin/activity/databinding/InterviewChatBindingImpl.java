@@ -288,10 +288,10 @@ public class InterviewChatBindingImpl extends InterviewChatBinding {
     // Decibel and record state both update the record view, but their separate bits let one change
     // without reapplying the other.
     if ((dirtyFlags & 0x68L) != 0) {
-        RecordButton.setDecibel(this.record, viewModelDecibelInt);
+        RecordButton.bindDecibel(this.record, viewModelDecibelInt);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        RecordButton.setRecordState(this.record, viewModelRecordStateInt);
+        RecordButton.bindRecordState(this.record, viewModelRecordStateInt);
     }
   }
 

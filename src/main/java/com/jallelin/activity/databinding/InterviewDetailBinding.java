@@ -60,7 +60,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         // keep theirs.
         this.chatContextBookCover.setTag(null);
         this.chatContextBookTitle.setTag(null);
-        this.chatContextProfileImage.setTag(null);
+        this.chatContextProfileAvatar.setTag(null);
         this.chatContextProfileName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -317,7 +317,7 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.jallelin.utils.ImageBindings.loadRoundedImageUrl(this.chatContextProfileImage, selectedCharacterProfileImage);
+            com.jallelin.utils.ImageBindings.loadRoundedImageUrl(this.chatContextProfileAvatar, selectedCharacterProfileImage);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

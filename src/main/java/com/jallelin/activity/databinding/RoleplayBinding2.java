@@ -134,7 +134,7 @@ public class RoleplayBinding2 extends RoleplayBinding {
 		int viewModelRecordStateGetValue = 0;
 		androidx.lifecycle.LiveData<Integer> viewModelDecibel = null;
 		androidx.lifecycle.LiveData<Integer> viewModelRecordState = null;
-		com.jallelin.activity.VoiceChatViewModel viewModel = this.viewModel;
+		com.jallelin.activity.VoiceChatViewModel viewModel = this.mViewModel;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xd = 0x8 | 0x4 | 0x1, so decibel is reread on a full invalidate, a new view model
@@ -171,15 +171,15 @@ public class RoleplayBinding2 extends RoleplayBinding {
 			}
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			com.jallelin.component.record.RecordButton.setDecibel(this.record, viewModelDecibelGetValue);
+			com.jallelin.component.record.RecordButton.bindDecibel(this.record, viewModelDecibelGetValue);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
-			com.jallelin.component.record.RecordButton.setRecordState(this.record, viewModelRecordStateGetValue);
+			com.jallelin.component.record.RecordButton.bindRecordState(this.record, viewModelRecordStateGetValue);
 		}
 	}
 	@Override
 	public void setViewModel(@Nullable com.jallelin.activity.roleplay.RoleplayViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			// A new view model means both LiveData are reread and re-registered on the next
 			// executeBindings.

@@ -195,13 +195,13 @@ public class SentencePracticeScoreBinding extends com.jallelin.activity.databind
 			}
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
-			com.jallelin.component.record.RecordButton.setDecibel(this.record, viewModelDecibelGetValue);
+			com.jallelin.component.record.RecordButton.bindDecibel(this.record, viewModelDecibelGetValue);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
-			com.jallelin.component.record.RecordButton.setRecordState(this.record, viewModelRecordStateGetValue);
+			com.jallelin.component.record.RecordButton.bindRecordState(this.record, viewModelRecordStateGetValue);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			com.jallelin.component.ScoreBox.setScoreText(this.scoreBox, viewModelScoreBoxTextGetValue);
+			com.jallelin.component.ScoreBox.bindText(this.scoreBox, viewModelScoreBoxTextGetValue);
 		}
 	}
 	@Override
