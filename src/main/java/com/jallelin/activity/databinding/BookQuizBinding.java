@@ -93,7 +93,7 @@ public abstract class BookQuizBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to root. The binding returned is the same
     // either way.
-    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, R.layout.book_quiz, root, attachToRoot, component);
+    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_quiz, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class BookQuizBinding extends ViewDataBinding {
   public static BookQuizBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the returned root view is not attached anywhere.
-    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, R.layout.book_quiz, null, false, component);
+    return (BookQuizBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_quiz, null, false, component);
   }
 
   public static BookQuizBinding bind(@NonNull View view) {
@@ -111,7 +111,7 @@ public abstract class BookQuizBinding extends ViewDataBinding {
   @Deprecated
   public static BookQuizBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to BookQuizBinding, so the view must come from the book_quiz layout.
-    return (BookQuizBinding) ViewDataBinding.bind(component, view, R.layout.book_quiz);
+    return (BookQuizBinding) ViewDataBinding.bind(component, view, R.layout.activity_book_quiz);
   }
 
   @Nullable

@@ -121,13 +121,13 @@ public abstract class InterviewChatBinding extends ViewDataBinding {
   @NonNull
   public static InterviewChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InterviewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.interview_chat, root, attachToRoot, component);
+    return (InterviewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_interview_character, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static InterviewChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (InterviewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.interview_chat, null, false, component);
+    return (InterviewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_interview_character, null, false, component);
   }
 
   public static InterviewChatBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class InterviewChatBinding extends ViewDataBinding {
   @Deprecated
   public static InterviewChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated interview_chat layout, or the cast fails.
-    return (InterviewChatBinding)ViewDataBinding.bind(component, view, R.layout.interview_chat);
+    return (InterviewChatBinding)ViewDataBinding.bind(component, view, R.layout.activity_interview_character);
   }
 }

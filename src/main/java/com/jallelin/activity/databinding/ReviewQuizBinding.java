@@ -70,7 +70,7 @@ public abstract class ReviewQuizBinding extends androidx.databinding.ViewDataBin
       @Nullable android.view.ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the layout resolves to a different binding class.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.review_quiz, root, attachToRoot, bindingComponent);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_review_quiz, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ReviewQuizBinding extends androidx.databinding.ViewDataBin
   public static ReviewQuizBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and never attaches to one.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.review_quiz, null, false, bindingComponent);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_review_quiz, null, false, bindingComponent);
   }
 
   public static ReviewQuizBinding bind(@NonNull android.view.View view) {
@@ -89,6 +89,6 @@ public abstract class ReviewQuizBinding extends androidx.databinding.ViewDataBin
   public static ReviewQuizBinding bind(@NonNull android.view.View view,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the view is bound to a different binding class.
-    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.R.layout.review_quiz);
+    return (ReviewQuizBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.R.layout.activity_review_quiz);
   }
 }

@@ -75,7 +75,7 @@ public abstract class RoleplayBinding extends androidx.databinding.ViewDataBindi
       @Nullable android.view.ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the layout resolves to a different binding class.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.roleplay, root, attachToRoot, bindingComponent);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_roleplay, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class RoleplayBinding extends androidx.databinding.ViewDataBindi
   public static RoleplayBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and never attaches to one.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.roleplay, null, false, bindingComponent);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_roleplay, null, false, bindingComponent);
   }
 
   public static RoleplayBinding bind(@NonNull android.view.View view) {
@@ -94,6 +94,6 @@ public abstract class RoleplayBinding extends androidx.databinding.ViewDataBindi
   public static RoleplayBinding bind(@NonNull android.view.View view,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the view is bound to a different binding class.
-    return (RoleplayBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.R.layout.roleplay);
+    return (RoleplayBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.jallelin.activity.R.layout.activity_roleplay);
   }
 }

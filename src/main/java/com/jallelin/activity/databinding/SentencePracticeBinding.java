@@ -61,20 +61,20 @@ public abstract class SentencePracticeBinding extends ViewDataBinding  {
 	@NonNull
 	public static SentencePracticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if this layout resolves to a SentencePracticeBinding subclass.
-		return (SentencePracticeBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.sentence_practice, root, attachToRoot, bindingComponent );
+		return (SentencePracticeBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_sentence_practice, root, attachToRoot, bindingComponent );
 	}
 
 	@Deprecated
 	@NonNull
 	public static SentencePracticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// Inflates with no parent and without attaching.
-		return (SentencePracticeBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.sentence_practice, null, false, bindingComponent );
+		return (SentencePracticeBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.activity_sentence_practice, null, false, bindingComponent );
 	}
 
 	@Deprecated
 	public static SentencePracticeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// Binds a view already inflated from this layout.
-		return (SentencePracticeBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.sentence_practice);
+		return (SentencePracticeBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.activity_sentence_practice);
 	}
 
 	@NonNull
