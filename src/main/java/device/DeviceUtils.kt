@@ -153,4 +153,9 @@ object DeviceUtils {
      */
     @JvmStatic
     fun canRemoveDrawing(context: Context): Boolean = isTablet(context)
+
+    /** Fixed width of the read-aloud panel on tablets in portrait (dimen read_panel_width). */
+    @JvmStatic
+    fun getPanelWidth(context: Context): Int =
+        context.resources.getDimensionPixelSize(com.taldaro.orc.R.dimen.read_panel_width)
 }

@@ -208,20 +208,20 @@ public class LayerEvents {
     }
 
     public static class MediaListTask {
-        public boolean shuffle;
+        public boolean animate;
         public String[] paths;
 
         public MediaListTask(String[] paths) {
             this.paths = paths;
-            this.shuffle = false;
+            this.animate = false;
         }
 
         /**
-         * Only this form lets the caller turn shuffle on.
+         * Only this form lets the caller turn animate on.
          */
-        public MediaListTask(String[] paths, boolean shuffle) {
+        public MediaListTask(String[] paths, boolean animate) {
             this.paths = paths;
-            this.shuffle = shuffle;
+            this.animate = animate;
         }
     }
 

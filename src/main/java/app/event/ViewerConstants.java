@@ -61,25 +61,25 @@ public class ViewerConstants {
         /**
          * The full form; every field is set from its argument.
          */
-        public PlaybackStateEvent(boolean ready, int duration, boolean playing, int position) {
-            this.ready = ready;
-            this.duration = duration;
+        public PlaybackStateEvent(boolean playing, int position, boolean scriptOpen, int scriptPosition) {
+            this.playing = playing;
+            this.position = position;
+            this.scriptOpen = scriptOpen;
+            this.scriptPosition = scriptPosition;
+        }
+
+        /**
+         * The short form leaves scriptOpen false and scriptPosition 0.
+         */
+        public PlaybackStateEvent(boolean playing, int position) {
             this.playing = playing;
             this.position = position;
         }
 
-        /**
-         * The short form leaves playing false and position 0.
-         */
-        public PlaybackStateEvent(boolean ready, int duration) {
-            this.ready = ready;
-            this.duration = duration;
-        }
-
-        public boolean ready;
-        public int duration;
         public boolean playing;
         public int position;
+        public boolean scriptOpen;
+        public int scriptPosition;
     }
 
     public static class RecordingStopped {

@@ -22,9 +22,9 @@ import android.widget.Toast;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.view.ProgressWheel;
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.util.TimeUtils;
+import app.coreutils.time.DurationUtils;
 import device.DeviceUtils;
-import com.taldaro.util.render.ViewResizer;
+import com.fenvezo.widget.SizeAnimUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
 import com.taldaro.viewer.player.AudioPlayer;
@@ -37,14 +37,18 @@ import java.io.IOException;
 import dialog.ConfirmDialog;
 import ui.dialog.MessageDialog;
 import events.ContentEvent;
-import events.ViewerEvent;
+import events.MenuEvents;
+import app.event.LayerEvents;
 import lib.xmlparser.LObject;
 import reading.BlindReadingEvent;
 import reading.ReadingEvent;
+import app.event.PageEvents;
+import com.fenvalio.viewer.read.PronunciationHelper;
+import com.fenvalio.viewer.read.PronunciationPair;
 
 public class ReadPanel extends RelativeLayout
         implements View.OnClickListener,
-        AudioPlayer.PlaybackListener {
+        AudioPlayer.AudioListener {
 
     public static final int STATE_STOPPED = 100;
     public static final int STATE_PLAYING = 200;
@@ -70,7 +74,7 @@ public class ReadPanel extends RelativeLayout
     private View britishButton;
     private View americanButton;
     private QuizPageHelper preferences;
-    private PageAudio audioSource;
+    private PronunciationPair audioSource;
     private Book currentBook;
     private long totalDurationMs;
 
@@ -172,7 +176,7 @@ public class ReadPanel extends RelativeLayout
                 // Progress indexes SPEED_STEPS, and an index past the table is ignored. The speed
                 // buttons also move this bar, so their speed is applied here too.
                 if (audioFragment != null && SPEED_STEPS.length > progress) {
-                    audioFragment.setSpeed(SPEED_STEPS[progress]);
+                    audioFragment.setPlaySpeed2(SPEED_STEPS[progress]);
                 }
             }
 
@@ -271,7 +275,7 @@ public class ReadPanel extends RelativeLayout
     }
 
     private static void onCancelConfirmed(DialogInterface dialog, int which) {
-        EventBusHolder.post(new ContentEvent.PageMove(0, -1));
+        EventBusHolder.post(new PageEvents.PageMoved(0, -1));
         dialog.dismiss();
     }
 
@@ -289,7 +293,7 @@ public class ReadPanel extends RelativeLayout
 
     private void replayPage(int targetPage) {
         if (currentPage == targetPage && attached) {
-            ReadModeChecker.turnPage(preferences.getReadOption(), currentPage);
+            PronunciationHelper.INSTANCE.queueNextPage(preferences.getReadOption(), currentPage);
         }
     }
 
@@ -345,7 +349,7 @@ public class ReadPanel extends RelativeLayout
         playIcon.setImageResource(R.drawable.btn_read_play);
         minimizedProgress.setProgress(360);
         mainProgressWheel.setProgress(360);
-        elapsedText.setText(TimeUtils.formatTime(totalDurationMs));
+        elapsedText.setText(DurationUtils.formatDuration(totalDurationMs));
         progressSeekBar.setProgress(1000);
     }
 
@@ -360,8 +364,8 @@ public class ReadPanel extends RelativeLayout
             return;
         }
         progressAngle = (int)(360L * currentMs / totalDurationMs);
-        elapsedText.setText(TimeUtils.formatTime(currentMs));
-        durationText.setText(TimeUtils.formatTime(totalDurationMs));
+        elapsedText.setText(DurationUtils.formatDuration(currentMs));
+        durationText.setText(DurationUtils.formatDuration(totalDurationMs));
         progressSeekBar.setProgress((int)((1000L * currentMs) / totalDurationMs));
         mainProgressWheel.setProgress(progressAngle);
         minimizedProgress.setProgress(progressAngle);
@@ -430,14 +434,14 @@ public class ReadPanel extends RelativeLayout
      */
     public void resetPlaybackSpeed() {
         if (audioFragment != null) {
-            audioFragment.setSpeed(1.0F);
+            audioFragment.setPlaySpeed2(1.0F);
         }
         stopPlayback();
     }
 
-    protected void setAudioListener(AudioPlayer.PlaybackListener audioListener) {
+    protected void setAudioListener(AudioPlayer.AudioListener audioListener) {
         if (audioFragment != null) {
-            audioFragment.setPlaybackListener(audioListener);
+            audioFragment.addAudioListener(audioListener);
         }
     }
 
@@ -455,7 +459,7 @@ public class ReadPanel extends RelativeLayout
     public void resumeAudio() {
         releaseMediaPlayer();
         if (audioFragment != null) {
-            audioFragment.resume(audioFragment.getCurrentPosition());
+            audioFragment.resumeFrom(audioFragment.getCurrentPosition());
         }
         playIcon.setImageResource(R.drawable.btn_read_pause);
         playbackHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 64);
@@ -492,7 +496,7 @@ public class ReadPanel extends RelativeLayout
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onPaused() {
         playIcon.setImageResource(R.drawable.btn_read_play);
         playbackHandler.removeMessages(MSG_UPDATE_PROGRESS);
         audioStatus = STATE_PAUSED;
@@ -503,7 +507,7 @@ public class ReadPanel extends RelativeLayout
      * does not jump the UI to the end.
      */
     @Override
-    public void onPlaybackCompleted() {
+    public void onFinished() {
         if (audioStatus == STATE_PLAYING) {
             showEndState();
             playIcon.setImageResource(R.drawable.btn_read_play);
@@ -516,9 +520,9 @@ public class ReadPanel extends RelativeLayout
         return audioStatus;
     }
 
-    protected void removeAudioListener(AudioPlayer.PlaybackListener audioListener) {
+    protected void removeAudioListener(AudioPlayer.AudioListener audioListener) {
         if (audioFragment != null) {
-            audioFragment.removePlaybackListener(audioListener);
+            audioFragment.removeAudioListener(audioListener);
         }
     }
 
@@ -528,7 +532,7 @@ public class ReadPanel extends RelativeLayout
      */
     public void updateLanguageSelection() {
         if (ViewerConstants.britishAudioAvailable && ViewerConstants.americanAudioAvailable) {
-            String country = ReadModeChecker.getPronunciation(getContext());
+            String country = PronunciationHelper.INSTANCE.getPronounce(getContext());
             britishButton.setSelected("GB".equals(country));
             americanButton.setSelected("US".equals(country));
             pronunciation =
@@ -566,7 +570,7 @@ public class ReadPanel extends RelativeLayout
     public void onAudioClicked(ContentEvent.AudioClicked event) {
         if (event.audioObjects != null) {
             if (event.audioObjects.size() > 1) {
-                LObject item = ReadModeChecker.selectAudio(
+                LObject item = PronunciationHelper.INSTANCE.findPronunciationFile(
                         getContext(),
                         event.audioObjects
                 );
@@ -582,25 +586,25 @@ public class ReadPanel extends RelativeLayout
      * by the secondary one when there is one.
      */
     @Subscribe
-    public void onAudioPlayingCompleted(ContentEvent.AudioCompleted event) {
+    public void onAudioPlayingCompleted(LayerEvents.AudioFinished event) {
         switch (preferences.getReadOption()) {
             case 1:
                 if (readEnabled && ViewerConstants.readingTestMode) {
-                    ReadModeChecker.turnPage(1, currentPage);
+                    PronunciationHelper.INSTANCE.queueNextPage(1, currentPage);
                 } else {
                     showEndState();
                 }
                 break;
             case 2:
-                if (audioSource.isPrimary(event.source) && audioSource.hasSecondary()) {
-                    playAudio(audioSource.secondaryPath);
+                if (TextUtils.equals(audioSource.getFirst(), event.path) && audioSource.hasSecond()) {
+                    playAudio(audioSource.getSecond());
                 } else if (readEnabled && ViewerConstants.readingTestMode) {
                     // From the page before endPage onwards, the finish dialog appears instead of a
                     // page turn.
                     if (currentPage >= currentBook.endPage - 1) {
                         showBlindReadingDialog();
                     } else {
-                        ReadModeChecker.turnPage(2, currentPage);
+                        PronunciationHelper.INSTANCE.queueNextPage(2, currentPage);
                     }
                 } else {
                     showEndState();
@@ -627,7 +631,7 @@ public class ReadPanel extends RelativeLayout
         if (vid == R.id.read_play_button) {
             // Without a loaded audio path, the play button only shows a toast.
             if (audioFragment == null ||
-                    TextUtils.isEmpty(audioFragment.getAudioPath())) {
+                    TextUtils.isEmpty(audioFragment.getSourcePath())) {
                 Toast.makeText(
                         getContext(),
                         getContext().getString(R.string.read_no_audio),
@@ -644,7 +648,7 @@ public class ReadPanel extends RelativeLayout
                     resumeAudio();
                     break;
                 case STOPPED:
-                    playAudio(audioFragment.getAudioPath());
+                    playAudio(audioFragment.getSourcePath());
                     break;
             }
         } else if (vid == R.id.read_pronunciation_gb) {
@@ -656,7 +660,7 @@ public class ReadPanel extends RelativeLayout
                     // reset the other button
                     americanButton.setSelected(false);
                     pronunciation = R.id.read_pronunciation_gb;
-                    ReadModeChecker.setPronunciation(getContext(), "GB");
+                    PronunciationHelper.INSTANCE.setPronounce(getContext(), "GB");
                     restartPage();
                 }
             } else {
@@ -678,7 +682,7 @@ public class ReadPanel extends RelativeLayout
                     // reset the other button
                     britishButton.setSelected(false);
                     pronunciation = R.id.read_pronunciation_us;
-                    ReadModeChecker.setPronunciation(getContext(), "US");
+                    PronunciationHelper.INSTANCE.setPronounce(getContext(), "US");
                     restartPage();
                 }
             } else {
@@ -764,12 +768,12 @@ public class ReadPanel extends RelativeLayout
         if (changed && !DeviceUtils.isPhone(getContext())) {
             int width = DeviceUtils.isLandscape(getContext()) ?
                     ViewGroup.LayoutParams.MATCH_PARENT : DeviceUtils.getPanelWidth(getContext());
-            ViewResizer.setWidth(this, width);
+            SizeAnimUtils.setWidth(this, width);
         }
     }
 
     @Subscribe
-    public void onViewerPaused(ViewerEvent.Paused event) {
+    public void onViewerPaused(MenuEvents.PauseEvent event) {
         if (isAudioPlaying()) {
             stopPlayback();
         }
@@ -825,15 +829,15 @@ public class ReadPanel extends RelativeLayout
         int option = preferences.getReadOption();
         currentPage = index;
         if (blindReading || !ViewerConstants.readingTestMode) {
-            audioSource = ReadModeChecker.loadPageAudio(
+            audioSource = PronunciationHelper.INSTANCE.getSpeechPair(
                     getContext(),
                     option,
                     index
             );
-            if (audioSource.hasPrimary()) {
-                playAudio(audioSource.primaryPath);
-            } else if (option == 2 && audioSource.hasSecondary()) {
-                playAudio(audioSource.secondaryPath);
+            if (audioSource.hasFirst()) {
+                playAudio(audioSource.getFirst());
+            } else if (option == 2 && audioSource.hasSecond()) {
+                playAudio(audioSource.getSecond());
             } else {
                 stopPlayback();
                 resetAudioUi();

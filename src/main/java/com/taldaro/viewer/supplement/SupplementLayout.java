@@ -158,11 +158,11 @@ public class SupplementLayout extends RelativeLayout {
         videoPlayer = new VideoPlayerView(getContext(), this);
         videoPlayer.load(request.type, request.path);
         videoPlayer.setSubtitles(request.subtitles);
-        videoPlayer.setMustWatch(request.mustWatch);
+        videoPlayer.setMustWatch(request.autoStart);
 
         // Playback state is restored only when a duration is supplied.
         if (request.duration > 0)
-            videoPlayer.restore(request.duration, request.position, request.source);
+            videoPlayer.restore(request.position, request.duration, request.isPlaying);
 
         if (flags == SupplementUtil.NO_FLAGS) {
             // Video always expands without animation.
@@ -204,7 +204,7 @@ public class SupplementLayout extends RelativeLayout {
     @Subscribe
     public void onVideoScriptChanged(LayerEvents.ScriptToggled request) {
         int scriptHeight = (int) getResources().getDimension(R.dimen.video_script_height);
-        if (request.shown) {
+        if (request.enabled) {
             // Capped at screen height; e.g. minHeight 500, script 200 and screen 1200 give 700.
             // Hiding the script returns to minHeight, dropping any dragged height.
             int newHeight = Math.min(DeviceUtils.getScreenHeight(getContext()), minHeight + scriptHeight);

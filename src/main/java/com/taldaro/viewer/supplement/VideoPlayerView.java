@@ -332,7 +332,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
             if (hasSubtitles) {
                 // The popup exists only when subtitle data was found at construction or
                 // setSubtitles has run.
-                if (languagePopup.isOpen()) {
+                if (languagePopup.isMenuShown()) {
                     languagePopup.dismiss();
                 } else {
                     int xOffset = (int) getResources().getDimension(R.dimen.subtitle_popup_offset_x);
@@ -407,13 +407,13 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     @SuppressLint("SetTextI18n")
     public void onSubtitleChanged(ViewerConstants.SubtitleChanged event) {
         if (subtitleMap != null) {
-            if (TextUtils.isEmpty(event.subtitle)) {
+            if (TextUtils.isEmpty(event.language)) {
                 currentSubtitles = null;
                 languageLabel.setText(" - ");
-            } else if (Locale.ENGLISH.getISO3Language().equals(event.subtitle)) {
+            } else if (Locale.ENGLISH.getISO3Language().equals(event.language)) {
                 currentSubtitles = subtitleMap.get(Locale.ENGLISH.getISO3Language());
                 languageLabel.setText("ENG");
-            } else if (Locale.KOREAN.getISO3Language().equals(event.subtitle)) {
+            } else if (Locale.KOREAN.getISO3Language().equals(event.language)) {
                 currentSubtitles = subtitleMap.get(Locale.KOREAN.getISO3Language());
                 languageLabel.setText("KOR");
             }
@@ -561,7 +561,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
     private void showSubtitle(Subtitle subtitle) {
         if (subtitle != null) {
-            subtitleView.setText(Html.fromHtml(subtitle.text));
+            subtitleView.setText(Html.fromHtml(subtitle.content));
             subtitleView.setVisibility(VISIBLE);
         } else {
             subtitleView.setVisibility(INVISIBLE);
@@ -588,8 +588,8 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
                 PlaybackHistory.savePosition(context, source, current);
             }
 
-            currentTimeView.setText(DurationUtils.format(current));
-            remainingTimeView.setText("-" + DurationUtils.format(duration - current));
+            currentTimeView.setText(DurationUtils.formatDuration(current));
+            remainingTimeView.setText("-" + DurationUtils.formatDuration(duration - current));
             // The thumb is left alone while the user is dragging it, so it does not jump back
             // under the finger.
             if (!seekBar.isPressed()) {
@@ -621,7 +621,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
                     subtitleMap = new HashMap<>();
                     for (SubtitleUtil sub : subs) {
-                        String path = ContentPaths.subtitlePath + sub.file;
+                        String path = ContentPaths.subtitlePath + sub.path;
                         subtitleMap.put(sub.language, SubtitleUtil.loadSubtitles(path));
                     }
 
@@ -642,7 +642,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
                     languageLabel.setVisibility(VISIBLE);
 
                     // The karaoke script always comes from the first entry's file only.
-                    karaokeView.setCaptions(SubtitleUtil.loadScriptCues(ContentPaths.subtitlePath + subs.get(0).file));
+                    karaokeView.setCaptions(SubtitleUtil.loadScriptCues(ContentPaths.subtitlePath + subs.get(0).path));
                     karaokeView.setScriptScrollY(0);
                     karaokeView.showCaptions(this);
                 }
@@ -684,8 +684,8 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         // Forces the bar and the time labels to the end, because the last 60 ms tick may have run
         // short of the real end.
         seekBar.setProgress(SEEKBAR_MAX);
-        currentTimeView.setText(DurationUtils.format(duration));
-        remainingTimeView.setText("-" + DurationUtils.format(0L));
+        currentTimeView.setText(DurationUtils.formatDuration(duration));
+        remainingTimeView.setText("-" + DurationUtils.formatDuration(0L));
         ended = true;
 
         EventBusHolder.post(new ViewerConstants.LoadEvent(source));

@@ -476,6 +476,20 @@ public class BookContentCache {
   }
 
 
+  /**
+   * The page element of content.xml whose Index equals pageIndex, or null when no page has it.
+   */
+  public static LObject getPageObject(int pageIndex) {
+    String index = String.valueOf(pageIndex);
+    for (LObject page : getPages()) {
+      if (index.equals(page.getValue("Index"))) {
+        return page;
+      }
+    }
+    return null;
+  }
+
+
   public static LObject getAnswerSheet(int pageIndex) {
     if (answerSheetsByPage == null) return null;
     return answerSheetsByPage.get(pageIndex);
