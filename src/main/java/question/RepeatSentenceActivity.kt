@@ -1,5 +1,6 @@
 package question
 
+import app.question.BaseSentence
 import container.ContainerMarkerC
 import kotlinx.parcelize.Parcelize
 import spindle.speech.container.AppResources
@@ -18,17 +19,17 @@ data class RepeatSentenceActivity(
     val recordUrl: String? = null,
     var response: SentenceResult? = null
 ): BaseSentence() {
-    override fun getItemType(): Int = AppResources.Kind.REPEAT_SENTENCE
+    override fun category(): Int = AppResources.Kind.REPEAT_SENTENCE
     /**
      * Shown text is the prompt sentence, never the answer.
      */
-    override fun getText(): String = sentence
+    override fun promptWord(): String = sentence
 
     // Answered once a recording has been made
-    override fun hasRecording(): Boolean = !recordUrl.isNullOrEmpty()
+    override fun hasRecordUrl(): Boolean = !recordUrl.isNullOrEmpty()
 
     @ContainerMarkerC
-    override fun getViewType(): Int {
+    override fun viewType(): Int {
         return 2
     }
 }

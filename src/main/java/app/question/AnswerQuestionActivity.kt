@@ -23,22 +23,28 @@ data class AnswerQuestionActivity(
     var grade: Int = -1
 ) : BaseSentence() {
 
-    override fun getItemType(): Int {
+    override fun category(): Int {
         return 3
     }
 
-    override val kind: Int
+    val kind: Int
         get() = AppResources.Values.answerQuestionKind
+
+    override fun viewType(): Int = kind
     /**
      * The title shows sentence, not question.
      */
-    override val title: String
+    val title: String
         get() = sentence
+
+    override fun promptWord(): String = title
     /**
      * Both a null and an empty recordUrl count as no record.
      */
-    override val hasRecord: Boolean
+    val hasRecord: Boolean
         get() = !recordUrl.isNullOrEmpty()
+
+    override fun hasRecordUrl(): Boolean = hasRecord
 
     /** Значение из ресурсов и адрес рекомендуемого аудио. */
     val audioParts: List<Any>

@@ -3,6 +3,7 @@ package spindle.speech.container
 import container.ANSWER_QUESTION_ACTIVITY
 import container.REPEAT_SENTENCE_ACTIVITY
 import container.SAY_WORD_ACTIVITY
+import container.VIEW_TYPE_ACTIVITY
 
 /**
  * Kinds of the speech container's questions (the container.ActivityTypes codes) and the
@@ -16,5 +17,11 @@ object AppResources {
 
         /** Stands first in the option list after a wrong answer; no question kind uses 0. */
         const val PLACEHOLDER = 0
+    }
+
+    /** Values an answer-a-question item reads: its view type and the first entry of its audio list. */
+    object Values {
+        const val answerQuestionKind = VIEW_TYPE_ACTIVITY
+        const val audioPrefix = Kind.PLACEHOLDER
     }
 }

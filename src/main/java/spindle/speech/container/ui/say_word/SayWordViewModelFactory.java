@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.TranscribeRepository;
+import transcription.TranscribeRepository;
 
 /**
  * Builds SayWordViewModel from three providers.
