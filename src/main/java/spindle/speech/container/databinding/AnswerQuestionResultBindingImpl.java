@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import binding.ImageBindings;
 
-import question.AnswerQuestion;
+import app.question.AnswerQuestion;
 
-import result.AnswerResult;
+import result.ResultData;
 
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.footer.SpeechFooter;
@@ -93,7 +93,7 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
         return false;
     }
 
-    private boolean onChangeViewModelResult(StateFlow<AnswerResult> viewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(StateFlow<ResultData> viewModelResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -186,9 +186,9 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
                 }
                 String number;
                 if (question != null) {
-                    answer = question.getAnswer();
-                    number = question.getNumber();
-                    imgFilepath = question.getImgFilepath();
+                    answer = question.getSentence();
+                    number = question.getExerciseId();
+                    imgFilepath = question.getImageUrl();
                 } else {
                     imgFilepath = null;
                     answer = null;
@@ -203,21 +203,21 @@ public class AnswerQuestionResultBindingImpl extends AnswerQuestionResultBinding
                 answer = null;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                StateFlow<AnswerResult> viewModelResult;
+                StateFlow<ResultData> viewModelResult;
                 if (viewModel != null) {
                     viewModelResult = viewModel.getResult();
                 } else {
                     viewModelResult = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelResult);
-                AnswerResult result;
+                ResultData result;
                 if (viewModelResult != null) {
                     result = viewModelResult.getValue();
                 } else {
                     result = null;
                 }
                 // The hint text comes from the result, not from the question.
-                String hint = result != null ? result.getHint() : null;
+                String hint = result != null ? result.getSpeakText() : null;
                 hintTitleText = hintTitle.getResources().getString(R.string.hint_format, hint);
             } else {
                 hintTitleText = null;

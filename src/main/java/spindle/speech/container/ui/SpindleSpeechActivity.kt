@@ -10,6 +10,7 @@ import com.fenvezo.android.flow.collectWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import result.ResultData
 import spindle.speech.container.databinding.HeaderFragmentBinding
+import spindle.speech.container.ui.answer_question.AnswerQuestionResultFragment
 import spindle.speech.container.ui.say_word.SayWordFragment
 
 /**
@@ -66,7 +67,8 @@ class SpindleSpeechActivity : Hilt_SpindleSpeechActivity(), PageNavigator {
     }
 
     override fun startAnswer(bid: String, contentId: String, question: BaseSentence, answer: ResultData) {
-        startQuestion(bid, contentId, question)
+        val args = bundleOf("bid" to bid, "contentId" to contentId, "question" to question, "answer" to answer)
+        showPage(AnswerQuestionResultFragment().apply { arguments = args })
     }
 
     // No separate card page: the question itself is shown.

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.fenvezo.android.flow.collectWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.asStateFlow
 import spindle.speech.component.footer.SpeechFooter
 import spindle.speech.container.databinding.AnswerQuestionResultBinding
 import spindle.speech.container.ui.AudioViewModel
@@ -52,10 +52,10 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
     private fun subscribeObservables() {
         // Collection follows the view lifecycle, so this must run after the binding exists; each
         // emission restyles the title from its level.
-        answerQuestionResultViewModel.resultFlow.s0().collectWithLifecycle(viewLifecycleOwner) { data ->
+        answerQuestionResultViewModel.resultFlow.asStateFlow().collectWithLifecycle(viewLifecycleOwner) { data ->
             val context = requireActivity()
-            binding.titleText.setTextColor(context.getColor(AssessmentStyles.getTextStyleRes(data.levelNumber)))
-            binding.titleText.text = requireContext().getString(AssessmentStyles.getLabelColorRes(data.levelNumber))
+            binding.resultMessage.setTextColor(context.getColor(AssessmentStyles.getLabelColorRes(data.levelNumber)))
+            binding.resultMessage.text = requireContext().getString(AssessmentStyles.getTextStyleRes(data.levelNumber))
         }
     }
 
@@ -85,9 +85,9 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
 
         subscribeObservables()
 
-        binding.retryButton.setOnClickListener { playAudio(it) }
-        binding.nextButton.setOnClickListener { playAudioAgain(it) }
-        binding.startButton.setOnClickListener { playRecordedFile(it) }
+        binding.primaryButton.setOnClickListener { playAudio(it) }
+        binding.secondaryButton.setOnClickListener { playAudioAgain(it) }
+        binding.optionButton.setOnClickListener { playRecordedFile(it) }
 
         // Cleared first so the result state is applied to a fresh footer.
         binding.footer.reset()
