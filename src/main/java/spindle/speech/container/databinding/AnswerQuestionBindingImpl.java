@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import binding.ImageBindings;
 
-import question.AnswerQuestion;
+import app.question.AnswerQuestion;
 
 import spindle.speech.component.button.function.FunctionButton;
 import spindle.speech.component.footer.SpeechFooter;
@@ -154,7 +154,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AnswerQuestionViewModel viewModel = this.viewModel;
+        AnswerQuestionViewModel viewModel = this.answerViewModel;
         int buttonVisibility = 0;
         int hintVisibility;
         String numberText;
@@ -201,9 +201,9 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
                 String hint;
                 List<String> options;
                 if (question != null) {
-                    number = question.getNumber();
-                    hint = question.getHint();
-                    imgFilepath = question.getImgFilepath();
+                    number = question.getExerciseId();
+                    hint = question.getRecommendedAnswerGuide();
+                    imgFilepath = question.getImageUrl();
                     options = question.getOptions();
                 } else {
                     options = null;
@@ -213,7 +213,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
                 }
                 // The label is formatted even when the question is null, so the format then
                 // receives a null argument.
-                numberText = questionNumber.getResources().getString(R.string.question_number_format, number);
+                numberText = textView1.getResources().getString(R.string.question_number_format, number);
                 hintTitleText = hintTitle.getResources().getString(R.string.hint_format, hint);
                 // getFromList returns null for an index past the end. A list with fewer than three
                 // options leaves the rest null instead of throwing.
@@ -261,15 +261,15 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         }
         if ((0x1aL & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(hintTitle, hintTitleText);
-            ImageBindings.loadImage(questionImage, imgFilepath);
-            firstOption.setOption(firstOptionText);
-            secondOption.setOption(secondOptionText);
-            thirdOption.setOption(thirdOptionText);
-            TextViewBindingAdapter.setText(questionNumber, numberText);
+            ImageBindings.loadImage(imageView, imgFilepath);
+            hintOption1.setOption(firstOptionText);
+            hintOption2.setOption(secondOptionText);
+            hintOption3.setOption(thirdOptionText);
+            TextViewBindingAdapter.setText(textView1, numberText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             hintTitle.setVisibility(hintVisibility);
-            hintText.setVisibility(hintVisibility);
+            textView2.setVisibility(hintVisibility);
         }
     }
 
@@ -277,7 +277,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
     public void setViewModel(@Nullable AnswerQuestionViewModel viewModel) {
         // The field is written before the dirty bit, so the pass that follows reads the new view
         // model.
-        this.viewModel = viewModel;
+        this.answerViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -299,12 +299,12 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.hintTitle.setTag(null);
-        this.questionImage.setTag(null);
-        this.firstOption.setTag(null);
-        this.secondOption.setTag(null);
-        this.thirdOption.setTag(null);
-        this.questionNumber.setTag(null);
-        this.hintText.setTag(null);
+        this.imageView.setTag(null);
+        this.hintOption1.setTag(null);
+        this.hintOption2.setTag(null);
+        this.hintOption3.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
 
         setRootTag(root);
         // This replaces the initial -1 flags with bit 16 alone. Every mask contains 16, so the

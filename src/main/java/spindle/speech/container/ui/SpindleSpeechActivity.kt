@@ -4,12 +4,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.question.AnswerQuestion
 import app.question.BaseSentence
 import app.question.SayWordQuestion
 import com.fenvezo.android.flow.collectWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import result.ResultData
 import spindle.speech.container.databinding.HeaderFragmentBinding
+import spindle.speech.container.ui.answer_question.AnswerQuestionFragment
 import spindle.speech.container.ui.answer_question.AnswerQuestionResultFragment
 import spindle.speech.container.ui.say_word.SayWordFragment
 
@@ -61,6 +63,7 @@ class SpindleSpeechActivity : Hilt_SpindleSpeechActivity(), PageNavigator {
         val args = bundleOf("bid" to bid, "contentId" to contentId, "question" to question)
         val page: Fragment = when (question) {
             is SayWordQuestion -> SayWordFragment()
+            is AnswerQuestion -> AnswerQuestionFragment()
             else -> throw IllegalArgumentException("no page for ${question.javaClass.simpleName}")
         }
         showPage(page.apply { arguments = args })

@@ -9,8 +9,8 @@ internal class TranscribeAnswer(private val model: AnswerQuestionViewModel, priv
         val answerQuestion = model.answerQuestion
 
         // Empty speech never matches.
-        val matchesAnswer = speakText.isNotEmpty() && AnswerMatcher.instance.matchesAnswer(answerQuestion, speakText)
-        val matchesCollects = speakText.isNotEmpty() && AnswerMatcher.instance.matchesCollects(answerQuestion, speakText)
+        val matchesAnswer = speakText.isNotEmpty() && AnswerMatcher.matchesAnswer(answerQuestion, speakText)
+        val matchesCollects = speakText.isNotEmpty() && AnswerMatcher.matchesCollects(answerQuestion, speakText)
         val autoGraded = model.isAutoGraded
         // An answer match outranks a collects match (both give 4); with neither, auto-graded gets
         // 0, otherwise -1.
