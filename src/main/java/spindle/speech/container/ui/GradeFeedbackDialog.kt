@@ -65,8 +65,8 @@ class GradeFeedbackDialog(
     private fun applyAnimation(view: View) {
         ViewAnimations.startAnimationWithListener(
             context = view.context,
-            target = view,
-            resAnim = R.anim.feedback_icon
+            view = view,
+            animationId = R.anim.feedback_icon
         )
     }
 
@@ -101,18 +101,18 @@ class GradeFeedbackDialog(
             0  -> R.raw.feedback_sound_default
             else  -> R.raw.feedback_sound_default
         }
-        if(audioRes != -1 && mustPlayAudio) viewModel.playSequence(audioRes)
+        if(audioRes != -1 && mustPlayAudio) viewModel.playResource(audioRes)
         if (grade == 0 || grade == 1 || grade == 2 || grade == 3) {
             // There is no null check here, so the layout must contain feedback_icon. Grades
             // outside 0 to 4 show nothing but still auto-dismiss.
-            findViewById<ImageView>(R.id.feedback_icon).also { icon ->
+            findViewById<ImageView>(R.id.feedback_icon)!!.also { icon ->
                 icon.visibility = View.VISIBLE
                 icon.setImageResource(getGradeIconResId())
                 applyAnimation(icon)
             }
         }
         else if(grade == 4) {
-            findViewById<LottieAnimationView>(R.id.feedback_animation).also { animationView ->
+            findViewById<LottieAnimationView>(R.id.feedback_animation)!!.also { animationView ->
                 if(animationView.context.resources.getBoolean(R.bool.is_large_screen)) {
                     // On large screens the animation is drawn at twice its size.
                     animationView.scaleX = 2f

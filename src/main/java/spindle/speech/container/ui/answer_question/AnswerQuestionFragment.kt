@@ -13,6 +13,7 @@ import recording.RecordStatus
 import spindle.speech.component.footer.SpeechFooter
 import spindle.speech.container.databinding.AnswerQuestionBinding
 import spindle.speech.container.ui.AudioViewModel
+import spindle.speech.container.ui.GradeFeedbackDialog
 import spindle.speech.container.ui.PageViewModel
 import spindle.speech.container.ui.QuestionViewModel
 import spindle.speech.container.ui.RecordViewModel
@@ -64,6 +65,9 @@ class AnswerQuestionFragment : Hilt_AnswerQuestionFragment(), SpeechFooterListen
         }
         answerQuestionViewModel.failed.collectWithLifecycle(viewLifecycleOwner) {
             recordViewModel.setStatus(RecordStatus.READY)
+        }
+        answerQuestionViewModel.gradeEvents.collectWithLifecycle(viewLifecycleOwner) { grade ->
+            GradeFeedbackDialog(requireActivity(), grade, true).show()
         }
         answerQuestionViewModel.resultEvents.collectWithLifecycle(viewLifecycleOwner) { (question, result) ->
             recordViewModel.setStatus(RecordStatus.FINISH)
