@@ -72,15 +72,15 @@ data class SpeakUpV4Data(
             // Score is 2 when the word item's activity type is sentence, otherwise 1; fallback and
             // target word come from separate conversions.
             SayWordQuestion(
-                exerciseId = it.exerciseId,
-                score = if (it.isActivityTypeSentence) 2 else 1,
-                targetWordFallback = it.convertTargetWord(),
+                id = it.exerciseId,
+                questionType = if (it.isActivityTypeSentence) 2 else 1,
+                swapWord = it.convertTargetWord(),
                 targetWord = it.convertSwapWord(),
-                imageUrl = it.images,
-                userAudioUrl = getTranscribeRecordUrl(it.exerciseId, userTranscribes),
-                targetWordAudioUrl = it.wordAudioUrl,
-                shortenedSentences = it.correctWords,
-                sentenceAudioUrl = it.hintSentenceAudioUrl
+                imageUrls = it.images,
+                recordUrl = getTranscribeRecordUrl(it.exerciseId, userTranscribes),
+                wordAudioUrl = it.wordAudioUrl,
+                correctWords = it.correctWords,
+                hintSentenceAudioUrl = it.hintSentenceAudioUrl
             )
         }
 
