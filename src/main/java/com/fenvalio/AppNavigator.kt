@@ -168,4 +168,28 @@ object AppNavigator {
     fun showWord(context: Context, word: android.os.Parcelable) {
         context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
     }
+
+    /**
+     * The speaking activity of a book part (spindle.speech.container.ui.SpindleSpeechActivity):
+     * its questions, cover and whether it was completed before. The launcher has no title for the
+     * cover, so it goes empty.
+     */
+    fun launchSpeakUp(
+        activity: Context,
+        bookId: String,
+        contentId: String,
+        speakUpItem: ArrayList<out android.os.Parcelable>?,
+        coverImageUrl: String?,
+        isCompleted: Boolean,
+    ) {
+        activity.startActivity(
+            open(activity, "spindle.speech.container.ui.SpindleSpeechActivity")
+                .putExtra("bid", bookId)
+                .putExtra("contentId", contentId)
+                .putParcelableArrayListExtra("questions", ArrayList(speakUpItem.orEmpty()))
+                .putExtra("book_cover", coverImageUrl.orEmpty())
+                .putExtra("book_cover_title", "")
+                .putExtra("completed", isCompleted)
+        )
+    }
 }
