@@ -169,9 +169,34 @@ object AppNavigator {
         context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
     }
 
+<<<<<<< HEAD
     /** Ends the session and clears the user's data; open screens react to LogoutOptions. */
     fun logout(context: Context) {
         session.SessionCleaner.logout(context)
         com.fenvezo.wrapper.EventBusHolder.post(session.SessionCleaner.LogoutOptions(true))
+=======
+    /**
+     * The speaking activity of a book part (spindle.speech.container.ui.SpindleSpeechActivity):
+     * its questions, cover and whether it was completed before. The launcher has no title for the
+     * cover, so it goes empty.
+     */
+    fun launchSpeakUp(
+        activity: Context,
+        bookId: String,
+        contentId: String,
+        speakUpItem: ArrayList<out android.os.Parcelable>?,
+        coverImageUrl: String?,
+        isCompleted: Boolean,
+    ) {
+        activity.startActivity(
+            open(activity, "spindle.speech.container.ui.SpindleSpeechActivity")
+                .putExtra("bid", bookId)
+                .putExtra("contentId", contentId)
+                .putParcelableArrayListExtra("questions", ArrayList(speakUpItem.orEmpty()))
+                .putExtra("book_cover", coverImageUrl.orEmpty())
+                .putExtra("book_cover_title", "")
+                .putExtra("completed", isCompleted)
+        )
+>>>>>>> h-speech2
     }
 }
