@@ -169,12 +169,12 @@ object AppNavigator {
         context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
     }
 
-<<<<<<< HEAD
     /** Ends the session and clears the user's data; open screens react to LogoutOptions. */
     fun logout(context: Context) {
         session.SessionCleaner.logout(context)
         com.fenvezo.wrapper.EventBusHolder.post(session.SessionCleaner.LogoutOptions(true))
-=======
+    }
+
     /**
      * The speaking activity of a book part (spindle.speech.container.ui.SpindleSpeechActivity):
      * its questions, cover and whether it was completed before. The launcher has no title for the
@@ -197,6 +197,5 @@ object AppNavigator {
                 .putExtra("book_cover_title", "")
                 .putExtra("completed", isCompleted)
         )
->>>>>>> h-speech2
     }
 }
