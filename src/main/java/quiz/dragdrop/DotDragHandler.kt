@@ -8,12 +8,12 @@ import app.event.QuizModels
 import app.quiz.dots.Dot
 import app.quiz.dots.DotConnector
 import com.fenvezo.wrapper.EventBusHolder
-import com.taldaro.viewer.quiz.DotQuizLink
+import com.taldaro.viewer.quiz.DropDownView
 
 class DotDragHandler(
-  private val quizLink: DotQuizLink,
+  private val quizLink: DropDownView,
   private val dots: List<Dot>
-) : DotHandlerBase(), View.OnClickListener, View.OnTouchListener {
+) : View.OnClickListener, View.OnTouchListener {
 
   init {
     for (v: Dot in dots) {

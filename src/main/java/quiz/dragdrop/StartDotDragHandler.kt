@@ -9,13 +9,13 @@ import app.quiz.dots.DotConnector
 import app.quiz.dots.EndDot
 import app.quiz.dots.StartDot
 import com.fenvezo.wrapper.EventBusHolder
-import com.taldaro.viewer.quiz.StartDotQuizLink
+import com.taldaro.viewer.quiz.DragDropView
 
 class StartDotDragHandler(
-  private val quizLink: StartDotQuizLink,
+  private val quizLink: DragDropView,
   startDots: List<StartDot>,
   private val endDots: List<EndDot>
-) : DragHandlerBase(), View.OnClickListener, View.OnTouchListener {
+) : View.OnClickListener, View.OnTouchListener {
 
   init {
     for (v: StartDot in startDots) {
@@ -57,7 +57,7 @@ class StartDotDragHandler(
     val x = startDot.x + event.x
     val y = startDot.y + event.y
 
-    startDot.isChosen = false
+    startDot.setChosen(false)
     val dot = findNearestEndDot(x, y)
     if (dot != null) {
       startDot.toggleAnswer(dot)
@@ -68,7 +68,7 @@ class StartDotDragHandler(
 
   private fun onStartDotPressed(view: View, event: MotionEvent) {
     if (view is StartDot) {
-      view.isChosen = true
+      view.setChosen(true)
     }
     EventBusHolder.post(QuizModels.DotPressed())
   }

@@ -6,7 +6,7 @@ import android.graphics.PointF
 import android.util.SparseBooleanArray
 import com.taldaro.orc.R
 import com.taldaro.viewer.layer.RectArea
-import com.taldaro.viewer.quiz.QuizView
+import com.taldaro.viewer.quiz.DragDropView
 import com.taldaro.viewer.quiz.util.QuizAnswers
 import lib.xmlparser.LObject
 import spindle.viewer.style.ViewerStyleConfig
@@ -17,7 +17,7 @@ class StartDot(
   context: Context,
   dot: LObject,
   base: RectArea.Transform,
-  private val parent: QuizView,
+  private val parent: DragDropView,
   private val endDots: List<EndDot>
 ) : DotView(context) {
 
@@ -59,7 +59,7 @@ class StartDot(
   private fun PointF.linkTo() = DotConnector(center, this)
 
   val answer: String
-    get() = QuizAnswers.serializeCDQOption(index, userAnswers)
+    get() = QuizAnswers.encodeSparseEntry(index, userAnswers)
 
   fun clearAnswers() {
     userAnswers.clear()
@@ -132,7 +132,7 @@ class StartDot(
   }
 
   fun loadCorrectAnswers() {
-    correctAnswers = QuizAnswers.getCDQCorrectAnswer(quizData)
+    correctAnswers = QuizAnswers.readAnswerIndexes(quizData)
   }
 
   fun toggleAnswer(endDot: EndDot) {

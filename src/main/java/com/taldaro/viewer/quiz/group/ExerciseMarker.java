@@ -79,7 +79,7 @@ public class ExerciseMarker extends QuizGroupItem implements View.OnClickListene
     }
 
     private boolean isOverlappingCheckedPage() {
-        QuizLayer layer = QuizUtils.findParentLayer(this);
+        QuizLayer layer = QuizUtils.findQuizLayer(this);
         // Throws if the marker is not inside a QuizLayer.
         QuizLayer quizLayer = Objects.requireNonNull(layer);
         return containsCheckedPage(quizLayer);
@@ -104,7 +104,7 @@ public class ExerciseMarker extends QuizGroupItem implements View.OnClickListene
     }
 
     private boolean isReviewPending() {
-        return QuizUtils.needsRetry(QuizUtils.filterQuizzesFor(QuizUtils.findParentLayer(this), this));
+        return QuizUtils.needsRetry(QuizUtils.findQuizzesInMarker(QuizUtils.findQuizLayer(this), this));
     }
 
     /*

@@ -1,0 +1,84 @@
+package com.taldaro.viewer.layer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+
+import com.taldaro.database.AnswerRecord;
+import com.taldaro.database.AnswerStore;
+import com.taldaro.viewer.PageLayout;
+import com.taldaro.viewer.ViewerConfig;
+import com.taldaro.viewer.quiz.QuizView2;
+import com.taldaro.viewer.quiz.util.QuizViewFactory;
+import com.taldaro.viewer.util.BookContentCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.xmlparser.LObject;
+
+/**
+ * Layer holding the quiz views of one page. setPageIndex builds a view for each question of the
+ * page's content and fills in the answers stored for it; startQuiz and stopQuiz pass the page's
+ * enter and exit on to the views.
+ */
+public class QuizLayer extends BaseLayer {
+    private final List<QuizView2> quizViews = new ArrayList<>();
+
+    public QuizLayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void clearViews() {
+        quizViews.clear();
+        super.clearViews();
+    }
+
+    @Override
+    public void setPageIndex(int index) {
+        // The views of the same page are kept, so typed answers survive a repeated call.
+        if (getPageIndex() == index && !isCleared()) {
+            return;
+        }
+        super.setPageIndex(index);
+
+        int pageNumber = getPageNumber();
+        List<LObject> questions = BookContentCache.getCheckRects(pageNumber);
+        if (questions == null) {
+            return;
+        }
+
+        RectArea.Transform transform = new RectArea.Transform(PageLayout.scale);
+        SparseArray<AnswerRecord> answers =
+                AnswerStore.getInstance(getContext()).getAnswersForPage(ViewerConfig.bookId, pageNumber);
+
+        for (LObject question : questions) {
+            RectArea area = new RectArea(question, transform);
+            QuizView2 view = QuizViewFactory.createQuizView(getContext(), this, question, pageNumber,
+                    area, pageNumber);
+            view.bind(question, transform);
+            addView(view);
+            quizViews.add(view);
+            if (answers != null) {
+                QuizViewFactory.applyStoredAnswer(view, answers.get(view.getQuizIndex()), false);
+            }
+        }
+    }
+
+    public void startQuiz() {
+        for (QuizView2 view : quizViews) {
+            view.onEnter();
+        }
+    }
+
+    public void stopQuiz() {
+        for (QuizView2 view : quizViews) {
+            view.onExit();
+        }
+    }
+
+    public List<QuizView2> getQuizLinks() {
+        return quizViews;
+    }
+}
