@@ -28,4 +28,10 @@ object ErrorReporter {
     fun report(ex: Exception) {
         logger?.logException(ex)
     }
+
+    /** Tells the crash logger which book is open (its id and title). */
+    @JvmStatic
+    fun report(context: Context, id: String, title: String) {
+        logger?.setBookKeys(context, id, title)
+    }
 }

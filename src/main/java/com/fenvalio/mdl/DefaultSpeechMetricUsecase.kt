@@ -15,7 +15,7 @@ import session.UserSession
 import speech.SpeechMetricUsecase
 
 class DefaultSpeechMetricUsecase @Inject constructor(
-    @y6.b private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val service: ApiService,
 ) : SpeechMetricUsecase {
 
@@ -31,7 +31,7 @@ class DefaultSpeechMetricUsecase @Inject constructor(
         // value.
         if (questionId.orEmpty().isNotEmpty()) {
             runCatching {
-                val req = MDLStartAndCompleteRequest(2, bid, questionId)
+                val req = MDLStartAndCompleteRequest(2, bid, questionId!!)
                 // A null body throws here and runCatching swallows it, so studyRecordId is not
                 // overwritten.
                 service.startStudy(accessKey, req).body()!!
@@ -46,7 +46,7 @@ class DefaultSpeechMetricUsecase @Inject constructor(
         val studyStage = if (questionId.orEmpty().isNotEmpty()) 2 else 4
         if (questionId.orEmpty().isNotEmpty()) {
             runCatching {
-                val req = MDLStartAndCompleteRequest(2, bid, questionId, studyRecordId)
+                val req = MDLStartAndCompleteRequest(2, bid, questionId!!, studyRecordId)
                 service.completeStudy(accessKey, req)
                 // Posted only when completeStudy returns without throwing; any failure is dropped
                 // silently.
@@ -67,7 +67,7 @@ class DefaultSpeechMetricUsecase @Inject constructor(
             // Runs on its own scope, which cancels itself once the request has been sent
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 runCatching {
-                    val req = MDLStartAndCompleteRequest(2, bid, questionId, studyRecordId)
+                    val req = MDLStartAndCompleteRequest(2, bid, questionId!!, studyRecordId)
                     service.exitStudy(accessKey, req)
                     cancel()
                 }

@@ -6,10 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import com.fenvalio.model.books.Book
 import com.fenvalio.rest.response.dao.User
-import com.fenvalio.viewer.BookActivity
-import com.taldaro.coursebook.CoursebookActivity
 import com.taldaro.viewer.AbsBookActivity
-import v3.ErrorReporter
+import reporting.ErrorReporter
 
 object BookLauncher {
 
@@ -25,7 +23,7 @@ object BookLauncher {
     ) {
         ErrorReporter.report(context, book.bid, book.title)
 
-        val intent = Intent(context, CoursebookActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.taldaro.coursebook.CoursebookActivity").apply {
             // Needed because the context may not be an Activity, and starting an activity from a
             // non-Activity context requires a new task.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -49,7 +47,7 @@ object BookLauncher {
         ErrorReporter.report(context, book.bid, book.title)
 
         // this block is for spindle book
-        val intent = Intent(context, BookActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.taldaro.viewer.BookActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra("book", book)
             putExtra("bid", book.bid)

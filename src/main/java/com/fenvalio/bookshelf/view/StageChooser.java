@@ -13,19 +13,19 @@ import android.widget.Toast;
 
 import com.fenvalio.BaseActivity;
 import com.fenvalio.ViewerLauncher;
-import com.fenvalio.game.StageProgress;
+import com.fenvalio.game.GameUpdateChecker;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.helper.StageRecorder;
 import com.fenvalio.util.BookDownloadTask;
-import com.fenvalio.util.StageOpener;
+import com.fenvalio.util.BookLauncher;
 import com.fenvalio.view.LoadingDialog;
-import com.taldaro.StoragePaths;
-import com.taldaro.database.BookDatabase;
+import com.taldaro.BookStoragePaths;
+import com.taldaro.database.DownloadStore;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
-import com.taldaro.util.hardware.HardwareUtils;
-import com.taldaro.util.io.FileUtil;
-import com.taldaro.viewer.util.ViewerUtils;
+import network.NetworkUtil;
+import app.coreutils.FileHelper;
+import com.taldaro.viewer.util.ContentPaths;
 import com.fenvezo.wrapper.Baskia;
 import com.squareup.otto.Subscribe;
 
@@ -67,7 +67,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
      * Example: engineId "abc" gives the volume 0 root path followed by "engine/abc/index.html".
      */
     public static String buildEngineUrl(String engineId) {
-        return StoragePaths.getRootPath(0) + "engine/" + engineId + "/index.html";
+        return BookStoragePaths.getRootDir(0) + "engine/" + engineId + "/index.html";
     }
 
     /**
@@ -91,19 +91,19 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     public static void launchStage(Context context, int currentStage, Book book, boolean fromAssignment) {
         switch (currentStage) {
             case 1:
-                boolean contains = StageProgress.hasStage(context, book.bid, 1);
+                boolean contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 1);
                 // Engine and theme are only looked up when progress records stage 1; otherwise
                 // both stay empty.
                 String stage1Engine = "";
                 String stage1Theme = "";
                 if (contains) {
-                    stage1Engine = StageChooser.buildEngineUrl(StageProgress.getGameInfo(context, book.bid).warmup_engine_id);
-                    stage1Theme = StageProgress.getGameInfo(context, book.bid).warmup_theme_id;
+                    stage1Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_engine_id);
+                    stage1Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_theme_id;
                 }
 
                 // The game opens only when the engine file exists; otherwise the toast below is
                 // shown instead.
-                if (FileUtil.exists(stage1Engine)) {
+                if (FileHelper.fileExists(stage1Engine)) {
                     ViewerLauncher.openGame(context, 1, book.bid, book.series.title, stage1Engine, book.level.title, stage1Theme);
                     return;
                 }
@@ -112,14 +112,14 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
                 break;
 
             case 2:
-                StageOpener.open(context, book, true, fromAssignment);
+                BookLauncher.INSTANCE.launch(context, book, true, fromAssignment, null);
                 break;
             case 3:
-                StageOpener.open(context, book, false, fromAssignment);
+                BookLauncher.INSTANCE.launch(context, book, false, fromAssignment, null);
 
                 break;
             case 4:
-                if (HardwareUtils.isNetworkConnected(context)) {
+                if (NetworkUtil.isConnected(context)) {
                     ViewerLauncher.openSpeaking(context, book.bid, book.series.title, book.getBaseDir());
                 } else {
                     ToastHelper.ToastMessages.show(context, R.string.viewer_msg_step4internet);
@@ -129,14 +129,14 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case 5:
                 // Reuses the variable declared under case 1, since all cases of a switch share one
                 // scope.
-                contains = StageProgress.hasStage(context, book.bid, 5);
+                contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 5);
                 String stage2Engine = "";
                 String stage2Theme = "";
                 if (contains) {
-                    stage2Engine = StageChooser.buildEngineUrl(StageProgress.getGameInfo(context, book.bid).wrapup_engine_id);
-                    stage2Theme = StageProgress.getGameInfo(context, book.bid).wrapup_theme_id;
+                    stage2Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_engine_id);
+                    stage2Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_theme_id;
                 }
-                if (FileUtil.exists(stage2Engine)) {
+                if (FileHelper.fileExists(stage2Engine)) {
                     ViewerLauncher.openGame(context, 5, book.bid, book.series.title, stage2Engine, book.level.title, stage2Theme);
                 } else {
                     Toast.makeText(context, context.getString(R.string.mdr_msg_longpress), Toast.LENGTH_LONG).show();
@@ -243,7 +243,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
                 finish();
                 break;
             case R.id.mdr_read_note:
-                if (HardwareUtils.isNetworkConnected(StageChooser.this)) {
+                if (NetworkUtil.isConnected(StageChooser.this)) {
                     ViewerLauncher.openReadNote(StageChooser.this, book.bid, book);
                 } else {
                     ToastHelper.ToastMessages.show(this, R.string.viewer_msg_internetneed);
@@ -251,7 +251,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
                 break;
 
             case R.id.mdr_start_read: {
-                if (ViewerUtils.hasContents(book.getBaseDir())) {
+                if (ContentPaths.hasCachedPages(book.getBaseDir())) {
                     beginStudySession();
                     // The launch is posted to run 380 ms later, after the dialog is shown and the
                     // stage recorded.
@@ -307,7 +307,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
         fromAssignment = getIntent().getBooleanExtra("fromAssignment", false);
 
         book = (Book) getIntent().getSerializableExtra("book");
-        book.item = BookDatabase.getInstance(this).getItem(book.bid);
+        book.item = DownloadStore.getInstance(this).findDownload(book.bid);
 
         stageNameText = findViewById(R.id.mdr_stage_name);
         coverImage = findViewById(R.id.book_cover);

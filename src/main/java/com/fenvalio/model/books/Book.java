@@ -234,4 +234,18 @@ public class Book implements Serializable {
         }
         return subunits * 3;
     }
+    /**
+     * Marks as completed the stages that the given reading logs (already limited to an
+     * assignment's period) record for this book.
+     */
+    public void updateAssignmentStageComplete(List<com.fenvalio.database.ReadingLog> readingLogs) {
+        if (readingLogs == null) {
+            return;
+        }
+        for (com.fenvalio.database.ReadingLog log : readingLogs) {
+            if (bid != null && bid.equalsIgnoreCase(log.getBid())) {
+                updateStageComplete(log.getStage());
+            }
+        }
+    }
 }
