@@ -43,20 +43,20 @@ class MdlStageListAdapter(
         view: View?,
         parent: ViewGroup
     ): View {
-        val child = view ?: parent.inflate2(R.layout.mdl_subunit_item)
+        val child = view ?: parent.inflate2<View>(R.layout.mdl_subunit_item)
         getChild(groupPosition, childPosition)?.run {
             val stageRadioButton = listOf(
                 R.id.ic_mdl_getting_start,
                 R.id.ic_mdl_practice1,
                 R.id.ic_mdl_practice2
             )
-            val mdlGroup = child.findViewById<RadioGroup>(R.id.mdl_groups)
+            val mdlGroup = child.findViewById<RadioGroup>(R.id.mdl_groups)!!
             // The group listener is detached before clearing, so resetting a recycled row does not
             // report a change.
             mdlGroup.setOnCheckedChangeListener(null)
             mdlGroup.clearCheck()
             stageRadioButton.forEach { stageButtonId ->
-                child.findViewById<RadioButton>(stageButtonId).also { stageButton ->
+                child.findViewById<RadioButton>(stageButtonId)!!.also { stageButton ->
                     val stage = stageButton.stageIndex()
                     // Activation only marks whether a stage is supported and does not stop it
                     // being checked.
@@ -85,14 +85,14 @@ class MdlStageListAdapter(
             // Finds the button matching selectedStage, or null if the selection lies in another
             // row.
             val checkedId = stageRadioButton.find { stageButtonId ->
-                val stageButton = child.findViewById<RadioButton>(stageButtonId)
+                val stageButton = child.findViewById<RadioButton>(stageButtonId)!!
                 val stage: Int = stageButton.stageIndex()
                 buildStageKey(groupPosition, childPosition, stage) == selectedStage
             }
             // Checking through the group keeps checkedRadioButtonId in step, which isGroupChecked
             // relies on below.
             checkedId?.let { mdlGroup.check(it) }
-            val subunitTitle = child.findViewById<TextView>(R.id.title)
+            val subunitTitle = child.findViewById<TextView>(R.id.title)!!
             subunitTitle.text = this.subunitTitle
             // The title is bold and in the primary colour only while this row holds the selected
             // stage.
@@ -128,8 +128,8 @@ class MdlStageListAdapter(
         view: View?,
         parent: ViewGroup
     ): View {
-        val group = view ?: parent.inflate2(R.layout.mdl_unit_item)
-        group.findViewById<ImageView>(R.id.arrow)
+        val group = view ?: parent.inflate2<View>(R.layout.mdl_unit_item)
+        group.findViewById<ImageView>(R.id.arrow)!!
             .setImageResource(
                 if (isExpanded) {
                     R.drawable.ic_series_arrow_down
@@ -137,7 +137,7 @@ class MdlStageListAdapter(
                     R.drawable.ic_series_arrow_up
                 }
             )
-        val unitTitle = group.findViewById<TextView>(R.id.title)
+        val unitTitle = group.findViewById<TextView>(R.id.title)!!
         unitTitle.text = units[groupPosition].unitTitle
         unitTitle.setTextStyle(isExpanded)
         return group
