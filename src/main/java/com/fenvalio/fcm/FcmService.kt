@@ -19,7 +19,7 @@ class FcmService : FirebaseMessagingService() {
             return
 
         try {
-            val json = JSONObject(remoteMessage.data.toString())
+            val json = JSONObject(remoteMessage.data as Map<*, *>)
 
             // A missing or non-integer type throws JSONException, and the message is dropped.
             val notification = json.getInt("notification_type")
