@@ -54,7 +54,7 @@ public final class ComponentDefinitions {
   @javax.inject.Singleton
   public static abstract class AppSingletonComponent
       implements ORCApplicationComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
 
   }
@@ -188,7 +188,7 @@ public final class ComponentDefinitions {
   public static abstract class ActivityComponent
       implements
       dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     // ActivitySubcomponentModule returns this builder as dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, so changing its supertype breaks
     // that method's signature.

@@ -1151,7 +1151,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call creates a new builder tied to this retained component. Activities built through
       // it share this component's lifecycle and reach singletons through singletonC.
       return new ActivityCBuilder(singletonC, activityRetainedCImpl);
