@@ -4,10 +4,10 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import okhttp3.b0_2;
+import okhttp3.OkHttpClient;
 
 @dagger.internal.DaggerGenerated
-public final class OkHttpClientFactory implements dagger.internal.Factory<b0_2> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
 	private final NetworkModule module;
 
 	private final javax.inject.Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<b0_2> 
 	}
 
 	@Override
-	public b0_2 get() {
+	public OkHttpClient get() {
 		// Context is resolved before the usecase, and both are resolved again on every get().
 		return provideOkHttpClient(module, contextProvider.get(), issueAccessTokenUsecaseProvider.get());
 	}
@@ -33,7 +33,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<b0_2> 
 		return new OkHttpClientFactory(module, contextProvider, issueAccessTokenUsecaseProvider);
 	}
 
-	public static b0_2 provideOkHttpClient(NetworkModule instance, Context context,
+	public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context,
 	                                       IssueAccessTokenUsecase issueAccessTokenUsecase) {
 		return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, issueAccessTokenUsecase));
 	}

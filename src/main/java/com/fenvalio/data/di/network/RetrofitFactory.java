@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import okhttp3.b0_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
 	private final NetworkModule module;
 
-	private final javax.inject.Provider<b0_2> okHttpClientProvider;
+	private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
 	private final javax.inject.Provider<Context> contextProvider;
 
-	public RetrofitFactory(NetworkModule module, javax.inject.Provider<b0_2> okHttpClientProvider,
+	public RetrofitFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
 	                       javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.okHttpClientProvider = okHttpClientProvider;
@@ -30,7 +30,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
 	}
 
 	public static RetrofitFactory create(NetworkModule module,
-	                                     javax.inject.Provider<b0_2> okHttpClientProvider,
+	                                     javax.inject.Provider<OkHttpClient> okHttpClientProvider,
 	                                     javax.inject.Provider<Context> contextProvider) {
 		return new RetrofitFactory(module, okHttpClientProvider, contextProvider);
 	}
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
 	 * Static entry point that needs no factory instance. The module's result passes through Preconditions.f
 	 * before being returned.
 	 */
-	public static Retrofit provideRetrofit(NetworkModule instance, b0_2 okHttpClient, Context context) {
+	public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient, Context context) {
 		return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, context));
 	}
 
