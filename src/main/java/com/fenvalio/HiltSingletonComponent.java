@@ -222,7 +222,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
   private Provider<com.fenvalio.audiobook.usecase.UpdateAlbumsUsecase> updateAlbumsUsecaseProvider;
 
-  private Provider<com.fenvalio.assignment.repository.AssignmentRepository> assignmentRepositoryProvider;
+  private Provider<com.fenvalio.assignment.repository.AssignmentRepository2> assignmentRepositoryProvider;
 
   private Provider<com.fenvalio.rest.ApiStream> redeemServiceProvider;
 
@@ -681,8 +681,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * Scoped as id 0. Its remote and local data sources are unscoped, but this method runs once, so
    * each exists once. The remote side gets a new AssignmentService from orcRetrofit.
    */
-  private com.fenvalio.assignment.repository.AssignmentRepository assignmentRepository() {
-    return new com.fenvalio.assignment.repository.AssignmentRepository(assignmentRemoteDataSource(), assignmentLocalDataSource());
+  private com.fenvalio.assignment.repository.AssignmentRepository2 assignmentRepository() {
+    return new com.fenvalio.assignment.repository.AssignmentRepository2(assignmentRemoteDataSource(), assignmentLocalDataSource());
   }
 
   private com.fenvalio.bookshelf.OpenBookUsecase openBookUsecase() {
