@@ -20,7 +20,7 @@ import spindle.speech.container.databinding.RepeatSentenceBindingImpl;
 import spindle.speech.container.databinding.SpeechLayoutBindingImpl;
 import spindle.speech.container.databinding.ImageBindingImpl;
 import spindle.speech.container.databinding.AnswerQuestionResultBindingImpl;
-import spindle.speech.container.databinding.SpeechStartBindingImpl;
+import spindle.speech.container.databinding.StartScreenBindingImpl;
 import spindle.speech.container.databinding.ReportAnswerItemBindingImpl;
 import spindle.speech.container.databinding.ReportSentenceItemBindingImpl;
 import spindle.speech.container.databinding.SpeechAssessmentBindingImpl;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_activity_report, LAYOUT_FRAGMENT_ACTIVITY_REPORT);
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_answer_question, LAYOUT_FRAGMENT_ANSWER_QUESTION);
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_answer_question_result, LAYOUT_FRAGMENT_ANSWER_QUESTION_RESULT);
-    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_book_guide, LAYOUT_FRAGMENT_BOOK_GUIDE);
+    LAYOUT_IDS_BY_VIEW_ID.put(R.layout.start_screen, LAYOUT_FRAGMENT_BOOK_GUIDE);
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_place_holder, LAYOUT_FRAGMENT_PLACE_HOLDER);
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_repeat_sentence, LAYOUT_FRAGMENT_REPEAT_SENTENCE);
     LAYOUT_IDS_BY_VIEW_ID.put(R.layout.fragment_say_word, LAYOUT_FRAGMENT_SAY_WORD);
@@ -142,10 +142,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_answer_question_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_BOOK_GUIDE: {
-          if("layout/fragment_book_guide_0".equals(tag)) {
-            return new SpeechStartBindingImpl(mapper, view);
+          if("layout/start_screen_0".equals(tag)) {
+            return new StartScreenBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_book_guide is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for start_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_PLACE_HOLDER: {
           if("layout/fragment_place_holder_0".equals(tag)) {
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_TAGS.put("layout-large/fragment_activity_report_0", R.layout.fragment_activity_report);
       LAYOUT_TAGS.put("layout/fragment_answer_question_0", R.layout.fragment_answer_question);
       LAYOUT_TAGS.put("layout/fragment_answer_question_result_0", R.layout.fragment_answer_question_result);
-      LAYOUT_TAGS.put("layout/fragment_book_guide_0", R.layout.fragment_book_guide);
+      LAYOUT_TAGS.put("layout/start_screen_0", R.layout.start_screen);
       LAYOUT_TAGS.put("layout/fragment_place_holder_0", R.layout.fragment_place_holder);
       LAYOUT_TAGS.put("layout/fragment_repeat_sentence_0", R.layout.fragment_repeat_sentence);
       LAYOUT_TAGS.put("layout/fragment_say_word_0", R.layout.fragment_say_word);

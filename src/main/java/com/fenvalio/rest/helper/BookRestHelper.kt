@@ -1,7 +1,7 @@
 package com.fenvalio.rest.helper
 
 import android.content.Context
-import com.fenvezo.media.MediaUtil
+import com.fenvezo.media.MediaUtils
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.database.ReadingLogDatabase
 import com.fenvalio.rest.MdrService
@@ -42,8 +42,8 @@ object BookRestHelper : ApiHelper() {
 
         if (NetworkUtil.isConnected(context)) {
             service.updateStage(bid, key, stage)
-                .enqueue(object : Callback<BaseResponse> {
-                    override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                .enqueue(object : Callback<BaseResponse?> {
+                    override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
                         // Only 401 is acted on; other status codes, and transport failures below,
                         // are ignored.
                         if (response.code() == 401) {
@@ -51,7 +51,7 @@ object BookRestHelper : ApiHelper() {
                         }
                     }
 
-                    override fun onFailure(call: Call<BaseResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {}
                 })
         } else {
             // offline: keep the stage in the local database
@@ -80,7 +80,7 @@ object BookRestHelper : ApiHelper() {
          * no result.
          */
         if (file?.exists() == true) {
-            val duration = MediaUtil.getDuration(file.path)
+            val duration = MediaUtils.getDurationMillis(file.path)
             val call = service.uploadPronunciation(
                 key.toTextBody(), bid,
                 duration.toString().toTextBody(),
@@ -89,14 +89,14 @@ object BookRestHelper : ApiHelper() {
         }
     }
 
-    class UploadCallback : Callback<SpeechResponse> {
-        override fun onResponse(call: Call<SpeechResponse>, response: Response<SpeechResponse>) {
+    class UploadCallback : Callback<SpeechResponse?> {
+        override fun onResponse(call: Call<SpeechResponse?>, response: Response<SpeechResponse?>) {
             // Posted for every HTTP status; body may be null on non-2xx responses, so listeners
             // should check the code first.
             EventBusHolder.post(StudyDTO.RecordUpload(response.code(), response.body()))
         }
 
-        override fun onFailure(call: Call<SpeechResponse>, t: Throwable) {
+        override fun onFailure(call: Call<SpeechResponse?>, t: Throwable) {
             // -1 marks a transport failure, which no HTTP status can produce.
             EventBusHolder.post(StudyDTO.RecordUpload(-1))
         }

@@ -211,7 +211,7 @@ public class RepeatSentenceBindingImpl extends RepeatSentenceBinding {
                 // on to the assessment view.
                 if (viewModelResult != null) {
 
-                        resultText = viewModelResult.getText();
+                        resultText = viewModelResult.getSentence();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

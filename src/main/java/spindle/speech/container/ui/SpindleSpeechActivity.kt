@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.question.AnswerQuestion
 import app.question.BaseSentence
+import app.question.RepeatSentenceData
 import app.question.SayWordQuestion
 import com.fenvezo.android.flow.collectWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,6 +14,7 @@ import result.ResultData
 import spindle.speech.container.databinding.HeaderFragmentBinding
 import spindle.speech.container.ui.answer_question.AnswerQuestionFragment
 import spindle.speech.container.ui.answer_question.AnswerQuestionResultFragment
+import spindle.speech.container.ui.repeat_sentence.RepeatSentenceFragment
 import spindle.speech.container.ui.say_word.SayWordFragment
 
 /**
@@ -64,6 +66,7 @@ class SpindleSpeechActivity : Hilt_SpindleSpeechActivity(), PageNavigator {
         val page: Fragment = when (question) {
             is SayWordQuestion -> SayWordFragment()
             is AnswerQuestion -> AnswerQuestionFragment()
+            is RepeatSentenceData -> RepeatSentenceFragment()
             else -> throw IllegalArgumentException("no page for ${question.javaClass.simpleName}")
         }
         showPage(page.apply { arguments = args })
