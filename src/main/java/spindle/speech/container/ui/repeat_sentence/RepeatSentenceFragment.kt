@@ -50,12 +50,12 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.footer.reset()
-        // Before an assessment: hear the sentence. After: hear it again, hear the recording, move on.
+        // Before an assessment: hear the sentence. After: hear one's own recording, or move on.
         binding.firstButton.setOnClickListener { playSentence() }
-        binding.secondButton.setOnClickListener { playSentence() }
-        binding.thirdButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             repeatSentenceViewModel.result.value.userAudioUrl?.let { audioViewModel.playUrl(it) }
         }
+        binding.thirdButton.setOnClickListener { moveOn() }
         binding.dropdownButton.setOnClickListener { repeatSentenceViewModel.toggleReport() }
 
         recordViewModel.recorded.collectWithLifecycle(viewLifecycleOwner) { file ->
@@ -67,7 +67,6 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
             if (assessment != null) {
                 recordViewModel.setStatus(RecordStatus.FINISH)
                 binding.footer.showResultState()
-                moveOn()
             }
         }
         repeatSentenceViewModel.failed.collectWithLifecycle(viewLifecycleOwner) {

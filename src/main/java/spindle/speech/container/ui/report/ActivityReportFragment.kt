@@ -96,7 +96,9 @@ class ActivityReportFragment : ActivityReportFragmentBase() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             val row = holder.binding
-            row.assessmentView.setAnalysisResult(item)
+            // A sentence not yet assessed is shown plain rather than marked all wrong.
+            if (item.words.isNullOrEmpty()) row.assessmentView.setSentence(item.sentence)
+            else row.assessmentView.setAnalysisResult(item)
             row.reportView.setResult(item)
             row.reportView.visibility = View.GONE
             row.firstButton.setOnClickListener { play(item.referenceAudioUrl) }
