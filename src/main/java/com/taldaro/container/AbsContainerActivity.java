@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.taldaro.activity.ActivityStack;
-import com.taldaro.database.LibraryDatabase;
+import com.taldaro.database.DownloadStore;
 
 public abstract class AbsContainerActivity extends AbsPurchaseActivity {
     // True when the last instance was destroyed without finishing (e.g. recreated).
@@ -30,7 +30,7 @@ public abstract class AbsContainerActivity extends AbsPurchaseActivity {
     }
 
     protected boolean isPurchased(final String bid) {
-        return LibraryDatabase.getInstance(this).containsBook(bid);
+        return DownloadStore.getInstance(this).hasDownload(bid);
     }
 
     protected boolean hasScheme(final Intent intent, final String scheme) {

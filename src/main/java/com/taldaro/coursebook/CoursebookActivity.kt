@@ -48,7 +48,7 @@ class CoursebookActivity : AbsBookActivity(), ViewerStyle {
      */
     override fun finish() {
         super.finish()
-        binding.popupBinding.popupView.onFinish()
+        binding.popupBinding.notePopup.onFinish()
     }
 
     /**

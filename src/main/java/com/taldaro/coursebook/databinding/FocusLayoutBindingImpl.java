@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.taldaro.coursebook.BR;
 import com.taldaro.coursebook.R;
 import com.taldaro.coursebook.audio.AudioView;
-import com.taldaro.coursebook.focus.CropSlider;
+import com.taldaro.viewer.focus.CropSlider;
 import com.taldaro.coursebook.focus.FocusViewModel;
 import com.taldaro.coursebook.pentool.PentoolView;
 import com.taldaro.coursebook.video.VideoView;

@@ -3,15 +3,43 @@ package com.taldaro.coursebook.note
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.taldaro.database.NoteRecord
+import com.taldaro.database.PageDatabase
+import com.taldaro.viewer.ViewerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * The note popup's view model, as the DI layer builds it (NoteViewModelFactory). No code reads a
- * member of it yet.
+ * The note popup's view model, as the DI layer builds it (NoteViewModelFactory): it adds the notes
+ * the popup's buttons ask for to the open book's page store (PageDatabase).
  */
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
 class NoteViewModel @javax.inject.Inject constructor(
     @ApplicationContext private val context: Context
-) : ViewModel()
+) : ViewModel() {
+
+    /** Adds an empty sticky note to the page and returns its id. */
+    fun addStickyNote(page: Int): Long = addNote(page, TYPE_STICKY)
+
+    /** Adds a voice note (its recording comes later) to the page and returns its id. */
+    fun addVoiceNote(page: Int): Long = addNote(page, TYPE_VOICE)
+
+    private fun addNote(page: Int, type: Int): Long {
+        val record = NoteRecord().apply {
+            bid = ViewerConfig.bookId
+            this.page = page
+            noteId = System.currentTimeMillis()
+            noteType = type
+            noteText = ""
+        }
+        PageDatabase.getInstance(context).saveNote(record)
+        return record.noteId
+    }
+
+    companion object {
+        /** The note types of the viewer's note views (ColorNoteView.TYPE_STICKY, AudioNoteView.TYPE_AUDIO). */
+        const val TYPE_STICKY = 1
+        const val TYPE_VOICE = 2
+    }
+}
