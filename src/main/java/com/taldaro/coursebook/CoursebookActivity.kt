@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import spindle.viewer.style.ViewerStyle
 
 @AndroidEntryPoint
-class CoursebookActivity : AbsBookActivity(), ViewerStyle {
+class CoursebookActivity : Hilt_CoursebookActivity(), ViewerStyle {
 
     private lateinit var binding: MenuBinding
     private lateinit var pageGenerator: PageRenderer

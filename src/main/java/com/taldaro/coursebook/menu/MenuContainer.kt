@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 /**
  * Holds the reader's top and bottom menus (coursebook_menu_container) and opens the panels of
  * coursebook_popup, which sit beside it under the activity's root: one panel at a time, a second
- * tap on a button closes its panel. A tap on the page area outside the menus shows or hides both
- * menus through [MenuViewModel].
+ * tap on a button closes its panel. A tap on the container outside its buttons shows or hides both
+ * menus through [MenuViewModel], which keeps the choice across rotation.
  */
 class MenuContainer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

@@ -1,6 +1,5 @@
 package com.taldaro.coursebook.search
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,13 +51,11 @@ class SearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val owner = findViewTreeLifecycleOwner()
         binding.lifecycleOwner = owner
         binding.setSearchViewModel(viewModel)
-        binding.webView.settings.javaScriptEnabled = true
         if (owner != null) {
             collectJobs = listOf(
                 owner.lifecycleScope.launch {
