@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import spindle.viewer.style.ViewerStyle
 
 @AndroidEntryPoint
-class CoursebookActivity : AbsBookActivity(), ViewerStyle {
+class CoursebookActivity : Hilt_CoursebookActivity(), ViewerStyle {
 
     private lateinit var binding: MenuBinding
     private lateinit var pageGenerator: PageRenderer
@@ -48,7 +48,7 @@ class CoursebookActivity : AbsBookActivity(), ViewerStyle {
      */
     override fun finish() {
         super.finish()
-        binding.popupBinding.popupView.onFinish()
+        binding.popupBinding.notePopup.onFinish()
     }
 
     /**
