@@ -40,10 +40,10 @@ class AssignmentAdapter : RecyclerView.Adapter<AssignmentAdapter.AssignmentViewH
         // Set once per holder; the click reads binding.assignment at click time, so it opens
         // whichever assignment was bound last.
         init {
-            binding.assignmentCard.setOnClickListener { onCardClick() }
+            binding.rootLayout.setOnClickListener { onCardClick() }
         }
 
-        private fun onCardClick() = AppNavigator.openAssignment(binding.assignmentCard.context, binding.assignment)
+        private fun onCardClick() = AppNavigator.openAssignment(binding.rootLayout.context, binding.assignment)
 
         fun bind(assignment: Assignment) {
             binding.assignment = assignment

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel
 import com.fenvalio.bookshelf.view.GridSpacingItemDecoration
 import com.fenvalio.mdl.MdlProgressEvent
+import com.fenvalio.model.books.Book as MyBook
 import com.fenvalio.view.AppBar
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.AssignmentDetailBinding
@@ -41,12 +42,12 @@ class AssignmentDetailActivity : Hilt_AssignmentDetailActivity() {
     private var marginHorizontal = 0
     private lateinit var marginLayoutParams: ViewGroup.MarginLayoutParams
 
-    override fun getScreenName() = "AssignmentDetail"
+    override val screenName = "AssignmentDetail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.assignmentDetailAppBar.setOnCloseListener(this::onCloseButtonClick)
+        binding.appBar.setOnCloseListener(this::onCloseButtonClick)
 
         // When no view type is set yet, 2 is used, which selects the grid layout.
         val viewType = viewModel.viewType.value ?: 2
@@ -77,7 +78,7 @@ class AssignmentDetailActivity : Hilt_AssignmentDetailActivity() {
                 // Skips repeated offsets so the title is not reset on every identical callback.
                 if (lastOffset == offsetPx) return
 
-                updateTitle(binding.assignmentDetailAppBar, appBarLayout, offsetPx)
+                updateTitle(binding.appBar, appBarLayout, offsetPx)
 
                 lastOffset = offsetPx
             }
@@ -132,7 +133,7 @@ class AssignmentDetailActivity : Hilt_AssignmentDetailActivity() {
     }
 
     private fun updateBooks(books: List<MyBook>) {
-        assignmentDetailAdapter.setBooks(books)
+        assignmentDetailAdapter.books = books.toMutableList()
         // Redraws every item, since the whole list may have changed.
         assignmentDetailAdapter.notifyDataSetChanged()
     }
@@ -196,7 +197,7 @@ class AssignmentDetailActivity : Hilt_AssignmentDetailActivity() {
         // updateLayoutForViewType applies them.
         marginLayoutParams.setMargins(marginHorizontal, 0, marginHorizontal, 0)
         updateLayoutForViewType(viewType)
-        assignmentDetailAdapter.setViewType(viewType)
+        assignmentDetailAdapter.viewType = viewType
     }
 
     private fun updateLayoutForViewType(viewType: Int) {

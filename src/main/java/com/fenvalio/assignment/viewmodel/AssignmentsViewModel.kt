@@ -147,7 +147,7 @@ class AssignmentsViewModel @Inject constructor(
         val readingLogs = ReadingLogHelper2.getLogsByBid(context, event.bookId, 0)
 
         // Only active assignments that contain the closed book are updated.
-        assignments.filter { it.status?.isActive == true && it.hasBook(event.bookId) }
+        assignments.filter { it.status?.isActive() == true && it.hasBook(event.bookId) }
             .forEach { assignment ->
                 assignment.updateAssignmentStageComplete(event.bookId, readingLogs)
                 assignment.updateCompleteBookCount()
@@ -157,7 +157,7 @@ class AssignmentsViewModel @Inject constructor(
     }
 
     private fun applyStageComplete(event: StageEvents.StageCompleteEvent) {
-        assignments.filter { it.status?.isActive == true && it.hasBook(event.bookId) }
+        assignments.filter { it.status?.isActive() == true && it.hasBook(event.bookId) }
             .forEach {
                 it.updateStageComplete(event.bookId, event.stage)
                 it.updateCompleteBookCount()
@@ -171,9 +171,9 @@ class AssignmentsViewModel @Inject constructor(
     }
 
     private fun applyMdlCompletion(event: MdlProgressEvent) {
-        assignments.filter { it.status?.isActive ?: false && it.hasBook(event.bookId) }
+        assignments.filter { it.status?.isActive() ?: false && it.hasBook(event.bookId) }
             .forEach {
-                it.updateStageComplete(event.bookId, event.stage, event.progress)
+                it.updateStageComplete(event.bookId, event.contentId, event.progress)
                 it.updateCompleteBookCount()
             }
     }

@@ -67,7 +67,7 @@ public abstract class Hilt_StageChooserActivity extends BaseActivity implements 
     if (!injected) {
       // Set before injecting so a repeated context callback or a direct call never injects twice.
       injected = true;
-      ((StageChooserActivity_GeneratedInjector) this.generatedComponent()).injectStageChooserActivity((StageChooserActivity) UnsafeCasts.<StageChooserActivity>unsafeCast(this)
+      ((com.fenvalio.bookshelf.view.chooser.StageChooserActivityComponent) this.generatedComponent()).inject((StageChooser) UnsafeCasts.<StageChooser>unsafeCast(this)
       );
     }
   }

@@ -83,11 +83,11 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
     );
     // Clears the tags mapBindings used to locate these views.
     this.titleText.setTag(null);
-    this.assignmentDetailSubtitle.setTag(null);
+    this.subtitleText.setTag(null);
     this.tagView.setTag(null);
     this.commentText.setTag(null);
     this.descriptionText.setTag(null);
-    this.assignmentDetailProgressBar.setTag(null);
+    this.progressBar.setTag(null);
     this.menuButton.setTag(null);
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
@@ -296,9 +296,9 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
         this.titleText.setEnabled(notExpired);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, assignmentDueDateMessage);
         this.titleText.setVisibility(ImageBindingAdapter.toVisibility(notPaused));
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assignmentDetailSubtitle, assignmentDetailInfoMessage);
-        this.assignmentDetailSubtitle.setVisibility(ImageBindingAdapter.toVisibility(notExpired));
-        AssignmentAdapter.setAssignmentInfoTextColor(this.assignmentDetailSubtitle, assignment);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, assignmentDetailInfoMessage);
+        this.subtitleText.setVisibility(ImageBindingAdapter.toVisibility(notExpired));
+        AssignmentAdapter.setAssignmentInfoTextColor(this.subtitleText, assignment);
         this.tagView.setVisibility(ImageBindingAdapter.toVisibility(showTag));
         this.commentText.setEnabled(isActive);
         this.descriptionText.setEnabled(notExpired);
@@ -306,9 +306,9 @@ public class AssignmentDetailBinding2 extends AssignmentDetailBinding implements
         // Max is set before progress because ProgressBar clamps progress to the current max. With
         // 3 of 5 books and an old max of 2, the reverse order would show 2. With no assignment
         // both are 0.
-        this.assignmentDetailProgressBar.setMax(assignmentNumberOfBooksAssigned);
-        this.assignmentDetailProgressBar.setProgress(assignmentNumberOfBooksCompleted);
-        AssignmentAdapter.setAssignmentProgressBarColor(this.assignmentDetailProgressBar, assignment);
+        this.progressBar.setMax(assignmentNumberOfBooksAssigned);
+        this.progressBar.setProgress(assignmentNumberOfBooksCompleted);
+        AssignmentAdapter.setAssignmentProgressBarColor(this.progressBar, assignment);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewModelSubtitleValue);

@@ -90,7 +90,7 @@ public class AssignmentItemBindingImpl extends AssignmentCardItemBinding {
 
     @Override
     public void setAssignment(@Nullable Assignment assignment) {
-        this.assignment = assignment;
+        this.mAssignment = assignment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class AssignmentItemBindingImpl extends AssignmentCardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Assignment assignment = this.assignment;
+        Assignment assignment = this.mAssignment;
         String assignmentTitle;
         int assignmentNumberOfBooksCompleted;
         boolean assignmentNumberOfBooksCompleted0;
@@ -164,18 +164,18 @@ public class AssignmentItemBindingImpl extends AssignmentCardItemBinding {
         // the tag is shown only for an active assignment with no book completed yet
         boolean tagVisible = (dirtyFlags & 0x3L) != 0 && assignmentNumberOfBooksCompleted0 ? assignmentStatusActive : false;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tagView.setVisibility(com.fenvalio.util.BindingAdapters.toVisibility(tagVisible));
+            this.tagView.setVisibility(com.fenvalio.util.ImageBindingAdapter.toVisibility(tagVisible));
             this.titleView.setEnabled(assignmentStatusNotExpired);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, assignmentTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, assignmentStatusInfoMessage);
             // This runs after the plain text is set, so anything it applies to the subtitle has
             // the final say.
-            com.fenvalio.assignment.AssignmentBindings.bindInfoMessage(this.subtitleView, assignment);
+            com.fenvalio.assignment.AssignmentAdapter.setAssignmentInfoTextColor(this.subtitleView, assignment);
             // The max is set first because ProgressBar clamps progress to the current max. For
             // example, 3 of 5 set against an old max of 2 would show 2.
             this.progressBar.setMax(assignmentNumberOfBooksAssigned);
             this.progressBar.setProgress(assignmentNumberOfBooksCompleted);
-            com.fenvalio.assignment.AssignmentBindings.bindProgress(this.progressBar, assignment);
+            com.fenvalio.assignment.AssignmentAdapter.setAssignmentProgressBarColor(this.progressBar, assignment);
             this.statusView.setEnabled(assignmentStatusActive);
         }
     }

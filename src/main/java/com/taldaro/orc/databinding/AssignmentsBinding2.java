@@ -77,10 +77,10 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
                 // With no view model or no selectedTab holder, the checked id is dropped.
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedTab = viewModel.getSelectedTab();
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedTab = viewModel.getSelectedTab();
                     boolean viewModelSelectedTabJavaLangObjectNull = (viewModelSelectedTab) != (null);
                     if (viewModelSelectedTabJavaLangObjectNull) {
-                        viewModelSelectedTab.q(getter);
+                        viewModelSelectedTab.setValue(getter);
                     }
                 }
             }

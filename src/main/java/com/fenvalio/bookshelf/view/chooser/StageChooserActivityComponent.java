@@ -11,12 +11,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that lets Hilt_StageChooserActivity inject the activity's fields.
  */
-@OriginatingElement(topLevelClass = StageChooserActivity.class)
+@OriginatingElement(topLevelClass = com.fenvalio.bookshelf.view.StageChooser.class)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface StageChooserActivityComponent {
   /**
    * Called once per activity instance, guarded by the injected flag.
    */
-  void inject(StageChooserActivity activity);
+  void inject(com.fenvalio.bookshelf.view.StageChooser activity);
 }
