@@ -13,28 +13,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.fenvalio.BaseActivity;
-import com.fenvalio.media.recording.RecordingFiles;
-import com.fenvalio.message.Messages;
+import com.fenvalio.bookshelf.view.Hilt_DeleteReadHistory;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.view.LoadingDialog;
 import device.DeviceUtils;
-import com.taldaro.common.util.PermissionUtils;
-import com.taldaro.database.AnswerDatabase;
-import com.taldaro.database.LastPageDatabase;
-import com.taldaro.database.LibraryDatabase;
-import com.taldaro.database.PenDatabase;
-import com.taldaro.database.RecordingDatabase;
+import app.coreutils2.PermissionUtils;
+import com.taldaro.database.AnnotationDatabase;
+import com.taldaro.database.AnswerStore;
+import com.taldaro.database.DownloadStore;
+import com.taldaro.database.DrawingStore;
+import com.taldaro.database.LastPageStore;
 import com.taldaro.orc.R;
-import com.taldaro.viewer.ViewerPaths;
+import com.taldaro.viewer.ViewerConfig;
+import ui.dialog.ToastHelper;
 
 import java.io.File;
 import java.io.IOException;
 
 import org.apache.commons.io.FileUtils;
 
-public class DeleteReadHistory extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class DeleteReadHistory extends Hilt_DeleteReadHistory implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // 전체
     private CheckBox deleteAllCheckBox;
     // 마지막 위치
@@ -119,10 +118,10 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bookshelf_delete_back:
+            case R.id.delete_back:
                 finish();
                 break;
-            case R.id.bookshelf_delete_submit:
+            case R.id.delete_submit:
                 // Check if anything is specified for deletion
                 // if there is nothing specified for deletion, show warning message and return
                 if (!deleteLastPageCheckBox.isChecked()
@@ -134,23 +133,23 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
                 }
                 // Deleting recordings requires the recording permission. Without it, no
                 // confirmation is shown and nothing is deleted.
-                if (deleteRecordingCheckBox.isChecked() && !PermissionUtils.hasRecordingPermission(this)) {
-                    Messages.Companion.show(this, R.string.library_msg_deleterecord);
+                if (deleteRecordingCheckBox.isChecked() && !PermissionUtils.isPermissionGranted(this, android.Manifest.permission.RECORD_AUDIO)) {
+                    ToastHelper.ToastMessages.show(this, R.string.library_msg_deleterecord);
                     return;
                 }
                 // Deletion starts only from onDeleteConfirmed. Cancelling closes the dialog and
                 // leaves the checkbox states as they are.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.J(R.string.library_msg_wantdelete);
-                builder.B(R.string.okay, (dialog, which) -> onDeleteConfirmed(dialog, which));
-                builder.r(R.string.cancel, (dialog, which) -> dialog.cancel());
-                builder.O();
+                builder.setMessage(R.string.library_msg_wantdelete);
+                builder.setPositiveButton(R.string.okay, (dialog, which) -> onDeleteConfirmed(dialog, which));
+                builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.cancel());
+                builder.show();
                 break;
         }
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getScreenName() {
         return null;
     }
 
@@ -164,7 +163,7 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
         book = (Book) getIntent().getSerializableExtra("book");
         // book.item is reloaded from the library database by bid, replacing what came with the
         // serialized extra.
-        book.item = LibraryDatabase.getInstance(this).getItem(book.bid);
+        book.item = DownloadStore.getInstance(this).findDownload(book.bid);
 
         deleteAllCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_all);
         deleteAllCheckBox.setOnCheckedChangeListener(this);
@@ -187,8 +186,8 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
         deleteRecordingCheckBox.setVisibility(user.isLMSAccount() ? View.GONE : View.VISIBLE);
         deleteRecordingCheckBox.setOnCheckedChangeListener(this);
 
-        findViewById(R.id.bookshelf_delete_back).setOnClickListener(this);
-        findViewById(R.id.bookshelf_delete_submit).setOnClickListener(this);
+        findViewById(R.id.delete_back).setOnClickListener(this);
+        findViewById(R.id.delete_submit).setOnClickListener(this);
 
         initDialogSize();
     }
@@ -220,14 +219,14 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
         protected Void doInBackground(Void... params) {
             if (deleteLastPage) {
                 // 마지막 위치
-                LastPageDatabase.getInstance(appContext).deleteByBookId(book.bid);
+                LastPageStore.getInstance(appContext).deleteRecord(book.bid);
                 // Last-page rows exist under two keys, the plain bid and bid with the "BLIND"
                 // suffix, and both are removed.
-                LastPageDatabase.getInstance(appContext).deleteByBookId(book.bid + "BLIND");
+                LastPageStore.getInstance(appContext).deleteRecord(book.bid + "BLIND");
             }
             // 펜 기록
             if (deletePen) {
-                String r = ViewerPaths.getBookContentDir(book.getBaseDir());
+                String r = ViewerConfig.getBookPagesDir(book.bid);
                 File f = new File(r);
                 if (f.exists()) {
                     try {
@@ -238,16 +237,16 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                 }
-                PenDatabase.getInstance(appContext).deleteByBookId(book.bid);
+                DrawingStore.getInstance(appContext).deleteRecord(book.bid);
             }
             // 답변기록
             if (deleteAnswers) {
-                AnswerDatabase.getInstance(appContext).deleteByBookId(book.bid);
+                AnswerStore.getInstance(appContext).deleteRecord(book.bid);
             }
             // 녹음기록
             if (deleteRecordings) {
                 // delete recording directory
-                String r = ViewerPaths.getRecordingDir(book.getBaseDir());
+                String r = ViewerConfig.getBookRecordingsDir(book.bid);
                 File f = new File(r);
                 if (f.exists()) {
                     try {
@@ -259,9 +258,8 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
                     }
                 }
                 // clear recording record in the database
-                RecordingDatabase.getInstance(appContext).deleteByBookId(book.bid);
-                // delete the RecordingFile record
-                RecordingFiles.deleteRecordings(appContext, book.bid);
+                // and the voice notes (notes with a recording) with their audio files
+                AnnotationDatabase.getInstance(appContext).deleteRecordedNotes(book.bid);
             }
 
             return null;

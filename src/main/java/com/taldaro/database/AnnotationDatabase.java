@@ -349,4 +349,31 @@ public class AnnotationDatabase extends SpindleDatabase {
     public static int packKey(int page, int quizIndex) {
         return page * KEY_MULTIPLIER + quizIndex;
     }
+
+    /**
+     * Deletes the voice notes of a book (its notes that carry a record path) of the signed-in
+     * user, or of any user when nobody is signed in, together with their audio files.
+     */
+    public void deleteRecordedNotes(String bid) {
+        String where = "bid = ? AND record_path IS NOT NULL AND record_path != ''";
+        String[] args = {bid};
+        if (session.UserSession.isLoggedIn()) {
+            where = "uid = ? AND " + where;
+            args = new String[]{session.UserSession.getUserId(context), bid};
+        }
+        SQLiteDatabase db = getDb();
+        Cursor cursor = null;
+        try {
+            cursor = db.query("notes", new String[]{"record_path"}, where, args, null, null, null);
+            while (cursor.moveToNext()) {
+                java.io.File file = new java.io.File(cursor.getString(0));
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        } finally {
+            closeCursor(cursor);
+        }
+        db.delete("notes", where, args);
+    }
 }

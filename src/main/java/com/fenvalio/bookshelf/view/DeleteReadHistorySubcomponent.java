@@ -8,12 +8,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(
-    topLevelClass = DeleteReadHistory.class
+    topLevelClass = com.fenvalio.bookshelf.DeleteReadHistory.class
 )
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface DeleteReadHistorySubcomponent {
 
-  public abstract void inject(DeleteReadHistory activity);
+  public abstract void inject(com.fenvalio.bookshelf.DeleteReadHistory activity);
 
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_DeleteReadHistory extends BaseActivity implements Gen
 
     private boolean injected = false;
 
-    Hilt_DeleteReadHistory() {
+    protected Hilt_DeleteReadHistory() {
         super();
         registerInjectionListener();
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_DeleteReadHistory extends BaseActivity implements Gen
         // twice.
         if (!injected) {
             injected = true;
-            ((DeleteReadHistorySubcomponent) generatedComponent()).inject((DeleteReadHistory) UnsafeCasts.unsafeCast(this));
+            ((DeleteReadHistorySubcomponent) generatedComponent()).inject((com.fenvalio.bookshelf.DeleteReadHistory) UnsafeCasts.unsafeCast(this));
         }
     }
 
