@@ -5,6 +5,7 @@ import com.fenvalio.rest.response.dao.Series;
 import com.fenvalio.rest.response.dao.books.v3.UserTranscribe;
 import com.fenvalio.rest.response.dao.books.v3.UserV2RecordedSentence;
 import com.fenvalio.rest.response.mdl.Activity;
+import com.fenvalio.rest.response.dao.speakupv4.SpeakUpV4Data;
 
 import java.io.Serializable;
 import java.util.List;
@@ -72,6 +73,12 @@ public class Book implements Serializable {
     public Activity activity;
     public List<UserTranscribe> userTranscribes;
     public List<UserV2RecordedSentence> recordedSentencesV2;
+    /** The book's Speak Up (v4) activities as last fetched from the server; null until fetched. */
+    public SpeakUpV4Data speakUpResponse;
+
+    public void setSpeakUpResponse(SpeakUpV4Data speakUpResponse) {
+        this.speakUpResponse = speakUpResponse;
+    }
 
     public String getBid() {
         return bid;

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fenvalio.bookshelf.OpenBookUsecase;
 import com.fenvalio.bookshelf.view.mdl.usecase.FetchSpeakUpV4Usecase;
-import com.fenvalio.bookshelf.view.mdl.usecase.GetContextIdUsecase;
+import com.fenvalio.bookshelf.view.mdl.usecase.GetLauraContextIdUsecase;
 import com.fenvalio.bookshelf.view.mdl.usecase.GetStageByAssignmentUsecase;
 import com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentEntityUsecase;
 import com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentStageEntityUsecase;
@@ -32,7 +32,7 @@ public final class MDLStageChooseViewModelFactory implements Factory<MDLStageCho
 
   private final Provider<SaveRecentStageEntityUsecase> stageSelectionUseCaseProvider;
 
-  private final Provider<GetContextIdUsecase> readHistoryUseCaseProvider;
+  private final Provider<GetLauraContextIdUsecase> readHistoryUseCaseProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -47,7 +47,7 @@ public final class MDLStageChooseViewModelFactory implements Factory<MDLStageCho
       Provider<SaveRecentEntityUsecase> stageProgressUseCaseProvider,
       Provider<GetStageByAssignmentUsecase> stageLoadUseCaseProvider,
       Provider<SaveRecentStageEntityUsecase> stageSelectionUseCaseProvider,
-      Provider<GetContextIdUsecase> readHistoryUseCaseProvider,
+      Provider<GetLauraContextIdUsecase> readHistoryUseCaseProvider,
       Provider<Context> contextProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.bookshelfRepositoryProvider = bookshelfRepositoryProvider;
@@ -68,7 +68,7 @@ public final class MDLStageChooseViewModelFactory implements Factory<MDLStageCho
       Provider<SaveRecentEntityUsecase> stageProgressUseCaseProvider,
       Provider<GetStageByAssignmentUsecase> stageLoadUseCaseProvider,
       Provider<SaveRecentStageEntityUsecase> stageSelectionUseCaseProvider,
-      Provider<GetContextIdUsecase> readHistoryUseCaseProvider,
+      Provider<GetLauraContextIdUsecase> readHistoryUseCaseProvider,
       Provider<Context> contextProvider) {
     return new MDLStageChooseViewModelFactory(savedStateHandleProvider, bookshelfRepositoryProvider, subunitListUseCaseProvider, subunitToggleUseCaseProvider, stageProgressUseCaseProvider, stageLoadUseCaseProvider, stageSelectionUseCaseProvider, readHistoryUseCaseProvider, contextProvider);
   }
@@ -78,7 +78,7 @@ public final class MDLStageChooseViewModelFactory implements Factory<MDLStageCho
       SaveRecentStageUsecase subunitToggleUseCase,
       SaveRecentEntityUsecase stageProgressUseCase, GetStageByAssignmentUsecase stageLoadUseCase,
       SaveRecentStageEntityUsecase stageSelectionUseCase,
-      GetContextIdUsecase readHistoryUseCase, Context context) {
+      GetLauraContextIdUsecase readHistoryUseCase, Context context) {
     return new MDLStageChooseViewModel(savedStateHandle, bookshelfRepository, subunitListUseCase, subunitToggleUseCase, stageProgressUseCase, stageLoadUseCase, stageSelectionUseCase, readHistoryUseCase, context);
   }
 

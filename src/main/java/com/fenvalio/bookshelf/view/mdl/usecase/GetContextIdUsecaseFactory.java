@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetContextIdUsecase from an ApiService and a Context, which it receives through
+ * Builds GetLauraContextIdUsecase from an ApiService and a Context, which it receives through
  * bookServiceProvider.
  */
 @DaggerGenerated
-public final class GetContextIdUsecaseFactory implements Factory<GetContextIdUsecase> {
+public final class GetContextIdUsecaseFactory implements Factory<GetLauraContextIdUsecase> {
   private final Provider<ApiService> bookServiceProvider;
 
   private final Provider<Context> contextProvider;
@@ -31,14 +31,14 @@ public final class GetContextIdUsecaseFactory implements Factory<GetContextIdUse
   }
 
   /**
-   * Parameter order must match GetContextIdUsecase's constructor: service, then context.
+   * Parameter order must match GetLauraContextIdUsecase's constructor: service, then context.
    */
-  public static GetContextIdUsecase newInstance(ApiService bookService, Context context) {
-    return new GetContextIdUsecase(bookService, context);
+  public static GetLauraContextIdUsecase newInstance(ApiService bookService, Context context) {
+    return new GetLauraContextIdUsecase(bookService, context);
   }
 
   @Override
-  public GetContextIdUsecase get() {
+  public GetLauraContextIdUsecase get() {
     // Each call produces a new use case built from whatever the two providers return at that
     // moment.
     return newInstance(bookServiceProvider.get(), contextProvider.get());
