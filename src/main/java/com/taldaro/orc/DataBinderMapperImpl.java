@@ -89,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REGINFORMATION = 24;
 
+  private static final int LAYOUT_ACTIVITYASSIGNMENTS = 25;
+
+  private static final int LAYOUT_ACTIVITYASSIGNMENTDETAIL = 26;
+
+  private static final int LAYOUT_ASSIGNMENTCARDITEM = 27;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -116,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_track_item, LAYOUT_PLAYLISTTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.redeem_success_content, LAYOUT_REDEEMSUCCESSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.reg_information, LAYOUT_REGINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignments, LAYOUT_ACTIVITYASSIGNMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignment_detail, LAYOUT_ACTIVITYASSIGNMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.assignment_card_item, LAYOUT_ASSIGNMENTCARDITEM);
   }
 
   @Override
@@ -270,6 +279,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormFieldsBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for reg_information is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYASSIGNMENTS: {
+          if ("layout/activity_assignments_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.AssignmentsBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assignments is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYASSIGNMENTDETAIL: {
+          if ("layout/activity_assignment_detail_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.AssignmentDetailBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assignment_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ASSIGNMENTCARDITEM: {
+          if ("layout/assignment_card_item_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.AssignmentItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for assignment_card_item is invalid. Received: " + tag);
         }
       }
     }
@@ -486,6 +513,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/playlist_track_item_0", com.taldaro.orc.R.layout.playlist_track_item);
       sKeys.put("layout/redeem_success_content_0", com.taldaro.orc.R.layout.redeem_success_content);
       sKeys.put("layout/reg_information_0", com.taldaro.orc.R.layout.reg_information);
+      sKeys.put("layout/activity_assignments_0", com.taldaro.orc.R.layout.activity_assignments);
+      sKeys.put("layout/activity_assignment_detail_0", com.taldaro.orc.R.layout.activity_assignment_detail);
+      sKeys.put("layout/assignment_card_item_0", com.taldaro.orc.R.layout.assignment_card_item);
     }
   }
 }
