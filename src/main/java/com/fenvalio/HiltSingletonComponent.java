@@ -46,11 +46,11 @@ import com.fenvalio.auth.RegisterActivity;
 import com.fenvalio.auth.register.RegisterViewModel;
 import com.fenvalio.auth.viewmodel.LeaveUserViewModel;
 import com.fenvalio.bookshelf.BookshelfActivity;
-import com.fenvalio.bookshelf.view.DeleteReadHistory;
+import com.fenvalio.bookshelf.DeleteReadHistory;
 import com.fenvalio.bookshelf.view.model.MDLStageChooseActivity;
 import com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel;
 import com.fenvalio.bookshelf.view.chooser.StageChooseViewModel;
-import com.fenvalio.bookshelf.view.chooser.StageChooserActivity;
+import com.fenvalio.bookshelf.view.StageChooser;
 import com.fenvalio.bookshelf.viewmodel.BookshelfViewModel;
 import com.fenvalio.bookshelf.viewmodel.DeleteReadHistoryViewModel;
 import com.fenvalio.certificate.CertificateActivity;
@@ -312,8 +312,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * Unscoped and called only from ViewModelCImpl, so a new instance is created for every ViewModel
    * that needs it.
    */
-  private com.fenvalio.recording.usecase.RepeatSentenceRecordingUsecase repeatSentenceRecordingUsecase() {
-    return new com.fenvalio.recording.usecase.RepeatSentenceRecordingUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private com.fenvalio.recording.usecase.DefaultPronounceUsecase repeatSentenceRecordingUsecase() {
+    return new com.fenvalio.recording.usecase.DefaultPronounceUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private com.jallelin.service.usecase.SubmitChatRecordUsecase2 submitChatRecordUsecase() {
@@ -337,8 +337,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   /**
    * Unscoped; each call yields a separate instance holding only the application context.
    */
-  private com.fenvalio.recording.usecase.SpeakRecordingUsecase speakRecordingUsecase() {
-    return new com.fenvalio.recording.usecase.SpeakRecordingUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private com.fenvalio.recording.usecase.DefaultTranscribeUsecase speakRecordingUsecase() {
+    return new com.fenvalio.recording.usecase.DefaultTranscribeUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -2079,7 +2079,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void inject(StageChooserActivity stageChooserActivity) {
+    public void inject(StageChooser stageChooserActivity) {
     }
 
     @Override
