@@ -834,13 +834,13 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   @Override
-  public Set<Boolean> getBooleans() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     // No Boolean set bindings are contributed, so this set is always empty.
     return ImmutableSet.of();
   }
 
   @Override
-  public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(self);
   }
 
@@ -1937,7 +1937,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
 
@@ -2008,7 +2008,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public ViewComponentBuilder getViewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
 
