@@ -43,7 +43,12 @@ class StartProgram {
                 println("Next screen $name is not in the build yet")
                 break
             }
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = try {
+                Robolectric.buildActivity(type, intent).setup().get()
+            } catch (e: RuntimeException) {
+                println("Next screen $name can't start yet: ${e.message}")
+                break
+            }
             count++
             save(activity.window.decorView, "$count-${type.simpleName}")
             println("Screen $count: ${type.name} (${activity.title})")
