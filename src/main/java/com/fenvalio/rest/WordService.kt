@@ -1,6 +1,7 @@
 package com.fenvalio.rest
 
 import com.fenvalio.rest.response.BaseResponse
+import com.fenvalio.rest.response.WordListResponse
 import com.fenvalio.rest.response.WordResponse
 import com.fenvalio.rest.response.WordSentenceResponse
 import retrofit2.Call
@@ -36,6 +37,12 @@ interface WordService {
 
     @DELETE("word/{wordId}")
     fun deleteWord(@Path("wordId") wordId: Int, @Query("accessKey") accessKey: String?): Call<BaseResponse>
+
+    /**
+     * The user's saved words of one book.
+     */
+    @GET("v2/words")
+    fun getWords(@Query("bid") bid: String, @Query("accessKey") accessKey: String?): Call<WordListResponse>
 
     @GET("word/sentences")
     fun getSentences(@Query("word") word: String): Call<WordSentenceResponse>

@@ -2,7 +2,7 @@ package com.fenvalio.words.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import repository.WordRepository;
+import wordrepo.WordsRepository;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class WordViewModelFactory implements Factory<WordViewModel> {
   private final Provider<SavedStateHandle> viewModelProvider;
 
-  private final Provider<WordRepository> repositoryProvider;
+  private final Provider<WordsRepository> repositoryProvider;
 
   public WordViewModelFactory(Provider<SavedStateHandle> viewModelProvider,
-      Provider<WordRepository> repositoryProvider) {
+      Provider<WordsRepository> repositoryProvider) {
     this.viewModelProvider = viewModelProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class WordViewModelFactory implements Factory<WordViewModel> {
   }
 
   public static WordViewModelFactory create(Provider<SavedStateHandle> viewModelProvider,
-      Provider<WordRepository> repositoryProvider) {
+      Provider<WordsRepository> repositoryProvider) {
     return new WordViewModelFactory(viewModelProvider, repositoryProvider);
   }
 
@@ -40,7 +40,7 @@ public final class WordViewModelFactory implements Factory<WordViewModel> {
    * The argument order follows the WordViewModel constructor: the SavedStateHandle value first, then the
    * repository.
    */
-  public static WordViewModel newInstance(SavedStateHandle viewModel, WordRepository repository) {
+  public static WordViewModel newInstance(SavedStateHandle viewModel, WordsRepository repository) {
     return new WordViewModel(viewModel, repository);
   }
 }

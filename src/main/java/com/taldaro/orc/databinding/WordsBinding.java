@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.fenvalio.model.words.Word;
+import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.words.viewmodel.WordViewModel;
 import com.taldaro.orc.R;
 
@@ -37,7 +37,7 @@ public class WordsBinding extends ActivityWordsBinding {
     // The array size 7 equals the 7 passed to g0. bindings[3] is the included words_selector
     // layout, which sits under the root at index 0.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(0, new String[] {"words_selector"}, new int[] {3}, new int[] {R.layout.words_selector});
+    sIncludes.setIncludes(0, new String[] {"words_selector"}, new int[] {3}, new int[] {R.layout.words_selector});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.words_app_bar, 4);
     sViewsWithIds.put(R.id.word_wrapper, 5);
@@ -63,7 +63,7 @@ public class WordsBinding extends ActivityWordsBinding {
         );
     this.wordsSelectorRoot = (android.widget.LinearLayout) bindings[0];
     this.wordsSelectorRoot.setTag(null);
-    this.wordEmpty.setTag(null);
+    this.emptyView.setTag(null);
     setContainedBinding(this.wordsTabBar);
     this.wordsList.setTag(null);
     setRootTag(root);
@@ -154,7 +154,7 @@ public class WordsBinding extends ActivityWordsBinding {
 
   @Override
   public void setViewModel(@androidx.annotation.Nullable WordViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x4 is inside both the 0xd and 0xc masks, so a new view model re-reads the words and is
       // also pushed to wordsTabBar.
@@ -173,14 +173,14 @@ public class WordsBinding extends ActivityWordsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.words.Word>> viewModelWords = null;
-    java.util.List<com.fenvalio.model.words.Word> viewModelWordsGetValue = null;
+    kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.rest.response.dao.Word>> viewModelWords = null;
+    java.util.List<com.fenvalio.rest.response.dao.Word> viewModelWordsGetValue = null;
     int viewModelWordsSize = 0;
     boolean viewModelWordsSizeInt0 = false;
     boolean viewModelWordsEmpty = false;
     int wordsListVisibility = 0;
     int wordEmptyVisibility = 0;
-    com.fenvalio.words.viewmodel.WordViewModel viewModel = mViewModel;
+    com.fenvalio.words.viewmodel.WordViewModel viewModel = this.viewModel;
 
     // 0xd is 0x1|0x4|0x8: the word list changed, the view model changed, or everything was
     // invalidated. A change of wordsTabBar alone (0x2) skips this block.
@@ -230,7 +230,7 @@ public class WordsBinding extends ActivityWordsBinding {
         wordEmptyVisibility = ((viewModelWordsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((0xdL & dirtyFlags) != 0) {
-        this.wordEmpty.setVisibility(wordEmptyVisibility);
+        this.emptyView.setVisibility(wordEmptyVisibility);
         this.wordsList.setVisibility(wordsListVisibility);
     }
     // 0xc is 0x4|0x8, so the selector gets the view model only when it was replaced or everything

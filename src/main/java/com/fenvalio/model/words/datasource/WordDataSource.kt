@@ -11,7 +11,7 @@ interface WordDataSource {
 
     interface LoadWordCallback {
 
-        fun onWordsLoaded(loadedWords: List<Word>)
+        fun onWordsLoaded(loadedWords: List<@JvmSuppressWildcards Word>)
 
         fun onWordsNotAvailable()
     }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import scope.ViewModelMarker;
-import inject.InjectConstructor;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
 
-@ViewModelMarker
+@HiltViewModel
 public class WordViewModel extends ViewModel {
 
     private final MutableLiveData<List<Word>> wordsLiveData = new MutableLiveData<>(new ArrayList<>());
@@ -27,7 +27,7 @@ public class WordViewModel extends ViewModel {
      */
     private List<Word> wordList;
 
-    @InjectConstructor
+    @Inject
     public WordViewModel(WordRepository wordRepository) {
         // The content uid is read once, here; a later change to ViewerConstants.contentUid does
         // not reload.
@@ -60,14 +60,14 @@ public class WordViewModel extends ViewModel {
                 // The repository's list is kept as is and sorted in place before it is handed on.
                 wordList = words;
                 sortWords();
-                wordsLiveData.q(wordList);
+                wordsLiveData.setValue(wordList);
             }
 
             @Override
             public void onWordsNotAvailable() {
                 // A fresh empty list keeps later lookups working and makes them find nothing.
                 wordList = new ArrayList<>();
-                wordsLiveData.q(wordList);
+                wordsLiveData.setValue(wordList);
             }
         }, contentUid);
     }
@@ -86,7 +86,7 @@ public class WordViewModel extends ViewModel {
     public void removeWord(WordDTO.Deleted data) {
         if (findWordById(data.wordId) != null) {
             wordList.remove(findWordById(data.wordId));
-            wordsLiveData.q(wordList);
+            wordsLiveData.setValue(wordList);
         }
     }
 
@@ -94,14 +94,14 @@ public class WordViewModel extends ViewModel {
         if (findWordById(data.wordId) != null) {
             // Memory state uses 0 for forgotten and 1 for memorized.
             findWordById(data.wordId).memory = 0;
-            wordsLiveData.q(wordList);
+            wordsLiveData.setValue(wordList);
         }
     }
 
     public void markMemorized(WordDTO.Memorize data) {
         if (findWordById(data.wordId) != null) {
             findWordById(data.wordId).memory = 1;
-            wordsLiveData.q(wordList);
+            wordsLiveData.setValue(wordList);
         }
     }
 }
