@@ -141,14 +141,14 @@ public abstract class DetailWordBinding extends ViewDataBinding {
   public static DetailWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because R.layout.detailWord always binds to a DetailWordBinding subclass.
-    return (DetailWordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.viewer.R.layout.detailWord, root, attachToRoot, component);
+    return (DetailWordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.viewer.R.layout.word_details, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DetailWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DetailWordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.viewer.R.layout.detailWord, null, false, component);
+    return (DetailWordBinding)ViewDataBinding.inflateInternal(inflater, com.taldaro.viewer.R.layout.word_details, null, false, component);
   }
 
   /**
@@ -160,6 +160,6 @@ public abstract class DetailWordBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailWordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DetailWordBinding)ViewDataBinding.bind(component, view, com.taldaro.viewer.R.layout.detailWord);
+    return (DetailWordBinding)ViewDataBinding.bind(component, view, com.taldaro.viewer.R.layout.word_details);
   }
 }

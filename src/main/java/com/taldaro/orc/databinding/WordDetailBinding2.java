@@ -115,7 +115,7 @@ public class WordDetailBinding2 extends WordDetailActivityBinding {
 
     @Override
     public void setViewModel(@Nullable WordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class WordDetailBinding2 extends WordDetailActivityBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelEnabledFlowGetValue = false;
-        WordDetailViewModel viewModel = mViewModel;
+        WordDetailViewModel viewModel = this.viewModel;
 
         // Any of the three flags re-reads the flow, since it is the only bound value.
         if ((dirtyFlags & 0x7L) != 0) {
