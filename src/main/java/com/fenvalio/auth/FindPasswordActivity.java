@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenvalio.BaseActivity;
-import com.fenvalio.network.auth.ProfileApi;
+import com.fenvalio.rest.helper.AuthRequestHelper;
 import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.view.LoadingDialog;
 import com.taldaro.orc.R;
@@ -89,7 +89,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             // The dialog is dismissed in onFindPasswordComplete.
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
-            ProfileApi.findPassword(this, REQUEST_FIND_PASSWORD, id, email);
+            AuthRequestHelper.INSTANCE.findPassword(this, REQUEST_FIND_PASSWORD, id, email);
         }
     }
 
@@ -98,7 +98,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         loadingDialog.dismiss();
         // An httpStatus of -1 means no connection. An HTTP 200 still counts as sent only when the
         // body code is also 200. Any other status reports failure.
-        switch (response.httpStatus) {
+        switch (response.getHttpStatus()) {
             case 200:
                 if (response.response.code == 200) {
                     Toast.makeText(this, R.string.findpw_msg_sent, Toast.LENGTH_LONG).show();

@@ -22,17 +22,17 @@ private val EMAIL_PATTERN = ('^'.toString() + "[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)
  */
 private val PASSWORD_PATTERN = "(?=.*[a-zA-Z])(?=.*[0-9]).{6,40}".toRegex()
 private const val MIN_ID_LENGTH = 4
-private const val MAX_ID_LENGTH = 12
+internal const val MAX_ID_LENGTH = 12
 
 private fun isPassword(string: String): Boolean {
     return string.matches(PASSWORD_PATTERN)
 }
 
-private fun isEmail(email: String): Boolean {
+internal fun isEmail(email: String): Boolean {
     return email.matches(EMAIL_PATTERN)
 }
 
-private fun isId(id: String): Boolean {
+internal fun isId(id: String): Boolean {
     // Accepts 4 to 12 characters inclusive, so a 13-character ID fails even though the pattern
     // allows it.
     return id.length in MIN_ID_LENGTH until MAX_ID_LENGTH + 1 && id.matches(ID_PATTERN)
