@@ -84,7 +84,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
     public final void onCheckedChanged(int mSourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         switch (mSourceId) {
             case 1: {
-                com.fenvalio.words.viewmodel.WordViewModel viewModel = mViewModel;
+                com.fenvalio.words.viewmodel.WordViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 if (viewModel != null) {
@@ -96,7 +96,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
                 break;
             }
             case 2: {
-                com.fenvalio.words.viewmodel.WordViewModel viewModel = mViewModel;
+                com.fenvalio.words.viewmodel.WordViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 if (viewModel != null) {
@@ -108,7 +108,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
                 break;
             }
             case 3: {
-                com.fenvalio.words.viewmodel.WordViewModel viewModel = mViewModel;
+                com.fenvalio.words.viewmodel.WordViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 if (viewModel != null) {
@@ -199,7 +199,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.fenvalio.words.viewmodel.WordViewModel viewModel = mViewModel;
+        com.fenvalio.words.viewmodel.WordViewModel viewModel = this.viewModel;
         // Each button gets either its single-line or its double-line label.
         if ((dirtyFlags & 0x1fL) != 0) {
             // Per-button masks: 0x1a is full rebind, view model or got-it count; 0x19 is the same
@@ -208,21 +208,21 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
             if ((dirtyFlags & 0x1aL) != 0) {
                 // A tablet adds the double-line bit (0x40, 0x100, 0x400); any other device adds
                 // the single-line bit (0x20, 0x80, 0x200).
-                if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+                if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+                if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+                if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                     dirtyFlags |= 0x400L;
                 } else {
                     dirtyFlags |= 0x200L;
@@ -251,7 +251,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
 
                 Integer viewModelAllCount;
                 if (viewModelAllCountGet != null) {
-                    viewModelAllCount = viewModelAllCountGet.getValue();
+                    viewModelAllCount = viewModelAllCountGet.get();
                 } else {
                     viewModelAllCount = null;
                 }
@@ -276,7 +276,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
 
                 Integer viewModelGotItCount;
                 if (viewModelGotItCountGet != null) {
-                    viewModelGotItCount = viewModelGotItCountGet.getValue();
+                    viewModelGotItCount = viewModelGotItCountGet.get();
                 } else {
                     viewModelGotItCount = null;
                 }
@@ -299,7 +299,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
 
                 Integer viewModelNotYetCount;
                 if (viewModelNotYetCountGet != null) {
-                    viewModelNotYetCount = viewModelNotYetCountGet.getValue();
+                    viewModelNotYetCount = viewModelNotYetCountGet.get();
                 } else {
                     viewModelNotYetCount = null;
                 }
@@ -322,21 +322,21 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
         // isTablet is read a second time here. The double-line text it picks was only formatted if
         // the first read also reported a tablet.
         if ((dirtyFlags & 0x1aL) != 0) {
-            if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+            if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                 gotItText = gotItDoubleLineText;
             }
         } else {
             gotItText = null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+            if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                 allText = allDoubleLineText;
             }
         } else {
             allText = null;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            if (util.DeviceUtils.isTablet(getRoot().getContext())) {
+            if (device.DeviceUtils.isTablet(getRoot().getContext())) {
                 notYetText = notYetDoubleLineText;
             }
         } else {
@@ -366,7 +366,7 @@ public class WordButtonsBinding extends WordsSelectorBinding implements CheckedC
     public void setViewModel(@androidx.annotation.Nullable com.fenvalio.words.viewmodel.WordViewModel ViewModel) {
         // The field is written before the lock is taken. The 0x8 bit makes the next pass re-read
         // every count from the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
