@@ -90,6 +90,10 @@ object DeviceUtils {
     }
 
     /** Height of the window the activity has, which is less than the screen in split-screen mode. */
+    /** Height a page has when it fills the display from top to bottom. */
+    @JvmStatic
+    fun getPageHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
     @JvmStatic
     fun getWindowHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 

@@ -27,6 +27,8 @@ public class LayerEvents {
         public int page;
         public int count;
         public boolean animated;
+        /** Whether paging stays locked after the jump. */
+        public boolean locked;
 
         /**
          * The two-argument form leaves animated false.

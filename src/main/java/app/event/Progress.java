@@ -68,20 +68,20 @@ public class Progress {
 	}
 
 	public static class Reveal {
-	    public int order;
+	    public String order;
 
-	    public Reveal(int order) {
+	    public Reveal(String order) {
 	        this.order = order;
 	    }
 	}
 
 	public static class Submit {
-	    public int order;
+	    public String order;
 	    public int score;
 	    public boolean revealed;
 	    public String json;
 
-	    public Submit(int order, int score, boolean revealed, String json) {
+	    public Submit(String order, int score, boolean revealed, String json) {
 	        this.order = order;
 	        this.score = score;
 	        this.revealed = revealed;
@@ -91,6 +91,9 @@ public class Progress {
 
 	public static class ExerciseRequest {
 	    public int order;
+	    /** Page (as named in the content) and exercise id of the group asked for. */
+	    public String group;
+	    public int page;
 
 	    public ExerciseRequest(int order) {
 	        this.order = order;

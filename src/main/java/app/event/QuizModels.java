@@ -60,6 +60,8 @@ public class QuizModels {
     public static class AnswerHolder{
         public int selected;
         public int[] choices;
+        /** Page the answered exercise is on; 0 when not known. */
+        public int page;
 
         /**
          * Without a selection, selected is -1.

@@ -38,7 +38,7 @@ public class QuizUtils {
             group = (ViewGroup)group.getParent();
 
             if (group instanceof BookContainer) {
-                return ((BookContainer)group).findGroups(page);
+                return ((BookContainer)group).findQuizGroups(page);
             }
         }
         return null;

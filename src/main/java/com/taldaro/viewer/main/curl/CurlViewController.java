@@ -83,7 +83,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		}
 
 		@Override
-		public void clearViews() {
+		public void onPause() {
 			linkLayer.clearViews();
 			quizLayer.clearViews();
 			noteLayer.clearViews();
@@ -97,7 +97,6 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		eventHub = PageLoader.getInstance(context);
 	}
 
-	@Override
 	public void hideSink() {
 		if (settings.getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
 			scrollView.setScrollEnabled(true);
@@ -109,7 +108,6 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		pageContainer.setVisibility(View.GONE);
 	}
 
-	@Override
 	public void showSink() {
 		int index = settings.getCurrentPage();
 		settings.showPage(currentImage, index);
@@ -141,7 +139,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		final int startSide = PageLayout.sidePadding;
 		final int startTop = PageLayout.topPadding;
 		// Inflating attaches the layout to parent. detach undoes this with removeAllViews.
-		View contentView = LayoutInflater.from(context).inflate(R.layout.curlViewer, parent);
+		View contentView = LayoutInflater.from(context).inflate(R.layout.curl_viewer, parent);
 
 		bottomInset = SupplementUtil.getMinHeight(context);
 		eventHub.addCallback(layerListener);
@@ -218,6 +216,20 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Override
 	public List<ExerciseMarker> findQuizGroups(String name) {
 		return new ArrayList<>();
+	}
+
+	@Override
+	public void onZoomStart() {
+		if (attached) {
+			nextImage.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+		}
+	}
+
+	@Override
+	public void onZoomEnd() {
+		if (attached) {
+			nextImage.setLayerType(View.LAYER_TYPE_NONE, null);
+		}
 	}
 
 	@Override
@@ -356,7 +368,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Subscribe
 	public void onDrawingLoad(DrawingEvents.DrawingLoadedEvent event) {
 		if (curlView != null) {
-			curlView.setPageBitmap(settings.getPageBitmap());
+			curlView.setPageBitmap(settings.getCurrentBitmap());
 		}
 	}
 
