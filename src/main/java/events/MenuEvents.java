@@ -43,4 +43,15 @@ public class MenuEvents {
         public ResumeEvent() {
         }
     }
+
+    /** A menu button was chosen from outside the menu (e.g. from the page prompt). */
+    public static class ButtonSelectedEvent {
+        public final int button;
+        public final int position;
+
+        public ButtonSelectedEvent(int button, int position) {
+            this.button = button;
+            this.position = position;
+        }
+    }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.delivery.WordDTO;
-import com.fenvalio.utils.TrackingUtils;
+import com.fenvalio.utils.ScreenTrackingPolicy;
 import com.taldaro.event.AudioEvents;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.analyze.BookAnalyzer;
@@ -27,15 +27,14 @@ import com.taldaro.viewer.word.WordSearcher;
 import com.squareup.otto.Subscribe;
 
 import app.event.DrawerEvents;
-import viewerevents.MenuButtonEvents;
 import events.MenuEvents;
 
 import java.io.Serializable;
 
-import bookevents.BlindStageEvents;
+import session.StageEvents;
 import events.ViewerEvents;
 
-import analytics.ScreenTracker;
+import com.fenvalio.analytic.AnalyticsManager;
 
 import ui.dialog.MessageDialog;
 
@@ -146,7 +145,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     private static void postLeaveEventAndDismiss(DialogInterface dialog, int which) {
-        EventBusHolder.post(new MenuButtonEvents.ButtonSelectedEvent(0, -1));
+        EventBusHolder.post(new MenuEvents.ButtonSelectedEvent(0, -1));
         dialog.dismiss();
     }
 
@@ -197,9 +196,9 @@ public class BookActivity extends AbsBookActivity {
     protected void onStart() {
         super.onStart();
 
-        if (TrackingUtils.isTrackingAllowed(this)) {
+        if (ScreenTrackingPolicy.INSTANCE.shouldTrack(this)) {
             String screen = ViewerConstants.isListenUp ? "MDR_ListenUp" : "MDR_Read";
-            ScreenTracker.trackScreen(BookActivity.this, screen);
+            AnalyticsManager.INSTANCE.trackScreen(BookActivity.this, screen);
         }
     }
 
@@ -225,7 +224,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     @Subscribe
-    public void onBlindStageComplete(BlindStageEvents.StageCompleteEvent event) {
+    public void onBlindStageComplete(StageEvents.StageCompleteEvent event) {
         // Only listen-up mode closes the viewer when a blind stage completes.
         if (ViewerConstants.isListenUp) {
             finish();

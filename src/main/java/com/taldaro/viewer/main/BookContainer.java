@@ -242,6 +242,17 @@ public class BookContainer extends FrameLayout {
 		return pagingController.findQuizGroups(page);
 	}
 
+	/**
+	 * Lays the pages out again after the display or the pages per view changed: the current
+	 * controller rebuilds its views at the new page size.
+	 */
+	public void refreshLayout() {
+		if (pagingController != null) {
+			recycle();
+			pagingController.refresh();
+		}
+	}
+
 	public SlidePagerAdapter getSlideAdapter() {
 		return slideController.getPageAdapter();
 	}

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.fenvalio.utils.DebouncedClickListener;
 import com.taldaro.event.AudioEvents;
 import com.fenvezo.wrapper.EventBusHolder;
-import com.taldaro.util.PermissionUtils;
+import app.coreutils2.PermissionUtils;
 import com.taldaro.util.hardware.HardwareUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
@@ -166,7 +166,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
         } else if (viewId == R.id.menu_record) {
             // Below Android M, RECORD_AUDIO is granted at install, so recording starts without a
             // runtime check.
-            if (PermissionUtils.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)
+            if (PermissionUtils.isPermissionGranted(getContext(), Manifest.permission.RECORD_AUDIO)
                     || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 EventBusHolder.post(new AudioEvents.RecordAudioEvent());
             } else {

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.fenvalio.utils.MessageUtils;
+import app.ui2.SoundPlayer;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.util.ExerciseDataUtils;
@@ -215,7 +215,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
             case 1:
                 setCheckState(2);
                 storeState(pageNumber, 2);
-                MessageUtils.playSound(getContext(), R.raw.quiz_check);
+                SoundPlayer.INSTANCE.loadSound(getContext(), R.raw.quiz_check);
                 EventBusHolder.post(new QuizEvents.ExerciseCheckedEvent());
                 break;
             case 2:

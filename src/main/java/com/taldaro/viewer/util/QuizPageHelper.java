@@ -12,14 +12,54 @@ public class QuizPageHelper {
 
     private static QuizPageHelper instance;
 
-    private QuizPageHelper() {
+    private final Context context;
+
+    private QuizPageHelper(Context context) {
+        this.context = context;
     }
 
     public static synchronized QuizPageHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new QuizPageHelper();
+            instance = new QuizPageHelper(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** First page (zero-based) on screen: the current page, or the start of the current spread. */
+    public int getStartPage() {
+        PageRenderer renderer = PageRenderer.getInstance(context);
+        return ViewerConfig.spreadPerView == 2 ? renderer.getCurrentSpreadStart() : renderer.getCurrentPage();
+    }
+
+    /** One page per view. */
+    public boolean isSinglePage() {
+        return ViewerConfig.spreadPerView != 2;
+    }
+
+    /** Left page of the two-page spread holding the page; right-to-left books start on the right. */
+    public int getLeftPageIndex(int page) {
+        int start = PageRenderer.getInstance(context).getSpreadStart(page);
+        return ViewerConfig.rightToLeft ? start + 1 : start;
+    }
+
+    /** Right page of the two-page spread holding the page. */
+    public int getRightPageIndex(int page) {
+        int start = PageRenderer.getInstance(context).getSpreadStart(page);
+        return ViewerConfig.rightToLeft ? start : start + 1;
+    }
+
+    /** Whether the page is on screen now. */
+    public boolean isPageShown(int page) {
+        return page >= getStartPage() && page <= getEndPage();
+    }
+
+    /** Last page (zero-based) on screen; the same as the start page with one page per view. */
+    public int getEndPage() {
+        int start = getStartPage();
+        if (ViewerConfig.spreadPerView != 2) {
+            return start;
+        }
+        return Math.min(start + 1, Math.max(start, ViewerConfig.pageCount - 1));
     }
 
     /**

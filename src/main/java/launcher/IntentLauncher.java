@@ -1,0 +1,36 @@
+package launcher;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.fenvalio.AppNavigator;
+
+/** Starts screens from the viewer's menus. */
+public class IntentLauncher {
+
+    /** Leaves the viewer for the app's home screen (the bookshelf). */
+    public static void launchHome(Context context) {
+        AppNavigator.INSTANCE.navigateHome(context);
+    }
+
+    /**
+     * Opens the device camera for a photo; with an output uri the photo is written there. Nothing
+     * happens when no camera app is installed.
+     */
+    public static void openCamera(Context context, Uri output) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (output != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+}
