@@ -108,7 +108,7 @@ public class BookActivity extends AbsBookActivity {
 
         // 2: listen-up mode, 3: read mode
         int playMode = ViewerConstants.isListenUp ? 2 : 3;
-        boolean comingFromAssign = getIntent().getBooleanExtra("from_assignment", false);
+        boolean comingFromAssign = getIntent().getBooleanExtra("fromAssignment", false);
 
         // The prompt appears when coming from an assignment or in listen-up mode.
         if (shouldShowPrompt(playMode, comingFromAssign)) {
