@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.fenvalio.bookshelf.view.Hilt_DeleteReadHistory;
+import com.fenvalio.BaseActivity;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.view.LoadingDialog;
@@ -33,7 +33,7 @@ import java.io.IOException;
 
 import org.apache.commons.io.FileUtils;
 
-public class DeleteReadHistory extends Hilt_DeleteReadHistory implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class DeleteReadHistory extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // 전체
     private CheckBox deleteAllCheckBox;
     // 마지막 위치

@@ -40,7 +40,7 @@ import ui.dialog.ToastHelper;
  * Lets the user pick one of five study stages for a book and start it. Checked changes move the
  * selection; clicks start, delete history, open notes, or report an unsupported stage.
  */
-public class StageChooser extends Hilt_StageChooserActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class StageChooser extends BaseActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     private ImageView coverImage;
     private ImageView completeBadge;
