@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt base class that injects {@link ModalFragment} once it is attached. */
+/** Hilt base class that injects {@link SelectOptionModal} once it is attached. */
 public abstract class HiltModalFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
 
     /** Context passed to managers */
@@ -51,7 +51,19 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
     }
 
     HiltModalFragment(int contentLayoutId) {
-        super(contentLayoutId);
+        super();
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    /** Layout inflated by onCreateView when non-zero (appcompat 1.3.1 has no AppCompatDialogFragment(int)). */
+    private int contentLayoutId;
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        if (contentLayoutId != 0) {
+          return inflater.inflate(contentLayoutId, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /** Creates a context wrapper for this Fragment. */
@@ -146,7 +158,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
             // The flag is set before inject runs, so a nested call during injection does not
             // inject again.
             injected = true;
-            ((ModalFragmentInjector) generatedComponent()).inject((ModalFragment) UnsafeCasts.unsafeCast(this));
+            ((ModalFragmentInjector) generatedComponent()).injectSelectOptionModal((SelectOptionModal) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,12 +5,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
-@OriginatingElement(topLevelClass = ModalFragment.class)
+@OriginatingElement(topLevelClass = SelectOptionModal.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ModalFragmentInjector {
     /**
      * Called once per fragment instance from HiltModalFragment.injectIfNeeded.
      */
-    void inject(ModalFragment uncheckedType);
+    void injectSelectOptionModal(SelectOptionModal uncheckedType);
 }

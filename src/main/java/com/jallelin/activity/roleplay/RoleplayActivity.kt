@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
+import com.jallelin.activity.roleplay.modal.RoleplayScenarioModal
 import com.jallelin.activity.databinding.RoleplayBinding
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
@@ -69,12 +69,9 @@ class RoleplayActivity : Hilt_RoleplayActivity() {
     /** Shows the scenario; the first time, closing it starts the role-play. */
     private fun showScenario(start: Boolean) {
         val detail = viewModel.getDetail().value ?: return
-        AlertDialog.Builder(this)
-            .setTitle(detail.title)
-            .setMessage(detail.scenario)
-            .setCancelable(!start)
-            .setPositiveButton(android.R.string.ok) { _, _ -> if (start) viewModel.startRoleplay() }
-            .show()
+        RoleplayScenarioModal(detail.title, detail.scenario, !start) {
+            if (start) viewModel.startRoleplay()
+        }.show(supportFragmentManager, "roleplay-scenario")
     }
 
     private fun onRecordClicked() {

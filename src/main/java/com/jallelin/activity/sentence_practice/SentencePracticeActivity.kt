@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
+import com.jallelin.activity.sentence_practice.modal.SentencePracticeModal
 import com.jallelin.activity.databinding.SentencePracticeBinding
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
@@ -67,12 +67,8 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
     /** The key phrase card; closing it asks for the first sentence. */
     private fun showKeyPhrase() {
         val detail = viewModel.getDetail().value ?: return
-        AlertDialog.Builder(this)
-            .setTitle(detail.keyPhrase.replace("**", "___"))
-            .setMessage(detail.keywords.joinToString(", "))
-            .setCancelable(false)
-            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.startPractice() }
-            .show()
+        SentencePracticeModal(detail.keyPhrase, detail.keywords) { viewModel.startPractice() }
+            .show(supportFragmentManager, "sentence-practice-key-phrase")
     }
 
     private fun onRecordClicked() {

@@ -35,7 +35,19 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment
   }
 
   HiltModalFragment(int contentLayoutId) {
-    super(contentLayoutId);
+    super();
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  /** Layout inflated by onCreateView when non-zero (appcompat 1.3.1 has no AppCompatDialogFragment(int)). */
+  private int contentLayoutId;
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    if (contentLayoutId != 0) {
+      return inflater.inflate(contentLayoutId, container, false);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   /**
@@ -115,7 +127,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModalFragmentInjector) generatedComponent()).inject((ModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ModalFragmentInjector) generatedComponent()).injectBookQuizModal((BookQuizModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = ModalFragment.class
+    topLevelClass = BookQuizModal.class
 )
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
@@ -13,5 +13,5 @@ public interface ModalFragmentInjector {
   /**
    * Called once from HiltModalFragment.inject, through a cast of the component.
    */
-  void inject(ModalFragment fragment);
+  void injectBookQuizModal(BookQuizModal fragment);
 }

@@ -30,7 +30,19 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
    * @param contentLayoutId the layout to be inflated in this fragment.
    */
   Hilt_ReviewQuizFragment(int contentLayoutId) {
-    super(contentLayoutId);
+    super();
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  /** Layout inflated by onCreateView when non-zero (appcompat 1.3.1 has no AppCompatDialogFragment(int)). */
+  private int contentLayoutId;
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    if (contentLayoutId != 0) {
+      return inflater.inflate(contentLayoutId, container, false);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   private ContextWrapper contextWrapper;
@@ -126,7 +138,7 @@ public abstract class Hilt_ReviewQuizFragment extends AppCompatDialogFragment im
     // not retried.
     if (!injected) {
       injected = true;
-      ((ReviewQuizFragmentInjector) generatedComponent()).injectReviewQuizFragment((ReviewQuizFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ReviewQuizFragmentInjector) generatedComponent()).injectReviewQuizModal((ReviewQuizModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,7 +3,7 @@ package com.jallelin.activity.review_quiz.modal;
 import dagger.hilt.InstallIn;
 
 // Entry point through which the fragment component injects ReviewQuizFragment.
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = ReviewQuizFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ReviewQuizModal.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReviewQuizFragmentInjector {
@@ -11,5 +11,5 @@ public interface ReviewQuizFragmentInjector {
     /**
      * Called at most once per fragment, from the guarded inject() method.
      */
-    void injectReviewQuizFragment(ReviewQuizFragment reviewQuizFragment);
+    void injectReviewQuizModal(ReviewQuizModal reviewQuizFragment);
 }

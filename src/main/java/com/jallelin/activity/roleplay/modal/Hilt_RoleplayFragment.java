@@ -33,7 +33,19 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
    * @param contentLayoutId the layout to be inflated in this fragment.
    */
   Hilt_RoleplayFragment(int contentLayoutId) {
-    super(contentLayoutId);
+    super();
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  /** Layout inflated by onCreateView when non-zero (appcompat 1.3.1 has no AppCompatDialogFragment(int)). */
+  private int contentLayoutId;
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    if (contentLayoutId != 0) {
+      return inflater.inflate(contentLayoutId, container, false);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   private ContextWrapper contextWrapper;
@@ -128,7 +140,7 @@ public abstract class Hilt_RoleplayFragment extends AppCompatDialogFragment impl
     // never retried.
     if (!injected) {
       injected = true;
-      ((RoleplayFragmentInjector) generatedComponent()).injectRoleplayFragment((RoleplayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RoleplayFragmentInjector) generatedComponent()).injectRoleplayScenarioModal((RoleplayScenarioModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,7 +5,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
 // Entry point through which the fragment component injects RoleplayFragment.
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = RoleplayFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RoleplayScenarioModal.class)
 @GeneratedEntryPoint
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface RoleplayFragmentInjector {
@@ -13,5 +13,5 @@ public interface RoleplayFragmentInjector {
     /**
      * Invoked at most once per fragment instance, from inject().
      */
-    void injectRoleplayFragment(RoleplayFragment roleplayFragment);
+    void injectRoleplayScenarioModal(RoleplayScenarioModal roleplayFragment);
 }

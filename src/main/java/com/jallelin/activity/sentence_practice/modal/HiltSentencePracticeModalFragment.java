@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt base class that injects {@link SentencePracticeModalFragment}. */
+/** Hilt base class that injects {@link SentencePracticeModal}. */
 public abstract class
         HiltSentencePracticeModalFragment extends AppCompatDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -34,7 +34,19 @@ public abstract class
     }
 
     HiltSentencePracticeModalFragment(int contentLayoutId) {
-        super(contentLayoutId);
+        super();
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    /** Layout inflated by onCreateView when non-zero (appcompat 1.3.1 has no AppCompatDialogFragment(int)). */
+    private int contentLayoutId;
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        if (contentLayoutId != 0) {
+          return inflater.inflate(contentLayoutId, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private void initializeContext() {
@@ -115,7 +127,7 @@ public abstract class
         if (!injected) {
             injected = true;
             SentencePracticeModalComponent test = (SentencePracticeModalComponent) generatedComponent();
-            test.inject((SentencePracticeModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            test.injectSentencePracticeModal((SentencePracticeModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,9 +3,9 @@ package com.jallelin.activity.sentence_practice.modal;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt injector for {@link SentencePracticeModalFragment}.
+ * Hilt injector for {@link SentencePracticeModal}.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = SentencePracticeModalFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SentencePracticeModal.class)
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface SentencePracticeModalComponent {
@@ -13,5 +13,5 @@ public interface SentencePracticeModalComponent {
      * Invoked once per fragment by HiltSentencePracticeModalFragment.inject(), guarded by its
      * injected flag.
      */
-    void inject(SentencePracticeModalFragment fragment);
+    void injectSentencePracticeModal(SentencePracticeModal fragment);
 }

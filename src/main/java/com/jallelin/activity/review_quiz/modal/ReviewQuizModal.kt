@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallelin.activity.R
@@ -15,17 +14,20 @@ import com.jallelin.activity.databinding.QuizReviewTypeBinding
 import com.jallelin.activity.review_quiz.model.Phonics
 import com.jallelin.activity.review_quiz.model.ReviewQuiz
 
+/** The name the review quiz screen opens its review card by. */
+typealias ReviewQuizFragment = ReviewQuizModal
+
 /**
  * The review card of a review quiz: the book's words and phonics, and a button that starts the
  * quiz (or another round of it); the button calls [onStart] and closes the card.
  */
-class ReviewQuizFragment(
+class ReviewQuizModal(
     private val reviewQuiz: ReviewQuiz,
     private val isTryAnotherQuiz: Boolean,
     private val startText: String,
     private val accentColor: Int,
     private val onStart: () -> Unit
-) : DialogFragment() {
+) : Hilt_ReviewQuizFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import com.jallelin.activity.R
 import com.jallelin.activity.databinding.StartThumbnailBinding
 import com.jallelin.utils.ImageBindings.loadImageUrl
 
+/** The name the book quiz screen opens its result modal by. */
+typealias QuizResultDialog = BookQuizModal
+
 /**
  * Result of a book quiz: the book cover and the score; closing it calls [onClose].
  */
-class QuizResultDialog(
+class BookQuizModal(
     private val coverImage: String,
     private val score: Int,
     private val maxScore: Int,
     private val onClose: () -> Unit
-) : DialogFragment() {
+) : HiltModalFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

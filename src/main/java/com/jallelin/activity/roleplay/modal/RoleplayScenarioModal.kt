@@ -1,0 +1,26 @@
+package com.jallelin.activity.roleplay.modal
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The scenario card of a role-play: [title] above the [scenario]; its button calls [onConfirm].
+ * When not [cancelable] (the first showing) only the button closes it.
+ */
+class RoleplayScenarioModal(
+    private val title: String,
+    private val scenario: String,
+    private val cancelable: Boolean,
+    private val onConfirm: () -> Unit
+) : Hilt_RoleplayFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = cancelable
+        return AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(scenario)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+            .create()
+    }
+}

@@ -1,0 +1,25 @@
+package com.jallelin.activity.sentence_practice.modal
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The key phrase card of a sentence practice: the [keyPhrase] (its blank shown as "___") above
+ * the [keywords]; it closes only by its button, which calls [onStart].
+ */
+class SentencePracticeModal(
+    private val keyPhrase: String,
+    private val keywords: List<String>,
+    private val onStart: () -> Unit
+) : HiltSentencePracticeModalFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
+        return AlertDialog.Builder(requireContext())
+            .setTitle(keyPhrase.replace("**", "___"))
+            .setMessage(keywords.joinToString(", "))
+            .setPositiveButton(android.R.string.ok) { _, _ -> onStart() }
+            .create()
+    }
+}
