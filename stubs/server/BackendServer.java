@@ -38,6 +38,7 @@ public class BackendServer {
         new BookRoutes(store).register(this);
         new ListRoutes(store).register(this);
         new StandInRoutes(store).register(this);
+        new DictionaryRoutes(store).register(this);
     }
 
     public Store store() {

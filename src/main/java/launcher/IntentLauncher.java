@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.fenvalio.AppNavigator;
+import com.fenvalio.rest.response.dao.Word;
 
 /** Starts screens from the viewer's menus. */
 public class IntentLauncher {
@@ -32,5 +33,28 @@ public class IntentLauncher {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
         }
+    }
+
+    /** Screen that shows one word: a saved Word, or a looked-up string ("searched"). */
+    private static final String WORD_DETAIL = "com.taldaro.viewer.word.WordDetailActivity";
+
+    /**
+     * Opens the word screen on a dictionary lookup of the given string; source tells which viewer
+     * part asked (ViewerConstants.SOURCE_*).
+     */
+    public static void launchDictionary(Context context, String word, int source, boolean searched) {
+        Intent intent = new Intent().setClassName(context, WORD_DETAIL);
+        intent.putExtra("word", word);
+        intent.putExtra("source", source);
+        intent.putExtra("searched", searched);
+        context.startActivity(intent);
+    }
+
+    /** Opens the word screen on a saved word. */
+    public static void openWordDetail(Context context, Word word, boolean searched) {
+        Intent intent = new Intent().setClassName(context, WORD_DETAIL);
+        intent.putExtra("word", word);
+        intent.putExtra("searched", searched);
+        context.startActivity(intent);
     }
 }

@@ -5,4 +5,4 @@ import com.fenvalio.rest.response.dao.Word
 /**
  * Answer to adding a word to the vocabulary: the stored word with its id.
  */
-class WordResponse(val word: Word?) : BaseResponse()
+class WordResponse(@JvmField val word: Word?) : BaseResponse()

@@ -21,7 +21,7 @@ import com.fenvalio.rest.response.DictionaryResponse;
 import com.fenvalio.view.LoadingDialog;
 import com.fenvezo.wrapper.EventBusHolder;
 import device.DeviceUtils;
-import com.taldaro.util.hardware.KeyboardUtils;
+import util.KeyboardUtil;
 import com.taldaro.view.KeyboardDetectableEditText;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ScreenInfo;
@@ -30,7 +30,7 @@ import com.squareup.otto.Subscribe;
 
 import app.event.FlagModels;
 
-import viewerhelpers.IntentLauncher;
+import launcher.IntentLauncher;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.hideKeyboard(getContext(), searchInput);
+        KeyboardUtil.hideKeyboard(getContext(), searchInput);
     }
 
     private void onKeyboardDismissed() {
@@ -136,7 +136,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     public void showKeyboard() {
-        KeyboardUtils.showKeyboard(getContext(), searchInput);
+        KeyboardUtil.showKeyboard(getContext(), searchInput);
     }
 
     public Word findLocalWord(String str) {
@@ -278,7 +278,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     public void hide() {
-        KeyboardUtils.showKeyboard(getContext(), searchInput);
+        KeyboardUtil.showKeyboard(getContext(), searchInput);
         close(keyboardOffset);
     }
 
