@@ -91,6 +91,7 @@ public abstract class AbsBookActivity extends AppCompatActivity {
         if (bookPath != null) {
             ContentPaths.setBasePath(stripSeparator(bookPath));
             ContentPaths.refreshImageCount();
+            ContentPaths.refreshThumbnailCount(this);
             ViewerConfig.numPages = ViewerConfig.pageCount;
             ViewerConstants.pageCount = ViewerConfig.pageCount;
             BookContentCache.loadBook(this, bookId);
