@@ -253,6 +253,11 @@ public class BookContainer extends FrameLayout {
 		}
 	}
 
+	/** Lays the pages out again after the screen's configuration changed. */
+	public void onConfigurationChanged() {
+		refreshLayout();
+	}
+
 	public SlidePagerAdapter getSlideAdapter() {
 		return slideController.getPageAdapter();
 	}
