@@ -323,8 +323,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   /**
    * Unscoped, and each call also builds a new MDL service through mdlService().
    */
-  private com.fenvalio.mdl.FetchQuestionUsecase fetchQuestionUsecase() {
-    return new com.fenvalio.mdl.FetchQuestionUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mdlService());
+  private com.fenvalio.mdl.DefaultSpeechMetricUsecase fetchQuestionUsecase() {
+    return new com.fenvalio.mdl.DefaultSpeechMetricUsecase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mdlService());
   }
 
   /**
@@ -695,8 +695,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return app.di.factories.ApiClientFactory.proxyProvideApiClient(serviceModule, orcRetrofitProvider.get());
   }
 
-  private com.fenvalio.audiobook.datasource.AudiobookLocalDataSource audiobookLocalDataSource() {
-    return new com.fenvalio.audiobook.datasource.AudiobookLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource audiobookLocalDataSource() {
+    return new com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private com.fenvalio.audiobook.player.handler.AudioBookMediaController audioBookMediaController() {
@@ -704,8 +704,8 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     return com.fenvalio.audiobook.player.di.PlaybackHandlerProvider.provideInstance(simpleMediaModule, exoPlayerProvider.get());
   }
 
-  private com.fenvalio.audiobook.datasource.AudiobookStore audiobookStore() {
-    return new com.fenvalio.audiobook.datasource.AudiobookStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private com.fenvalio.audiobook.datasource.PlaylistLocalDataSource audiobookStore() {
+    return new com.fenvalio.audiobook.datasource.PlaylistLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private com.fenvalio.bookshelf.datasource.LocalBookshelfDataSource localBookshelfDataSource() {
