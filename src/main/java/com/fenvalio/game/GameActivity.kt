@@ -39,8 +39,8 @@ class GameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game)
 
-        fullscreenContainer = findViewById(R.id.fullscreen_container)
-        gameView = findViewById(R.id.game_view)
+        fullscreenContainer = findViewById<FrameLayout>(R.id.fullscreen_container)!!
+        gameView = findViewById<WebView>(R.id.game_view)!!
 
         configureWebSettings(gameView)
         // The bridge is registered before the first load so the page's script can see the "game"
