@@ -99,4 +99,14 @@ class QuestionViewModel @Inject constructor(
             question.emit(_questions[index])
         }
     }
+
+    /** Next question, or the end of the activity (and its page) after the last one. */
+    fun moveOn(page: PageViewModel) {
+        if (isLastQuestion()) {
+            onComplete()
+            page.onComplete()
+        } else {
+            markCurrentQuestionAsAnswered()
+        }
+    }
 }

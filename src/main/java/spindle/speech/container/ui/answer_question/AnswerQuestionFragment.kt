@@ -53,7 +53,7 @@ class AnswerQuestionFragment : Hilt_AnswerQuestionFragment(), SpeechFooterListen
         binding.imageView.setOnClickListener {
             audioViewModel.playUrl(answerQuestionViewModel.answerQuestion.questionAudioUrl)
         }
-        binding.actionButton.setOnClickListener { moveOn() }
+        binding.actionButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
         binding.footer.reset()
 
         recordViewModel.recorded.collectWithLifecycle(viewLifecycleOwner) { file ->
@@ -72,16 +72,6 @@ class AnswerQuestionFragment : Hilt_AnswerQuestionFragment(), SpeechFooterListen
         answerQuestionViewModel.resultEvents.collectWithLifecycle(viewLifecycleOwner) { (question, result) ->
             recordViewModel.setStatus(RecordStatus.FINISH)
             pageViewModel.showAnswer(question, result)
-        }
-    }
-
-    /** Next question, or the end of the activity after the last one. */
-    private fun moveOn() {
-        if (questionViewModel.isLastQuestion()) {
-            questionViewModel.onComplete()
-            pageViewModel.onComplete()
-        } else {
-            questionViewModel.markCurrentQuestionAsAnswered()
         }
     }
 

@@ -55,7 +55,7 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
         binding.secondButton.setOnClickListener {
             repeatSentenceViewModel.result.value.userAudioUrl?.let { audioViewModel.playUrl(it) }
         }
-        binding.thirdButton.setOnClickListener { moveOn() }
+        binding.thirdButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
         binding.dropdownButton.setOnClickListener { repeatSentenceViewModel.toggleReport() }
 
         recordViewModel.recorded.collectWithLifecycle(viewLifecycleOwner) { file ->
@@ -76,16 +76,6 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
 
     private fun playSentence() {
         audioViewModel.playUrl(repeatSentenceViewModel.result.value.getReferenceAudioUrl())
-    }
-
-    /** Marks the sentence answered; after the last one the activity completes. */
-    private fun moveOn() {
-        if (questionViewModel.isLastQuestion()) {
-            questionViewModel.onComplete()
-            pageViewModel.onComplete()
-        } else {
-            questionViewModel.markCurrentQuestionAsAnswered()
-        }
     }
 
     override fun onDestroyView() {

@@ -58,7 +58,7 @@ class SayWordFragment : SayWordFragmentBase(), SpeechFooterListener {
         imageAdapter.updateQuestions(word.imageUrls, word.questionType)
         binding.hintTitle.text = word.targetWord
         binding.icon.setOnClickListener { audioViewModel.playUrl(sayWordViewModel.word.value.wordAudioUrl) }
-        binding.actionButton.setOnClickListener { moveOn() }
+        binding.actionButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
         binding.footer.reset()
 
         recordViewModel.recorded.collectWithLifecycle(viewLifecycleOwner) { file ->
@@ -81,19 +81,9 @@ class SayWordFragment : SayWordFragmentBase(), SpeechFooterListener {
         if (correct) {
             recordViewModel.setStatus(RecordStatus.FINISH)
             (questionViewModel.currentQuestion as? SayWordQuestion)?.recordUrl = word.recordUrl
-            moveOn()
+            questionViewModel.moveOn(pageViewModel)
         } else {
             recordViewModel.setStatus(RecordStatus.READY)
-        }
-    }
-
-    /** Next question, or the end of the activity after the last one. */
-    private fun moveOn() {
-        if (questionViewModel.isLastQuestion()) {
-            questionViewModel.onComplete()
-            pageViewModel.onComplete()
-        } else {
-            questionViewModel.markCurrentQuestionAsAnswered()
         }
     }
 
