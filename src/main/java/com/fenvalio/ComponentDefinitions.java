@@ -136,7 +136,7 @@ public final class ComponentDefinitions {
           com.fenvalio.assignment.viewmodel.AssignmentDetailViewModelModule.AssignmentDetailViewModelKeyModule.class,
           com.fenvalio.assignment.viewmodel.AssignmentsViewModelModule.AssignmentsViewModelKeyModule.class,
           com.taldaro.coursebook.audio.AudioViewModelHiltModule.ViewModelKeyModule.class,
-          spindle.speech.container.ui.SpeechAudioViewModelHiltModule.ViewModelKeyModule.class,
+          spindle.speech.container.ui.AudioViewModelHiltModule.AudioViewModelKeyModule.class,
           BookQuizViewModelModule.ViewModelKeyModule.class,
           com.fenvalio.bookshelf.viewmodel.BookshelfViewModelModule.BookshelfViewModelKeyModule.class,
           com.fenvalio.certificate.CertificateViewModelModule.CertificateViewModelClassName.class,
@@ -155,7 +155,7 @@ public final class ComponentDefinitions {
           com.fenvalio.audiobook.track.MediaControlViewModelModule.MediaControlViewModelKeyModule.class,
           MenuViewModelModule.MenuViewModelKeyHolder.class,
           com.fenvalio.note.viewmodel.NoteViewModelModule.NoteViewModelKeyModule.class,
-          com.taldaro.coursebook.note.CoursebookNoteViewModelModule.KeyModule.class,
+          com.taldaro.coursebook.note.NoteViewModelModule.NoteViewModelKeyModule.class,
           ApplicationSubcomponentModule.class,
           ViewModelSubcomponentModule.class,
           spindle.speech.container.ui.PageViewModelHiltModule.PageViewModelKeyModule.class,
@@ -165,8 +165,8 @@ public final class ComponentDefinitions {
           PlaylistTracksViewModelModule.PlaylistTracksViewModelKeyModule.class,
           spindle.speech.container.ui.QuestionViewModelHiltModule.QuestionViewModelKeyModule.class,
           spindle.speech.container.ui.RecordViewModelHiltModule.RecordViewModelKeyModule.class,
-          spindle.speech.container.ui.RecordingViewModelHiltModule.KeyModule.class,
-          com.fenvalio.redeem.RedeemViewModelModule.KeyModule.class,
+          com.taldaro.coursebook.note.record.RecordViewModelModule.RecordViewModelKeyModule.class,
+          com.fenvalio.redeem.RedeemViewModelModule.RedeemViewModelKey.class,
           com.fenvalio.auth.register.RegisterViewModelHiltModule.RegisterViewModelKeyModule.class,
           spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModelHiltModule.RepeatSentenceViewModelKeyModule.class,
           com.jallelin.activity.review_quiz.ReviewQuizViewModelHiltModules.KeyModule.class,
@@ -182,7 +182,7 @@ public final class ComponentDefinitions {
           com.taldaro.coursebook.video.VideoViewModelModule.VideoViewModelKeyModule.class,
           com.fenvalio.words.viewmodel.WordDetailViewModelModule.WordDetailViewModelKey.class,
           com.fenvalio.viewer.word.viewmodel.WordViewModelModule.WordViewModelKey.class,
-          com.fenvalio.words.viewmodel.WordsViewModelModule.WordsViewModelKey.class
+          com.fenvalio.words.viewmodel.WordViewModelModule.WordViewModelKey.class
       })
   @dagger.hilt.android.scopes.ActivityRetainedScoped
   public static abstract class ActivityComponent
@@ -261,7 +261,7 @@ public final class ComponentDefinitions {
           com.fenvalio.assignment.viewmodel.AssignmentDetailViewModelModule.AssignmentDetailViewModelBindingModule.class,
           com.fenvalio.assignment.viewmodel.AssignmentsViewModelModule.AssignmentsViewModelBindingModule.class,
           com.taldaro.coursebook.audio.AudioViewModelHiltModule.ViewModelBindingModule.class,
-          spindle.speech.container.ui.SpeechAudioViewModelHiltModule.ViewModelBindingModule.class,
+          spindle.speech.container.ui.AudioViewModelHiltModule.AudioViewModelBindsModule.class,
           BookQuizViewModelModule.ViewModelBindingModule.class,
           com.fenvalio.bookshelf.viewmodel.BookshelfViewModelModule.BookshelfViewModelBinding.class,
           com.fenvalio.certificate.CertificateViewModelModule.CertificateViewModelBinds.class,
@@ -280,7 +280,7 @@ public final class ComponentDefinitions {
           com.fenvalio.audiobook.track.MediaControlViewModelModule.MediaControlViewModelBindsModule.class,
           MenuViewModelModule.MenuViewModelBinds.class,
           com.fenvalio.note.viewmodel.NoteViewModelModule.NoteViewModelBinds.class,
-          com.taldaro.coursebook.note.CoursebookNoteViewModelModule.BindsModule.class,
+          com.taldaro.coursebook.note.NoteViewModelModule.NoteViewModelBindings.class,
           spindle.speech.container.ui.PageViewModelHiltModule.PageViewModelBindsModule.class,
           PentoolViewModelModule.PentoolViewModelBindings.class,
           com.fenvalio.audiobook.album.PlaylistAlbumViewModelModule.PlaylistAlbumViewModelBindingModule.class,
@@ -288,8 +288,8 @@ public final class ComponentDefinitions {
           PlaylistTracksViewModelModule.PlaylistTracksViewModelBindsModule.class,
           spindle.speech.container.ui.QuestionViewModelHiltModule.QuestionViewModelBindsModule.class,
           spindle.speech.container.ui.RecordViewModelHiltModule.RecordViewModelBindsModule.class,
-          spindle.speech.container.ui.RecordingViewModelHiltModule.BindsModule.class,
-          com.fenvalio.redeem.RedeemViewModelModule.BindsModule.class,
+          com.taldaro.coursebook.note.record.RecordViewModelModule.RecordViewModelBindings.class,
+          com.fenvalio.redeem.RedeemViewModelModule.RedeemViewModelBinding.class,
           com.fenvalio.auth.register.RegisterViewModelHiltModule.RegisterViewModelBinding.class,
           spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModelHiltModule.RepeatSentenceViewModelBindingModule.class,
           com.jallelin.activity.review_quiz.ReviewQuizViewModelHiltModules.BindsModule.class,
@@ -305,7 +305,7 @@ public final class ComponentDefinitions {
           com.taldaro.coursebook.video.VideoViewModelModule.VideoViewModelBindings.class,
           com.fenvalio.words.viewmodel.WordDetailViewModelModule.WordDetailViewModelBinds.class,
           com.fenvalio.viewer.word.viewmodel.WordViewModelModule.WordViewModelBinds.class,
-          com.fenvalio.words.viewmodel.WordsViewModelModule.WordsViewModelBinds.class
+          com.fenvalio.words.viewmodel.WordViewModelModule.WordViewModelBinds.class
       })
   @dagger.hilt.android.scopes.ViewModelScoped
   public static abstract class ViewModelComponent

@@ -2047,7 +2047,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void injectSentencePracticeActivity(SentencePracticeActivity sentencePracticeActivity) {
+    public void inject(SentencePracticeActivity sentencePracticeActivity) {
     }
 
     @Override
@@ -2111,7 +2111,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void injectSpindleSpeechActivity(SpindleSpeechActivity spindleSpeechActivity) {
+    public void inject(SpindleSpeechActivity spindleSpeechActivity) {
     }
 
     @Override
@@ -2206,7 +2206,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void injectSayWordFragment(SayWordFragment sayWordFragment) {
+    public void inject(SayWordFragment sayWordFragment) {
     }
 
     @Override
@@ -2222,7 +2222,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void injectActivityReportFragment(ActivityReportFragment activityReportFragment) {
+    public void inject(ActivityReportFragment activityReportFragment) {
     }
 
     @Override
