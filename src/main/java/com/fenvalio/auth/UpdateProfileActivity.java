@@ -24,22 +24,23 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fenvalio.BaseActivity;
 import com.fenvalio.auth.popup.RegionPopup;
-import com.fenvalio.network.auth.ProfileApi;
+import com.fenvalio.auth.edit_profile.Hilt_EditProfileActivity;
 import com.fenvalio.rest.delivery.AuthDTO;
+import com.fenvalio.rest.helper.AuthRequestHelper;
 import com.fenvalio.rest.response.dao.Region;
 import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.session.SessionManager;
 import com.fenvalio.util.FileUtils2;
-import com.fenvalio.util.ImageUtils;
+import com.fenvalio.util.BitmapLoader;
 import com.fenvalio.view.LoadingDialog;
 import com.fenvalio.view.ProfileView;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.helper.ImageSourceLauncher;
-import com.taldaro.helper.PermissionUtils;
-import com.taldaro.helper.ResourceUtils;
+import app.coreutils2.PermissionUtils;
+import app.resources.ResourceCompat;
 import device.DeviceUtils;
 import com.taldaro.orc.R;
-import com.taldaro.prefs.PrefsHelper;
+import session.UserSession;
 import com.fenvezo.wrapper.Baskia;
 
 import com.squareup.otto.Subscribe;
@@ -48,12 +49,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Edits the signed-in user's profile fields and image. Regions are fetched on create, and a
  * loading dialog stays up until they arrive.
  */
-public class UpdateProfileActivity extends BaseActivity implements View.OnClickListener {
+public class UpdateProfileActivity extends Hilt_EditProfileActivity implements View.OnClickListener {
     private static final int REQUEST_UPDATE_PROFILE = UpdateProfileActivity.class.hashCode();
     /**
      * Uploads use the next integer after the profile code so onAccessKeyRenewed can tell the two
@@ -75,7 +77,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
     private TextView regionText;
     private ProfileView profileImageView;
 
-    private ArrayList<Region> regions;
+    private List<Region> regions;
 
     private File photoFile;
     private LoadingDialog loadingDialog;
@@ -100,7 +102,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
 
         // The dialog shown below is dismissed in onServiceRegion whether or not the request
         // succeeded.
-        ProfileApi.requestRegions();
+        AuthRequestHelper.requestRegions(this);
 
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
@@ -150,7 +152,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
     }
 
     private void bindProfileViews() {
-        idText.setText(PrefsHelper.getString(this, "username"));
+        idText.setText(UserSession.getString(this, "username"));
         // Stored values may carry HTML entities. fromHtml turns them into plain text before they
         // are edited.
         nameField.setText(Html.fromHtml(user.name).toString());
@@ -171,7 +173,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         // drawn as disabled.
         if (user.isLMSAccount()) {
             regionText.setOnClickListener(null);
-            regionText.setBackground(ResourceUtils.getDrawable(this, R.drawable.common_input_disable));
+            regionText.setBackground(ResourceCompat.getDrawable(this, R.drawable.common_input_disable));
         }
     }
 
@@ -195,7 +197,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             case R.id.update_profile_user_image:
                 // Below API 23, permissions are granted at install, so the dialog opens directly.
                 // 4000 is the request code matched in onRequestPermissionsResult.
-                if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                if (PermissionUtils.isPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showPhotoSourceDialog();
                 } else {
                     requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4000);
@@ -264,7 +266,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
                 if (needsResize(photo.getPath())) {
                     compressImage(photo);
                 }
-                ProfileApi.uploadProfileImage(this, REQUEST_UPLOAD_IMAGE, photoFile);
+                AuthRequestHelper.uploadProfileImage(this, REQUEST_UPLOAD_IMAGE, photoFile);
             } catch (Exception e) {
                 Toast.makeText(this, R.string.editprofile_msg_imageng, Toast.LENGTH_LONG).show();
             }
@@ -276,7 +278,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
      * MAX_IMAGE_SIZE.
      */
     private void compressImage(File photo) throws IOException {
-        Bitmap bitmap = ImageUtils.decodeScaledBitmap(photo.getPath(), true, MAX_IMAGE_SIZE);
+        Bitmap bitmap = BitmapLoader.INSTANCE.decodeSampled(photo.getPath(), true, MAX_IMAGE_SIZE);
         FileOutputStream out = new FileOutputStream(photo);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 91, out);
     }
@@ -292,7 +294,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             Toast.makeText(this, R.string.editprofile_msg_imageok, Toast.LENGTH_LONG).show();
             Baskia.loadUrlWithPlaceholder(this, profileImageView, response.response.profile_url, R.drawable.profile_placeholder);
         }
-        else if (response.httpStatus != -1) {
+        else if (response.getHttpStatus() != -1) {
             Toast.makeText(this, R.string.editprofile_msg_imageng, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
@@ -374,7 +376,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        ProfileApi.deleteProfileImage(this, REQUEST_UPDATE_PROFILE);
+        AuthRequestHelper.deleteProfileImage(this, REQUEST_UPDATE_PROFILE);
     }
 
     /**
@@ -400,7 +402,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
 
-            ProfileApi.updateProfile(this, REQUEST_UPDATE_PROFILE, user);
+            AuthRequestHelper.updateProfile(this, REQUEST_UPDATE_PROFILE, user);
         }
     }
 
@@ -415,7 +417,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
             finish();
         }
         else {
-            switch (event.httpStatus) {
+            switch (event.getHttpStatus()) {
                 case -1:
                     Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
                     break;
@@ -432,7 +434,7 @@ public class UpdateProfileActivity extends BaseActivity implements View.OnClickL
         // re-reads the form fields.
         if (response.success) {
             if (response.requestCode == REQUEST_UPDATE_PROFILE) submitProfile();
-            else if (response.requestCode == REQUEST_UPLOAD_IMAGE) ProfileApi.uploadProfileImage(this, REQUEST_UPLOAD_IMAGE, photoFile);
+            else if (response.requestCode == REQUEST_UPLOAD_IMAGE) AuthRequestHelper.uploadProfileImage(this, REQUEST_UPLOAD_IMAGE, photoFile);
         }
         else {
             // On renewal failure, the logout event is posted, and onLogout then finishes this

@@ -1,17 +1,19 @@
 package com.fenvalio.auth.edit_profile;
 
+import com.fenvalio.auth.UpdateProfileActivity;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point implemented by the activity component. inject() fills EditProfileActivity's injected
- * members.
+ * Entry point implemented by the activity component. inject() fills the edit-profile screen's
+ * (UpdateProfileActivity's) injected members.
  */
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(topLevelClass = EditProfileActivity.class)
+@OriginatingElement(topLevelClass = UpdateProfileActivity.class)
 public interface EditProfileActivityComponent {
-  void inject(EditProfileActivity activity);
+  void inject(UpdateProfileActivity activity);
 }

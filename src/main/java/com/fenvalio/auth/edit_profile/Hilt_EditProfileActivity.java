@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvalio.BaseActivity;
+import com.fenvalio.auth.UpdateProfileActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class that injects EditProfileActivity through its activity component. The casts in
- * injectActivity() hold only when the concrete class is EditProfileActivity.
+ * Base class that injects the edit-profile screen (UpdateProfileActivity) through its activity
+ * component. The casts in injectActivity() hold only when the concrete class is UpdateProfileActivity.
  */
 public abstract class Hilt_EditProfileActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
@@ -30,7 +31,7 @@ public abstract class Hilt_EditProfileActivity extends BaseActivity implements G
    */
   private boolean injected = false;
 
-  Hilt_EditProfileActivity() {
+  protected Hilt_EditProfileActivity() {
     super();
 
     // Registered in the constructor so injection runs as soon as a Context exists, before subclass
@@ -78,7 +79,7 @@ public abstract class Hilt_EditProfileActivity extends BaseActivity implements G
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((EditProfileActivityComponent) generatedComponent()).inject(UnsafeCasts.<EditProfileActivity>unsafeCast(this));
+      ((EditProfileActivityComponent) generatedComponent()).inject(UnsafeCasts.<UpdateProfileActivity>unsafeCast(this));
     }
   }
 

@@ -104,6 +104,7 @@ public class AuthDTO {
 
     /** The profile as sent to the server; user is the updated user. */
     public static class ProfileUpdated extends AbsDTO {
+        public final boolean success;
         public BaseResponse response;
         public User user;
 
@@ -111,28 +112,34 @@ public class AuthDTO {
             super(httpStatus, response);
             this.response = response;
             this.user = user;
+            this.success = isSuccess();
         }
     }
 
     public static class ProfileImageUpdated extends AbsDTO {
+        public final boolean success;
         public ProfileResponse response;
 
         public ProfileImageUpdated(int httpStatus, ProfileResponse response) {
             super(httpStatus, response);
             this.response = response;
+            this.success = isSuccess();
         }
     }
 
     public static class ProfileImageDeleted extends AbsDTO {
+        public final boolean success;
         public BaseResponse response;
 
         public ProfileImageDeleted(int httpStatus) {
             super(httpStatus);
+            this.success = isSuccess();
         }
 
         public ProfileImageDeleted(int httpStatus, BaseResponse response) {
             super(httpStatus, response);
             this.response = response;
+            this.success = isSuccess();
         }
     }
 

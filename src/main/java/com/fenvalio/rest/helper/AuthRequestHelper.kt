@@ -7,6 +7,7 @@ import com.fenvalio.rest.AuthService
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.request.UserRequest
+import com.fenvalio.rest.response.BaseResponse
 import com.fenvalio.rest.response.LoginResponse
 import com.fenvalio.rest.response.RegionResponse
 import com.fenvalio.rest.response.RoleResponse
@@ -15,10 +16,13 @@ import com.fenvalio.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import session.UserSession
+import java.io.File
 import java.security.MessageDigest
 
 /**
@@ -141,6 +145,7 @@ object AuthRequestHelper : ApiHelper() {
         }
     }
 
+    @JvmStatic
     fun requestRegions(context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             val dto = runCatching {
@@ -153,6 +158,47 @@ object AuthRequestHelper : ApiHelper() {
             }.getOrElse { AuthDTO.Region(-1, null) }
             EventBusHolder.post(dto)
         }
+    }
+
+    /**
+     * Sends the user's edited profile fields (v2/auth/update, access key in the header); the
+     * answer is posted as AuthDTO.ProfileUpdated carrying the sent user.
+     */
+    @JvmStatic
+    fun updateProfile(context: Context, requestCode: Int, user: User) {
+        val request = UserRequest.Builder()
+            .userId(UserSession.getString(context, "username"))
+            .user(user)
+            .build()
+        tokenService(context).updateUser(request).enqueue(object : Callback<BaseResponse> {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                EventBusHolder.post(AuthDTO.ProfileUpdated(-1, null, user))
+            }
+
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                val dto = AuthDTO.ProfileUpdated(response.code(), response.body() ?: BaseResponse(), user)
+                handleResponse(context, requestCode, response.code(), dto)
+            }
+        })
+    }
+
+    /**
+     * Uploads the picture as the user's profile image (auth/update_profile, part "photo"); the
+     * answer is posted as AuthDTO.ProfileImageUpdated with the new image's address.
+     */
+    @JvmStatic
+    fun uploadProfileImage(context: Context, requestCode: Int, photo: File?) {
+        val accessKey = RequestBody.create("text/plain".toMediaType(),
+            UserSession.getString(context, "access_key").orEmpty())
+        val image = photo?.let { RequestBody.create("image/jpeg".toMediaType(), it) }
+        service(context).updateProfile(accessKey, image).enqueue(ProfileImageUpdateCallback(context, requestCode))
+    }
+
+    /** Removes the user's profile image; the answer is posted as AuthDTO.ProfileImageDeleted. */
+    @JvmStatic
+    fun deleteProfileImage(context: Context, requestCode: Int) {
+        service(context).deleteProfile(UserSession.getString(context, "access_key").orEmpty())
+            .enqueue(ProfileImageDeletedCallback(context, requestCode))
     }
 
     @JvmStatic
