@@ -53,6 +53,7 @@ final class BookRoutes {
         s.on("POST", "v2/book/open", this::openBook);
         s.on("POST", "v2/book/close", this::closeBook);
         s.on("POST", "mdr/{bid}", this::updateStage);
+        s.on("GET", "mdr/{bid}", this::bookDetail);
         // Assignments
         s.on("GET,POST", "v2/assignments", this::assignments);
         // MDL (coursebook) study records
@@ -153,6 +154,42 @@ final class BookRoutes {
             sb.completed[stage] = true;
             sb.latestTime = System.currentTimeMillis();
             return Reply.json(ok());
+        }
+    }
+
+    /**
+     * MdrService.fetchBookDetail (speaking screen): {keywords:[{bidx, sent_idx, sentence, word,
+     * audio_path, mdr_targeted, ...}]}, one entry per seed sentence of the book; the word is the
+     * sentence's longest word.
+     */
+    private Reply bookDetail(Req r) {
+        synchronized (store) {
+            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
+            if (o instanceof Reply) return (Reply) o;
+            String bid = r.param("bid");
+            JsonObject cat = store.bookJson(null, bid);
+            JsonArray keywords = new JsonArray();
+            for (JsonElement e : store.seed().getAsJsonArray("sentences")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!s.get("bid").getAsString().equals(bid)) continue;
+                String sentence = s.get("sentence").getAsString();
+                String word = "";
+                for (String w : sentence.split("[^A-Za-z'-]+")) {
+                    if (w.length() > word.length()) word = w;
+                }
+                JsonObject k = new JsonObject();
+                k.addProperty("sent_idx", s.get("sidx").getAsInt());
+                k.addProperty("sentence", sentence);
+                k.addProperty("word_idx", 0);
+                k.addProperty("word", word);
+                k.addProperty("audio_path", store.baseUrl() + "content/" + bid + "/audio.wav");
+                k.addProperty("book_title", cat == null ? "" : cat.get("title").getAsString());
+                k.addProperty("mdr_targeted", 1);
+                keywords.add(k);
+            }
+            JsonObject reply = ok();
+            reply.add("keywords", keywords);
+            return Reply.json(reply);
         }
     }
 

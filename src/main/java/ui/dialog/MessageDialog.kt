@@ -18,6 +18,12 @@ class MessageDialog : Dialog {
     showMessage(message)
   }
 
+  /** A message under a title. */
+  constructor(context: Context, titleId: Int, messageId: Int) : super(context) {
+    showMessage(context.getString(messageId))
+    findViewById<TextView>(R.id.dialog_title)!!.setText(titleId)
+  }
+
   fun showMessage(message: String?) {
     // Must precede setContentView; Android rejects window feature requests after content is added.
     requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -36,9 +42,23 @@ class MessageDialog : Dialog {
     bindButton(R.id.second_button, textId, listener, DialogInterface.BUTTON_NEGATIVE)
   }
 
+  /** Labels the first button with text and calls listener with BUTTON_POSITIVE when it is clicked. */
+  fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener) {
+    bindButton(R.id.first_button, text, listener, DialogInterface.BUTTON_POSITIVE)
+  }
+
+  /** Labels the second button with text and calls listener with BUTTON_NEGATIVE when it is clicked. */
+  fun setNegativeButton(text: String, listener: DialogInterface.OnClickListener) {
+    bindButton(R.id.second_button, text, listener, DialogInterface.BUTTON_NEGATIVE)
+  }
+
   private fun bindButton(buttonId: Int, textId: Int, listener: DialogInterface.OnClickListener, which: Int) {
+    bindButton(buttonId, context.getString(textId), listener, which)
+  }
+
+  private fun bindButton(buttonId: Int, text: CharSequence, listener: DialogInterface.OnClickListener, which: Int) {
     findViewById<TextView>(buttonId)!!.apply {
-      setText(textId)
+      setText(text)
       visibility = View.VISIBLE
       setOnClickListener { listener.onClick(this@MessageDialog, which) }
     }

@@ -20,24 +20,25 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.fenvalio.BaseActivity;
-import com.fenvalio.model.words.Keyword;
+import com.fenvalio.rest.response.dao.Keyword;
 import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.rest.delivery.BookDTO;
-import com.fenvalio.rest.helper.SentenceUploader;
+import com.fenvalio.rest.helper.BookRestHelper;
 import com.fenvalio.rest.helper.StageRecorder;
 import com.fenvalio.utils.DebouncedClickListener;
 import com.fenvalio.view.ProgressWheel;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
-import com.taldaro.util.PermissionUtils;
-import com.taldaro.util.hardware.HardwareUtils;
+import app.coreutils2.PermissionUtils;
+import network.NetworkUtil;
 import com.taldaro.util.render.RenderUtils;
 import com.squareup.otto.Subscribe;
 
+import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import widget.MessageDialog;
+import ui.dialog.MessageDialog;
 import ui.dialog.ToastHelper;
 import popup.ThumbnailDialog;
 import session.SessionCleaner;
@@ -48,7 +49,7 @@ import event.RecordEvents;
  * Speaking screen: plays each sentence's audio, records the user, uploads the recording and
  * reports the result when the screen finishes.
  */
-public class RecordingActivity extends BaseActivity implements View.OnClickListener {
+public class RecordingActivity extends Hilt_RecordingActivity implements View.OnClickListener {
 
     private static final int ANIMATION_DURATION_MS = 240;
     private static final int PROGRESS_POLL_MS = 100;
@@ -197,7 +198,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
             if (recorder != null && recorder.getState() == STATE_IDLE) {
                 recorder.pause();
             }
-            SentenceUploader.report(this, bookId, 4, completed == 1);
+            BookRestHelper.INSTANCE.startBookTask(this, bookId, 4, completed == 1);
         }
     }
 
@@ -224,7 +225,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.record_next:
-                if (HardwareUtils.isNetworkAvailable(this)) {
+                if (NetworkUtil.isNetworkAvailable(this)) {
                     if (player != null && player.isPlaying()) {
                         player.stop();
                     }
@@ -422,7 +423,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
     private void checkPermissionAndRecord() {
         // Below API 23 the permission granted at install is enough, so recording starts right
         // away.
-        if (PermissionUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)
+        if (PermissionUtils.isPermissionGranted(this, Manifest.permission.RECORD_AUDIO)
                 || !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
             startRecording();
         } else {
@@ -509,7 +510,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
 
         // recorder must be non-null here; the callers only call this method while it is in
         // STATE_IDLE.
-        SentenceUploader.upload(this, bookId, sentenceId, recorder.getFilePath());
+        BookRestHelper.INSTANCE.uploadAudio(this, bookId, sentenceId, new File(recorder.getFilePath()));
     }
 
     private void delayReplay() {

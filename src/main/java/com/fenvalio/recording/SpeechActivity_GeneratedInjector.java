@@ -5,9 +5,9 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = SpeechActivity.class)
+@OriginatingElement(topLevelClass = RecordingActivity.class)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SpeechActivity_GeneratedInjector {
-    void injectSpeechActivity(SpeechActivity speechActivity);
+    void injectSpeechActivity(RecordingActivity recordingActivity);
 }

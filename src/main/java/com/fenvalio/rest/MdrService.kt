@@ -1,6 +1,7 @@
 package com.fenvalio.rest
 
 import com.fenvalio.rest.response.BaseResponse
+import com.fenvalio.rest.response.BookDetailResponse
 import com.fenvalio.rest.response.SpeechResponse
 import com.fenvalio.rest.response.SpeechV2Response
 import com.fenvalio.rest.response.transcribe.TranscribeResponse
@@ -10,6 +11,7 @@ import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -24,6 +26,13 @@ interface MdrService {
 	    @Field("accessKey") accessKey: String?,
 	    @Field("stage") stage: Int
     ): Call<BaseResponse?>
+
+	/** The speaking sentences (keywords) of a book, read by the speaking screen. */
+	@GET("mdr/{bid}")
+	fun fetchBookDetail(
+		@Path("bid") bid: String?,
+		@Query("accessKey") accessKey: String?
+	): Call<BookDetailResponse?>
 
 	/**
 	 * accessKey goes in the query because this DELETE carries no form body.

@@ -13,10 +13,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Superclass of SpeechActivity. It creates its activity component lazily and injects the activity
+ * Superclass of RecordingActivity. It creates its activity component lazily and injects the activity
  * once its context is available.
  */
-public abstract class  Hilt_SpeechActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class  Hilt_RecordingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked read in componentManager() never sees a partly built manager.
@@ -27,7 +27,7 @@ public abstract class  Hilt_SpeechActivity extends BaseActivity implements Gener
 
     private boolean injected = false;
 
-    Hilt_SpeechActivity() {
+    Hilt_RecordingActivity() {
         // Runs in the constructor so injection is hooked up before the activity receives a
         // context.
         registerInjectionListener();
@@ -75,7 +75,7 @@ public abstract class  Hilt_SpeechActivity extends BaseActivity implements Gener
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((SpeechActivity_GeneratedInjector) generatedComponent()).injectSpeechActivity((SpeechActivity) UnsafeCasts.unsafeCast(this));
+            ((SpeechActivity_GeneratedInjector) generatedComponent()).injectSpeechActivity((RecordingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
