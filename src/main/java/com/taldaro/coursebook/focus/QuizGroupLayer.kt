@@ -112,7 +112,7 @@ class QuizGroupLayer(
     @Subscribe
     fun onQuizAnswered(event: QuizModels.Answered) {
         if (pageNumber == event.quiz.pageNumber) {
-            val quizGroupItem = QuizUtils.findExerciseMarker(this, event.quiz)
+            val quizGroupItem = QuizUtils.findGroupForQuiz(this, event.quiz)
             quizGroupItem?.updateIconVisibility()
         }
     }

@@ -82,10 +82,10 @@ public class CropSlider extends LockableViewPager {
         layerBottomInset = (int) getResources().getDimension(R.dimen.crop_bottom_padding);
         cropAdapter = adapter;
         setAdapter(cropAdapter);
-        h();
-        c(new ViewPager.n() {
+        clearOnPageChangeListeners();
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Every page selection is reposted with its pager position.
                 EventBusHolder.post(new CropEvents.PageSelected(position));
             }
