@@ -36,7 +36,7 @@ public class IntentLauncher {
     }
 
     /** Screen that shows one word: a saved Word, or a looked-up string ("searched"). */
-    private static final String WORD_DETAIL = "com.taldaro.viewer.word.WordDetailActivity";
+    private static final String WORD_DETAIL = "com.fenvalio.words.WordDetailActivity";
 
     /**
      * Opens the word screen on a dictionary lookup of the given string; source tells which viewer

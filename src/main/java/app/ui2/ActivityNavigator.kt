@@ -3,11 +3,11 @@ package app.ui2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.fenvalio.model.words.Word
+import com.fenvalio.rest.response.dao.Word
 import com.taldaro.orc.R
-import com.fenvalio.viewer.thumbnail.ThumbnailActivity
+import com.taldaro.viewer.thumbnail.ThumbnailActivity
 import com.fenvalio.viewer.word.WordActivity
-import com.fenvalio.viewer.word.WordDetailActivity
+import com.fenvalio.words.WordDetailActivity
 import com.taldaro.viewer.util.PageRenderer
 
 fun openThumbnails(context: Context) {
@@ -41,7 +41,7 @@ fun openWordDetail(context: Context, word: Word) {
 
 fun openSearchedWord(context: Context, word: String) {
     val intent = Intent(context, WordDetailActivity::class.java)
-    intent.putExtra("word_title", word)
-    intent.putExtra("fromWordSearcher", true)
+    intent.putExtra("word", word)
+    intent.putExtra("searched", true)
     context.startActivity(intent)
 }

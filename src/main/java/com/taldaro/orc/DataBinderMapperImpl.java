@@ -95,6 +95,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ASSIGNMENTCARDITEM = 27;
 
+  // The vocabulary list (com.fenvalio.words.WordActivity) and its included selector.
+  private static final int LAYOUT_ACTIVITYWORDS = 71;
+
+  private static final int LAYOUT_WORDSSELECTOR = 72;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -125,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignments, LAYOUT_ACTIVITYASSIGNMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignment_detail, LAYOUT_ACTIVITYASSIGNMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.assignment_card_item, LAYOUT_ASSIGNMENTCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_words, LAYOUT_ACTIVITYWORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.words_selector, LAYOUT_WORDSSELECTOR);
   }
 
   @Override
@@ -297,6 +304,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taldaro.orc.databinding.AssignmentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for assignment_card_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWORDS: {
+          if ("layout/activity_words_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.WordsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_words is invalid. Received: " + tag);
+        }
+        case LAYOUT_WORDSSELECTOR: {
+          if ("layout/words_selector_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.WordButtonsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for words_selector is invalid. Received: " + tag);
         }
       }
     }
@@ -516,6 +535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_assignments_0", com.taldaro.orc.R.layout.activity_assignments);
       sKeys.put("layout/activity_assignment_detail_0", com.taldaro.orc.R.layout.activity_assignment_detail);
       sKeys.put("layout/assignment_card_item_0", com.taldaro.orc.R.layout.assignment_card_item);
+      sKeys.put("layout/activity_words_0", com.taldaro.orc.R.layout.activity_words);
+      sKeys.put("layout/words_selector_0", com.taldaro.orc.R.layout.words_selector);
     }
   }
 }

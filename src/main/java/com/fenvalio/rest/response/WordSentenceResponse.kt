@@ -2,4 +2,4 @@ package com.fenvalio.rest.response
 
 import com.fenvalio.rest.response.dao.WordSentence
 
-class WordSentenceResponse(val wordSentences: List<WordSentence>) : BaseResponse()
+class WordSentenceResponse(@JvmField val wordSentences: ArrayList<WordSentence>?) : BaseResponse()

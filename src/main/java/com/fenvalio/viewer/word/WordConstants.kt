@@ -1,6 +1,6 @@
 package com.fenvalio.viewer.word
 
-import com.taldaro.viewer.word.WordDetailActivity
+import com.fenvalio.words.WordDetailActivity
 
 const val TAB_DEFINITION = 0
 const val TAB_EXAMPLES = 1

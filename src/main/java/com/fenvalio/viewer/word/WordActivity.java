@@ -1,4 +1,4 @@
-package com.taldaro.viewer.word;
+package com.fenvalio.viewer.word;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +13,9 @@ import com.fenvalio.utils.AppUtils;
 import com.fenvezo.wrapper.EventBusHolder;
 import device.DeviceUtils;
 import com.taldaro.viewer.R;
-import com.taldaro.viewer.databinding.WordActivityBinding;
-import com.taldaro.viewer.word.adapter.WordAdapter;
-import com.taldaro.viewer.word.viewmodel.WordViewModel;
+import com.fenvalio.viewer.databinding.ActivityWordBinding;
+import com.fenvalio.words.WordCardAdapter;
+import com.fenvalio.viewer.word.viewmodel.WordViewModel;
 import com.squareup.otto.Subscribe;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.Tracker;
+import app.analytics.Analytics;
 import events.ViewerEvents;
 
 /**
@@ -33,7 +33,7 @@ import events.ViewerEvents;
 @AndroidEntryPoint
 public class WordActivity extends Hilt_WordActivity implements View.OnClickListener {
 
-    private WordAdapter wordAdapter;
+    private WordCardAdapter wordAdapter;
     private WordViewModel viewModel;
     private WordSpacingDecoration wordDecoration;
 
@@ -47,8 +47,7 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         // The decoration gets the new count before the adapter rebinds, so spacing is computed for
         // the new list size.
         wordDecoration.setItemCount(words.size());
-        wordAdapter.setItems(words);
-        wordAdapter.notifyDataSetChanged();
+        wordAdapter.setWords(words);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         int id = target.getId();
         // Only the search ids post the event. All clicks, these included, then finish. This
         // activity also receives the posted event in onSearchDictionary.
-        if (id == R.id.word_list_search || id == R.id.word_list_search_label) {
+        if (id == R.id.first_button) {
             // getValue() is null until the LiveData has been given a value.
             EventBusHolder.post(new ViewerEvents.ButtonActionEvent(viewModel.getWordsLiveData().getValue()));
         }
@@ -66,20 +65,20 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WordActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_word);
+        ActivityWordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_word);
         binding.setLifecycleOwner(this);
 
         // 2 columns in landscape, 3 in portrait. Decoration and layout manager must get the same
         // count.
         int columnCount = DeviceUtils.isLandscape(this) ? 2 : 3;
 
-        wordAdapter = new WordAdapter(this, new ArrayList<>());
+        wordAdapter = new WordCardAdapter();
         wordDecoration = new WordSpacingDecoration(this, columnCount);
-        binding.wordRecyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
-        binding.wordRecyclerView.setAdapter(wordAdapter);
-        binding.wordRecyclerView.addItemDecoration(wordDecoration);
-        binding.actionBar.okButton.setOnClickListener(this);
-        binding.actionBar.closeButton.setOnClickListener(this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
+        binding.recyclerView.setAdapter(wordAdapter);
+        binding.recyclerView.addItemDecoration(wordDecoration);
+        binding.viewerWordFooter.firstButton.setOnClickListener(this);
+        binding.viewerWordFooter.secondButton.setOnClickListener(this);
 
         viewModel = new ViewModelProvider(this).get(WordViewModel.class);
         // Lifecycle-bound, so onWordsChanged runs only while this activity is at least started.
@@ -104,7 +103,7 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         super.onStart();
         if (AppUtils.isSignedIn(this)) {
             // Screen views are tracked only for signed-in users.
-            Tracker.trackScreen(this, "BookWord");
+            Analytics.trackScreen(this, "BookWord");
         }
     }
 

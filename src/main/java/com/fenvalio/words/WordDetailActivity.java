@@ -1,6 +1,5 @@
-package com.taldaro.viewer.word;
+package com.fenvalio.words;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -25,7 +24,7 @@ import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.rest.delivery.DictionaryDTO;
 import com.fenvalio.rest.delivery.WordDTO;
 import com.fenvalio.rest.helper.DictionaryHelper;
-import com.fenvalio.rest.helper.WordHelper;
+import com.fenvalio.rest.helper.WordServiceHelper;
 import com.fenvalio.rest.response.DictionaryResponse;
 import com.fenvalio.rest.response.dao.User;
 import com.fenvalio.rest.response.dao.WordSentence;
@@ -35,20 +34,22 @@ import com.fenvezo.wrapper.EventBusHolder;
 import device.DeviceUtils;
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConstants;
-import com.taldaro.viewer.word.adapter.WordSentenceAdapter;
+import com.fenvalio.viewer.word.adapter.SentenceAdapter;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
-import analytics.Tracker;
-import dialogs.ConfirmDialog;
-import viewerhelpers.LayoutHelper;
+import app.analytics.Analytics;
+import app.ui2.LayoutHelper;
+import dagger.hilt.android.AndroidEntryPoint;
+import dialog.ConfirmDialog;
 
 /**
  * Details for one word: a sentence list and a dictionary web page. The "searched" extra selects
  * between a dictionary result (add button) and a saved word (delete and memorize).
  */
-public class WordDetailActivity extends Activity implements View.OnClickListener,
+@AndroidEntryPoint
+public class WordDetailActivity extends Hilt_WordDetailActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -75,6 +76,14 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
      */
     private boolean noSentences = true;
 
+    /**
+     * Empty, so BaseActivity does not track this screen; onStart tracks it for signed-in users.
+     */
+    @Override
+    protected String getScreenName() {
+        return "";
+    }
+
     private void showDeleteDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this, word.word, R.string.word_delete_confirm);
         // OK starts the delete request and dismisses. The screen closes later, in onWordDeleted,
@@ -100,7 +109,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
     }
 
     private void deleteWord(DialogInterface dialog, int which) {
-        WordHelper.deleteWord(this, callerId, word.id);
+        WordServiceHelper.INSTANCE.deleteWord(this, callerId, word.id);
         dialog.dismiss();
     }
 
@@ -139,19 +148,19 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
         if (id == R.id.word_detail_close) {
             finish();
         } else if (id == R.id.word_detail_add) {
-            WordHelper.openDictionary(this, callerId, ViewerConstants.SOURCE_DETAIL, word.word);
+            WordServiceHelper.INSTANCE.addWord(this, callerId, ViewerConstants.contentUid, word.word);
         } else if (id == R.id.word_detail_delete) {
             showDeleteDialog();
         } else if (id == R.id.word_detail_memorize) {
             // memorize
             if (!favorite) {
-                WordHelper.memorizeWord(this, callerId, word.id);
+                WordServiceHelper.INSTANCE.memorizeWord(this, callerId, word.id);
                 favoriteButton.setSelected(true);
                 favorite = true;
             }
             // forget
             else {
-                WordHelper.forgetWord(this, callerId, word.id);
+                WordServiceHelper.sendForgotWord(this, callerId, word.id);
                 favoriteButton.setSelected(false);
                 favorite = false;
             }
@@ -171,9 +180,9 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
         findViewById(R.id.word_detail_delete).setVisibility((searched == false) ? View.VISIBLE : View.GONE);
 
         if (DeviceUtils.isTablet(this)) {
-            LayoutHelper.setupTablet(this, searched, findViewById(R.id.word_detail_close));
+            LayoutHelper.setDefaultHeight(this, searched, findViewById(R.id.word_detail_close));
         } else {
-            LayoutHelper.setupPhone(this, searched, (LinearLayout) findViewById(R.id.word_detail_header));
+            LayoutHelper.adjustLinearLayoutHeight(this, searched, (LinearLayout) findViewById(R.id.word_detail_header));
         }
 
         word = loadWord(searched);
@@ -203,7 +212,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
         // does not.
         progressDialog.show();
         DictionaryHelper.search(this, callerId, word.word);
-        WordHelper.loadSentences(this, callerId, word.word);
+        WordServiceHelper.INSTANCE.fetchSentences(this, callerId, word.word);
         EventBusHolder.register(this);
 
         // Fix the height when the usable screen is shorter than the minimum dimension
@@ -230,7 +239,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
             // A null list and an empty list both count as no sentences. The adapter is set either
             // way.
             noSentences = (sentencesArray == null) || (sentencesArray.size() == 0);
-            sentenceList.setAdapter(new WordSentenceAdapter(this, sentencesArray));
+            sentenceList.setAdapter(new SentenceAdapter(this, sentencesArray));
             // 1 is the value the sentence tab sets, so visibility changes only while that tab is
             // showing.
             if (selectedTab == 1) {
@@ -247,7 +256,7 @@ public class WordDetailActivity extends Activity implements View.OnClickListener
     protected void onStart() {
         super.onStart();
         if (AppUtils.isSignedIn(this)) {
-            Tracker.trackScreen(this, "BookWordDetail");
+            Analytics.trackScreen(this, "BookWordDetail");
         }
     }
 
