@@ -198,4 +198,32 @@ object AppNavigator {
                 .putExtra("completed", isCompleted)
         )
     }
+
+    /**
+     * The warm-up game of a coursebook subunit (com.fenvalio.game.GameActivity): the stage
+     * (version), the book, the game's engine file, its csv path (the level title) and theme.
+     */
+    fun launchWarmup(
+        context: Context,
+        version: Int,
+        canNavLibrary: Boolean,
+        bookId: String?,
+        subunitId: String?,
+        contentId: String?,
+        jsFile: String?,
+        csvPath: String?,
+        themeFile: String?,
+    ) {
+        context.startActivity(
+            open(context, "com.fenvalio.game.GameActivity")
+                .putExtra("stage", version)
+                .putExtra("bid", bookId)
+                .putExtra("subunit_id", subunitId)
+                .putExtra("content_id", contentId)
+                .putExtra("game_url", jsFile)
+                .putExtra("level_title", csvPath)
+                .putExtra("theme_id", themeFile)
+                .putExtra("can_nav_library", canNavLibrary)
+        )
+    }
 }

@@ -95,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ASSIGNMENTCARDITEM = 27;
 
+  private static final int LAYOUT_ACTIVITYMDLSTAGECHOOSE = 28;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -125,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignments, LAYOUT_ACTIVITYASSIGNMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_assignment_detail, LAYOUT_ACTIVITYASSIGNMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.assignment_card_item, LAYOUT_ASSIGNMENTCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_mdl_stage_choose, LAYOUT_ACTIVITYMDLSTAGECHOOSE);
   }
 
   @Override
@@ -297,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taldaro.orc.databinding.AssignmentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for assignment_card_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMDLSTAGECHOOSE: {
+          if ("layout/activity_mdl_stage_choose_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.MdlStageChooseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mdl_stage_choose is invalid. Received: " + tag);
         }
       }
     }
@@ -516,6 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_assignments_0", com.taldaro.orc.R.layout.activity_assignments);
       sKeys.put("layout/activity_assignment_detail_0", com.taldaro.orc.R.layout.activity_assignment_detail);
       sKeys.put("layout/assignment_card_item_0", com.taldaro.orc.R.layout.assignment_card_item);
+      sKeys.put("layout/activity_mdl_stage_choose_0", com.taldaro.orc.R.layout.activity_mdl_stage_choose);
     }
   }
 }

@@ -76,6 +76,9 @@ public class Book implements Serializable {
     /** The book's Speak Up (v4) activities as last fetched from the server; null until fetched. */
     public SpeakUpV4Data speakUpResponse;
 
+    /** A course book's units as the server lists them (null for other books). */
+    public List<com.fenvalio.rest.response.mdl.Unit> units;
+
     public void setSpeakUpResponse(SpeakUpV4Data speakUpResponse) {
         this.speakUpResponse = speakUpResponse;
     }
@@ -219,6 +222,16 @@ public class Book implements Serializable {
         if (activity != null) {
             activity.updateMDLCompleted(contentId, level);
         }
+    }
+
+    /** What the user completed of a course book's units (null for other books). */
+    public Activity getCompletedActivity() {
+        return activity;
+    }
+
+    /** Whether MDL activity level (1 to 3) of the subunit contentId is completed. */
+    public boolean isCompleted(int level, String contentId) {
+        return activity != null ? activity.isCompleted(level, contentId) : completed.isCompleted(level);
     }
 
     public int getMdlActivityCompletedCount() {

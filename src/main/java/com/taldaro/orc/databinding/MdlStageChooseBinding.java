@@ -38,10 +38,10 @@ public abstract class MdlStageChooseBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final View overlay;
+  public final View dimOverlay;
 
   @Nullable
-  public final SpindleSelectBox selectBox;
+  public final SpindleSelectBox levelSelect;
 
   @Nullable
   public final LinearLayout bottomLayout;
@@ -50,22 +50,22 @@ public abstract class MdlStageChooseBinding extends ViewDataBinding {
   public final SpindleText titleText;
 
   @NonNull
-  public final View divider;
+  public final View mdlGroups;
 
   @Nullable
-  public final CardView firstCard;
+  public final CardView mdlGroupsLayout;
 
   @Nullable
   public final CardView secondCard;
 
   @NonNull
-  public final AppCompatTextView stageText;
+  public final AppCompatTextView stageName;
 
   @Nullable
-  public final LinearLayout stageLayout;
+  public final LinearLayout header;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton startButton;
 
   /**
    * Bindable, so a change to this property can trigger a rebind of expressions that read it.
@@ -78,24 +78,24 @@ public abstract class MdlStageChooseBinding extends ViewDataBinding {
    * binding's lifetime.
    */
   protected MdlStageChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBar appBar, AppCompatImageView icon, FrameLayout container, View overlay,
-      SpindleSelectBox selectBox, LinearLayout bottomLayout, SpindleText titleText, View divider,
-      CardView firstCard, CardView secondCard, AppCompatTextView stageText,
-      LinearLayout stageLayout, AppCompatButton actionButton) {
+      AppBar appBar, AppCompatImageView icon, FrameLayout container, View dimOverlay,
+      SpindleSelectBox levelSelect, LinearLayout bottomLayout, SpindleText titleText, View mdlGroups,
+      CardView mdlGroupsLayout, CardView secondCard, AppCompatTextView stageName,
+      LinearLayout header, AppCompatButton startButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.icon = icon;
     this.container = container;
-    this.overlay = overlay;
-    this.selectBox = selectBox;
+    this.dimOverlay = dimOverlay;
+    this.levelSelect = levelSelect;
     this.bottomLayout = bottomLayout;
     this.titleText = titleText;
-    this.divider = divider;
-    this.firstCard = firstCard;
+    this.mdlGroups = mdlGroups;
+    this.mdlGroupsLayout = mdlGroupsLayout;
     this.secondCard = secondCard;
-    this.stageText = stageText;
-    this.stageLayout = stageLayout;
-    this.actionButton = actionButton;
+    this.stageName = stageName;
+    this.header = header;
+    this.startButton = startButton;
   }
 
   @NonNull

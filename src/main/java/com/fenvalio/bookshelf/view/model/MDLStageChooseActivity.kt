@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.fenvezo.android.flow.collectAsState
 import com.fenvezo.wrapper.Baskia
 import com.fenvezo.wrapper.EventBusHolder
-import com.jallelin.activity.guide.GuideActivity
 import com.fenvalio.AppNavigator
 import com.fenvalio.game.GameUpdateChecker
 import com.fenvalio.util.BookLauncher
@@ -55,7 +54,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
 
     private val levelPopup: LevelSelectPopup by lazy {
         LevelSelectPopup(context = this) { level ->
-            getSpinner().show()
+            spinner.show()
             viewModel.loadContent()
             viewModel.level = level
         }
@@ -104,30 +103,33 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
             val englishLevel = toBeginnerLevelKey(level)
-            val intent = Intent(this@MDLStageChooseActivity, GuideActivity::class.java)
+            val intent = Intent()
             intent.putExtra("cover-image-url", viewModel.book.coverImage)
             intent.putExtra("content-id", viewModel.selectedSubunit?.subunitId)
             intent.putExtra("english-level", englishLevel)
             intent.putExtra("chat-context-id", viewModel.fetchChatContext())
             // The spinner is dismissed on both paths. Without a chat context nothing is started.
             viewModel.fetchChatContext() ?: run {
-                getSpinner().dismiss()
+                spinner.dismiss()
                 return@launch
             }
-            getSpinner().dismiss()
+            spinner.dismiss()
             // Activity types other than these three start nothing.
             when (lauraActivityType) {
                 "SENTENCE_PRACTICE" -> {
+                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.sentence_practice.SentencePracticeActivity")
                     intent.putExtra("activity-type", "sentence-practice")
                     startActivity(intent)
                 }
 
                 "ROLEPLAY" -> {
+                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.roleplay.RoleplayActivity")
                     intent.putExtra("activity-type", "role-play")
                     startActivity(intent)
                 }
 
                 "REVIEW_QUIZ" -> {
+                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.review_quiz.ReviewQuizActivity")
                     intent.putExtra("activity-type", "review-quiz")
                     startActivity(intent)
                 }
@@ -177,9 +179,9 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
 
     private val mdlUnitDropdownAdapter: MdlStageListAdapter by lazy {
         MdlStageListAdapter(
-            unitList = viewModel.unitList,
-            completedActivity = viewModel.book.completedActivity,
-            onSubItemClicked = { unitIndex, subunitIndex, stage, subUnit ->
+            units = viewModel.unitList,
+            activity = viewModel.book.completedActivity,
+            onStageClicked = { unitIndex, subunitIndex, stage, subUnit ->
                 viewModel.stage = stage
                 viewModel.selectedSubunit = subUnit
                 viewModel.selectUnit(unitIndex, subunitIndex, stage)
@@ -207,7 +209,6 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
                         AppNavigator.navigateToSignIn(this@MDLStageChooseActivity, null, null)
                         finish()
                         makeToastFromResource(
-                            this@MDLStageChooseActivity,
                             com.taldaro.orc.R.string.expired_book_message,
                             Toast.LENGTH_SHORT,
                         )
@@ -268,7 +269,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
                 openWarmupActivity()
                 // Warm-up launches synchronously, so the spinner closes here. Stage 2 closes it in
                 // handleSpeakUpResult and stage 3 in openPractice2.
-                getSpinner().dismiss()
+                spinner.dismiss()
             }
 
             2 -> {
@@ -318,7 +319,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         }
     }
 
-    override fun getScreenName(): String = ""
+    override val screenName: String = ""
 
     /**
      * Maps the localized level label to a key. A null or unknown label falls back to
@@ -341,7 +342,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             model: MDLStageChooseViewModel,
             hasSpeakUp: Boolean,
         ) = with(activity) {
-            getSpinner().dismiss()
+            spinner.dismiss()
             // Speak Up launches only after openPractice1 set the flag. Clearing it afterwards
             // stops later loadResult emissions from launching it again.
             if (hasSpeakUp && isOpenPractice1) {
@@ -367,19 +368,19 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         ) {
             when {
                 NetworkUtil.isNetworkAvailable(activity) -> {
-                    ContainerDialogs.instance.showMessageDialog(activity)
+                    ContainerDialogs.showMessageDialog(activity)
                 }
 
                 // Offline without cached pages, the download is reported as failed and the screen
                 // closes.
                 !ContentPaths.hasCachedPages(activity.viewModel.book.baseDir) -> {
-                    makeToastFromResource(activity, com.taldaro.orc.R.string.library_text_downloadfail, Toast.LENGTH_LONG)
+                    activity.makeToastFromResource(com.taldaro.orc.R.string.library_text_downloadfail, Toast.LENGTH_LONG)
                     activity.viewModel.onDownloadFailed()
                     activity.finish()
                 }
 
                 else -> {
-                    activity.getSpinner().show()
+                    activity.spinner.show()
                     // The spinner stays until the response leads to a stage that dismisses it.
                     activity.viewModel.loadContent()
                 }

@@ -79,7 +79,7 @@ public final class MDLStageChooseViewModelFactory implements Factory<MDLStageCho
       SaveRecentEntityUsecase stageProgressUseCase, GetStageByAssignmentUsecase stageLoadUseCase,
       SaveRecentStageEntityUsecase stageSelectionUseCase,
       GetLauraContextIdUsecase readHistoryUseCase, Context context) {
-    return new MDLStageChooseViewModel(savedStateHandle, bookshelfRepository, subunitListUseCase, subunitToggleUseCase, stageProgressUseCase, stageLoadUseCase, stageSelectionUseCase, readHistoryUseCase, context);
+    return new MDLStageChooseViewModel(savedStateHandle, bookshelfRepository, subunitListUseCase, stageSelectionUseCase, stageProgressUseCase, stageLoadUseCase, subunitToggleUseCase, readHistoryUseCase, context);
   }
 
   @Override

@@ -16,10 +16,14 @@ data class Subunit(
 
     data class ActivityInfo(val mdl: Mdl = Mdl()) : Serializable
 
-    /** supported: the activities (stages 1 to 3) this subunit offers. */
+    /**
+     * supported: the activities (stages 1 to 3) this subunit offers; activityType: the kind of its AI
+     * practice (stage 3): SENTENCE_PRACTICE, ROLEPLAY or REVIEW_QUIZ.
+     */
     data class Mdl(
         val supported: MDLCompleted = MDLCompleted(false, false, false),
         val contentInfo: ContentInfo? = null,
+        val activityType: String? = null,
     ) : Serializable
 
     data class ContentInfo(val gameContentId: String? = null) : Serializable

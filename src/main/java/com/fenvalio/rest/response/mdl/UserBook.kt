@@ -132,6 +132,7 @@ data class UserBook(
         book.expired = expired
         book.expireTime = expireTime
         book.latestTime = latestTime
+        book.units = units
         if (units != null) {
             val activityUnits: MutableList<ActivityUnit?> = units.map { it.toActivityUnit() }.toMutableList()
             book.activity = Activity(bid ?: "", StudyRecord(book.completed), activityUnits.updateUniqueUnits())
