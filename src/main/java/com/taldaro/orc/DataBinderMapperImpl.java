@@ -99,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWORDS = 71;
 
   private static final int LAYOUT_WORDSSELECTOR = 72;
+  private static final int LAYOUT_ACTIVITYMDLSTAGECHOOSE = 28;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
@@ -132,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.assignment_card_item, LAYOUT_ASSIGNMENTCARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_words, LAYOUT_ACTIVITYWORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.words_selector, LAYOUT_WORDSSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_mdl_stage_choose, LAYOUT_ACTIVITYMDLSTAGECHOOSE);
   }
 
   @Override
@@ -316,6 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.taldaro.orc.databinding.WordButtonsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for words_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMDLSTAGECHOOSE: {
+          if ("layout/activity_mdl_stage_choose_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.MdlStageChooseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mdl_stage_choose is invalid. Received: " + tag);
         }
       }
     }
@@ -537,6 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/assignment_card_item_0", com.taldaro.orc.R.layout.assignment_card_item);
       sKeys.put("layout/activity_words_0", com.taldaro.orc.R.layout.activity_words);
       sKeys.put("layout/words_selector_0", com.taldaro.orc.R.layout.words_selector);
+      sKeys.put("layout/activity_mdl_stage_choose_0", com.taldaro.orc.R.layout.activity_mdl_stage_choose);
     }
   }
 }
