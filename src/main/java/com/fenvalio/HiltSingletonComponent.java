@@ -40,7 +40,7 @@ import com.fenvalio.audiobook.track.PlaylistTracksViewModel;
 import com.fenvalio.auth.LeaveUserActivity;
 import com.fenvalio.auth.devices.DeviceManagementActivity;
 import com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel;
-import com.fenvalio.auth.edit_profile.EditProfileActivity;
+import com.fenvalio.auth.UpdateProfileActivity;
 import com.fenvalio.auth.edit_profile.EditProfileViewModel;
 import com.fenvalio.auth.RegisterActivity;
 import com.fenvalio.auth.register.RegisterViewModel;
@@ -65,8 +65,7 @@ import com.fenvalio.medal.MedalViewModel;
 import com.fenvalio.model.words.repository.WordRepository;
 import com.fenvalio.note.view.NoteActivity;
 import com.fenvalio.note.viewmodel.NoteViewModel;
-import com.fenvalio.recording.SpeechActivity;
-import com.fenvalio.recording.SpeechViewModel;
+import com.fenvalio.recording.RecordingActivity;
 import com.fenvalio.redeem.RedeemActivity;
 import com.fenvalio.redeem.RedeemViewModel;
 import com.fenvalio.viewer.word.viewmodel.DetailWordViewModel;
@@ -686,7 +685,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
   }
 
   private com.fenvalio.bookshelf.OpenBookUsecase openBookUsecase() {
-    // Shares the one BookService (id 28) with fetchSpeakUpV4Usecase (id 29), SpeechViewModel and
+    // Shares the one BookService (id 28) with fetchSpeakUpV4Usecase (id 29) and
     // NoteViewModel.
     return new com.fenvalio.bookshelf.OpenBookUsecase(bookServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
@@ -1241,7 +1240,6 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
     private Provider<SpeakResultViewModel> speakResultViewModelProvider;
 
-    private Provider<SpeechViewModel> speechViewModelProvider;
 
     private Provider<StageChooseViewModel> stageChooseViewModelProvider;
 
@@ -1430,19 +1428,14 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       return new SpeakResultViewModel(savedStateHandle);
     }
 
-    private SpeechViewModel speechViewModel() {
-      return new SpeechViewModel(savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
-          singletonC.bookshelfRepositoryProvider.get(), singletonC.bookServiceProvider.get());
-    }
-
     private StageChooseViewModel stageChooseViewModel() {
       return new StageChooseViewModel(singletonC.openBookUsecaseProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.fetchSpeakUpV4UsecaseProvider.get(),
           savedStateHandle);
     }
 
-    private com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentActivityUsecase saveRecentActivityUsecase() {
-      return new com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentActivityUsecase(singletonC.recentStageRepositoryProvider.get());
+    private com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentEntityUsecase saveRecentActivityUsecase() {
+      return new com.fenvalio.bookshelf.view.mdl.usecase.SaveRecentEntityUsecase(singletonC.recentStageRepositoryProvider.get());
     }
 
     private VideoFullscreenViewModel videoFullscreenViewModel() {
@@ -1605,7 +1598,6 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
       sentencePracticeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
       speakMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 40);
       speakResultViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 41);
-      speechViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 42);
       stageChooseViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
       videoFullscreenViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 44);
       videoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 45);
@@ -1726,7 +1718,6 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
           .put("com.jallelin.activity.sentence_practice.SentencePracticeViewModel", ((Provider) sentencePracticeViewModelProvider))
           .put("com.jallelin.modal.SpeakMessageViewModel", ((Provider) speakMessageViewModelProvider))
           .put("spindle.speech.container.ui.SpeakResultViewModel", ((Provider) speakResultViewModelProvider))
-          .put("com.fenvalio.recording.SpeechViewModel", ((Provider) speechViewModelProvider))
           .put("com.fenvalio.bookshelf.view.chooser.StageChooseViewModel", ((Provider) stageChooseViewModelProvider))
           .put("com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel", ((Provider) videoFullscreenViewModelProvider))
           .put("com.taldaro.coursebook.video.VideoViewModel", ((Provider) videoViewModelProvider))
@@ -1893,9 +1884,6 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
           case 41:
           return (T) viewModelCImpl.speakResultViewModel();
 
-          case 42:
-          return (T) viewModelCImpl.speechViewModel();
-
           case 43:
           return (T) viewModelCImpl.stageChooseViewModel();
 
@@ -1998,7 +1986,6 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
           com.jallelin.activity.sentence_practice.ViewModelKeyFactory.provideKey(),
           com.jallelin.modal.SpeakMessageViewModelKey_Factory.provideViewModelKey(),
           spindle.speech.container.ui.SpeakResultViewModelKeyProvider.keyString(),
-          com.fenvalio.recording.SpeechViewModelKey_Factory.provideKey(),
           com.fenvalio.bookshelf.view.chooser.StageChooseViewModelKeyProvider.provideKey(),
           com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModelKey_Factory.provideViewModelKey(),
           com.taldaro.coursebook.video.VideoViewModelClassNameFactory.getClassName(),
@@ -2095,7 +2082,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void inject(EditProfileActivity editProfileActivity) {
+    public void inject(UpdateProfileActivity updateProfileActivity) {
     }
 
     @Override
@@ -2115,7 +2102,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
-    public void injectSpeechActivity(SpeechActivity speechActivity) {
+    public void injectSpeechActivity(RecordingActivity recordingActivity) {
     }
 
     @Override
