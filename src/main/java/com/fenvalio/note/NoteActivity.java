@@ -17,6 +17,7 @@ import com.fenvalio.BaseActivity;
 import com.fenvalio.bookshelf.BookInfoFormatter;
 import com.fenvalio.bookshelf.ExpiryCalculator;
 import com.fenvalio.model.books.Book;
+import com.fenvalio.note.view.Hilt_NoteActivity;
 import com.fenvalio.network.request.AccessKeyLoader;
 import com.fenvalio.network.request.AccessKeyRequester;
 import com.fenvalio.rest.delivery.AuthDTO;
@@ -39,7 +40,7 @@ import com.squareup.otto.Subscribe;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class NoteActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class NoteActivity extends Hilt_NoteActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     /**
      * Tags this screen's access-key requests so replies on the shared event bus meant for other
@@ -161,7 +162,7 @@ public class NoteActivity extends BaseActivity implements CompoundButton.OnCheck
         recordingsEmpty = sentences == null || sentences.isEmpty();
     }
 
-    private void showWords(ArrayList<Word> words) {
+    private void showWords(java.util.List<Word> words) {
         wordAdapter = new WordAdapter(this, words);
         wordsList.setLayoutManager(new GridLayoutManager(this, DeviceUtils.isNarrowScreen(this) ? 2 : 3));
         wordsList.setAdapter(wordAdapter);

@@ -2,6 +2,7 @@ package com.fenvalio.rest
 
 import com.fenvalio.rest.request.BookRequest
 import com.fenvalio.rest.response.BaseResponse
+import com.fenvalio.rest.response.BookDetailResponse
 import com.fenvalio.rest.response.CloseResponse
 import com.fenvalio.rest.response.dao.speakupv4.SpeakUpV4Response
 import retrofit2.Call
@@ -32,4 +33,10 @@ interface BookService {
         @Header("accessKey") accessKey: String?,
         @Query("contentId") contentId: String?
     ): Response<SpeakUpV4Response>
+
+    /**
+     * The book with the user's study progress, its keywords and the user's recorded sentences.
+     */
+    @GET("v2/book/{bid}/detail")
+    fun getBookDetail(@Path("bid") bid: String, @Query("accessKey") accessKey: String?): Call<BookDetailResponse>
 }

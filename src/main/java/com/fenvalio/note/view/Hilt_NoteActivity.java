@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvalio.BaseActivity;
+import com.fenvalio.note.NoteActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -27,7 +28,7 @@ public abstract class  Hilt_NoteActivity extends BaseActivity implements Generat
 
     private boolean injected = false;
 
-    Hilt_NoteActivity() {
+    protected Hilt_NoteActivity() {
         // Runs in the constructor so injection is hooked up before the activity receives a
         // context.
         registerInjectionListener();

@@ -1,5 +1,6 @@
 package com.fenvalio.note.view;
 
+import com.fenvalio.note.NoteActivity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;

@@ -1,6 +1,7 @@
 package com.fenvalio.rest.delivery;
 
 import com.fenvalio.rest.response.BaseResponse;
+import com.fenvalio.rest.response.WordListResponse;
 import com.fenvalio.rest.response.WordResponse;
 import com.fenvalio.rest.response.WordSentenceResponse;
 
@@ -81,6 +82,21 @@ public class WordDTO {
         public Deleted(int httpStatus, BaseResponse response, int wordId) {
             super(httpStatus, response);
             this.wordId = wordId;
+            this.success = isSuccess();
+        }
+    }
+
+    public static class Words extends AbsDTO {
+        public final boolean success;
+        public WordListResponse response;
+
+        public Words(int httpStatus) {
+            this(httpStatus, null);
+        }
+
+        public Words(int httpStatus, WordListResponse response) {
+            super(httpStatus, response);
+            this.response = response;
             this.success = isSuccess();
         }
     }

@@ -5,4 +5,4 @@ import com.fenvalio.rest.response.dao.Word
 /**
  * Answer to the word list request: the user's saved words.
  */
-class WordListResponse(val words: List<Word>?) : BaseResponse()
+class WordListResponse(@JvmField val words: List<Word>?) : BaseResponse()
