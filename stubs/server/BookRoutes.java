@@ -66,6 +66,7 @@ final class BookRoutes {
         s.on("GET", "api/content/details", this::gameDetails);
         s.on("GET,POST", "v2/games/{bid}", this::games);
         s.on("GET", "v2/book/{bid}/speakup", this::speakUp);
+        s.on("GET", "v2/book/{bid}/detail", this::detail);
     }
 
     // ---- books ---------------------------------------------------------------------------
@@ -392,6 +393,48 @@ final class BookRoutes {
         JsonObject o = ok();
         o.add("data", data);
         return Reply.json(o);
+    }
+
+    /**
+     * BookService.getBookDetail (the reading-notes screen): refineBook, study with s1c..s5c = 1 for
+     * each completed stage, the book's keywords from the seed catalog ("keywords", none when absent)
+     * and the sentences the user recorded from the book.
+     */
+    private Reply detail(Req r) {
+        synchronized (store) {
+            Store.Account a = store.accountForKey(r.accessKey());
+            if (a == null) return Reply.unauthorized();
+            String bid = r.param("bid");
+            Store.ShelfBook sb = a.books.get(bid);
+            JsonObject book = store.bookJson(a, bid);
+            if (sb == null || book == null) return Reply.json(result(404, "book is not on the shelf"));
+            JsonObject study = new JsonObject();
+            study.addProperty("duration", sb.duration);
+            for (int i = 1; i <= 5; i++) study.addProperty("s" + i + "c", sb.completed[i] ? 1 : 0);
+            study.addProperty("mdr", sb.mdr);
+            study.addProperty("game_point", sb.gamePoint);
+            study.addProperty("latest_time", sb.latestTime / 1000);
+            JsonObject cat = store.catalog.get(bid);
+            JsonArray keywords = cat.has("keywords") ? cat.getAsJsonArray("keywords") : new JsonArray();
+            JsonArray sentences = new JsonArray();
+            for (Store.Recording rec : a.recordings) {
+                if (!bid.equals(rec.bid)) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("bid", rec.bid);
+                s.addProperty("sidx", rec.sidx);
+                s.addProperty("sentence", rec.sentence);
+                s.addProperty("sound_url", rec.soundUrl);
+                s.addProperty("duration", rec.duration);
+                s.addProperty("reg_time", rec.regTime);
+                sentences.add(s);
+            }
+            JsonObject o = ok();
+            o.add("refineBook", book);
+            o.add("study", study);
+            o.add("keywords", keywords);
+            o.add("sentences", sentences);
+            return Reply.json(o);
+        }
     }
 
     /** BookService.fetchSpeakUpV4: {speakUpV4Data:{data: JSON text of the activities, supportSpeakUp}}. */
