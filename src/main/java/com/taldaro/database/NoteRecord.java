@@ -20,6 +20,12 @@ public class NoteRecord {
     public String recordPath;
     public boolean recordSynced;
     public int noteColor;
+    /** Text style of a styled note (stored with noteText). */
+    public int style;
+    /** Text of a plain note. */
+    public String plainText;
+    /** Shown flag of a plain note. */
+    public boolean flag;
 
     public NoteRecord() {
     }
@@ -38,6 +44,9 @@ public class NoteRecord {
         recordPath = cursor.getString(cursor.getColumnIndexOrThrow("record_path"));
         recordSynced = cursor.getInt(cursor.getColumnIndexOrThrow("record_synced")) != 0;
         noteColor = cursor.getInt(cursor.getColumnIndexOrThrow("note_color"));
+        style = cursor.getInt(cursor.getColumnIndexOrThrow("style"));
+        plainText = cursor.getString(cursor.getColumnIndexOrThrow("plain_text"));
+        flag = cursor.getInt(cursor.getColumnIndexOrThrow("flag")) != 0;
     }
 
     /** The note's id within its book. */
@@ -60,6 +69,9 @@ public class NoteRecord {
         values.put("record_path", recordPath);
         values.put("record_synced", recordSynced ? 1 : 0);
         values.put("note_color", noteColor);
+        values.put("style", style);
+        values.put("plain_text", plainText);
+        values.put("flag", flag ? 1 : 0);
         return values;
     }
 }

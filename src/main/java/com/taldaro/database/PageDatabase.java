@@ -38,7 +38,7 @@ public class PageDatabase extends SpindleDatabase {
     private String[] noteColumns() {
         return new String[]{"bid", "page", "note_id", "pos_x", "pos_y",
                 "size_w", "size_h", "note_type", "note_text", "answer_note_id",
-                "note_color", "record_path", "record_synced"};
+                "note_color", "record_path", "record_synced", "style", "plain_text", "flag"};
     }
 
     public static PageDatabase getInstance(Context context) {
@@ -271,6 +271,27 @@ public class PageDatabase extends SpindleDatabase {
                 : QueryClauses.byNoteId(bid, noteId);
         ContentValues values = new ContentValues();
         values.put("record_path", path);
+        updateRow(clause, values);
+    }
+
+    /** Saves the text of a styled note and its style. */
+    public void updateNoteText(String bid, long noteId, String text, int style) {
+        String clause = UserSession.isSignedIn()
+                ? QueryClauses.byUserNoteId(UserSession.getUserId(context), bid, noteId)
+                : QueryClauses.byNoteId(bid, noteId);
+        ContentValues values = new ContentValues();
+        values.put("note_text", text);
+        values.put("style", style);
+        updateRow(clause, values);
+    }
+
+    /** Saves the shown flag of a plain note. */
+    public void updateNoteFlag(String bid, long noteId, boolean flag) {
+        String clause = UserSession.isSignedIn()
+                ? QueryClauses.byUserNoteId(UserSession.getUserId(context), bid, noteId)
+                : QueryClauses.byNoteId(bid, noteId);
+        ContentValues values = new ContentValues();
+        values.put("flag", flag ? 1 : 0);
         updateRow(clause, values);
     }
 }

@@ -18,7 +18,7 @@ import session.UserSession;
 public abstract class SpindleDatabase extends SQLiteOpenHelper {
     protected static final String APP_NAME = "spindle";
     protected static final String DATABASE_NAME = APP_NAME + ".db";
-    protected static final int DATABASE_VERSION = 54;
+    protected static final int DATABASE_VERSION = 55;
     public Context context;
     /** The context the Kotlin stores (com.fenvalio.database) keep. */
     protected Context appContext;
@@ -298,6 +298,9 @@ public abstract class SpindleDatabase extends SQLiteOpenHelper {
                 "	record_path TEXT, " +
                 "	record_synced INTEGER NOT NULL DEFAULT 0," +
                 "	note_color INTEGER," +
+                "	style INTEGER NOT NULL DEFAULT 0," +
+                "	plain_text TEXT," +
+                "	flag INTEGER NOT NULL DEFAULT 0," +
                 "    PRIMARY KEY (uid,bid, note_id) " +
                 " ) ");
 
@@ -406,6 +409,9 @@ public abstract class SpindleDatabase extends SQLiteOpenHelper {
         SchemaMigrations.addColumn(db, "download", "version", "INTEGER DEFAULT -1");
         SchemaMigrations.addColumn(db, "notes", "record_synced", "INTEGER DEFAULT 0");
         SchemaMigrations.addColumn(db, "notes", "answer_note_id", "INTEGER DEFAULT 0");
+        SchemaMigrations.addColumn(db, "notes", "style", "INTEGER DEFAULT 0");
+        SchemaMigrations.addColumn(db, "notes", "plain_text", "TEXT DEFAULT NULL");
+        SchemaMigrations.addColumn(db, "notes", "flag", "INTEGER DEFAULT 0");
         SchemaMigrations.addColumn(db, "readinglog", "stage", "INTEGER DEFAULT 0");
         SchemaMigrations.addColumn(db, "readinglog", "api_type", "INTEGER DEFAULT 0");
         // Rows saved with no signed-in user hold NULL in uid. SQLite treats NULLs in a composite

@@ -215,20 +215,20 @@ public abstract class BaseNoteView extends FrameLayout {
         screenX = PageLayout.toPageX(context, pageIndex, screenX);
         screenY = PageLayout.toPageY(screenY);
 
-        item.table = ViewerConfig.bookId;
+        item.bid = ViewerConfig.bookId;
         item.noteId = noteId;
-        item.pageIndex = pageIndex;
-        item.type = type;
-        item.text = text;
+        item.page = pageIndex;
+        item.noteType = type;
+        item.noteText = text;
         item.style = style;
-        item.expandedHeight = expandedHeight;
-        item.collapsedHeight = collapsedHeight;
-        item.x = PageLayout.normalizeX(screenX);
-        item.y = PageLayout.normalizeY(screenY);
-        item.color = color;
+        item.width = expandedHeight;
+        item.height = collapsedHeight;
+        item.posX = PageLayout.normalizeX(screenX);
+        item.posY = PageLayout.normalizeY(screenY);
+        item.noteColor = color;
 
         PageDatabase.getInstance(context)
-            .insertNote(item);
+            .saveNote(item);
     }
 
     public void saveNoteText(String plainText, boolean visible, float screenX, float screenY) {
@@ -238,19 +238,19 @@ public abstract class BaseNoteView extends FrameLayout {
         screenX = PageLayout.toPageX(context, pageIndex, screenX);
         screenY = PageLayout.toPageY(screenY);
 
-        item.table = ViewerConfig.bookId;
+        item.bid = ViewerConfig.bookId;
         item.noteId = noteId;
-        item.pageIndex = pageIndex;
-        item.type = type;
+        item.page = pageIndex;
+        item.noteType = type;
         item.plainText = plainText;
         item.flag = visible;
-        item.expandedHeight = expandedHeight;
-        item.collapsedHeight = collapsedHeight;
-        item.x = PageLayout.normalizeX(screenX);
-        item.y = PageLayout.normalizeY(screenY);
+        item.width = expandedHeight;
+        item.height = collapsedHeight;
+        item.posX = PageLayout.normalizeX(screenX);
+        item.posY = PageLayout.normalizeY(screenY);
 
         PageDatabase.getInstance(context)
-            .insertNote(item);
+            .saveNote(item);
     }
 
     public boolean isCollapsed() {
@@ -258,7 +258,7 @@ public abstract class BaseNoteView extends FrameLayout {
     }
 
     public boolean existsInDb() {
-        return PageDatabase.getInstance(context).hasNote(ViewerConfig.bookId, noteId);
+        return PageDatabase.getInstance(context).hasNoteById(ViewerConfig.bookId, noteId);
     }
 
     public boolean isExpanded() {
