@@ -6,21 +6,25 @@ import com.fenvalio.rest.response.dao.Keyword;
 import java.util.ArrayList;
 
 /**
- * Results of the book requests, posted on the event bus.
+ * Results of the book requests, posted on the event bus. httpStatus is -1 when the request never
+ * got an answer.
  */
 public class BookDTO {
 
-    /** The answer to a book detail request; httpStatus -1 marks a transport failure. */
     public static class Detail extends AbsDTO {
         public final boolean success;
-        public final BookDetailResponse response;
-        /** The book's sentences, null when the request failed. */
-        public final ArrayList<Keyword> keyword;
+        public BookDetailResponse response;
+        /** The book's keywords, null when the answer has no body. */
+        public ArrayList<Keyword> keyword;
+
+        public Detail(int httpStatus) {
+            this(httpStatus, null);
+        }
 
         public Detail(int httpStatus, BookDetailResponse response) {
             super(httpStatus, response);
             this.response = response;
-            this.keyword = response == null ? null : response.keywords;
+            this.keyword = response != null ? response.keywords : null;
             this.success = isSuccess();
         }
     }
