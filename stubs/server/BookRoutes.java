@@ -53,7 +53,6 @@ final class BookRoutes {
         s.on("POST", "v2/book/open", this::openBook);
         s.on("POST", "v2/book/close", this::closeBook);
         s.on("POST", "mdr/{bid}", this::updateStage);
-        s.on("GET", "mdr/{bid}", this::bookDetail);
         // Assignments
         s.on("GET,POST", "v2/assignments", this::assignments);
         // MDL (coursebook) study records
@@ -163,37 +162,6 @@ final class BookRoutes {
      * audio_path, mdr_targeted, ...}]}, one entry per seed sentence of the book; the word is the
      * sentence's longest word.
      */
-    private Reply bookDetail(Req r) {
-        synchronized (store) {
-            Object o = shelfBook(store.accountForKey(r.accessKey()), r.param("bid"));
-            if (o instanceof Reply) return (Reply) o;
-            String bid = r.param("bid");
-            JsonObject cat = store.bookJson(null, bid);
-            JsonArray keywords = new JsonArray();
-            for (JsonElement e : store.seed().getAsJsonArray("sentences")) {
-                JsonObject s = e.getAsJsonObject();
-                if (!s.get("bid").getAsString().equals(bid)) continue;
-                String sentence = s.get("sentence").getAsString();
-                String word = "";
-                for (String w : sentence.split("[^A-Za-z'-]+")) {
-                    if (w.length() > word.length()) word = w;
-                }
-                JsonObject k = new JsonObject();
-                k.addProperty("sent_idx", s.get("sidx").getAsInt());
-                k.addProperty("sentence", sentence);
-                k.addProperty("word_idx", 0);
-                k.addProperty("word", word);
-                k.addProperty("audio_path", store.baseUrl() + "content/" + bid + "/audio.wav");
-                k.addProperty("book_title", cat == null ? "" : cat.get("title").getAsString());
-                k.addProperty("mdr_targeted", 1);
-                keywords.add(k);
-            }
-            JsonObject reply = ok();
-            reply.add("keywords", keywords);
-            return Reply.json(reply);
-        }
-    }
-
     // ---- assignments ---------------------------------------------------------------------
 
     private static String iso(long millis) {
@@ -452,7 +420,14 @@ final class BookRoutes {
             study.addProperty("game_point", sb.gamePoint);
             study.addProperty("latest_time", sb.latestTime / 1000);
             JsonObject cat = store.catalog.get(bid);
-            JsonArray keywords = cat.has("keywords") ? cat.getAsJsonArray("keywords") : new JsonArray();
+            // The book's key sentences, each with its audio (the speaking screen plays it).
+            JsonArray keywords = new JsonArray();
+            if (cat.has("keywords")) for (JsonElement e : cat.getAsJsonArray("keywords")) {
+                JsonObject k = e.getAsJsonObject().deepCopy();
+                k.addProperty("audio_path", store.baseUrl() + "content/" + bid + "/audio.wav");
+                k.addProperty("book_title", cat.get("title").getAsString());
+                keywords.add(k);
+            }
             JsonArray sentences = new JsonArray();
             for (Store.Recording rec : a.recordings) {
                 if (!bid.equals(rec.bid)) continue;

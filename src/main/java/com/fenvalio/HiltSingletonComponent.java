@@ -63,7 +63,7 @@ import com.fenvalio.game.GameViewModel;
 import com.fenvalio.medal.MedalActivity;
 import com.fenvalio.medal.MedalViewModel;
 import com.fenvalio.model.words.repository.WordRepository;
-import com.fenvalio.note.view.NoteActivity;
+import com.fenvalio.note.NoteActivity;
 import com.fenvalio.note.viewmodel.NoteViewModel;
 import com.fenvalio.recording.RecordingActivity;
 import com.fenvalio.redeem.RedeemActivity;

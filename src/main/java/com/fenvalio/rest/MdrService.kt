@@ -1,7 +1,6 @@
 package com.fenvalio.rest
 
 import com.fenvalio.rest.response.BaseResponse
-import com.fenvalio.rest.response.BookDetailResponse
 import com.fenvalio.rest.response.SpeechResponse
 import com.fenvalio.rest.response.SpeechV2Response
 import com.fenvalio.rest.response.transcribe.TranscribeResponse
@@ -26,13 +25,6 @@ interface MdrService {
 	    @Field("accessKey") accessKey: String?,
 	    @Field("stage") stage: Int
     ): Call<BaseResponse?>
-
-	/** The speaking sentences (keywords) of a book, read by the speaking screen. */
-	@GET("mdr/{bid}")
-	fun fetchBookDetail(
-		@Path("bid") bid: String?,
-		@Query("accessKey") accessKey: String?
-	): Call<BookDetailResponse?>
 
 	/**
 	 * accessKey goes in the query because this DELETE carries no form body.

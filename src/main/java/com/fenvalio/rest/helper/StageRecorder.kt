@@ -4,13 +4,8 @@ import android.content.Context
 import com.fenvalio.rest.MdrService
 import com.fenvalio.rest.RestCallback
 import com.fenvalio.rest.RestClient
-import com.fenvalio.rest.delivery.BookDTO
+import com.fenvalio.network.request.AccessKeyRequester
 import com.fenvalio.rest.response.BaseResponse
-import com.fenvalio.rest.response.BookDetailResponse
-import com.fenvezo.wrapper.EventBusHolder
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import network.NetworkUtil
 import session.UserSession
 
@@ -30,25 +25,10 @@ object StageRecorder {
 
     /**
      * Asks for the book's speaking sentences with the stored access key and posts the answer as
-     * [BookDTO.Detail]. On 401 the key is renewed first, and the renewal is answered with
+     * BookDTO.Detail (the book detail request). On 401 the key is renewed first, and the renewal is answered with
      * requestCode so the caller can ask again.
      */
     @JvmStatic
-    fun requestAccessKey(context: Context, requestCode: Int, bid: String?) {
-        val service = RestClient.instance(context).create(MdrService::class.java)
-        val key = UserSession.getString(context, "access_key")
-        service.fetchBookDetail(bid, key).enqueue(object : Callback<BookDetailResponse?> {
-            override fun onResponse(call: Call<BookDetailResponse?>, response: Response<BookDetailResponse?>) {
-                if (response.code() == 401) {
-                    AuthRequestHelper.handleUnauthorized(context, requestCode)
-                } else {
-                    EventBusHolder.post(BookDTO.Detail(response.code(), response.body()))
-                }
-            }
-
-            override fun onFailure(call: Call<BookDetailResponse?>, t: Throwable) {
-                EventBusHolder.post(BookDTO.Detail(-1, null))
-            }
-        })
-    }
+    fun requestAccessKey(context: Context, requestCode: Int, bid: String?) =
+        AccessKeyRequester.request(context, requestCode, bid.orEmpty())
 }

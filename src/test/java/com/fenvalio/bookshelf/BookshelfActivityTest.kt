@@ -1,0 +1,45 @@
+package com.fenvalio.bookshelf
+
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import testing.Backend
+
+/** After sign-in the program opens the bookshelf (its Hilt screen), which shows the user's books from the server. */
+@RunWith(RobolectricTestRunner::class)
+class BookshelfActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun signingInOpensTheShelfWithTheUsersBooks() {
+        val next = shadowOf(Backend.signIn()).nextStartedActivity
+        assertEquals(BookshelfActivity::class.java.name, next.component?.className)
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, next).setup().get()
+        val list = findList(shelf.window.decorView)!!
+        Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun findList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+}

@@ -1,0 +1,45 @@
+package testing
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.fenvalio.auth.LoginActivity
+import com.taldaro.components.input.SpindleTextField
+import com.taldaro.orc.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Waiting on the backend replacement's answers, and signing in through the program's sign-in screen. */
+object Backend {
+
+    fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no $what", done())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun signIn(id: String = "demo", password: String = "demo1234"): LoginActivity {
+        // A device has an id and a network that reaches the internet; Robolectric starts without either.
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, internet)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<SpindleTextField>(R.id.login_id)!!.setText(id)
+        screen.findViewById<SpindleTextField>(R.id.login_password)!!.setText(password)
+        screen.findViewById<View>(R.id.login_submit)!!.performClick()
+        await("sign-in") { shadowOf(screen).peekNextStartedActivity() != null }
+        return screen
+    }
+}
