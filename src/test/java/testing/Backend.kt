@@ -6,6 +6,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.fenvalio.auth.LoginActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
 import org.junit.Assert.assertTrue
@@ -30,6 +32,8 @@ object Backend {
     fun signIn(id: String = "demo", password: String = "demo1234"): LoginActivity {
         // A device has an id and a network that reaches the internet; Robolectric starts without either.
         val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's providers at start (Firebase's among them); Robolectric doesn't.
+        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.DownloadProgressEvent
 import app.event.DownloadStatusEvent
+import com.fenvalio.AppNavigator
 import com.fenvalio.bookshelf.adapter.BookshelfAdapter
 import com.fenvalio.bookshelf.view.SearchBookActivity
 import com.fenvalio.bookshelf.view.SeriesPopup
@@ -25,8 +26,10 @@ import device.DeviceUtils
 import session.ArrangeEvent
 import session.BookEvents
 import session.BookshelfEvents
+import session.SessionCleaner
 import session.SessionEvents
 import session.StageEvents
+import session.UserSession
 
 /**
  * The main screen, opened after the splash (ActivityNavigator.openMain): the user's books in a
@@ -45,6 +48,12 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The app works per signed-in user (login_based): without a session, sign-in comes first.
+        if (UserSession.isSignedIn() && UserSession.getString(this, "access_key") == null) {
+            AppNavigator.openLogin(this)
+            finish()
+            return
+        }
         viewModel = ViewModelProvider(this).get(BookshelfViewModel::class.java)
         binding = BookshelfActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -146,6 +155,13 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
 
     @Subscribe
     fun onBookDeleted(event: BookEvents.BookDeletedEvent) = viewModel.load()
+
+    /** Logging out (profile, password change, redeem) ends on the sign-in screen when asked. */
+    @Subscribe
+    fun onLogout(event: SessionCleaner.LogoutOptions) {
+        if (event.launchLogin) AppNavigator.openLogin(this)
+        finish()
+    }
 
     /** The forced-update check: from level 3 the dialog offers only the store. */
     @Subscribe

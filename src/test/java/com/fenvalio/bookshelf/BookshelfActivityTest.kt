@@ -1,11 +1,14 @@
 package com.fenvalio.bookshelf
 
 import androidx.recyclerview.widget.RecyclerView
+import com.fenvalio.AppNavigator
+import com.fenvalio.auth.LoginActivity
 import com.squareup.picasso.PicassoProvider
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,17 @@ class BookshelfActivityTest {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, next).setup().get()
         val list = findList(shelf.window.decorView)!!
         Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
+
+        AppNavigator.logout(shelf)
+        assertEquals(LoginActivity::class.java.name, shadowOf(shelf).nextStartedActivity.component?.className)
+        assertTrue(shelf.isFinishing)
+    }
+
+    @Test
+    fun signedOutTheShelfOpensSignIn() {
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(shelf).nextStartedActivity.component?.className)
+        assertTrue(shelf.isFinishing)
     }
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView
