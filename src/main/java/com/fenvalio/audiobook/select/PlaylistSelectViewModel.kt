@@ -60,7 +60,8 @@ class PlaylistSelectViewModel @Inject constructor(
     /**
      * With no album nothing is hidden, so the count is 0.
      */
-    private val hiddenBookCount: Int get() = album.value?.bookCount ?: 0
+    private val hiddenBookCount: Int
+        get() = album.value?.bookList?.count { item -> allBooks.none { it.bid == item.bid } } ?: 0
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
