@@ -167,11 +167,12 @@ final class ListRoutes {
     // ---- words ---------------------------------------------------------------------------
 
     private Reply words(Store.Account a, Req r) {
-        // With a bid (WordService.getWords), only the words saved from that book.
+        // With a bid (WordService.getWords), only the words saved from that book; the vocabulary
+        // list (WordViewModel, no book) sends an empty bid and gets all the user's words.
         String bid = r.param("bid");
         JsonArray list = new JsonArray();
         for (JsonObject w : a.words.values()) {
-            if (bid == null || (w.has("bid") && !w.get("bid").isJsonNull() && bid.equals(w.get("bid").getAsString()))) list.add(w);
+            if (bid == null || bid.isEmpty() || (w.has("bid") && !w.get("bid").isJsonNull() && bid.equals(w.get("bid").getAsString()))) list.add(w);
         }
         JsonObject o = ok();
         o.add("words", list);

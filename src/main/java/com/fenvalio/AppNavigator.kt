@@ -35,9 +35,9 @@ object AppNavigator {
             context.startActivity(Intent().setClassName(context, "com.fenvalio.medal.MedalActivity"))
         }
 
-        /** The reading progress chart. */
+        /** The monthly progress report (NavigationMenu.CERTIFICATE). */
         fun openProgressReport(context: Context) {
-            context.startActivity(Intent().setClassName(context, "com.fenvalio.charts.ChartActivity"))
+            context.startActivity(Intent().setClassName(context, "com.fenvalio.certificate.CertificateActivity"))
         }
 
         fun openAttendance(context: Context) {
@@ -140,10 +140,10 @@ object AppNavigator {
 
     /**
      * The drawer's second progress option: the progress report (the drawer children follow
-     * R.array.progress_options, as ProgressOptionsPopup does).
+     * R.array.progress_options, as ProgressOptionsPopup does; NavigationMenu.CERTIFICATE).
      */
     fun openViewer(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+        context.startActivity(open(context, "com.fenvalio.certificate.CertificateActivity"))
     }
 
     fun openAttendance(context: Context) {

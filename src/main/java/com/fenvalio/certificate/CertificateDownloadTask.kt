@@ -49,7 +49,7 @@ class CertificateDownloadTask(
                 connection ?: break
                 if (connection.responseCode != HttpURLConnection.HTTP_MOVED_TEMP) break
 
-                val cookies = connection.headerFields["set-cookie"]
+                val cookies = connection.headerFields.filterKeys { it.equals("set-cookie", true) }.values.flatten()
                 // This is empty when no SESSION cookie was set.
                 var session = cookies?.findLast { it.contains("SESSION", true) }.orEmpty()
 

@@ -19,7 +19,7 @@ import ui.dialog.MessageDialog
 import java.util.Locale
 
 @AndroidEntryPoint
-class GameActivity : BaseActivity() {
+class GameActivity : Hilt_GameActivity() {
 
     override val screenName: String get() = viewModel.getScreenName()
 

@@ -33,8 +33,9 @@ class WordRemoteDataSource @Inject constructor(private val context: Context) : W
                         callback.onWordsNotAvailable()
                         return
                     }
-                    // Words saved from another book are not this book's list.
-                    callback.onWordsLoaded(words.filterTo(ArrayList<Word>()) { it.bid == null || it.bid == bid })
+                    // Words saved from another book are not this book's list; an empty bid (the
+                    // vocabulary list) keeps all.
+                    callback.onWordsLoaded(words.filterTo(ArrayList<Word>()) { it.bid == null || bid.isEmpty() || it.bid == bid })
                 }
             })
     }
