@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its REST server cannot be had here), written from the app's
 // callers (BookContentCache, ContentPaths, BookStoragePaths, ZipExtractor): the downloadable book.
 // Its XML comes from stubs/server/data/books/<bid>/content.xml; the two page images (plain
-// placeholder art) and the audio clip are made here at start, so no binary sits in the tree.
+// placeholder art), the audio clip and the (empty) video clip are made here at start, so no binary sits in the tree.
 package server;
 
 import javax.imageio.ImageIO;
@@ -60,6 +60,16 @@ final class BookContent {
         return out.toByteArray();
     }
 
+    /** An MP4 file holding only its file-type box (no tracks): the book's placeholder video clip. */
+    static byte[] emptyMp4() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(24);
+        for (int shift = 24; shift >= 0; shift -= 8) out.write(24 >> shift);
+        writeAscii(out, "ftypisom");
+        writeInt(out, 0x00020000);
+        writeAscii(out, "isommp41");
+        return out.toByteArray();
+    }
+
     private static void writeAscii(ByteArrayOutputStream out, String s) {
         for (char c : s.toCharArray()) out.write(c);
     }
@@ -88,6 +98,7 @@ final class BookContent {
             files.put("thumbnail/t_" + n + ".ipf", pagePng(p, 30, 40));
         }
         files.put("resource/a_0001.wav", toneWav(500, 440));
+        files.put("resource/v_0001.mp4", emptyMp4());
         return files;
     }
 

@@ -5,8 +5,9 @@ import lib.xmlparser.LObject
 
 /**
  * The table of contents of the loaded book, read from its content.xml (BookContentCache): every
- * page element of spindlebook/pageinfo that carries a Title attribute starts an entry, keyed by the
- * page's Index as the other page lookups of BookContentCache are. Empty while no book is loaded.
+ * page element of spindlebook/pageinfo that carries a Title attribute starts an entry at that page's
+ * zero-based index (the page's Index less one), the index the renderer and its readers (TocAdapter,
+ * TocSelector) use. Empty while no book is loaded.
  */
 class TocProvider {
 
@@ -26,7 +27,7 @@ class TocProvider {
         val title = page.getValue(TITLE)
         if (title.isNullOrBlank()) return null
         val index = page.getValue("Index")?.toIntOrNull() ?: return null
-        return TocEntry(title, index)
+        return TocEntry(title, index - 1)
     }
 
     private companion object {

@@ -18,7 +18,7 @@ import com.taldaro.components.control.SpindleSlider;
 import com.taldaro.coursebook.R;
 
 /**
- * Base for bindings of R.layout.slider_control, exposing its ten views. It declares no variables.
+ * Base for bindings of R.layout.coursebook_note_recording_view, exposing its ten views. It declares no variables.
  */
 public abstract class SliderControlBinding extends ViewDataBinding {
 
@@ -86,18 +86,18 @@ public abstract class SliderControlBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only if the layout's binding class extends SliderControlBinding; otherwise it
     // throws ClassCastException.
-    return (SliderControlBinding) inflateInternal(inflater, R.layout.slider_control, root, attachToRoot, bindingComponent);
+    return (SliderControlBinding) inflateInternal(inflater, R.layout.coursebook_note_recording_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SliderControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SliderControlBinding) inflateInternal(inflater, R.layout.slider_control, null, false, bindingComponent);
+    return (SliderControlBinding) inflateInternal(inflater, R.layout.coursebook_note_recording_view, null, false, bindingComponent);
   }
 
   /**
-   * view must be the root of a layout inflated from R.layout.slider_control.
+   * view must be the root of a layout inflated from R.layout.coursebook_note_recording_view.
    */
   public static SliderControlBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -106,6 +106,6 @@ public abstract class SliderControlBinding extends ViewDataBinding {
   @Deprecated
   public static SliderControlBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // A view from any other layout makes the cast fail.
-    return (SliderControlBinding)bind(bindingComponent, view, R.layout.slider_control);
+    return (SliderControlBinding)bind(bindingComponent, view, R.layout.coursebook_note_recording_view);
   }
 }

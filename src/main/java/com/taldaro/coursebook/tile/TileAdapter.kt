@@ -21,7 +21,7 @@ class TileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (thumbnails == null) {
-            thumbnails = ThumbnailProvider(parent.context, ThumbnailMode.NONE)
+            thumbnails = ThumbnailProvider(parent.context, ThumbnailMode.NONE).apply { setPlaceholderId(R.drawable.thumbnail_placeholder) }
         }
         return ViewHolder(parent.inflateBinding(R.layout.coursebook_tile_item))
     }
@@ -41,7 +41,7 @@ class TileAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         if (thumbnails == null) {
-            thumbnails = ThumbnailProvider(recyclerView.context, ThumbnailMode.NONE)
+            thumbnails = ThumbnailProvider(recyclerView.context, ThumbnailMode.NONE).apply { setPlaceholderId(R.drawable.thumbnail_placeholder) }
         }
     }
 

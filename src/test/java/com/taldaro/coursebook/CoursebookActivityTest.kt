@@ -1,0 +1,121 @@
+package com.taldaro.coursebook
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.fenvalio.model.books.Book
+import com.fenvalio.model.books.Stage
+import com.fenvalio.rest.response.mdl.Activity
+import com.fenvalio.rest.response.mdl.StudyRecord
+import com.fenvalio.util.BookLauncher
+import com.taldaro.coursebook.menu.MenuContainer
+import com.taldaro.coursebook.menu.MenuViewModel
+import com.taldaro.coursebook.toc.TocPopup
+import com.taldaro.downloader.ZipExtractor
+import com.taldaro.viewer.util.PageRenderer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.io.File
+import java.net.URL
+
+/** Reading a coursebook from the backend: opened as BookLauncher opens it, pages turned, menus used. */
+@RunWith(RobolectricTestRunner::class)
+class CoursebookActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aCoursebookOpensTurnsItsPagesAndShowsItsMenus() {
+        val screen = openCoursebook(context)
+        val pager = findAll(screen.window.decorView, ViewPager::class.java).first()
+        assertEquals(2, pager.adapter!!.count)
+
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, PageRenderer.getInstance(screen).currentPage)
+
+        // The table of contents opens from the top menu, and a tap beside the buttons hides the menus.
+        val toc = findAll(screen.window.decorView, TocPopup::class.java).first()
+        val menus = findAll(screen.window.decorView, MenuContainer::class.java).first()
+        screen.findViewById<View>(R.id.bar_second_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, toc.visibility)
+        menus.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = androidx.lifecycle.ViewModelProvider(screen)[MenuViewModel::class.java]
+        assertFalse(model.menuShown.value)
+        assertEquals(View.GONE, toc.visibility)
+    }
+
+    @Test
+    fun aTableOfContentsEntryTurnsToItsPage() {
+        val screen = openCoursebook(context)
+        assertEquals(0, PageRenderer.getInstance(screen).currentPage)
+        screen.findViewById<View>(R.id.bar_second_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toc = findAll(screen.window.decorView, TocPopup::class.java).first()
+        val list = findAll(toc, androidx.recyclerview.widget.RecyclerView::class.java).first()
+        assertEquals(2, list.adapter!!.itemCount)
+        // The second entry is "The Hill", page 2 of the book (page index 1).
+        list.scrollToPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(findAll(second, android.widget.TextView::class.java).any { it.text == "2" })
+        second.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, PageRenderer.getInstance(screen).currentPage)
+    }
+
+    companion object {
+        /** The coursebook b0001 fetched from the backend, unpacked, and opened as the launcher opens it. */
+        fun openCoursebook(context: android.app.Application): CoursebookActivity {
+            val dir = File(context.filesDir, "books/b0001").apply { mkdirs() }
+            val zip = File(context.cacheDir, "book.zip")
+            URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/b0001/book.zip").openStream().use { input ->
+                zip.outputStream().use { input.copyTo(it) }
+            }
+            assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
+            val book = Book().apply {
+                bid = "b0001"; title = "The Little Red Kite"; status = 4
+                activity = Activity("b0001", StudyRecord(Stage()), emptyList()); baseDir = dir.path
+            }
+            BookLauncher.launch(context, book, blind = false, fromAssignment = false, startPage = 1)
+            // A book still open (from an earlier screen) is closed first and this one starts 32 ms later.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val intent: Intent = shadowOf(context).nextStartedActivity
+            assertEquals(CoursebookActivity::class.java.name, intent.component?.className)
+            val screen = Robolectric.buildActivity(CoursebookActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen
+        }
+
+        fun <T : View> findAll(root: View, type: Class<T>): List<T> {
+            val found = mutableListOf<T>()
+            if (type.isInstance(root)) found += type.cast(root)!!
+            if (root is ViewGroup) for (i in 0 until root.childCount) found += findAll(root.getChildAt(i), type)
+            return found
+        }
+    }
+}
