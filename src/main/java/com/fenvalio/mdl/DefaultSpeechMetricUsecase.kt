@@ -34,9 +34,9 @@ class DefaultSpeechMetricUsecase @Inject constructor(
                 val req = MDLStartAndCompleteRequest(2, bid, questionId!!)
                 // A null body throws here and runCatching swallows it, so studyRecordId is not
                 // overwritten.
-                service.startStudy(accessKey, req).body()!!
-            }.onSuccess { body ->
-                studyRecordId = body.studyRecord.id
+                service.startStudy(accessKey, req).body()!!.studyRecord.id
+            }.onSuccess { id ->
+                studyRecordId = id
             }
         }
     }

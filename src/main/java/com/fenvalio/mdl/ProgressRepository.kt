@@ -50,8 +50,8 @@ class ProgressRepository(
         val accessKey = UserSession.getString(context, "access_key")
         scope.launch {
             // A failed start leaves studyRecordId at 0.
-            runCatching { service.startStudy(accessKey, request).body()!! }
-                .onSuccess { studyRecordId = it.studyRecord.id }
+            runCatching { service.startStudy(accessKey, request).body()!!.studyRecord.id }
+                .onSuccess { studyRecordId = it }
         }
     }
 

@@ -14,7 +14,7 @@ class HintOption(context: Context, attributeSet: AttributeSet) : LinearLayout(co
         inflateBinding<SpeechTextBinding>(ComponentResources.layout.speech_hint_option, true)
     }
 
-    fun setOption(option: String) {
+    fun setOption(option: String?) {
         binding.text.text = option
     }
 }
