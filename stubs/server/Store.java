@@ -132,6 +132,7 @@ public final class Store {
         acc.password = a.get("password").getAsString();
         acc.name = str(a, "name");
         acc.email = str(a, "email");
+        acc.phoneticName = str(a, "phonetic_name");
         acc.region = str(a, "region");
         acc.role = str(a, "role");
         acc.school = str(a, "school");

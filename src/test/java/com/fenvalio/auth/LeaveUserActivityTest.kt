@@ -35,7 +35,7 @@ class LeaveUserActivityTest {
 
     @Test
     fun aUserWhoLeavesCanNoLongerSignIn() {
-        Backend.signIn()
+        shadowOf(Backend.signIn()).nextStartedActivity // the shelf
         val screen = Robolectric.buildActivity(LeaveUserActivity::class.java).setup().get()
         val confirm = screen.findViewById<View>(R.id.leave_user)!!
         assertEquals(false, confirm.isEnabled)
