@@ -1,0 +1,69 @@
+package com.fenvalio.auth
+
+import android.view.View
+import com.fenvalio.AppNavigator
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.squareup.picasso.PicassoProvider
+import com.taldaro.components.SpindleText
+import com.taldaro.orc.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import session.UserSession
+import testing.Backend
+
+/** The profile shows the signed-in user; its log out ends the session. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // The app's Firebase settings come from its google-services file, which this build lacks.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("orc-local")
+            .setApiKey("AIza" + "x".repeat(35)).setGcmSenderId("123456789012").build())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Signs in and opens the profile as the shelf's drawer does (AppNavigator.openProfile). */
+    private fun openProfile(): ProfileActivity {
+        val login = Backend.signIn()
+        shadowOf(login).nextStartedActivity // the shelf
+        AppNavigator.openProfile(login)
+        return Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theProfileShowsTheSignedInUser() {
+        val screen = openProfile()
+        Backend.await("user info") { screen.findViewById<SpindleText>(R.id.profile_user_email)!!.text.isNotEmpty() }
+        assertEquals("demo", screen.findViewById<SpindleText>(R.id.profile_user_id)!!.text.toString())
+        assertEquals("demo@example.test", screen.findViewById<SpindleText>(R.id.profile_user_email)!!.text.toString())
+    }
+
+    @Test
+    fun aConfirmedLogOutEndsTheSession() {
+        val screen = openProfile()
+        screen.findViewById<View>(R.id.profile_logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_button)!!.performClick()
+        Backend.await("log out") { screen.isFinishing }
+        assertNull(UserSession.getString(context, "access_key"))
+    }
+}
