@@ -2,6 +2,9 @@ package com.fenvalio.auth
 
 import android.view.View
 import com.fenvalio.AppNavigator
+import com.fenvalio.rest.delivery.AuthDTO
+import com.fenvezo.wrapper.EventBusHolder
+import com.squareup.otto.Subscribe
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.squareup.picasso.PicassoProvider
@@ -60,7 +63,13 @@ class ProfileActivityTest {
 
     @Test
     fun aConfirmedLogOutEndsTheSession() {
+        val infos = mutableListOf<AuthDTO.UserInfo>()
+        val listener = object { @Subscribe fun onInfo(e: AuthDTO.UserInfo) { infos += e } }
+        EventBusHolder.register(listener)
         val screen = openProfile()
+        // The user reads the fresh profile before logging out.
+        Backend.await("user info") { infos.isNotEmpty() }
+        EventBusHolder.unregister(listener)
         screen.findViewById<View>(R.id.profile_logout)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_button)!!.performClick()
         Backend.await("log out") { screen.isFinishing }
