@@ -6,7 +6,7 @@ import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvezo.wrapper.EventBusHolder
 import com.squareup.otto.Subscribe
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import com.taldaro.components.SpindleText
 import com.taldaro.orc.R
@@ -36,10 +36,8 @@ class ProfileActivityTest {
     fun setUp() {
         server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // The app's Firebase settings come from its google-services file, which this build lacks.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("orc-local")
-            .setApiKey("AIza" + "x".repeat(35)).setGcmSenderId("123456789012").build())
+        // Android creates the manifest's providers at start (Firebase's among them); Robolectric doesn't.
+        if (FirebaseApp.getApps(context).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After

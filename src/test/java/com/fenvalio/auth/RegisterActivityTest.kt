@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvalio.bookshelf.BookshelfActivity
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.google.firebase.provider.FirebaseInitProvider
 import com.taldaro.components.control.selectbox.SpindleSelectBox
 import com.taldaro.components.input.SpindleTextField
 import com.taldaro.orc.R
@@ -41,10 +41,8 @@ class RegisterActivityTest {
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, internet)
-        // The app's Firebase settings come from its google-services file, which this build lacks.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:123456789012:android:0123456789abcdef").setProjectId("orc-local")
-            .setApiKey("AIza" + "x".repeat(35)).setGcmSenderId("123456789012").build())
+        // Android creates the manifest's providers at start (Firebase's among them); Robolectric doesn't.
+        if (FirebaseApp.getApps(context).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After
