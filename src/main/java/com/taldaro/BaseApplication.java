@@ -3,15 +3,19 @@ package com.taldaro;
 import android.app.Application;
 import android.content.Intent;
 
+import com.fenvezo.wrapper.EventBusHolder;
+import com.squareup.otto.Subscribe;
 import com.taldaro.database.DownloadStore;
 
 import download.DownloadEvents;
+import event.download.model.StartDownloadEvent;
 
 /**
  * Base of the application class: owns book downloads. The download events are subscribed to by
  * the subclass (Otto finds @Subscribe methods on the registered class itself), which forwards
  * them to startDownload and deleteDownload. The downloads run in
- * com.taldaro.downloader.DownloadService, started here with the book id.
+ * com.taldaro.downloader.DownloadService, started here with the book id, also for each
+ * StartDownloadEvent (a download row saved by DownloadPreparationTask).
  */
 public abstract class BaseApplication extends Application {
 
@@ -25,7 +29,16 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         // Book paths (download, unpack, viewer) are built from these roots; they must be set first.
         BookStoragePaths.initPaths(this);
+        EventBusHolder.register(preparedDownloads);
     }
+
+    /** Registered on its own: Otto only finds the @Subscribe methods a registered class declares. */
+    private final Object preparedDownloads = new Object() {
+        @Subscribe
+        public void onDownloadPrepared(StartDownloadEvent event) {
+            startDownload(event.record.bookId);
+        }
+    };
 
     public void onStartDownload(DownloadEvents.Action.Start event) {
         startDownload(event.downloadId);

@@ -131,6 +131,7 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
     @Subscribe
     fun onDownloadStatus(event: DownloadStatusEvent) {
         viewModel.updateStatus(event.bid, event.status)
+        adapter.exportBooks(event.bid)
         adapter.notifyBookChanged(event.bid, event)
     }
 
@@ -145,7 +146,11 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
     }
 
     @Subscribe
-    fun onBookDeleted(event: BookEvents.BookDeletedEvent) = viewModel.load()
+    fun onBookDeleted(event: BookEvents.BookDeletedEvent) {
+        // The kept shelf carries the download state over into the next load: the deleted book is no longer downloaded.
+        viewModel.updateStatus(event.book.bid, com.fenvalio.model.books.Book.STATUS_NOT_DOWNLOADED)
+        viewModel.load()
+    }
 
     /** The forced-update check: from level 3 the dialog offers only the store. */
     @Subscribe

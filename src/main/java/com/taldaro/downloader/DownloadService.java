@@ -4,18 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.fenvezo.wrapper.EventBusHolder;
-import com.squareup.otto.Subscribe;
 import com.taldaro.BaseApplication;
 import com.taldaro.database.BookRecord;
 import com.taldaro.database.DownloadStore;
 
-import event.download.model.StartDownloadEvent;
-
 /**
  * Runs book downloads, two at a time, on a DownloadExecutor. Downloads come from
- * StartDownloadEvent (posted by DownloadPreparationTask) and from BaseApplication's start and
- * cancel intents (extra "bid"). The service stops itself when the executor runs dry.
+ * BaseApplication's start and cancel intents (extra "bid"; the application sends a start for each
+ * StartDownloadEvent). The service stops itself when the executor runs dry.
  */
 public class DownloadService extends Service {
 
@@ -25,7 +21,6 @@ public class DownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         executor = new DownloadExecutor(this);
-        EventBusHolder.register(this);
     }
 
     @Override
@@ -45,11 +40,6 @@ public class DownloadService extends Service {
         return START_NOT_STICKY;
     }
 
-    @Subscribe
-    public void onStartDownload(StartDownloadEvent event) {
-        start(event.record);
-    }
-
     private void start(BookRecord record) {
         // A book already queued or running is replaced by the new request.
         executor.cancelById(record.notificationId);
@@ -63,7 +53,6 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        EventBusHolder.unregister(this);
         executor.cancelAll();
         executor.shutdown();
         super.onDestroy();

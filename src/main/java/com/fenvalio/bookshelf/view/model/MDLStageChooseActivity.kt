@@ -367,11 +367,11 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             view: View,
         ) {
             when {
-                NetworkUtil.isNetworkAvailable(activity) -> {
+                !NetworkUtil.isNetworkAvailable(activity) -> {
                     ContainerDialogs.showMessageDialog(activity)
                 }
 
-                // Offline without cached pages, the download is reported as failed and the screen
+                // Without cached pages, the download is reported as failed and the screen
                 // closes.
                 !ContentPaths.hasCachedPages(activity.viewModel.book.baseDir) -> {
                     activity.makeToastFromResource(com.taldaro.orc.R.string.library_text_downloadfail, Toast.LENGTH_LONG)
