@@ -78,6 +78,7 @@ final class ListRoutes {
         for (String d : a.attendance) days.add(d);
         JsonObject o = ok();
         o.add("history", days);
+        o.add("attendances", days); // AttendanceHistoryResponse.attendances
         o.addProperty("attendedToday", a.attendance.contains(today()));
         o.addProperty("count", a.attendance.size());
         return Reply.json(o);

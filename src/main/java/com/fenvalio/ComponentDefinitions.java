@@ -96,6 +96,7 @@ public final class ComponentDefinitions {
       com.fenvalio.certificate.CertificateComponent,
       com.fenvalio.charts.ChartComponent,
       com.fenvalio.game.GameActivityInjector,
+      com.fenvalio.attendance.AttendanceActivity_GeneratedInjector,
       com.fenvalio.medal.MedalActivity_GeneratedInjector,
       com.fenvalio.note.view.NoteActivity_GeneratedInjector,
       com.fenvalio.recording.SpeechActivity_GeneratedInjector,

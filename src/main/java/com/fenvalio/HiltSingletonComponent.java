@@ -2030,6 +2030,10 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
     }
 
     @Override
+    public void injectAttendanceActivity(com.fenvalio.attendance.AttendanceActivity attendanceActivity) {
+    }
+
+    @Override
     public void inject(DeviceManagementActivity deviceManagementActivity) {
     }
 

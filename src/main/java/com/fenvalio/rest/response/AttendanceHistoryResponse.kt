@@ -1,6 +1,6 @@
 package com.fenvalio.rest.response
 
 /**
- * Answer to attendance/state: the days of the current month the user has attended.
+ * Answer to attendance/state: the days the user has attended, as ISO dates (yyyy-MM-dd).
  */
 class AttendanceHistoryResponse(val attendances: List<String>?) : BaseResponse()
