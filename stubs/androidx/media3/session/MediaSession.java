@@ -40,7 +40,8 @@ public final class MediaSession {
     private MediaSession(Context context, Player player, String id, @Nullable PendingIntent sessionActivity) {
         this.player = player;
         this.id = id;
-        this.platformSession = new android.media.session.MediaSession(context, id);
+        // The platform session is tagged as the library tags it, so the default empty id works.
+        this.platformSession = new android.media.session.MediaSession(context, "androidx.media3.session.id." + id);
         if (sessionActivity != null) platformSession.setSessionActivity(sessionActivity);
         platformSession.setCallback(new android.media.session.MediaSession.Callback() {
             @Override

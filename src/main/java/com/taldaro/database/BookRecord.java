@@ -80,6 +80,8 @@ public class BookRecord {
         fromCodeGenerator = getInt(cursor, FROM_CODE_GENERATOR) != 0;
         archivePath = url;
         fileUrl = url;
+        // The download unpacks the book under its root folder in a folder named by the book id.
+        bookDir = bookId;
         notificationId = bookId != null ? bookId.hashCode() : 0;
     }
 

@@ -74,11 +74,12 @@ class PlaylistAlbumActivity : Hilt_PlaylistAlbumActivity() {
             .show()
     }
 
-    private fun openAlbum(album: Album, addTrack: Boolean = false) {
+    private fun openAlbum(album: Album, addTrack: Boolean = false, play: Boolean = false) {
         startActivity(
             Intent(this, PlaylistTracksActivity::class.java)
                 .putExtra("album", album as android.os.Parcelable)
                 .putExtra("force_add_track", addTrack)
+                .putExtra("force_play", play)
         )
     }
 
@@ -115,7 +116,7 @@ class PlaylistAlbumActivity : Hilt_PlaylistAlbumActivity() {
                 binding.play.visibility = if (editing) View.GONE else View.VISIBLE
                 binding.play.setOnClickListener {
                     if (viewModel.isPlayingAlbum(album)) viewModel.togglePlayPause()
-                    else openAlbum(album)
+                    else openAlbum(album, play = true)
                 }
                 binding.edit.setOnClickListener { promptTitle(album) }
                 binding.root.setOnClickListener {

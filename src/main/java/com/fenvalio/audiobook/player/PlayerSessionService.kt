@@ -39,7 +39,9 @@ class PlayerSessionService : Hilt_PlayerSessionService() {
             player,
             { leaveForeground(stop = true) },
             { ongoing -> if (ongoing) enterForeground() else leaveForeground(stop = false) },
-        ).also { it.show() }
+        )
+        // Shown once held, so a notification posted at once (already playing) can take the foreground.
+        notificationController?.show()
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession

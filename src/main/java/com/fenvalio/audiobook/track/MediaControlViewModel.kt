@@ -98,7 +98,7 @@ class MediaControlViewModel @Inject constructor(
 
     fun loadAlbumAt(album: Album, bidStartWith: String = "") {
         loadTracks(album)
-        val index = album.tracks.indexOfBid(bidStartWith)
+        val index = album.tracks.indexOfBidInDownloaded(bidStartWith)
         seekToTrack(index)
         play()
     }

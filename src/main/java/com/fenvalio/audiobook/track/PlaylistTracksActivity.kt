@@ -38,6 +38,8 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_playlist_tracks)
+        // The player's session service keeps playback going when this screen is gone.
+        startService(android.content.Intent(this, com.fenvalio.audiobook.player.PlayerSessionService::class.java))
 
         val recycler = findViewById<RecyclerView>(R.id.playlist_track_list)!!
         recycler.layoutManager = LinearLayoutManager(this)
@@ -71,7 +73,9 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
         findViewById<View>(R.id.playlist_track_download)!!.setOnClickListener { viewModel.downloadTracks(this) }
 
         val handle = findViewById<PlayerHandleView>(R.id.playlist_player_handle)!!
-        handle.setOnClickListener { mediaControl.togglePlayPause() }
+        handle.onTogglePlayStatus = { mediaControl.togglePlayPause() }
+        findViewById<View>(R.id.playlist_player_next)!!.setOnClickListener { mediaControl.skipToNext() }
+        findViewById<View>(R.id.playlist_player_previous)!!.setOnClickListener { mediaControl.skipToPrevious() }
 
         lifecycleScope.launch { viewModel.editMode.collect { adapter.notifyDataSetChanged() } }
         lifecycleScope.launch {
@@ -93,7 +97,7 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
             openSelect()
         } else if (album != null) {
             if (viewModel.forceDownload) viewModel.downloadTracks(this)
-            if (viewModel.forcePlay) mediaControl.playAlbum(album) else mediaControl.loadAlbum(album)
+            if (viewModel.forcePlay) mediaControl.playAlbum(album).also { mediaControl.play() } else mediaControl.loadAlbum(album)
         }
     }
 
@@ -106,7 +110,9 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
     }
 
     private fun onChangePlayStatus(track: BookItem, status: Int) {
-        viewModel.downloadTracks(this, app.rentador.BookList().apply { add(track) })
+        val album = viewModel.album.value
+        if (status == 4 && album != null) mediaControl.loadAlbumAt(album, track.bid)
+        else viewModel.downloadTracks(this, app.rentador.BookList().apply { add(track) })
     }
 
     private inner class TrackAdapter : RecyclerView.Adapter<TrackViewHolder>() {

@@ -1,0 +1,146 @@
+package com.fenvalio.audiobook.track
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.rentador.Album
+import app.rentador.BookItem
+import app.rentador.BookList
+import com.fenvalio.audiobook.player.PlayerSessionService
+import com.squareup.picasso.PicassoProvider
+import com.taldaro.BookStoragePaths
+import com.taldaro.database.BookRecord
+import com.taldaro.database.DownloadStore
+import com.taldaro.downloader.ZipExtractor
+import com.taldaro.orc.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import testing.Backend
+import java.io.File
+import java.net.URL
+
+/** An album's downloaded books play as tracks, and go on playing in the player's service. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistTracksActivityTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun playsPausesAndSkipsAnAlbumsTracks() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001"), downloaded("b0002")))
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+
+        row(screen, 0).performClick()
+        assertTrue(control.isPlaying())
+        assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+        val handle = screen.findViewById<View>(R.id.playlist_player_handle)!!
+        assertEquals(View.VISIBLE, handle.visibility)
+
+        screen.findViewById<View>(R.id.playlist_handle_play_control)!!.performClick()
+        assertFalse(control.isPlaying())
+        screen.findViewById<View>(R.id.playlist_handle_play_control)!!.performClick()
+        assertTrue(control.isPlaying())
+
+        screen.findViewById<View>(R.id.playlist_player_next)!!.performClick()
+        assertEquals("b0002", control.observeCurrentTrack().value?.bid)
+        screen.findViewById<View>(R.id.playlist_player_previous)!!.performClick()
+        assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+    }
+
+    /** The albums screen's play button opens the album playing; the service keeps it going. */
+    @Test
+    fun playbackGoesOnInTheServiceWithItsNotification() {
+        Backend.signIn()
+        val controller = Robolectric.buildActivity(PlaylistTracksActivity::class.java, intentFor(album(downloaded("b0001")), play = true))
+            .setup()
+        val started = shadowOf(context).nextStartedService
+        assertEquals(PlayerSessionService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(PlayerSessionService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(service.player.isPlaying)
+        Backend.await("playing in the foreground") { shadowOf(service).lastForegroundNotification != null }
+        val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(notifications).allNotifications.isNotEmpty())
+
+        // The screen goes; the service keeps playing, and a swipe away of the app does not stop it.
+        controller.pause().stop().destroy()
+        service.onTaskRemoved(null)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        assertTrue(service.player.isPlaying)
+    }
+
+    /** Locked and unavailable tracks are left out of the player; a tap plays the track tapped. */
+    @Test
+    fun lockedTracksAreSkipped() {
+        Backend.signIn()
+        val locked = BookItem(bid = "b-expired", title = "An Expired Loan", expired = true, order = 0)
+        val screen = open(album(locked, downloaded("b0001").apply { order = 1 }, downloaded("b0002").apply { order = 2 }))
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+        val tracks = ViewModelProvider(screen)[PlaylistTracksViewModel::class.java].tracks
+
+        row(screen, tracks.indexOfBid("b0002")).performClick()
+        assertEquals("b0002", control.observeCurrentTrack().value?.bid)
+        screen.findViewById<View>(R.id.playlist_player_previous)!!.performClick()
+        assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+        screen.findViewById<View>(R.id.playlist_player_previous)!!.performClick()
+        assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+    }
+
+    /** The book fetched from the backend and unpacked where the download puts it, with its download record. */
+    private fun downloaded(bid: String): BookItem {
+        val url = "http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/$bid/book.zip"
+        val record = BookRecord().apply { bookId = bid; title = bid; status = 4; this.url = url }
+        // Where DownloadUrlResolver.unpackBook puts it
+        val dir = File(BookStoragePaths.getRootDir(record.rootType) + bid).apply { mkdirs() }
+        val zip = File(context.cacheDir, "$bid.zip")
+        URL(url).openStream().use { input ->
+            zip.outputStream().use { input.copyTo(it) }
+        }
+        assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
+        DownloadStore.getInstance(context).saveDownload(record)
+        return BookItem(bid = bid, title = bid).apply { status = 4 }
+    }
+
+    private fun album(vararg tracks: BookItem) = Album(title = "Bedtime", bookList = BookList().apply { tracks.forEach { add(it) } })
+
+    /** The Intent the albums screen (PlaylistAlbumActivity.openAlbum) opens an album's tracks with. */
+    private fun intentFor(album: Album, play: Boolean = false) = Intent(context, PlaylistTracksActivity::class.java)
+        .putExtra("album", album as android.os.Parcelable)
+        .putExtra("force_add_track", false)
+        .putExtra("force_play", play)
+
+    private fun open(album: Album): PlaylistTracksActivity =
+        Robolectric.buildActivity(PlaylistTracksActivity::class.java, intentFor(album)).setup().get()
+
+    private fun row(screen: PlaylistTracksActivity, position: Int): View {
+        val list = screen.findViewById<RecyclerView>(R.id.playlist_track_list)!!
+        list.measure(exactly(1000), exactly(5000)); list.layout(0, 0, 1000, 5000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+}
