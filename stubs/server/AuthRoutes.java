@@ -220,9 +220,20 @@ final class AuthRoutes {
             }
             // The temporary password replaces the old one and is "mailed" (kept in the outbox).
             String temporary = store.token().substring(0, 10);
-            a.password = temporary;
+            // The app sends passwords as the SHA-256 hex of what the user types (AuthRequestHelper.encrypt).
+            a.password = sha256Hex(temporary);
             mail(email, "Temporary password", "Your temporary password: " + temporary);
             return Reply.json(result(Store.OK, "A temporary password was sent to " + email));
+        }
+    }
+
+    private static String sha256Hex(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

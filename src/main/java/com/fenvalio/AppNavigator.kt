@@ -226,4 +226,20 @@ object AppNavigator {
                 .putExtra("can_nav_library", canNavLibrary)
         )
     }
+
+    fun openRegister(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.auth.RegisterActivity"))
+    }
+
+    fun openFindId(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.auth.FindIdActivity"))
+    }
+
+    fun openResetPassword(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.auth.ResetPasswordActivity"))
+    }
+
+    fun openFindIdConfirm(context: Context) {
+        context.startActivity(open(context, "com.fenvalio.auth.FindIdConfirmActivity"))
+    }
 }

@@ -61,14 +61,14 @@ class FindIdActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe
     fun onFindIdComplete(event: AuthDTO.FindID) {
-        // Every status except -1, including HTTP errors, opens login and closes this screen. Only
+        // Every status except -1, including HTTP errors, opens the confirmation and closes this screen. Only
         // a missing connection keeps the user here to retry.
         spinner.dismiss()
         // -1 means no network connection
         if (event.httpStatus == -1) {
             Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show()
         } else {
-            AppNavigator.openLogin(this)
+            AppNavigator.openFindIdConfirm(this)
             finish()
         }
     }

@@ -43,6 +43,9 @@ class LoginActivity : BaseActivity() {
         intent.getStringExtra("password")?.let { password.setText(it) }
 
         findViewById<View>(R.id.login_submit)!!.setOnClickListener { submit() }
+        findViewById<View>(R.id.login_register)!!.setOnClickListener { AppNavigator.openRegister(this) }
+        findViewById<View>(R.id.login_find_id)!!.setOnClickListener { AppNavigator.openFindId(this) }
+        findViewById<View>(R.id.login_reset_password)!!.setOnClickListener { AppNavigator.openResetPassword(this) }
     }
 
     private fun submit() {
