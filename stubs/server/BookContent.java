@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its REST server cannot be had here), written from the app's
 // callers (BookContentCache, ContentPaths, BookStoragePaths, ZipExtractor): the downloadable book.
 // Its XML comes from stubs/server/data/books/<bid>/content.xml; the two page images (plain
-// placeholder art), the audio clip and the (empty) video clip are made here at start, so no binary sits in the tree.
+// placeholder art), the audio clip, the (empty) video clip and its subtitles are made here at start, so no binary sits in the tree.
 package server;
 
 import javax.imageio.ImageIO;
@@ -99,6 +99,8 @@ final class BookContent {
         }
         files.put("resource/a_0001.wav", toneWav(500, 440));
         files.put("resource/v_0001.mp4", emptyMp4());
+        files.put("subtitle/v_0001.srt", ("1\n00:00:00,500 --> 00:00:02,000\nThe kite flies.\n\n"
+                + "2\n00:00:02,500 --> 00:00:04,000\nIt goes up the hill.\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return files;
     }
 

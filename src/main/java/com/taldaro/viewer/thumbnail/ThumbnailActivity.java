@@ -12,7 +12,7 @@ import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 import com.squareup.otto.Subscribe;
 
-import app.event.PageEvents;
+import app.event.LayerEvents;
 
 /**
  * Page thumbnail grid. It closes on the close button or on any page jump event, and recomputes its
@@ -93,7 +93,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Subscribe
-    public void onPageJump(PageEvents.PageJumpEvent pageJumpEvent) {
+    public void onPageJump(LayerEvents.PageChanged pageJumpEvent) {
         finish();
     }
 }

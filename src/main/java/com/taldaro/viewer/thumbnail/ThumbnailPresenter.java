@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.R;
 
-import app.event.PageEvents;
+import app.event.LayerEvents;
 
 /**
  * Data adapter of the thumbnail grid: a header row with the mode tabs (all, bookmarked or noted
@@ -148,7 +148,7 @@ public class ThumbnailPresenter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            EventBusHolder.post(new PageEvents.PageJumpEvent(page));
+            EventBusHolder.post(new LayerEvents.PageChanged(page, currentPage));
         }
     }
 
