@@ -170,7 +170,7 @@ public class AnswerQuestionBindingImpl extends AnswerQuestionBinding  {
             if ((dirtyFlags & 0x19L) != 0L) {
                 StateFlow<Integer> viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getHintVisibility();
                 } else {
                     viewModelCount = null;
                 }

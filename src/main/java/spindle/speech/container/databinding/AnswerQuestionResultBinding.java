@@ -86,7 +86,7 @@ public abstract class AnswerQuestionResultBinding extends ViewDataBinding {
 
     @Deprecated
     public static AnswerQuestionResultBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AnswerQuestionResultBinding) ViewDataBinding.bind(component, view, R.layout.answer_question_result);
+        return (AnswerQuestionResultBinding) ViewDataBinding.bind(component, view, R.layout.fragment_answer_question_result);
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class AnswerQuestionResultBinding extends ViewDataBinding {
     @NonNull
     public static AnswerQuestionResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (AnswerQuestionResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.answer_question_result,
+        return (AnswerQuestionResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_question_result,
                 root, attachToRoot, component);
     }
 
@@ -118,7 +118,7 @@ public abstract class AnswerQuestionResultBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AnswerQuestionResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AnswerQuestionResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.answer_question_result,
+        return (AnswerQuestionResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_question_result,
                 null, false, component);
     }
 

@@ -1,11 +1,14 @@
 package spindle.speech.container.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.question.AnswerQuestion
 import app.question.BaseSentence
 import app.question.RepeatSentenceData
+import app.question.SayWordQuestion
 import com.fenvalio.AppNavigator
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
@@ -21,10 +24,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import recording.RecordStatus
 import server.BackendServer
 import spindle.speech.component.button.record.RecordButton
+import spindle.speech.component.hint.HintTitle
+import spindle.speech.container.ui.answer_question.AnswerQuestionResultFragment
 import spindle.speech.container.ui.repeat_sentence.RepeatSentenceFragment
 import spindle.speech.container.ui.repeat_sentence.RepeatSentenceViewModel
 import testing.Backend
 import java.io.File
+import java.time.Duration
 
 /**
  * The speaking activity a book part opens (AppNavigator.launchSpeakUp): each page records the
@@ -87,5 +93,46 @@ class SpindleSpeechActivityTest {
         assertEquals(RecordStatus.FINISH, recorder(screen).status.value)
         assertTrue(model.ready.value)
         assertTrue(!model.result.value.userAudioUrl.isNullOrEmpty())
+    }
+
+    /**
+     * Waits with the clock moving: with frames paused, a drawn view's traversal barrier holds the
+     * main queue's plain messages (a fragment transaction's commit among them) until a frame runs.
+     */
+    private fun awaitPage(what: String, done: () -> Boolean) = Backend.await(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+
+    private fun hintTitle(view: View): HintTitle? = view as? HintTitle
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { hintTitle(g.getChildAt(it)) } }
+
+    private val word = SayWordQuestion("1", 1, "apple", "apple", null, "http://127.0.0.1:8089/w.mp3",
+        null, listOf("http://127.0.0.1:8089/apple.png"), listOf("apple"))
+    private val answer = AnswerQuestion("2", 4, listOf("a red apple"), "What do you eat?", "I eat an apple",
+        recommendedAnswerAudioUrl = "http://127.0.0.1:8089/a.mp3", questionAudioUrl = "http://127.0.0.1:8089/q.mp3")
+
+    @Test
+    fun aWordSaidRightMovesOnToTheNextPage() {
+        val screen = open(word, sentence)
+        say(screen, "an apple")
+        awaitPage("next page") { page(screen) is RepeatSentenceFragment }
+        assertEquals(1, ViewModelProvider(screen)[QuestionViewModel::class.java].questionIndex.value)
+        assertEquals(RecordStatus.FINISH, recorder(screen).status.value)
+    }
+
+    @Test
+    fun anAnsweredQuestionIsGradedAndShowsItsResult() {
+        val screen = open(answer, sentence)
+        // The answer's guide is a hint given after a try that earned no grade.
+        val hint = hintTitle(page(screen).requireView())!!
+        assertEquals(View.GONE, hint.visibility)
+        say(screen, "I do not know")
+        awaitPage("hint") { hint.visibility == View.VISIBLE }
+        assertEquals(RecordStatus.READY, recorder(screen).status.value)
+        say(screen, "I eat an apple")
+        awaitPage("result page") { page(screen) is AnswerQuestionResultFragment }
+        val shown = page(screen).requireArguments().getParcelable<AnswerQuestion>("question")!!
+        assertEquals(4, shown.grade)
     }
 }

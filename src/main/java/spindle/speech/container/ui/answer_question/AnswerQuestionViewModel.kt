@@ -48,6 +48,11 @@ class AnswerQuestionViewModel @Inject constructor(
     private val _count = MutableStateFlow(0)
     val count: StateFlow<Int> = _count
 
+    /** The answer's guide shows as a hint once a try has gone ungraded. */
+    val hintVisibility: StateFlow<Int> = _count
+        .map { if (it > 0) View.VISIBLE else View.GONE }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, View.GONE)
+
     /** The skip button shows once every try is used up. */
     val buttonVisibility: StateFlow<Int> = _count
         .map { if (it >= MAX_TRY_COUNT) View.VISIBLE else View.GONE }
