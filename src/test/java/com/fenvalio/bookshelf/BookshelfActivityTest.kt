@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import server.BackendServer
 import testing.Backend
 
@@ -45,6 +47,17 @@ class BookshelfActivityTest {
         AppNavigator.logout(shelf)
         assertEquals(LoginActivity::class.java.name, shadowOf(shelf).nextStartedActivity.component?.className)
         assertTrue(shelf.isFinishing)
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumMustBeUpdated() {
+        val next = shadowOf(Backend.signIn()).nextStartedActivity
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.8.0"
+        Robolectric.buildActivity(BookshelfActivity::class.java, next).setup()
+        Backend.await("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
     }
 
     @Test
