@@ -53,7 +53,7 @@ class RoleplayActivityTest {
 
     /** The chat context the stage chooser asks for (ApiService.getLauraContextId). */
     private fun chatContext(contentId: String): String {
-        val c = URL("http://127.0.0.1:8089/v2/laura/context?contentId=$contentId&activityType=ROLEPLAY&level=beginner")
+        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=ROLEPLAY&level=beginner")
             .openConnection() as HttpURLConnection
         c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
         return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
