@@ -5,6 +5,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fenvalio.auth.LoginActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.BackendServer
 
 /** Waiting on the backend replacement's answers, and signing in through the program's sign-in screen. */
 object Backend {
@@ -45,5 +49,29 @@ object Backend {
         screen.findViewById<View>(R.id.login_submit)!!.performClick()
         await("sign-in") { shadowOf(screen).peekNextStartedActivity() != null }
         return screen
+    }
+
+    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
+    fun startServer(): BackendServer {
+        val end = System.currentTimeMillis() + 300_000
+        while (true) {
+            try {
+                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    /** The first list in a screen's view tree (the bindings' lists have no ids). */
+    fun findList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+
+    /** Every text shown in a view tree. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -25,7 +25,7 @@ class AlarmActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -44,25 +44,6 @@ class AlarmActivityTest {
         val list = alarms.binding.alarms
         Backend.await("notices") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertTrue(texts(list).toString(), texts(list).any { it.contains("Welcome to the local test server.") })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
+        assertTrue(Backend.texts(list).toString(), Backend.texts(list).any { it.contains("Welcome to the local test server.") })
     }
 }

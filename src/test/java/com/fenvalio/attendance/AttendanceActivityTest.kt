@@ -28,7 +28,7 @@ class AttendanceActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -63,17 +63,4 @@ class AttendanceActivityTest {
 
     private fun dayCell(screen: AttendanceActivity, date: String): View? =
         screen.findViewById<ViewPager>(R.id.calendar_view_pager)!!.findViewWithTag(date)
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
-    }
 }

@@ -47,7 +47,7 @@ class BookDownloadTest {
     @Test
     fun aBookIsDownloadedFromTheShelfAndDeleted() {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup().get()
-        val list = findList(shelf.window.decorView)!!
+        val list = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
         val adapter = list.adapter as BookshelfAdapter
         val position = adapter.books.indexOfFirst { it.bid == "b0001" }
@@ -95,7 +95,4 @@ class BookDownloadTest {
         (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
             ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }

@@ -41,7 +41,7 @@ class BookshelfActivityTest {
         val next = shadowOf(Backend.signIn()).nextStartedActivity
         assertEquals(BookshelfActivity::class.java.name, next.component?.className)
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, next).setup().get()
-        val list = findList(shelf.window.decorView)!!
+        val list = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
 
         AppNavigator.logout(shelf)
@@ -66,7 +66,4 @@ class BookshelfActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(shelf).nextStartedActivity.component?.className)
         assertTrue(shelf.isFinishing)
     }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }

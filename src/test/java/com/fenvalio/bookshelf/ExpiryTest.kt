@@ -47,7 +47,7 @@ class ExpiryTest {
     @Test
     fun anExpiredBookIsNotOpenedAndItsRefusalSignsOut() {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup().get()
-        val list = findList(shelf.window.decorView)!!
+        val list = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
         val books = (list.adapter as BookshelfAdapter).books
         val position = books.indexOfFirst { it.bid == "b-expired" }
@@ -71,7 +71,4 @@ class ExpiryTest {
         Backend.await("sign-in screen") { chooser.isFinishing }
         assertEquals("com.fenvalio.auth.LoginActivity", shadowOf(chooser).nextStartedActivity.component?.className)
     }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }

@@ -34,7 +34,7 @@ class CertificateActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
     }
 
     @After
@@ -78,18 +78,5 @@ class CertificateActivityTest {
         assertEquals("application/pdf", open.type)
         val pdf = File(screen.getExternalFilesDir(null), "certificate/" + open.data!!.lastPathSegment)
         assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
     }
 }

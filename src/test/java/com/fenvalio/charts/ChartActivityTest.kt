@@ -35,7 +35,7 @@ class ChartActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -48,7 +48,7 @@ class ChartActivityTest {
         // A year's loan of "A Walk in the Rain" (Level 2) through a redeem code.
         redeem("RAIN-0001")
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        val books = findList(shelf.window.decorView)!!
+        val books = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (books.adapter?.itemCount ?: 0) > 1 }
 
         AppNavigator.openChart(shelf)
@@ -57,7 +57,7 @@ class ChartActivityTest {
         val chart = Robolectric.buildActivity(ChartActivity::class.java, next).setup().get()
         val rows = chart.findViewById<RecyclerView>(R.id.reading_charts)!!
         rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
-        val shown = texts(rows)
+        val shown = Backend.texts(rows)
         assertTrue(shown.toString(), shown.contains("Level 2"))
         assertTrue(shown.toString(), shown.contains("A Walk in the Rain"))
         // The expired loan is left off the chart.
@@ -70,27 +70,5 @@ class ChartActivityTest {
         call.requestMethod = "POST"
         call.setRequestProperty("accessKey", key)
         assertEquals(200, call.responseCode)
-    }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
     }
 }

@@ -31,7 +31,7 @@ class GameActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
     }
 
     @After
@@ -72,18 +72,5 @@ class GameActivityTest {
         val book = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
             .getAsJsonObject("data").getAsJsonObject("book")
         return book.getAsJsonObject("completed").get("stage1").asBoolean
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
     }
 }

@@ -31,7 +31,7 @@ class MedalActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -53,7 +53,7 @@ class MedalActivityTest {
         assertEquals(0, reading.adapter!!.itemCount)
         assertEquals(View.GONE, medals.findViewById<View>(R.id.secondTextView)!!.visibility)
         attendance.measure(0, 0); attendance.layout(0, 0, 1000, 2000)
-        val row = texts(attendance.findViewHolderForAdapterPosition(0)!!.itemView)
+        val row = Backend.texts(attendance.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(row.toString(), row.contains(medals.getString(R.string.medal_text_level, 1)))
         assertTrue(row.toString(), row.contains(medals.getString(R.string.medal_text_next, 5)))
     }
@@ -65,24 +65,5 @@ class MedalActivityTest {
         call.requestMethod = "POST"
         call.setRequestProperty("accessKey", key)
         assertEquals(200, call.responseCode)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
     }
 }

@@ -31,7 +31,7 @@ class NoteActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -53,7 +53,7 @@ class NoteActivityTest {
         Backend.await("keywords and words") { keywords.adapter != null && words.adapter != null }
         assertEquals("The Little Red Kite", note.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         keywords.measure(0, 0); keywords.layout(0, 0, 1000, 2000)
-        assertTrue(texts(keywords).toString(), texts(keywords).containsAll(listOf("kite", "wind")))
+        assertTrue(Backend.texts(keywords).toString(), Backend.texts(keywords).containsAll(listOf("kite", "wind")))
 
         note.findViewById<View>(R.id.note_tab_recordings)!!.performClick()
         assertEquals(View.VISIBLE, note.findViewById<View>(R.id.record_empty)!!.visibility)
@@ -61,7 +61,7 @@ class NoteActivityTest {
         note.findViewById<View>(R.id.note_tab_words)!!.performClick()
         assertEquals(View.VISIBLE, words.visibility)
         words.measure(0, 0); words.layout(0, 0, 1000, 2000)
-        assertTrue(texts(words).toString(), texts(words).contains("kite"))
+        assertTrue(Backend.texts(words).toString(), Backend.texts(words).contains("kite"))
     }
 
     /** A word saved while reading the book, as the viewer's word popup saves it. */
@@ -71,24 +71,5 @@ class NoteActivityTest {
         call.requestMethod = "POST"
         call.setRequestProperty("accessKey", key)
         assertEquals(200, call.responseCode)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
     }
 }

@@ -27,7 +27,7 @@ class RedeemActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -56,25 +56,6 @@ class RedeemActivityTest {
         val next = shadowOf(redeem).nextStartedActivity
         assertEquals(RedeemSuccessActivity::class.java.name, next.component?.className)
         val success = Robolectric.buildActivity(RedeemSuccessActivity::class.java, next).setup().get()
-        assertTrue(texts(success.window.decorView).contains("A Walk in the Rain"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
+        assertTrue(Backend.texts(success.window.decorView).contains("A Walk in the Rain"))
     }
 }

@@ -34,7 +34,7 @@ class WordActivityTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = Backend.startServer()
     }
 
     @After
@@ -90,22 +90,6 @@ class WordActivityTest {
     private fun openList(intent: Intent): RecyclerView {
         assertEquals(WordActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(WordActivity::class.java, intent).setup().get()
-        return findList(screen.window.decorView)!!
-    }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
-
-    /** The backend replacement on its port, waiting while another test run on this machine holds it. */
-    private fun startServer(): BackendServer {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return BackendServer().apply { start(BackendServer.DEFAULT_PORT) }
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
+        return Backend.findList(screen.window.decorView)!!
     }
 }

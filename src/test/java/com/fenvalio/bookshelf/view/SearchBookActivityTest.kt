@@ -36,7 +36,7 @@ class SearchBookActivityTest {
     @Test
     fun searchingTheShelfFindsTheBook() {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup().get()
-        val shelfList = findList(shelf.window.decorView)!!
+        val shelfList = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (shelfList.adapter?.itemCount ?: 0) > 0 }
         val onShelf = shelfList.adapter!!.itemCount
         shelf.findViewById<View>(R.id.header_search)!!.performClick()
@@ -52,7 +52,4 @@ class SearchBookActivityTest {
         keyword.setText("")
         assertEquals(onShelf, results.adapter!!.itemCount)
     }
-
-    private fun findList(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }
