@@ -103,6 +103,14 @@ final class ListRoutes {
         JsonObject o = ok();
         o.add("albums", albums);
         o.add("data", albums);
+        // AllPlaylistListAlbumResponse reads playlists[{id, title, bids}]
+        JsonArray playlists = new JsonArray();
+        for (JsonObject p : a.playlists) {
+            JsonObject copy = p.deepCopy();
+            copy.add("title", p.get("name"));
+            playlists.add(copy);
+        }
+        o.add("playlists", playlists);
         return Reply.json(o);
     }
 

@@ -2047,6 +2047,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
 
     @Override
     public void inject(PlaylistTracksActivity playlistTracksActivity) {
+      playlistTracksActivity.updateAlbum = singletonC.updateAlbumUsecaseProvider.get();
     }
 
     @Override

@@ -16,7 +16,14 @@ import com.fenvalio.audiobook.select.PlaylistSelectActivity
 import com.fenvalio.audiobook.track.view.PlayerHandleView
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.PlaylistTrackItemBinding
+import com.fenvalio.audiobook.usecase.UpdateAlbumUsecase
+import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
+import event.Events.TrackEvents
+import javax.inject.Inject
+import preference.BooleanPreference
+import preference.FloatPreference
+import preference.IntPreference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -32,8 +39,14 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
     private val viewModel: PlaylistTracksViewModel by viewModels()
     private val mediaControl: MediaControlViewModel by viewModels()
     private val adapter = TrackAdapter()
-    private var shuffle = false
-    private var repeatMode = Player.REPEAT_MODE_OFF
+
+    @Inject
+    lateinit var updateAlbum: UpdateAlbumUsecase
+
+    // The player (PlayerModule) starts with these saved choices.
+    private val shuffle by lazy { BooleanPreference(this, "default", "play_shuffle", false) }
+    private val repeatMode by lazy { IntPreference(this, "default", "play_repeat", Player.REPEAT_MODE_OFF) }
+    private val speed by lazy { FloatPreference(this, "default", "playback_speed", 1f) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,18 +71,38 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
             viewModel.deleteMarked()
             viewModel.album.value?.let { mediaControl.loadAlbum(it) }
         }
-        findViewById<View>(R.id.playlist_track_shuffle)!!.setOnClickListener {
-            shuffle = !shuffle
-            mediaControl.setShuffleEnabled(shuffle)
-        }
-        findViewById<View>(R.id.playlist_track_repeat)!!.setOnClickListener {
-            repeatMode = when (repeatMode) {
-                Player.REPEAT_MODE_OFF -> Player.REPEAT_MODE_ALL
-                Player.REPEAT_MODE_ALL -> Player.REPEAT_MODE_ONE
-                else -> Player.REPEAT_MODE_OFF
+        // The list's and the player sheet's shuffle and repeat buttons change the same modes.
+        for (id in intArrayOf(R.id.playlist_track_shuffle, R.id.playlist_player_shuffle)) {
+            findViewById<View>(id)!!.setOnClickListener {
+                shuffle.set(!shuffle.get())
+                mediaControl.setShuffleEnabled(shuffle.get())
             }
-            mediaControl.setRepeatMode(repeatMode)
         }
+        for (id in intArrayOf(R.id.playlist_track_repeat, R.id.playlist_player_repeat)) {
+            findViewById<View>(id)!!.setOnClickListener {
+                repeatMode.set(when (repeatMode.get()) {
+                    Player.REPEAT_MODE_OFF -> Player.REPEAT_MODE_ALL
+                    Player.REPEAT_MODE_ALL -> Player.REPEAT_MODE_ONE
+                    else -> Player.REPEAT_MODE_OFF
+                })
+                mediaControl.setRepeatMode(repeatMode.get())
+            }
+        }
+        // As the read-to-me panel's speed bar (ReadPanel): the bar's position indexes the speed
+        // steps, and the down and up buttons move the bar one step.
+        val speedBar = findViewById<android.widget.SeekBar>(R.id.playlist_player_playback_speed_slider)!!
+        speedBar.max = SPEED_STEPS.size - 1
+        speedBar.progress = SPEED_STEPS.indexOf(speed.get()).takeIf { it >= 0 } ?: SPEED_STEPS.indexOf(1f)
+        speedBar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                speed.set(SPEED_STEPS[progress])
+                mediaControl.setPlaybackSpeed(SPEED_STEPS[progress])
+            }
+            override fun onStartTrackingTouch(bar: android.widget.SeekBar) = Unit
+            override fun onStopTrackingTouch(bar: android.widget.SeekBar) = Unit
+        })
+        findViewById<View>(R.id.playlist_player_playback_speed_down)!!.setOnClickListener { speedBar.progress -= 1 }
+        findViewById<View>(R.id.playlist_player_playback_speed_up)!!.setOnClickListener { speedBar.progress += 1 }
         findViewById<View>(R.id.playlist_track_download)!!.setOnClickListener { viewModel.downloadTracks(this) }
 
         val handle = findViewById<PlayerHandleView>(R.id.playlist_player_handle)!!
@@ -99,6 +132,23 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
             if (viewModel.forceDownload) viewModel.downloadTracks(this)
             if (viewModel.forcePlay) mediaControl.playAlbum(album).also { mediaControl.play() } else mediaControl.loadAlbum(album)
         }
+    }
+
+    /** The book choice comes back here (single top) with the album holding the chosen books; they are shown and saved. */
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        val album = intent.getParcelableExtra<app.rentador.Album>("album") ?: return
+        viewModel.album.value = album
+        viewModel.tracks = album.bookList
+        adapter.notifyDataSetChanged()
+        lifecycleScope.launch { updateAlbum(album) }
+        if (intent.getBooleanExtra("force_download", false)) viewModel.downloadTracks(this)
+    }
+
+    /** A row's tap on a track (TrackViewHolder) plays it. */
+    @Subscribe
+    fun onPlayRequest(event: TrackEvents.PlayRequest) {
+        viewModel.album.value?.let { mediaControl.loadAlbumAt(it, event.trackId) }
     }
 
     private fun openSelect() {
@@ -133,3 +183,6 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
         }
     }
 }
+
+/** The read-to-me panel's speed steps (ReadPanel.SPEED_STEPS). */
+private val SPEED_STEPS = listOf(0.55f, 0.7f, 1.0f, 1.5f, 1.75f)

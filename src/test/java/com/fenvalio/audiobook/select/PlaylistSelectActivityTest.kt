@@ -50,13 +50,15 @@ class PlaylistSelectActivityTest {
             .setup().get()
         val menu = shelf.findViewById<ExpandableListView>(R.id.navigation_menu)!!
         menu.performItemClick(menu.expandableListAdapter.getGroupView(1, false, null, menu), 1, 1)
-        val albums = Robolectric.buildActivity(PlaylistAlbumActivity::class.java, shadowOf(shelf).nextStartedActivity).setup().get()
+        val albumsScreen = Robolectric.buildActivity(PlaylistAlbumActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
+        val albums = albumsScreen.get()
         albums.findViewById<View>(R.id.track_add)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         findEdit(dialog.window!!.decorView)!!.setText("Bedtime")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Backend.await("album's tracks opened") { shadowOf(albums).peekNextStartedActivity() != null }
-        val tracks = Robolectric.buildActivity(PlaylistTracksActivity::class.java, shadowOf(albums).nextStartedActivity).setup().get()
+        val tracksScreen = Robolectric.buildActivity(PlaylistTracksActivity::class.java, shadowOf(albums).nextStartedActivity).setup()
+        val tracks = tracksScreen.get()
         val opened = shadowOf(tracks).nextStartedActivity
         assertEquals(PlaylistSelectActivity::class.java.name, opened.component?.className)
 
@@ -69,6 +71,20 @@ class PlaylistSelectActivityTest {
         val album = back.getParcelableExtra<Album>("album")!!
         assertEquals("Bedtime", album.title)
         assertEquals(listOf("b-zipslip", "b0001"), album.bookList.map { it.bid }.sorted())
+
+        // The tracks screen takes the choice and saves it; the albums screen, back in front on a
+        // device without its own copy, gets it from the server and opens the album with it.
+        tracksScreen.newIntent(back)
+        assertEquals(2, tracks.findViewById<RecyclerView>(R.id.playlist_track_list)!!.adapter!!.itemCount)
+        Backend.await("choice saved on the server") {
+            albums.deleteFile("PlayList_")
+            albumsScreen.pause().resume()
+            val list = albums.findViewById<RecyclerView>(R.id.playlist_album_list)!!
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            val reopened = shadowOf(albums).nextStartedActivity?.getParcelableExtra<Album>("album")
+            reopened?.bookList?.map { it.bid }?.sorted() == listOf("b-zipslip", "b0001")
+        }
     }
 
     /** Books already in the album count toward the 30; the 30th book may be chosen, a 31st not; an expired one never. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import app.rentador.Album
 import app.rentador.BookItem
@@ -108,6 +109,57 @@ class PlaylistTracksActivityTest {
         assertEquals("b0001", control.observeCurrentTrack().value?.bid)
         screen.findViewById<View>(R.id.playlist_player_previous)!!.performClick()
         assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+    }
+
+    /** A tap on a track whose download is waiting or running again (row status 1 to 3) plays the copy on the device. */
+    @Test
+    fun aTapOnATrackBeingFetchedPlaysIt() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001"), downloaded("b0002")))
+        DownloadStore.getInstance(context).updateStatus("b0002", 2)
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+
+        row(screen, 1).performClick()
+        assertTrue(control.isPlaying())
+        assertEquals("b0002", control.observeCurrentTrack().value?.bid)
+    }
+
+    /** The player sheet's repeat and shuffle set the order the tracks follow; its speed buttons set the player's speed. */
+    @Test
+    fun playerSheetRepeatShuffleAndSpeed() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001"), downloaded("b0002")))
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+        val player = Robolectric.buildService(PlayerSessionService::class.java).create().get().player
+        fun click(id: Int) = screen.findViewById<View>(id)!!.performClick()
+        fun next(): String? = click(R.id.playlist_player_next).let { control.observeCurrentTrack().value?.bid }
+        row(screen, 0).performClick()
+
+        // Repeat off: the last track stays the last; repeat all: after the last comes the first
+        assertEquals(listOf("b0002", "b0002"), List(2) { next() })
+        click(R.id.playlist_player_repeat)
+        assertEquals(listOf("b0001", "b0002", "b0001"), List(3) { next() })
+        // Repeat one, then off again
+        click(R.id.playlist_player_repeat)
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+        click(R.id.playlist_player_repeat)
+        assertEquals(listOf("b0002", "b0002"), List(2) { next() })
+        // Shuffle on (with repeat all): each track once a round, the same round again
+        click(R.id.playlist_player_repeat); click(R.id.playlist_player_shuffle)
+        assertTrue(player.shuffleModeEnabled)
+        val round = List(2) { next() }
+        assertEquals(setOf("b0001", "b0002"), round.toSet())
+        assertEquals(round, List(2) { next() })
+        click(R.id.playlist_player_shuffle)
+        assertFalse(player.shuffleModeEnabled)
+
+        assertEquals(1f, player.playbackParameters.speed)
+        click(R.id.playlist_player_playback_speed_up)
+        assertEquals(1.5f, player.playbackParameters.speed)
+        repeat(3) { click(R.id.playlist_player_playback_speed_down) }
+        assertEquals(0.55f, player.playbackParameters.speed)
+        repeat(2) { click(R.id.playlist_player_playback_speed_down) }
+        assertEquals(0.55f, player.playbackParameters.speed)
     }
 
     /** The book fetched from the backend and unpacked where the download puts it, with its download record. */
