@@ -64,6 +64,7 @@ final class BookRoutes {
         s.on("GET", "api/get-signedurl.php", this::signedUrl); // the path signed_url_provider names
         s.on("GET,HEAD", "content/{bid}/{file}", this::content);
         s.on("GET", "api/content/details", this::gameDetails);
+        s.on("GET", "game/{type}/{file}", this::gameAsset);
         s.on("GET,POST", "v2/games/{bid}", this::games);
         s.on("GET", "v2/book/{bid}/speakup", this::speakUp);
         s.on("GET", "v2/book/{bid}/detail", this::detail);
@@ -383,21 +384,104 @@ final class BookRoutes {
         return cat != null && cat.has("games") ? cat.getAsJsonArray("games") : new JsonArray();
     }
 
-    /** GamesApi.fetchGameDetails, signed by ApiClient2: {data:{engines, themes, contents}} (Games). */
+    /**
+     * GamesApi.fetchGameDetails, signed by ApiClient2: {data:{engines, themes, contents}} (Games). A
+     * book's content asset (its catalog "games" entry, id = bid) names the engines and themes of its
+     * warm-up and wrap-up, which are listed once each; every asset carries a signed URL of its zip.
+     */
     private Reply gameDetails(Req r) {
         if (!signedRequest(r)) return Reply.json(403, result(403, "signature does not match"));
         JsonArray contents = new JsonArray();
+        Map<String, JsonObject> engines = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> themes = new java.util.LinkedHashMap<>();
         String bids = r.param("bids");
         if (bids != null) {
-            for (String bid : bids.split(",")) contents.addAll(gamesOf(bid.trim()));
+            for (String bid : bids.split(",")) {
+                for (JsonElement e : gamesOf(bid.trim())) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    c.addProperty("id", bid.trim());
+                    c.addProperty("signedUrl", signedGameUrl("content", bid.trim()));
+                    contents.add(c);
+                    for (String kind : new String[]{"warmup", "wrapup"}) {
+                        String engine = Store.str(c, kind + "EngineId");
+                        String theme = Store.str(c, kind + "ThemeId");
+                        if (engine != null) engines.computeIfAbsent(engine, id -> gameAssetJson("engine", id));
+                        if (theme != null) themes.computeIfAbsent(theme, id -> gameAssetJson("theme", id));
+                    }
+                }
+            }
         }
         JsonObject data = new JsonObject();
-        data.add("engines", new JsonArray());
-        data.add("themes", new JsonArray());
+        JsonArray engineList = new JsonArray();
+        engines.values().forEach(engineList::add);
+        JsonArray themeList = new JsonArray();
+        themes.values().forEach(themeList::add);
+        data.add("engines", engineList);
+        data.add("themes", themeList);
         data.add("contents", contents);
         JsonObject o = ok();
         o.add("data", data);
         return Reply.json(o);
+    }
+
+    private JsonObject gameAssetJson(String type, String id) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("version", 1);
+        a.addProperty("signedUrl", signedGameUrl(type, id));
+        return a;
+    }
+
+    private String signedGameUrl(String type, String id) {
+        String path = "/game/" + type + "/" + id + ".zip";
+        long expires = System.currentTimeMillis() / 1000 + SIGNED_URL_LIFETIME_S;
+        return store.baseUrl() + path.substring(1) + "?expires=" + expires + "&signature=" + hmac(path + expires);
+    }
+
+    /**
+     * game/{engine|theme|content}/{id}.zip behind its signed URL: an engine's index.html (the page
+     * GameActivity loads; it tells the app's "game" bridge when the game ends), a theme's
+     * theme.json, a book's content.json with the book's keywords.
+     */
+    private Reply gameAsset(Req r) throws java.io.IOException {
+        String type = r.param("type");
+        String file = r.param("file");
+        String expires = r.param("expires");
+        String signature = r.param("signature");
+        if (expires == null || signature == null || !matches(signature, "/" + r.path + expires)) {
+            return Reply.json(403, result(403, "URL is not signed"));
+        }
+        if (Long.parseLong(expires) < System.currentTimeMillis() / 1000) return Reply.json(403, result(403, "signed URL expired"));
+        if (!file.endsWith(".zip")) return Reply.json(404, result(404, "no such asset"));
+        String id = file.substring(0, file.length() - 4);
+        Map<String, byte[]> files = new java.util.LinkedHashMap<>();
+        switch (type) {
+            case "engine":
+                files.put("index.html", ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + id + "</title></head>\n"
+                        + "<body><div id=\"game\"></div><script>\n"
+                        + "function init(data) { document.getElementById('game').textContent = JSON.stringify(data); }\n"
+                        + "function finish() { window.game.exit(1); }\n"
+                        + "</script></body></html>\n").getBytes(StandardCharsets.UTF_8));
+                break;
+            case "theme": {
+                JsonObject theme = new JsonObject();
+                theme.addProperty("theme_id", id);
+                files.put("theme.json", theme.toString().getBytes(StandardCharsets.UTF_8));
+                break;
+            }
+            case "content": {
+                JsonObject cat = store.catalog.get(id);
+                if (cat == null || gamesOf(id).size() == 0) return Reply.json(404, result(404, "no such asset"));
+                JsonObject content = new JsonObject();
+                content.addProperty("bid", id);
+                content.add("keywords", cat.has("keywords") ? cat.get("keywords") : new JsonArray());
+                files.put("content.json", content.toString().getBytes(StandardCharsets.UTF_8));
+                break;
+            }
+            default:
+                return Reply.json(404, result(404, "no such asset"));
+        }
+        return range(r, "application/zip", BookContent.zip(files, null));
     }
 
     /**

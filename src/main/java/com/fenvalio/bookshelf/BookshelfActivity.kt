@@ -15,6 +15,7 @@ import com.fenvalio.bookshelf.view.SearchBookActivity
 import com.fenvalio.bookshelf.view.SeriesPopup
 import com.fenvalio.bookshelf.view.SortPopupWindow
 import com.fenvalio.bookshelf.viewmodel.BookshelfViewModel
+import com.fenvalio.game.GameUpdateManager
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.VersionDTO
 import com.fenvalio.util.UpdateRequiredDialog
@@ -45,6 +46,8 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
     private lateinit var binding: BookshelfActivityBinding
     private lateinit var viewModel: BookshelfViewModel
     private lateinit var adapter: BookshelfAdapter
+    /** Installs the game assets the server lists for a downloaded book (GameHelper.requestGames' answer). */
+    private var gameUpdates: GameUpdateManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +58,7 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
             return
         }
         viewModel = ViewModelProvider(this).get(BookshelfViewModel::class.java)
+        gameUpdates = GameUpdateManager(this)
         binding = BookshelfActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.lifecycleOwner = this
@@ -108,6 +112,11 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
             GridLayoutManager(this, if (DeviceUtils.isTablet(this)) TABLET_SPAN else PHONE_SPAN)
         }
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        gameUpdates?.release()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -12,6 +12,7 @@ import com.taldaro.orc.databinding.ActivityCsBindingImpl;
 import com.taldaro.orc.databinding.AppBarMergeBinding;
 import com.taldaro.orc.databinding.AttendanceCalendarBinding;
 import com.taldaro.orc.databinding.BookshelfCoordinatorBinding;
+import com.taldaro.orc.databinding.BookshelfDrawerBinding;
 import com.taldaro.orc.databinding.BookshelfHeadPlainBindingImpl;
 import com.taldaro.orc.databinding.BookshelfLayoutBindingImpl;
 import com.taldaro.orc.databinding.CertificateDialogBindingImpl;
@@ -22,6 +23,7 @@ import com.taldaro.orc.databinding.FormFieldsBinding;
 import com.taldaro.orc.databinding.MdrStageBinding;
 import com.taldaro.orc.databinding.MedalLevelAltBinding;
 import com.taldaro.orc.databinding.NavigationDrawerBindingImpl;
+import com.taldaro.orc.databinding.NavigationFooterBindingImpl;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
 import com.taldaro.orc.databinding.PlaylistBinding;
 import com.taldaro.orc.databinding.PlaylistSelectCategoryBindingImpl;
@@ -161,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_bookshelf_0".equals(tag)) {
             return new BookshelfCoordinatorBinding(bindingComponent, view);
           }
+          if ("layout-sw600dp/activity_bookshelf_0".equals(tag)) {
+            return new BookshelfDrawerBinding(bindingComponent, view);
+          }
           throw new IllegalArgumentException("The tag for activity_bookshelf is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYCS: {
@@ -225,6 +230,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_BOOKSHELFNAVIGATION: {
           if ("layout/bookshelf_navigation_0".equals(tag)) {
+            return new NavigationFooterBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp/bookshelf_navigation_0".equals(tag)) {
             return new NavigationDrawerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bookshelf_navigation is invalid. Received: " + tag);
@@ -358,6 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_bookshelf_0".equals(tag)) {
             return new BookshelfCoordinatorBinding(bindingComponent, views[0]);
           }
+          if ("layout-sw600dp/activity_bookshelf_0".equals(tag)) {
+            return new BookshelfDrawerBinding(bindingComponent, views[0]);
+          }
           throw new IllegalArgumentException("The tag for activity_bookshelf is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYCS: {
@@ -422,6 +433,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_BOOKSHELFNAVIGATION: {
           if ("layout/bookshelf_navigation_0".equals(tag)) {
+            return new NavigationFooterBindingImpl(bindingComponent, views[0]);
+          }
+          if ("layout-sw600dp/bookshelf_navigation_0".equals(tag)) {
             return new NavigationDrawerBindingImpl(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for bookshelf_navigation is invalid. Received: " + tag);
@@ -519,6 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_alarm_0", com.taldaro.orc.R.layout.activity_alarm);
       sKeys.put("layout/activity_attendance_0", com.taldaro.orc.R.layout.activity_attendance);
       sKeys.put("layout/activity_bookshelf_0", com.taldaro.orc.R.layout.activity_bookshelf);
+      sKeys.put("layout-sw600dp/activity_bookshelf_0", com.taldaro.orc.R.layout.activity_bookshelf);
       sKeys.put("layout/activity_cs_0", com.taldaro.orc.R.layout.activity_cs);
       sKeys.put("layout/activity_device_management_0", com.taldaro.orc.R.layout.activity_device_management);
       sKeys.put("layout/activity_leave_user_0", com.taldaro.orc.R.layout.activity_leave_user);
@@ -530,6 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
       sKeys.put("layout/bookshelf_layout_0", com.taldaro.orc.R.layout.bookshelf_layout);
       sKeys.put("layout/bookshelf_navigation_0", com.taldaro.orc.R.layout.bookshelf_navigation);
+      sKeys.put("layout-sw600dp/bookshelf_navigation_0", com.taldaro.orc.R.layout.bookshelf_navigation);
       sKeys.put("layout/cs_content_0", com.taldaro.orc.R.layout.cs_content);
       sKeys.put("layout/dialog_certificate_0", com.taldaro.orc.R.layout.dialog_certificate);
       sKeys.put("layout/dialog_stage_choose_0", com.taldaro.orc.R.layout.dialog_stage_choose);

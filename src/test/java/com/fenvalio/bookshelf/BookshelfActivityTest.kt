@@ -6,6 +6,11 @@ import com.fenvalio.auth.LoginActivity
 import com.squareup.picasso.PicassoProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.ListView
+import com.fenvalio.bookshelf.adapter.BookshelfAdapter
+import com.google.gson.JsonObject
+import com.taldaro.orc.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import server.BackendServer
@@ -33,14 +39,23 @@ class BookshelfActivityTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
+    /** The shelves opened: destroyed after each test, so none stays on the app-wide event bus for the next. */
+    private val opened = mutableListOf<ActivityController<BookshelfActivity>>()
+
+    private fun open(intent: android.content.Intent?) =
+        Robolectric.buildActivity(BookshelfActivity::class.java, intent).setup().also { opened += it }.get()
+
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun signingInOpensTheShelfWithTheUsersBooks() {
         val next = shadowOf(Backend.signIn()).nextStartedActivity
         assertEquals(BookshelfActivity::class.java.name, next.component?.className)
-        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, next).setup().get()
+        val shelf = open(next)
         val list = Backend.findList(shelf.window.decorView)!!
         Backend.await("books") { (list.adapter?.itemCount ?: 0) > 0 }
 
@@ -54,15 +69,70 @@ class BookshelfActivityTest {
         val next = shadowOf(Backend.signIn()).nextStartedActivity
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.8.0"
-        Robolectric.buildActivity(BookshelfActivity::class.java, next).setup()
+        open(next)
         Backend.await("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
     }
 
+    /** The series popup (its groups) and a foldable series' levels (its children) filter the shelf. */
+    @Test
+    fun aPickedSeriesOrLevelFiltersTheShelf() {
+        // The seed's one series made foldable, and one of the user's books moved to Level 2.
+        @Suppress("UNCHECKED_CAST")
+        val catalog = server.store().javaClass.getDeclaredField("catalog").apply { isAccessible = true }
+            .get(server.store()) as Map<String, JsonObject>
+        catalog.values.forEach { it.getAsJsonObject("series").addProperty("folderble", true) }
+        catalog["b-zipslip"]!!.add("level", catalog["b0002"]!!.getAsJsonObject("level").deepCopy())
+
+        val shelf = open(shadowOf(Backend.signIn()).nextStartedActivity)
+        val adapter = Backend.findList(shelf.window.decorView)!!.adapter as BookshelfAdapter
+        Backend.await("books") { adapter.itemCount == 3 }
+
+        // "Test Readers" unfolds; its second level, Level 2, is picked.
+        var series = pickFrom(shelf)
+        series.performItemClick(series, 1, 0)
+        series.performItemClick(series, series.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0)
+        Backend.await("level 2") { adapter.books.map { it.bid } == listOf("b-zipslip") }
+        assertEquals("Test Readers", shelf.findViewById<android.widget.TextView>(R.id.series_label)!!.text.toString())
+
+        // The "Expired Book" series (the popup opens with the picked series unfolded): the expired book only; "All": every book again.
+        series = pickFrom(shelf)
+        series.performItemClick(series, series.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(2)), 0)
+        Backend.await("expired") { adapter.books.map { it.bid } == listOf("b-expired") }
+        series = pickFrom(shelf)
+        series.performItemClick(series, 0, 0)
+        Backend.await("all") { adapter.books.size == 3 }
+    }
+
+    private fun pickFrom(shelf: BookshelfActivity): ExpandableListView {
+        shelf.findViewById<View>(R.id.series_label)!!.performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ExpandableListView
+    }
+
+    /** On a phone the footer stands under the shelf; its entries open the parts the drawer opens. */
+    @Test
+    fun theFooterLeadsToTheOtherParts() {
+        val shelf = open(shadowOf(Backend.signIn()).nextStartedActivity)
+        assertTrue(shelf.findViewById<View>(R.id.navigation_menu) == null)
+        shelf.findViewById<View>(R.id.footer_assignment)!!.performClick()
+        assertEquals("com.fenvalio.assignment.AssignmentsActivity", shadowOf(shelf).nextStartedActivity.component?.className)
+        shelf.findViewById<View>(R.id.footer_words)!!.performClick()
+        assertEquals("com.fenvalio.words.WordActivity", shadowOf(shelf).nextStartedActivity.component?.className)
+
+        // My progress: its popup's third option is the attendance check-in.
+        shelf.findViewById<View>(R.id.footer_progress)!!.performClick()
+        val options = listView(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        options.performItemClick(options, 2, 2)
+        assertEquals("com.fenvalio.attendance.AttendanceActivity", shadowOf(shelf).nextStartedActivity.component?.className)
+    }
+
+    private fun listView(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listView(group.getChildAt(it)) } }
+
     @Test
     fun signedOutTheShelfOpensSignIn() {
-        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
+        val shelf = open(null)
         assertEquals(LoginActivity::class.java.name, shadowOf(shelf).nextStartedActivity.component?.className)
         assertTrue(shelf.isFinishing)
     }

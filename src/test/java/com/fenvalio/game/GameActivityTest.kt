@@ -2,6 +2,13 @@ package com.fenvalio.game
 
 import android.webkit.WebView
 import com.fenvalio.ViewerLauncher
+import com.fenvalio.bookshelf.BookDownloader
+import com.fenvalio.bookshelf.BookshelfActivity
+import com.fenvalio.bookshelf.adapter.BookshelfAdapter
+import com.fenvalio.bookshelf.view.StageChooser
+import com.squareup.picasso.PicassoProvider
+import com.taldaro.database.GameAssetStore
+import java.io.File
 import com.google.gson.JsonParser
 import com.taldaro.orc.R
 import org.junit.After
@@ -63,6 +70,32 @@ class GameActivityTest {
         bridge.exit(exitCode)
         assert(controller.get().isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Downloading a book from the shelf fetches its game assets (the server's engine, theme and
+     * content zips) into the games folder; the stage chooser then opens the warm-up from there.
+     */
+    @Test
+    fun aDownloadedBookGetsItsGamesAndTheWarmUpOpens() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup()
+        val adapter = Backend.findList(shelf.get().window.decorView)!!.adapter as BookshelfAdapter
+        Backend.await("books") { adapter.books.any { it.bid == "b0001" } }
+        val book = adapter.books.first { it.bid == "b0001" }
+
+        BookDownloader.download(shelf.get(), book, true)
+        val store = GameAssetStore.getInstance(RuntimeEnvironment.getApplication())
+        Backend.await("game assets") { store.getContentAssetById("b0001").isNotEmpty() && store.getThemeAssetById("meadow").isNotEmpty() }
+
+        StageChooser.launchStage(shelf.get(), 1, book, false)
+        val next = shadowOf(shelf.get()).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, next.component?.className)
+        val engine = next.getStringExtra("game_url")!!
+        assert(engine.endsWith("engine/match/index.html") && File(engine).readText().contains("game.exit(1)"))
+        val game = Robolectric.buildActivity(GameActivity::class.java, next).setup().get()
+        assertEquals("file://$engine", shadowOf(game.findViewById<WebView>(R.id.game_view)!!).lastLoadedUrl)
+        shelf.pause().stop().destroy()
     }
 
     private fun warmUpCompleted(): Boolean {
