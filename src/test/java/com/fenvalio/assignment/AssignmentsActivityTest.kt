@@ -22,6 +22,7 @@ import testing.Backend
 
 /** The drawer's assignments entry lists the ongoing and the expired assignments; a card opens its books. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "sw600dp") // the drawer is the tablet layout
 class AssignmentsActivityTest {
 
     private lateinit var server: BackendServer

@@ -22,6 +22,7 @@ import java.time.LocalDate
 
 /** The day's check-in, from the bookshelf drawer's progress entry: sent to the server and marked on the calendar. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "sw600dp") // the drawer is the tablet layout
 class AttendanceActivityTest {
 
     private lateinit var server: BackendServer

@@ -25,6 +25,7 @@ import testing.Backend
 
 /** The bookshelf drawer opens the albums; the user makes an album, renames it and deletes it. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "sw600dp") // the drawer is the tablet layout
 class PlaylistAlbumActivityTest {
 
     private lateinit var server: BackendServer

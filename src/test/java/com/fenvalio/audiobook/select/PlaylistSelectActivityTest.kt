@@ -31,6 +31,7 @@ import testing.Backend
 
 /** A new album opens its tracks, which open the book choice; the chosen books go back to the tracks. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "sw600dp") // the drawer is the tablet layout
 class PlaylistSelectActivityTest {
 
     private lateinit var server: BackendServer
