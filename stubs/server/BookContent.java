@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its REST server cannot be had here), written from the app's
 // callers (BookContentCache, ContentPaths, BookStoragePaths, ZipExtractor): the downloadable book.
 // Its XML comes from stubs/server/data/books/<bid>/content.xml; the two page images (plain
-// placeholder art), the audio clip, the (empty) video clip and its subtitles are made here at start, so no binary sits in the tree.
+// placeholder art), the audio clip, the (empty) video clip and its subtitles, a read-along (RTA) text, a zipped HTML widget and a zipped SCORM package are made here at start, so no binary sits in the tree.
 package server;
 
 import javax.imageio.ImageIO;
@@ -99,6 +99,14 @@ final class BookContent {
         }
         files.put("resource/a_0001.wav", toneWav(500, 440));
         files.put("resource/v_0001.mp4", emptyMp4());
+        files.put("resource/r_0001.ipf", "<rta><text>The kite flies.</text></rta>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Map<String, byte[]> widget = new LinkedHashMap<>();
+        widget.put("index.html", "<html><body>Kite puzzle</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        files.put("resource/w_0001.zip", zip(widget, null));
+        Map<String, byte[]> scorm = new LinkedHashMap<>();
+        scorm.put("imsmanifest.xml", "<manifest><resources><resource href=\"start.html\"/></resources></manifest>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        scorm.put("start.html", "<html><body>Kite lesson</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        files.put("resource/s_0001.zip", zip(scorm, null));
         files.put("subtitle/v_0001.srt", ("1\n00:00:00,500 --> 00:00:02,000\nThe kite flies.\n\n"
                 + "2\n00:00:02,500 --> 00:00:04,000\nIt goes up the hill.\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return files;

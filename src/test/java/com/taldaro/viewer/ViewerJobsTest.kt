@@ -35,6 +35,24 @@ import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
 import java.net.URL
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.taldaro.viewer.pen.PenCanvasView
+import com.taldaro.viewer.util.PageFiles
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowAlertDialog
+import android.webkit.WebView
+import com.taldaro.viewer.widget.GameRuntimeActivity
+import com.taldaro.viewer.widget.RtaActivity
+import com.taldaro.viewer.widget.ScormActivity
+import com.taldaro.viewer.widget.WidgetActivity
+import com.taldaro.viewer.view.audio.AudioFragment
+import com.taldaro.database.AnswerStore
+import com.taldaro.database.GradebookStore
+import com.taldaro.viewer.quiz.ChoiceView
+import com.taldaro.database.PageDatabase
+import com.taldaro.viewer.note.MemoNoteView
 
 /** The viewer's jobs on the backend's book, opened as the bookshelf opens it (BookLauncher). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +67,14 @@ class ViewerJobsTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
+    /** Viewers opened by the test; a viewer left open would keep listening on the app's bus in the next test. */
+    private val opened = mutableListOf<ActivityController<BookActivity>>()
+
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** The backend's book b0001, downloaded and unpacked as the downloader does. */
     private fun downloadedBook(): Book {
@@ -71,6 +95,7 @@ class ViewerJobsTest {
         val intent = shadowOf(context).nextStartedActivity
         val reader = Robolectric.buildActivity(BookActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        opened += reader
         return reader
     }
 
@@ -153,5 +178,157 @@ class ViewerJobsTest {
         assertEquals("The kite flies.", SubtitleUtil.findCueAt(cues, 1000)?.content)
         assertNull(SubtitleUtil.findCueAt(cues, 2200))
         assertEquals("It goes up the hill.", SubtitleUtil.findCueAt(cues, 3000)?.content)
+    }
+
+    private fun penHotspot(screen: BookActivity) =
+        views(screen.window.decorView).first { (it.tag as? LObject)?.name == "pen" }
+
+    /** The pen canvas of the page with the pen hotspot (the first one in the page's canvas container). */
+    private fun canvas(screen: BookActivity): PenCanvasView =
+        views(penHotspot(screen).parent.parent as View).filterIsInstance<PenCanvasView>().first()
+
+    private fun stroke(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 30f, 40f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50f, 60f, 0))
+    }
+
+    @Test
+    fun thePenHotspotOpensThePenAndThePageKeepsItsDrawing() {
+        val book = downloadedBook()
+        val reader = open(book)
+        val screen = reader.get()
+        val saved = File(PageFiles.getPagePngPath(context, 0))
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
+        penHotspot(screen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.pen_palette)!!.visibility)
+
+        // Draw, undo and redo the stroke, then close the pen: the page's drawing is saved.
+        val pen = canvas(screen)
+        stroke(pen)
+        assertTrue(pen.canUndo())
+        pen.unDo(); assertTrue(pen.canRedo()); assertFalse(pen.canUndo())
+        pen.reDo(); assertTrue(pen.canUndo())
+        screen.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
+        awaitWithClock("drawing saved") { saved.exists() }
+        screen.finish()
+        reader.pause().stop().destroy()
+
+        // The book opened again shows the drawing; cleared with the pen, the saved drawing goes.
+        val again = open(book).get()
+        assertTrue(canvas(again).isDrawn)
+        penHotspot(again).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.findViewById<View>(R.id.pen_trash)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(canvas(again).isDrawn)
+        again.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
+        awaitWithClock("drawing deleted") { !saved.exists() }
+    }
+
+    private fun answerNote(screen: BookActivity) =
+        views(screen.window.decorView).first { (it.tag as? LObject)?.name == "answernote" }
+
+    /** Opens the page's answer-note area; its memo note expands (320 ms) with its text field. */
+    private fun openMemo(screen: BookActivity): EditText {
+        answerNote(screen).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        return views(screen.window.decorView).filterIsInstance<MemoNoteView>().single()
+            .findViewById(R.id.note_edit_text)!!
+    }
+
+    @Test
+    fun aMemoWrittenOnAnAnswerAreaIsStoredAndShownAgain() {
+        val book = downloadedBook()
+        val reader = open(book)
+        val screen = reader.get()
+        openMemo(screen).setText("red kite")
+        views(screen.window.decorView).filterIsInstance<MemoNoteView>().single()
+            .findViewById<View>(R.id.note_btn_done)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        val stored = PageDatabase.getInstance(context).getNotesForPage("b0001", 0).single()
+        assertEquals("red kite", stored.noteText)
+        assertEquals(1L, stored.answerNoteId)
+        assertTrue(PageDatabase.getInstance(context).hasAnswerNote("b0001", 0, 1))
+        screen.finish()
+        reader.pause().stop().destroy()
+
+        val again = open(book).get()
+        assertEquals("red kite", openMemo(again).text.toString())
+    }
+
+    @Test
+    fun aQuizAnswerIsCheckedAndStoredWithTheExerciseGrade() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 1
+        // The check button is placed 800 ms after the menu's layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(screen.window.decorView).filterIsInstance<ChoiceView>().single().performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // the label "2"
+        shadowOf(Looper.getMainLooper()).idle()
+        val check = screen.findViewById<View>(R.id.quiz_tool)!!
+        assertEquals(View.VISIBLE, check.visibility)
+        check.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val answer = AnswerStore.getInstance(context).getAnswersForPage("b0001", 2)[1]
+        assertTrue(answer.answer.contains("2"))
+        assertTrue(answer.checked)
+        assertTrue(GradebookStore.getInstance(context).isExerciseSubmitted("ex_0001"))
+    }
+
+    @Test
+    fun readModeReadsThePageAloudAtTheChosenSpeed() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.menu_read_mode)!!.performClick()
+        // The read panel slides in (320 ms), then reads the page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val audio = AudioFragment.getInstance()
+        assertTrue(audio.sourcePath, audio.sourcePath.endsWith("resource/a_0001.wav"))
+        screen.findViewById<View>(R.id.read_speed_up)!!.performClick()
+        assertEquals(0.7f, audio.playSpeed, 0.001f) // one step up from the slowest speed
+    }
+
+    @Test
+    fun pageLinksOpenTheirHtmlScreens() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        fun link(name: String) = views(screen.window.decorView).first { (it.tag as? LObject)?.name == name }
+
+        // Read-along: its page asks the content provider for the text; only the book's resource files are read.
+        link("rta").performClick()
+        val rta = Robolectric.buildActivity(RtaActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val rtaWeb = shadowOf(rta.findViewById<WebView>(R.id.rta_webview))
+        assertEquals("file:///android_asset/rta-viewer/index.html?filename=r_0001.xml", rtaWeb.lastLoadedUrl)
+        val provider = rtaWeb.getJavascriptInterface("rtaContentProvider")
+        val read = provider.javaClass.getMethod("getContent", String::class.java).apply { isAccessible = true }
+        assertEquals("<rta><text>The kite flies.</text></rta>", read(provider, "r_0001.xml"))
+        assertNull(read(provider, "../img/p_0001.xml")) // a book file outside the resource folder
+
+        link("game").performClick()
+        val game = Robolectric.buildActivity(GameRuntimeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(shadowOf(game.findViewById<WebView>(R.id.widget_webview)).lastLoadedUrl.endsWith("game/content/g_0001/index.html"))
+
+        // The widget's zip is unpacked once into the book's widget folder, then its entry page opens.
+        link("widget").performClick()
+        awaitWithClock("widget unpacked") { shadowOf(context).peekNextStartedActivity() != null }
+        val widget = Robolectric.buildActivity(WidgetActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val page = shadowOf(widget.findViewById<WebView>(R.id.widget_webview)).lastLoadedUrl
+        assertTrue(page, page.endsWith("w_0001/index.html"))
+        assertEquals("<html><body>Kite puzzle</body></html>", File(page.removePrefix("file://")).readText())
+
+        // The SCORM package is unpacked the same way and opens at the page its manifest names.
+        link("scorm").performClick()
+        awaitWithClock("scorm unpacked") { shadowOf(context).peekNextStartedActivity() != null }
+        val scorm = Robolectric.buildActivity(ScormActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val lesson = shadowOf(scorm.findViewById<WebView>(R.id.scorm_webview)).lastLoadedUrl
+        assertEquals("<html><body>Kite lesson</body></html>", File(lesson.removePrefix("file://")).readText())
     }
 }

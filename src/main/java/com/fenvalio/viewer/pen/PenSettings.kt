@@ -83,14 +83,14 @@ object PenSettings {
     fun findColorView(parent: ViewGroup, color: Int): View {
         return parent.findViewById<View>(
             when (color) {
-                COLOR_RED -> R.id.palette_red
-                COLOR_ORANGE -> R.id.palette_orange
-                COLOR_YELLOW -> R.id.palette_yellow
-                COLOR_GREEN -> R.id.palette_green
-                COLOR_BLUE -> R.id.palette_blue
-                COLOR_PURPLE -> R.id.palette_purple
-                COLOR_DARK_BLUE -> R.id.palette_dark_blue
-                COLOR_ERASER -> R.id.palette_eraser
+                COLOR_RED -> R.id.pen_color_red
+                COLOR_ORANGE -> R.id.pen_color_orange
+                COLOR_YELLOW -> R.id.pen_color_yellow
+                COLOR_GREEN -> R.id.pen_color_green
+                COLOR_BLUE -> R.id.pen_color_light_blue
+                COLOR_PURPLE -> R.id.pen_color_purple
+                COLOR_DARK_BLUE -> R.id.pen_color_navy
+                COLOR_ERASER -> R.id.pen_color_transparent
                 else -> View.NO_ID
             }
         )!!
@@ -103,9 +103,9 @@ object PenSettings {
     fun findThicknessView(parent: ViewGroup, thickness: Float): View {
         return parent.findViewById<View>(
             when (thickness) {
-                THICKNESS_BOLD -> R.id.palette_bold
-                THICKNESS_THIN -> R.id.palette_thin
-                else -> R.id.palette_regular
+                THICKNESS_BOLD -> R.id.pen_thickness_thick
+                THICKNESS_THIN -> R.id.pen_thickness_thin
+                else -> R.id.pen_thickness_medium
             }
         )!!
     }

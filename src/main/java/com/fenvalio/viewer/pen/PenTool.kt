@@ -18,6 +18,7 @@ import dialog.CustomDialog
 import app.coreutils2.SystemUiUtils.NavigationBarHelper
 import events.DrawingEvents
 import app.coreutils.FileOps
+import app.event.LayerEvents
 
 /** Pen tool: draws on the page and lets the user pick color/thickness or clear the page. */
 class PenTool(context: Context?, attrs: AttributeSet?) :
@@ -163,6 +164,11 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         }
     }
 
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (changed) updateLayout(l, t, r, b)
+    }
+
     override fun bindPageView(aligner: View, orientation: Int) {}
 
     override fun setupCanvasGroup(canvasWrapper: ViewGroup) {
@@ -206,6 +212,10 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         PenSettings.setLandscapeOrientation(context)
     }
 
+    /** A pen hotspot on the page (LinkLayer) opens the pen menu. */
+    @Subscribe
+    fun onPenEvent(event: LayerEvents.PenEvent) = set(5)
+
     @Subscribe
     fun onDrawingStarted(event: DrawingEvents.DrawingStarted) {
         PenSettings.setPortraitOrientation(context)
@@ -242,6 +252,8 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         penClose = findViewById<ImageButton>(R.id.ic_menu_pen_close)!!
         paletteOpener = findViewById<ImageButton>(R.id.ic_menu_pen_palette_opener)!!
         palette = findViewById<View>(R.id.pen_palette)!!
+        penClose.setOnClickListener { set(1) }
+        paletteOpener.setOnClickListener { set(5) }
 
         // Every id in paletteIds must exist in the inflated layout, or findViewById returns null
         // and this call throws.

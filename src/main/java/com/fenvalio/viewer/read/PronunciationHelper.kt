@@ -6,6 +6,7 @@ import app.event.LayerEvents
 import com.fenvezo.wrapper.EventBusHolder
 import com.taldaro.viewer.ViewerConfig
 import com.taldaro.viewer.util.BookContentCache
+import com.taldaro.viewer.util.VideoLauncher
 import lib.xmlparser.LObject
 
 /**
@@ -35,14 +36,16 @@ object PronunciationHelper {
     }
 
     fun getSpeechPair(context: Context, pagePerView: Int, page: Int): PronunciationPair {
+        // The content names the audio relative to the book's resource folder; the player is
+        // given the file's full path.
         return if (pagePerView == 1) {
             // Page is zero-based here, audio lookup one-based: page 0 reads audio 1, plus 2 on
             // two-page views.
-            PronunciationPair(BookContentCache.getAutoplayAudioPath(page + 1, getPronounce(context)))
+            PronunciationPair(VideoLauncher.resolveResourcePath(BookContentCache.getAutoplayAudioPath(page + 1, getPronounce(context))))
         } else {
             PronunciationPair(
-                BookContentCache.getAutoplayAudioPath(page + 1, getPronounce(context)),
-                BookContentCache.getAutoplayAudioPath(page + 2, getPronounce(context))
+                VideoLauncher.resolveResourcePath(BookContentCache.getAutoplayAudioPath(page + 1, getPronounce(context))),
+                VideoLauncher.resolveResourcePath(BookContentCache.getAutoplayAudioPath(page + 2, getPronounce(context)))
             )
         }
     }

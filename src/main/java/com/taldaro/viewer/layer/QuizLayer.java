@@ -6,6 +6,12 @@ import android.util.SparseArray;
 
 import com.taldaro.database.AnswerRecord;
 import com.taldaro.database.AnswerStore;
+import com.taldaro.database.GradebookStore;
+import com.fenvezo.wrapper.EventBusHolder;
+import com.squareup.otto.Subscribe;
+import com.taldaro.viewer.util.QuizPageHelper;
+import app.quiz.util.QuizUtils;
+import events.QuizEvents;
 import com.taldaro.viewer.PageLayout;
 import com.taldaro.viewer.ViewerConfig;
 import com.taldaro.viewer.quiz.QuizView2;
@@ -75,6 +81,36 @@ public class QuizLayer extends BaseLayer {
     public void stopQuiz() {
         for (QuizView2 view : quizViews) {
             view.onExit();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusHolder.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBusHolder.unregister(this);
+    }
+
+    /**
+     * The check button (QuizTool) was pressed: the quizzes of the page on screen are checked and
+     * saved as checked, and each exercise of the page is submitted to the gradebook with them.
+     */
+    @Subscribe
+    public void onExerciseChecked(QuizEvents.ExerciseCheckedEvent event) {
+        if (quizViews.isEmpty() || !QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
+            return;
+        }
+        List<LObject> exercises = BookContentCache.getExercises(getPageNumber());
+        if (exercises == null) {
+            return;
+        }
+        for (LObject exercise : exercises) {
+            QuizUtils.submitQuizzes(exercise.getValue("UniqueID"), GradebookStore.getInstance(getContext()), quizViews);
         }
     }
 

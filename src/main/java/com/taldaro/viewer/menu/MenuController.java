@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.taldaro.viewer.R;
 import com.taldaro.viewer.ViewerConfig;
+import com.taldaro.viewer.read.ReadTool;
 import com.taldaro.viewer.util.PageRenderer;
 
 /**
@@ -65,7 +66,12 @@ public class MenuController {
         show(settingsReopen, true);
     }
 
+    /** The read-aloud tool takes the menu's read states: 3 open (reads the page), 4 minimized, 1 closed. */
     public void showReadMode() {
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.set(3);
+        }
         show(compactBar, false);
         show(advancedRow, false);
         show(settingsPanel, false);
@@ -75,11 +81,19 @@ public class MenuController {
     }
 
     public void minimizeReadMode() {
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.set(4);
+        }
         show(readBar, false);
         show(readRestore, true);
     }
 
     public void exitReadMode() {
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.set(1);
+        }
         show(readBar, false);
         show(readRestore, false);
         show(compactBar, true);
@@ -87,13 +101,41 @@ public class MenuController {
 
     /** The menu was laid out (first time or new bounds): the page label shows the current page. */
     public void onMenuLayout(int left, int top, int right, int bottom) {
+        QuizTool quizTool = findQuizTool();
+        if (quizTool != null) {
+            quizTool.scheduleLayout(left, top, left, bottom);
+        }
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.layoutPositions(left, top, right, bottom);
+        }
         updatePage(PageRenderer.getInstance(menu.getContext()).getCurrentPage());
     }
 
-    /** Shows the (one-based) page number and the page count. */
+    private ReadTool findReadTool() {
+        return menu.getRootView().findViewById(R.id.read_tool);
+    }
+
+    /** The viewer's check button (QuizTool), beside the menu in the viewer's layout. */
+    private QuizTool findQuizTool() {
+        return menu.getRootView().findViewById(R.id.quiz_tool);
+    }
+
+    /**
+     * Shows the (one-based) page number and the page count, and moves the check button to the
+     * page: it slides in on pages with exercises.
+     */
     public void updatePage(int page) {
         if (pageLabel != null) {
             pageLabel.setText((page + 1) + " / " + ViewerConfig.pageCount);
+        }
+        QuizTool quizTool = findQuizTool();
+        if (quizTool != null) {
+            quizTool.bindToPage(page);
+        }
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.setPageIndex(page);
         }
     }
 }

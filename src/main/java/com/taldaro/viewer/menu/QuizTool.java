@@ -17,6 +17,7 @@ import com.squareup.otto.Subscribe;
 
 import events.MenuEvents;
 import events.QuizEvents;
+import app.event.QuizModels;
 
 /**
  * Check/retry button that slides in on pages with exercises and keeps a check state for each page.
@@ -243,8 +244,9 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
         readMinimized = true;
     }
 
+    /** An answer entered on the page (QuizView2.submitAnswer posts QuizCompleted) makes the page checkable. */
     @Subscribe
-    public void onSetCheckable(QuizEvents.SetCheckableEvent event) {
+    public void onSetCheckable(QuizModels.QuizCompleted event) {
         storeState(pageNumber, 1);
         setCheckState(1);
     }

@@ -225,7 +225,9 @@ public abstract class BaseNoteView extends FrameLayout {
         item.height = collapsedHeight;
         item.posX = PageLayout.normalizeX(screenX);
         item.posY = PageLayout.normalizeY(screenY);
-        item.noteColor = color;
+        // The last argument is the note's answer-note id (TextNoteView passes getAnswerId() here;
+        // a sticky's colour goes in style), so it is stored as the answer note id.
+        item.answerNoteId = color;
 
         PageDatabase.getInstance(context)
             .saveNote(item);
