@@ -69,7 +69,8 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
                 else -> Unit
             }
             viewModel.deleteMarked()
-            viewModel.album.value?.let { mediaControl.loadAlbum(it) }
+            // The album without the deleted tracks is saved as the book choice is (onNewIntent).
+            viewModel.album.value?.let { mediaControl.loadAlbum(it); lifecycleScope.launch { updateAlbum(it) } }
         }
         // The list's and the player sheet's shuffle and repeat buttons change the same modes.
         for (id in intArrayOf(R.id.playlist_track_shuffle, R.id.playlist_player_shuffle)) {
@@ -107,6 +108,17 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
 
         val handle = findViewById<PlayerHandleView>(R.id.playlist_player_handle)!!
         handle.onTogglePlayStatus = { mediaControl.togglePlayPause() }
+        // The sheet's own play/pause and listening bar (thousandths of the track, as the handle's bar).
+        val sheetControl = findViewById<android.widget.ImageButton>(R.id.playlist_player_control)!!
+        sheetControl.setOnClickListener { mediaControl.togglePlayPause() }
+        val listening = findViewById<android.widget.SeekBar>(R.id.playlist_player_listening_progress)!!
+        listening.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) mediaControl.seekToProgress(progress)
+            }
+            override fun onStartTrackingTouch(bar: android.widget.SeekBar) = Unit
+            override fun onStopTrackingTouch(bar: android.widget.SeekBar) = Unit
+        })
         findViewById<View>(R.id.playlist_player_next)!!.setOnClickListener { mediaControl.skipToNext() }
         findViewById<View>(R.id.playlist_player_previous)!!.setOnClickListener { mediaControl.skipToPrevious() }
 
@@ -119,10 +131,16 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
             }
         }
         lifecycleScope.launch {
-            mediaControl.observePlaybackInfo().collect { handle.updateProgress(it.position, it.duration) }
+            mediaControl.observePlaybackInfo().collect {
+                handle.updateProgress(it.position, it.duration)
+                if (it.duration > 0) listening.progress = (1000 * it.position / it.duration).toInt()
+            }
         }
         lifecycleScope.launch {
-            mediaControl.observePlaybackEvents().collect { handle.updatePlayIcon(it == PlaybackEvent.Playing) }
+            mediaControl.observePlaybackEvents().collect {
+                handle.updatePlayIcon(it == PlaybackEvent.Playing)
+                sheetControl.setImageResource(if (it == PlaybackEvent.Playing) R.drawable.ic_player_pause else R.drawable.ic_player_play)
+            }
         }
 
         val album = viewModel.album.value

@@ -3,13 +3,17 @@ package com.fenvalio.audiobook.track
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import app.rentador.Album
 import app.rentador.BookItem
 import app.rentador.BookList
+import com.fenvalio.bookshelf.BookshelfActivity
+import com.fenvalio.audiobook.album.PlaylistAlbumActivity
 import com.fenvalio.audiobook.player.PlayerSessionService
 import com.squareup.picasso.PicassoProvider
 import com.taldaro.BookStoragePaths
@@ -33,6 +37,7 @@ import server.BackendServer
 import testing.Backend
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /** An album's downloaded books play as tracks, and go on playing in the player's service. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +166,77 @@ class PlaylistTracksActivityTest {
         repeat(2) { click(R.id.playlist_player_playback_speed_down) }
         assertEquals(0.55f, player.playbackParameters.speed)
     }
+
+    /** The player sheet's own play/pause button pauses and resumes; its listening bar follows the position. */
+    @Test
+    fun playerSheetPlayPauseAndListeningBar() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001")))
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+        val bar = screen.findViewById<SeekBar>(R.id.playlist_player_listening_progress)!!
+        // The track is one page at BookMediaSourceFactory's 300 ms placeholder; at 0.7x it still plays when the position is first read (after 300 ms).
+        screen.findViewById<View>(R.id.playlist_player_playback_speed_down)!!.performClick()
+        row(screen, 0).performClick()
+        val handleBar = screen.findViewById<android.widget.ProgressBar>(R.id.player_handle_progress)!!
+        assertEquals(0, bar.progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // About 220 of 300 ms, in thousandths, on the sheet's bar and the mini player's
+        assertEquals(730.0, bar.progress.toDouble(), 60.0)
+        assertEquals(bar.progress, handleBar.progress)
+
+        screen.findViewById<View>(R.id.playlist_player_control)!!.performClick()
+        assertFalse(control.isPlaying())
+        screen.findViewById<View>(R.id.playlist_player_control)!!.performClick()
+        assertTrue(control.isPlaying())
+    }
+
+    /** Tracks marked and deleted on the tracks screen stay deleted when the album comes back from the server. */
+    @Test
+    fun deletedTracksStayDeletedOnTheServer() {
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup().get()
+        // The drawer's audiobook entry opens the albums; a new album opens its tracks.
+        val menu = shelf.findViewById<android.widget.ExpandableListView>(R.id.navigation_menu)!!
+        menu.performItemClick(menu.expandableListAdapter.getGroupView(1, false, null, menu), 1, 1)
+        val albumsScreen = Robolectric.buildActivity(PlaylistAlbumActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
+        val albums = albumsScreen.get()
+        albums.findViewById<View>(R.id.track_add)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        findEdit(dialog.window!!.decorView)!!.setText("Bedtime")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Backend.await("album's tracks opened") { shadowOf(albums).peekNextStartedActivity() != null }
+        val opened = shadowOf(albums).nextStartedActivity
+        val tracksScreen = Robolectric.buildActivity(PlaylistTracksActivity::class.java, opened).setup()
+        // The book choice comes back with two books, as PlaylistSelectActivity sends it.
+        val chosen = opened.getParcelableExtra<Album>("album")!!.copy(
+            bookList = BookList().apply { add(BookItem(bid = "b0001", order = 0)); add(BookItem(bid = "b-zipslip", order = 1)) }
+        )
+        tracksScreen.newIntent(Intent(context, PlaylistTracksActivity::class.java).putExtra("album", chosen as android.os.Parcelable))
+        Backend.await("choice on the server") { serverBids() == listOf("b0001", "b-zipslip") }
+
+        val screen = tracksScreen.get()
+        screen.findViewById<View>(R.id.playlist_track_edit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(screen, ViewModelProvider(screen)[PlaylistTracksViewModel::class.java].tracks.indexOfBid("b-zipslip")).performClick()
+        screen.findViewById<View>(R.id.playlist_track_delete)!!.performClick()
+        Backend.await("deletion on the server") { serverBids() == listOf("b0001") }
+
+        // The albums screen, without its own copy, gets the album back from the server without the track.
+        albums.deleteFile("PlayList_")
+        albumsScreen.pause().resume()
+        val shown = ViewModelProvider(albums)[com.fenvalio.audiobook.album.PlaylistAlbumViewModel::class.java].albums
+        Backend.await("album back from the server") { shown.value.singleOrNull()?.bookList?.map { it.bid } == listOf("b0001") }
+    }
+
+    /** The demo account's one album's books as the backend replacement keeps them (its store is package-private). */
+    private fun serverBids(): List<String>? {
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val account = (server.store().field("accounts") as Map<*, *>)["demo"]!!
+        val album = (account.field("playlists") as List<*>).singleOrNull() as com.google.gson.JsonObject? ?: return null
+        return album.getAsJsonArray("bids").map { it.asString }
+    }
+
+    private fun findEdit(view: View): android.widget.EditText? = view as? android.widget.EditText
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
 
     /** The book fetched from the backend and unpacked where the download puts it, with its download record. */
     private fun downloaded(bid: String): BookItem {
