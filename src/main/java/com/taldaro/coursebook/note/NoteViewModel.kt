@@ -3,21 +3,44 @@ package com.taldaro.coursebook.note
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.fenvezo.wrapper.EventBusHolder
+import com.squareup.otto.Subscribe
 import com.taldaro.database.NoteRecord
 import com.taldaro.database.PageDatabase
 import com.taldaro.viewer.ViewerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import event.DeleteRecordNoteEvent
+import event.SaveRecordNoteEvent
 
 /**
  * The note popup's view model, as the DI layer builds it (NoteViewModelFactory): it adds the notes
- * the popup's buttons ask for to the open book's page store (PageDatabase).
+ * the popup's buttons ask for to the open book's page store (PageDatabase), and stores or drops
+ * the recording the voice-note panel (RecordNoteView) saves or trashes.
  */
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
 class NoteViewModel @javax.inject.Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
+
+    init {
+        EventBusHolder.register(this)
+    }
+
+    @Subscribe
+    fun onSaveRecordNote(event: SaveRecordNoteEvent) {
+        PageDatabase.getInstance(context).setRecordPath(ViewerConfig.bookId, event.noteId, event.recording)
+    }
+
+    @Subscribe
+    fun onDeleteRecordNote(event: DeleteRecordNoteEvent) {
+        PageDatabase.getInstance(context).deleteNote(ViewerConfig.bookId, event.noteId)
+    }
+
+    override fun onCleared() {
+        EventBusHolder.unregister(this)
+    }
 
     /** Adds an empty sticky note to the page and returns its id. */
     fun addStickyNote(page: Int): Long = addNote(page, TYPE_STICKY)

@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import app.resources3.DimensionUtils
+import com.fenvezo.wrapper.EventBusHolder
 import com.taldaro.coursebook.R
 import com.taldaro.viewer.view.DrawingOverlayView
 import dialog.CustomDialog
+import events.DrawingEvents
 
 /**
  * The coursebook pen: draws on the page canvases handed over by the book container and shows a
@@ -42,8 +44,10 @@ class PentoolView(context: Context, attrs: AttributeSet?) : DrawingOverlayView(c
         thicknessRow = findViewById<LinearLayout>(R.id.pentool_thickness)!!
         undoButton = findViewById<ImageButton>(R.id.pentool_undo)!!
         redoButton = findViewById<ImageButton>(R.id.pentool_redo)!!
-        undoButton.setOnClickListener { undo() }
-        redoButton.setOnClickListener { redo() }
+        // The canvases report only new strokes (onUndoRedoStateChanged), so the buttons are set here
+        // after an undo or redo.
+        undoButton.setOnClickListener { undo(); onUndoRedoStateChanged(canUndo(), canRedo()) }
+        redoButton.setOnClickListener { redo(); onUndoRedoStateChanged(canUndo(), canRedo()) }
         findViewById<View>(R.id.pentool_trash)!!.setOnClickListener { showClearDialog() }
         findViewById<View>(R.id.pentool_close)!!.setOnClickListener { hide() }
         colors.forEach { color -> palette.addView(swatch(color, SWATCH_DP) { selectColor(color) }) }
@@ -103,12 +107,20 @@ class PentoolView(context: Context, attrs: AttributeSet?) : DrawingOverlayView(c
 
     fun isPanelVisible(): Boolean = visibility == View.VISIBLE
 
+    /** Shows the pen and starts drawing: the pages hand over their canvases (setupCanvasGroup). */
     fun show() {
         visibility = View.VISIBLE
+        EventBusHolder.post(DrawingEvents.DrawingStarted(this))
     }
 
+    /** Hides the pen; an open drawing session saves its pages, then gives the canvases back. */
     fun hide() {
+        if (visibility == View.VISIBLE) PageSaveTask().execute()
         visibility = View.GONE
+    }
+
+    override fun onPageSaveFinished() {
+        EventBusHolder.post(DrawingEvents.DrawingCompleted(this))
     }
 
     /** Takes the canvas of a page group and applies the saved pen to it. */
