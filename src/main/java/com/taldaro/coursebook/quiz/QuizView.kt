@@ -94,8 +94,9 @@ class QuizView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     }
 
     @Subscribe
-    fun onPageChanged(event: PageEvents.PageChanged) {
-        // A page change drops the highlight.
+    fun onPageChanged(event: PageEvents.SpreadChanged) {
+        // A page change drops the highlight. The pager posts a turn as SpreadChanged; nothing posts
+        // PageEvents.PageChanged.
         clearSelection()
     }
 }

@@ -89,4 +89,20 @@ class AudioViewTest {
         assertTrue(controls.shareButton.isSelected)
         assertEquals(1.25f, audio.getPlaybackSpeed().value)
     }
+
+    @Test
+    fun aChosenSpeedCarriesOverToTheNextClip() {
+        val (book, _, controls) = playPageAudio()
+        val playerField = AudioViewModel::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        val first = playerField.get(model(book))
+        controls.shareButton.performClick()   // 1.25
+        idle(10)
+        // The hotspot again: a new player, which takes the chosen speed.
+        findAll(book.window.decorView, LayerButton::class.java).first { (it.tag as LObject).name == "audio" }.performClick()
+        idle(10)
+        val player = playerField.get(model(book)) as androidx.media3.exoplayer.ExoPlayer
+        assertTrue(player !== first)
+        assertEquals(1.25f, player.playbackParameters.speed)
+        assertTrue(controls.shareButton.isSelected)
+    }
 }

@@ -3,6 +3,7 @@ package com.taldaro.coursebook.quiz
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
 import com.taldaro.coursebook.CoursebookActivityTest.Companion.findAll
 import com.taldaro.coursebook.CoursebookActivityTest.Companion.openCoursebook
 import com.taldaro.coursebook.databinding.MenuBinding2
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.Backend
 
-/** The quiz toolbar opens from the bottom menu; its highlight stays on until a mode is chosen. */
+/** The quiz toolbar opens from the bottom menu; its highlight stays on until a mode is chosen or the page turns. */
 @RunWith(RobolectricTestRunner::class)
 class QuizViewTest {
 
@@ -37,7 +38,7 @@ class QuizViewTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theQuizToolbarHighlightsUntilAModeIsChosen() {
+    fun theQuizToolbarHighlightsUntilAModeIsChosenOrThePageTurns() {
         val book = openCoursebook(context)
         val menu = DataBindingUtil.getBinding<MenuBinding2>(findAll(book.window.decorView, BottomMenuView::class.java).first().getChildAt(0))!!
         menu.fourthButton.performClick()
@@ -53,6 +54,11 @@ class QuizViewTest {
         assertFalse(buttons.secondButton.isSelected)
         buttons.secondButton.performClick()
         buttons.secondButton.performClick()
+        assertFalse(buttons.secondButton.isSelected)
+        // A page turn drops the highlight.
+        buttons.secondButton.performClick()
+        findAll(book.window.decorView, ViewPager::class.java).first().currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(buttons.secondButton.isSelected)
 
         menu.fourthButton.performClick()
