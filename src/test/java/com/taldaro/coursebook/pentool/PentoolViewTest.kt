@@ -1,5 +1,6 @@
 package com.taldaro.coursebook.pentool
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,11 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.BackendServer
 import testing.Backend
 import java.io.File
 
-/** The pen and the note menu of the bottom bar: a drawing on a page, undone and redone, kept for its page; a sticky note on the page. */
+/** The pen and the note menu of the bottom bar: a drawing on a page, undone and redone, kept for its page and cleared; a sticky note on the page. */
 @RunWith(RobolectricTestRunner::class)
 class PentoolViewTest {
 
@@ -56,7 +58,7 @@ class PentoolViewTest {
     }
 
     @Test
-    fun aDrawingIsUndoneRedoneAndKeptForItsPage() {
+    fun aDrawingIsUndoneRedoneKeptForItsPageAndCleared() {
         val book = openCoursebook(context)
         val menu = DataBindingUtil.getBinding<MenuBinding2>(findAll(book.window.decorView, BottomMenuView::class.java).first().getChildAt(0))!!
         menu.secondButton.performClick()
@@ -79,6 +81,17 @@ class PentoolViewTest {
         assertEquals(View.GONE, pen.visibility)
         Backend.await("the page's drawing") { File(PageFiles.getPagePngPath(context, 0)).exists() }
         assertFalse(File(PageFiles.getPagePngPath(context, 1)).exists())
+
+        // The pen again: the page's drawing is back; clearing it removes the saved drawing.
+        menu.secondButton.performClick()
+        idle()
+        assertTrue(undo.isEnabled)
+        pen.findViewById<View>(R.id.pentool_trash)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(undo.isEnabled)
+        pen.findViewById<View>(R.id.pentool_close)!!.performClick()
+        Backend.await("the drawing removed") { !File(PageFiles.getPagePngPath(context, 0)).exists() }
     }
 
     @Test
