@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.Backend
 import java.io.File
@@ -79,7 +80,10 @@ class PentoolViewTest {
 
         pen.findViewById<View>(R.id.pentool_close)!!.performClick()
         assertEquals(View.GONE, pen.visibility)
-        Backend.await("the page's drawing") { File(PageFiles.getPagePngPath(context, 0)).exists() }
+        // The save runs behind a loading dialog, which closes as the pages take their canvases back.
+        Backend.await("the page's drawing") {
+            File(PageFiles.getPagePngPath(context, 0)).exists() && !ShadowDialog.getLatestDialog().isShowing
+        }
         assertFalse(File(PageFiles.getPagePngPath(context, 1)).exists())
 
         // The pen again: the page's drawing is back; clearing it removes the saved drawing.
