@@ -14,6 +14,7 @@ import com.taldaro.viewer.ViewerConfig
 import com.taldaro.viewer.util.PageRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.Backend
 
-/** Search in the book: a word typed in the search panel lists the pages whose notes hold it; a tap turns there. */
+/** Search in the book: a word typed in the search panel lists the pages whose notes hold it; a tap turns there; the web tab looks it up on the web. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewTest {
 
@@ -69,5 +70,14 @@ class SearchViewTest {
         panel.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, list.adapter!!.itemCount)
+
+        // The second tab looks the word up on the web: the web view shows in place of the list.
+        panel.secondRadioButton.isChecked = true
+        panel.searchInput.setText("kite")
+        panel.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(panel.webView).lastLoadedUrl, shadowOf(panel.webView).lastLoadedUrl.startsWith("http://127.0.0.1:8089/search/?q=kite&"))
+        assertEquals(View.VISIBLE, panel.webView.visibility)
+        assertEquals(View.GONE, list.visibility)
     }
 }
