@@ -46,7 +46,7 @@ class ReviewQuizModal(
         binding.quizReviewStart.text = startText
         binding.quizReviewStart.backgroundTintList = ColorStateList.valueOf(accentColor)
         binding.quizReviewStart.setOnClickListener {
-            onStart()
+            onStart.invoke()
             dismiss()
         }
         // The first card must be answered by its button; a repeated one may be dismissed.

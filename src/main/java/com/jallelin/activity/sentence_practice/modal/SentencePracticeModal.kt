@@ -19,7 +19,7 @@ class SentencePracticeModal(
         return AlertDialog.Builder(requireContext())
             .setTitle(keyPhrase.replace("**", "___"))
             .setMessage(keywords.joinToString(", "))
-            .setPositiveButton(android.R.string.ok) { _, _ -> onStart() }
+            .setPositiveButton(android.R.string.ok) { _, _ -> onStart.invoke() }
             .create()
     }
 }
