@@ -79,7 +79,8 @@ abstract class VoiceChatViewModel(
         super.onCleared()
         stopSpeaking()
 
-        viewModelScope.launch {
+        // viewModelScope is already cancelled when onCleared runs: the pending logs go out on a scope of their own.
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             submitPendingRecords()
         }
         metricTracker.trackActivityEnd()

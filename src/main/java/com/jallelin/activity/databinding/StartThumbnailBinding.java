@@ -34,20 +34,20 @@ public abstract class StartThumbnailBinding extends ViewDataBinding  {
 	@NonNull
 	public static StartThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The cast holds only if this layout resolves to a StartThumbnailBinding subclass.
-		return (StartThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.start_thumbnail, root, attachToRoot, bindingComponent );
+		return (StartThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.dialog_book_quiz, root, attachToRoot, bindingComponent );
 	}
 
 	@Deprecated
 	@NonNull
 	public static StartThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// Inflates with no parent and without attaching.
-		return (StartThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.start_thumbnail, null, false, bindingComponent );
+		return (StartThumbnailBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.activity.R.layout.dialog_book_quiz, null, false, bindingComponent );
 	}
 
 	@Deprecated
 	public static StartThumbnailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// Binds a view already inflated from this layout.
-		return (StartThumbnailBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.start_thumbnail);
+		return (StartThumbnailBinding)bind(bindingComponent, view, com.jallelin.activity.R.layout.dialog_book_quiz);
 	}
 
 	@NonNull

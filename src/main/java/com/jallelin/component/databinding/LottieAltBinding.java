@@ -36,8 +36,8 @@ public abstract class LottieAltBinding extends ViewDataBinding {
 
     @Deprecated
     public static LottieAltBinding bind(@NonNull View view, @Nullable Object component) {
-        // The result is cast to this type, so the view must belong to the lottie_alt layout.
-        return (LottieAltBinding) bind(component, view, com.jallelin.component.R.layout.lottie_alt);
+        // The result is cast to this type, so the view must belong to the laura_correct_answer_popup layout (the mapper binds it as LottieOnlyBinding).
+        return (LottieAltBinding) bind(component, view, com.jallelin.component.R.layout.laura_correct_answer_popup);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot,
                                         @Nullable Object component) {
-        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie_alt,
+        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.laura_correct_answer_popup,
                 root, attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class LottieAltBinding extends ViewDataBinding {
     @NonNull
     public static LottieAltBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable Object component) {
-        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.lottie_alt, null,
+        return (LottieAltBinding) ViewDataBinding.inflateInternal(inflater, com.jallelin.component.R.layout.laura_correct_answer_popup, null,
                 false, component);
     }
 }

@@ -1,0 +1,145 @@
+package com.jallelin.activity.book_quiz
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.jallelin.activity.book_quiz.modal.BookQuizModal
+import com.jallelin.annotation.ChatStates
+import com.jallelin.component.record.RecordButton
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.BackendServer
+import session.UserSession
+import testing.Backend
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The book quiz, started with the Intent the coursebook stage chooser builds for its practices
+ * (MDLStageChooseActivity.openPractice2): each question is answered by voice within 20 seconds,
+ * evaluated by the server's stand-in (a wrong answer gets one last chance), and the score ends in
+ * the result card. The microphone is spoken into by writing the words into the recorder's file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookQuizActivityTest {
+
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = Backend.startServer()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun chatContext(contentId: String): String {
+        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=BOOK_QUIZ&level=beginner")
+            .openConnection() as HttpURLConnection
+        c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
+        return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
+    }
+
+    private lateinit var contextId: String
+
+    private fun open(): ActivityController<BookQuizActivity> {
+        Backend.signIn()
+        contextId = chatContext("b0001")
+        val intent = Intent().setClassName(app, "com.jallelin.activity.book_quiz.BookQuizActivity")
+            .putExtra("cover-image-url", "cover.png")
+            .putExtra("content-id", "b0001")
+            .putExtra("english-level", "beginner")
+            .putExtra("chat-context-id", contextId)
+            .putExtra("activity-type", "book-quiz")
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(BookQuizActivity::class.java, intent).setup()
+    }
+
+    private fun record(view: android.view.View): RecordButton? = view as? RecordButton
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
+
+    private fun Any.field(name: String): Any? {
+        var c: Class<*>? = javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) }
+            c = c.superclass
+        }
+        error("no $name")
+    }
+
+    private fun recordedFile(model: BookQuizViewModel) =
+        model.field("recordController")!!.field("voiceRecorder")!!.field("outputFile") as File
+
+    private fun awaitTicking(what: String, done: () -> Boolean) = Backend.await(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done()
+    }
+
+    private fun say(screen: BookQuizActivity, model: BookQuizViewModel, words: String) {
+        awaitTicking("user's turn") { model.quizStatus().value == ChatStates.USER_ROUND }
+        record(screen.window.decorView)!!.performClick()
+        recordedFile(model).writeText(words)
+        record(screen.window.decorView)!!.performClick()
+    }
+
+    @Test
+    fun answersAreScoredAndTheResultShown() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = open()
+        val screen = controller.get()
+        val model = ViewModelProvider(screen)[BookQuizViewModel::class.java]
+
+        // The first answer is right but never stopped: the 20-second timer (on the wall clock,
+        // which Robolectric does not move) ends the recording.
+        awaitTicking("first question") { model.quizStatus().value == ChatStates.USER_ROUND }
+        record(screen.window.decorView)!!.performClick()
+        val started = System.currentTimeMillis()
+        recordedFile(model).writeText("The little red kite flies high")
+        while (model.currentRecorderState() == 2 && System.currentTimeMillis() - started < 25_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(250)
+            if (System.currentTimeMillis() - started in 2_000..2_600) assertTrue(model.remainingSeconds.value in 17L..18L)
+        }
+        assertTrue(System.currentTimeMillis() - started in 20_000..21_000)
+        awaitTicking("score") { model.scoreBoxText.value == "1/2" }
+
+        // A wrong answer gets one last chance; a second wrong one ends the quiz unscored.
+        say(screen, model, "I do not know")
+        awaitTicking("last chance") { model.quizStatus().value == ChatStates.USER_ROUND }
+        assertEquals("1/2", model.scoreBoxText.value)
+        say(screen, model, "a bird")
+        val result = { screen.supportFragmentManager.findFragmentByTag("book-quiz") as? BookQuizModal }
+        awaitTicking("result") { result() != null }
+        assertEquals(1, model.score())
+        assertTrue(Backend.texts(result()!!.requireView()).toString(),
+            screen.getString(com.jallelin.activity.R.string.laura_book_quiz_result, 1, 2) in Backend.texts(result()!!.requireView()))
+        result()!!.dismiss()
+        awaitTicking("end") { model.quizStatus().value == ChatStates.ENDED }
+
+        // Closing the screen sends the conversation's log.
+        controller.pause().stop().destroy()
+        @Suppress("UNCHECKED_CAST")
+        val contexts = server.store().field("chatContexts") as Map<String, JsonObject>
+        Backend.await("chat log") { contexts[contextId]!!.getAsJsonArray("messageLogs").size() > 0 }
+        assertTrue(contexts[contextId]!!.getAsJsonArray("messageLogs").toString().contains("a bird"))
+    }
+}
