@@ -193,6 +193,12 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
         observeViewModel()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The code the record button's request uses; the helper closes the quiz when it was refused.
+        if (requestCode == 100) onRequestPermissionsResult(this, grantResults)
+    }
+
     override fun hasPermission(context: Context, permission: String): Boolean {
         return permissionHelper.hasPermission(context, permission)
     }

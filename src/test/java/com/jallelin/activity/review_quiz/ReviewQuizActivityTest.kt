@@ -1,0 +1,154 @@
+package com.jallelin.activity.review_quiz
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import chat.ActionMessage
+import chat.ChatTextMessage
+import com.jallelin.activity.review_quiz.modal.ReviewQuizModal
+import com.jallelin.annotation.ChatStates
+import com.jallelin.component.record.RecordButton
+import com.squareup.picasso.PicassoProvider
+import com.taldaro.orc.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.BackendServer
+import session.UserSession
+import testing.Backend
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The review quiz the coursebook stage chooser opens (MDLStageChooseActivity.openPractice2, type
+ * REVIEW_QUIZ): the review card, then the book's word and comprehension quizzes answered by voice
+ * and evaluated by the server's stand-in. The microphone is spoken into by writing the words into
+ * the recorder's file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewQuizActivityTest {
+
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = Backend.startServer()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun chatContext(contentId: String): String {
+        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=REVIEW_QUIZ&level=beginner")
+            .openConnection() as HttpURLConnection
+        c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
+        return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
+    }
+
+    /** The Intent MDLStageChooseActivity.openPractice2 builds for a review quiz. */
+    private fun open(): ReviewQuizActivity {
+        Backend.signIn()
+        val intent = Intent().setClassName(app, "com.jallelin.activity.review_quiz.ReviewQuizActivity")
+            .putExtra("cover-image-url", "cover.png")
+            .putExtra("content-id", "b0001")
+            .putExtra("english-level", "beginner")
+            .putExtra("chat-context-id", chatContext("b0001"))
+            .putExtra("activity-type", "review-quiz")
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(ReviewQuizActivity::class.java, intent).setup().get()
+    }
+
+    private fun record(view: View): RecordButton? = view as? RecordButton
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
+
+    private fun recordedFile(model: ReviewQuizViewModel): File {
+        fun Any.field(name: String): Any? {
+            var c: Class<*>? = javaClass
+            while (c != null) {
+                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) }
+                c = c.superclass
+            }
+            error("no $name")
+        }
+        return model.field("recordController")!!.field("voiceRecorder")!!.field("outputFile") as File
+    }
+
+    private fun awaitTicking(what: String, done: () -> Boolean) = Backend.await(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done()
+    }
+
+    /** Opens the quiz and taps the review card's start button. */
+    private fun start(): Pair<ReviewQuizActivity, ReviewQuizViewModel> {
+        val screen = open()
+        val card = { screen.supportFragmentManager.findFragmentByTag("review-quiz-modal") as? ReviewQuizModal }
+        awaitTicking("review card") { card()?.view != null }
+        androidx.databinding.DataBindingUtil.getBinding<com.jallelin.activity.databinding.QuizReviewBinding>(card()!!.requireView())!!.quizReviewStart.performClick()
+        val model = ViewModelProvider(screen)[ReviewQuizViewModel::class.java]
+        awaitTicking("first quiz") { model.getScore().value == ChatStates.USER_ROUND }
+        return screen to model
+    }
+
+    private fun answers(model: ReviewQuizViewModel) =
+        model.getChatItems().filterIsInstance<ChatTextMessage>().count { it.speaker == 2 }
+
+    @Test
+    fun wordsSaidRightScoreAndTheQuizEnds() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (screen, model) = start()
+        var words = 0
+        while (model.getScore().value != ChatStates.ENDED) {
+            val asked = model.getChatItems().filterIsInstance<ChatTextMessage>().last { it.speaker == 1 }.message
+            // Word quizzes are answered with their word; comprehension quizzes are answered wrong.
+            val answer = if (asked.startsWith("Say the word: ")) asked.removePrefix("Say the word: ").substringBefore("\n").also { words++ }
+                else "I do not know"
+            val said = answers(model)
+            record(screen.window.decorView)!!.performClick()
+            recordedFile(model).writeText(answer)
+            record(screen.window.decorView)!!.performClick()
+            awaitTicking("answer") { answers(model) == said + 1 }
+            awaitTicking("next quiz") { model.getScore().value == ChatStates.USER_ROUND || model.getScore().value == ChatStates.ENDED }
+        }
+        assertTrue(words > 0)
+        assertEquals(words, model.getCorrectAnswerCount().value)
+        // A missed comprehension quiz shows its key.
+        assertTrue(model.getMessages().value!!.any { it is ActionMessage })
+        // At the end the record button closes the screen.
+        record(screen.window.decorView)!!.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedMicrophoneClosesTheQuiz() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val (screen, _) = start()
+        record(screen.window.decorView)!!.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions.single())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.findViewById<View>(R.id.first_button)!!.performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
