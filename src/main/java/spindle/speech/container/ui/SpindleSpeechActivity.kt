@@ -15,6 +15,7 @@ import spindle.speech.container.databinding.HeaderFragmentBinding
 import spindle.speech.container.ui.answer_question.AnswerQuestionFragment
 import spindle.speech.container.ui.answer_question.AnswerQuestionResultFragment
 import spindle.speech.container.ui.repeat_sentence.RepeatSentenceFragment
+import spindle.speech.container.ui.report.ActivityReportFragment
 import spindle.speech.container.ui.say_word.SayWordFragment
 
 /**
@@ -34,7 +35,10 @@ class SpindleSpeechActivity : Hilt_SpindleSpeechActivity(), PageNavigator {
         binding = HeaderFragmentBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        pageViewModel.setPageNavigator(this)
+        // The navigator's end (PageViewModel.completePage) is the report page; the activity's own finish closes it.
+        pageViewModel.setPageNavigator(object : PageNavigator by this {
+            override fun finish() = showPage(ActivityReportFragment())
+        })
 
         val questions = questionViewModel.getQuestions()
         binding.header.setIndicators(questions.size, questionViewModel.questionIndex.value, questionViewModel.isCompleted)

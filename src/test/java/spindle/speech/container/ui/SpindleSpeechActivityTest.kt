@@ -135,4 +135,28 @@ class SpindleSpeechActivityTest {
         val shown = page(screen).requireArguments().getParcelable<AnswerQuestion>("question")!!
         assertEquals(4, shown.grade)
     }
+
+    @Test
+    fun theReportFollowsTheLastPageWithEveryAnswer() {
+        val screen = open(answer, sentence)
+        say(screen, "I eat an apple")
+        awaitPage("result page") { page(screen) is AnswerQuestionResultFragment }
+        // The header's step dots move to a page the way this does.
+        ViewModelProvider(screen)[QuestionViewModel::class.java].setQuestion(1)
+        awaitPage("sentence page") { page(screen) is RepeatSentenceFragment }
+        say(screen, "the cat sat on the mat")
+        val sentencePage = page(screen)
+        awaitPage("assessment") { ViewModelProvider(sentencePage)[RepeatSentenceViewModel::class.java].assessment.value != null }
+        // The last page's "next" ends the pages with the report.
+        androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.RepeatSentenceBinding>(sentencePage.requireView())!!
+            .thirdButton.performClick()
+        awaitPage("report") { page(screen) is spindle.speech.container.ui.report.ActivityReportFragment }
+        assertTrue(!screen.isFinishing)
+        val report = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.SpeakResultBinding>(page(screen).requireView())!!
+        assertEquals(1, report.recyclerView.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, report.recyclerView.visibility)
+        assertEquals(1, report.recyclerViewSecondary.adapter!!.itemCount)
+        val said = ViewModelProvider(screen)[SpeakResultViewModel::class.java].getRepeatSentenceResults().single()
+        assertTrue(!said.recordedAudioUrl.isNullOrEmpty())
+    }
 }

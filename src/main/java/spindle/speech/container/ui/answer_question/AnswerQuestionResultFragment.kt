@@ -32,6 +32,7 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
      * rather than tied to this fragment.
      */
     private val audioViewModel: AudioViewModel by activityViewModels()
+    private val speakResultViewModel: spindle.speech.container.ui.SpeakResultViewModel by activityViewModels()
 
     private fun playAudio(view: View) {
         // Reads the flow's current value at click time.
@@ -54,6 +55,7 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
         // emission restyles the title from its level.
         answerQuestionResultViewModel.resultFlow.asStateFlow().collectWithLifecycle(viewLifecycleOwner) { data ->
             val context = requireActivity()
+            speakResultViewModel.addOrUpdateAnswerQuestionResult(data)
             binding.resultMessage.setTextColor(context.getColor(AssessmentStyles.getLabelColorRes(data.levelNumber)))
             binding.resultMessage.text = requireContext().getString(AssessmentStyles.getTextStyleRes(data.levelNumber))
         }

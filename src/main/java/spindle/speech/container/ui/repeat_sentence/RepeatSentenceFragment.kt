@@ -2,6 +2,7 @@ package spindle.speech.container.ui.repeat_sentence
 
 import android.app.Activity
 import android.os.Bundle
+import spindle.speech.container.ui.repeat_sentence.data.SentenceResult
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
     private val recordViewModel: RecordViewModel by activityViewModels()
     private val questionViewModel: QuestionViewModel by activityViewModels()
     private val pageViewModel: PageViewModel by activityViewModels()
+    private val speakResultViewModel: spindle.speech.container.ui.SpeakResultViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,6 +68,10 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
             binding.reportView.setReport(assessment)
             if (assessment != null) {
                 recordViewModel.setStatus(RecordStatus.FINISH)
+                repeatSentenceViewModel.result.value.let {
+                    speakResultViewModel.addOrUpdateRepeatSentenceResult(SentenceResult(sidx = it.sentenceId, sentence = it.sentenceValue,
+                        referenceAudioUrl = it.getReferenceAudioUrl(), recordedAudioUrl = it.userAudioUrl))
+                }
                 binding.footer.showResultState()
             }
         }
