@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Abstract base for the lottie_alt layout; instances come from ViewDataBinding's layout-id lookup,
+ * Abstract base for the laura_correct_answer_popup layout; instances come from ViewDataBinding's layout-id lookup,
  * cast to this type.
  */
 public abstract class LottieAltBinding extends ViewDataBinding {

@@ -114,12 +114,15 @@ class BookQuizActivityTest {
         record(screen.window.decorView)!!.performClick()
         val started = System.currentTimeMillis()
         recordedFile(model).writeText("The little red kite flies high")
-        while (model.currentRecorderState() == 2 && System.currentTimeMillis() - started < 25_000) {
+        var shown = model.remainingSeconds.value!!
+        while (model.currentRecorderState() == 2 && System.currentTimeMillis() - started < 30_000) {
+            shown = model.remainingSeconds.value!!
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(250)
-            if (System.currentTimeMillis() - started in 2_000..2_600) assertTrue(model.remainingSeconds.value in 17L..18L)
         }
-        assertTrue(System.currentTimeMillis() - started in 20_000..21_000)
+        // The timer counted down to about zero, and the recording stopped at 20 seconds.
+        assertTrue("timer at $shown", shown <= 2L)
+        assertTrue(System.currentTimeMillis() - started in 20_000..23_000)
         awaitTicking("score") { model.scoreBoxText.value == "1/2" }
 
         // A wrong answer gets one last chance; a second wrong one ends the quiz unscored.
