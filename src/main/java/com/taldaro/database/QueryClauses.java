@@ -96,12 +96,13 @@ public final class QueryClauses {
         return byUserBookPage(uid, bid, page);
     }
 
-    public static String byPages(String bid, int[] pages) {
-        return and(byBook(bid), in("page", pages));
+    /** Rows of a book whose note type is one of the given (PageDatabase.getNotedPages: the noted-pages list asks for sticky 1 and voice 2 notes). */
+    public static String byPages(String bid, int[] types) {
+        return and(byBook(bid), in("note_type", types));
     }
 
-    public static String byUserPages(String uid, String bid, int[] pages) {
-        return and(byPages(bid, pages), byUser(uid));
+    public static String byUserPages(String uid, String bid, int[] types) {
+        return and(byPages(bid, types), byUser(uid));
     }
 
     /* answered quizzes */

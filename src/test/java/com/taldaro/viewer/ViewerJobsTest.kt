@@ -53,6 +53,10 @@ import com.taldaro.database.GradebookStore
 import com.taldaro.viewer.quiz.ChoiceView
 import com.taldaro.database.PageDatabase
 import com.taldaro.viewer.note.MemoNoteView
+import android.widget.TextView
+import com.taldaro.database.BookmarkStore
+import com.taldaro.database.NoteRecord
+import com.taldaro.viewer.note.ColorNoteView
 
 /** The viewer's jobs on the backend's book, opened as the bookshelf opens it (BookLauncher). */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +139,30 @@ class ViewerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(grid.isFinishing)
         assertEquals(1, pager(screen).currentItem)
+    }
+
+    @Test
+    fun theThumbnailTabsListTheBookmarkedAndTheNotedPages() {
+        val screen = open(downloadedBook()).get()
+        // No screen of the viewer bookmarks a page (BookmarkStore.addBookmark has no caller): stored as the store keeps it.
+        BookmarkStore.getInstance(context).addBookmark("b0001", 1)
+        PageDatabase.getInstance(context).saveNote(NoteRecord().apply {
+            bid = "b0001"; page = 0; noteId = 7; noteType = ColorNoteView.TYPE_STICKY; noteText = "kite"
+        })
+        openThumbnails(screen)
+        val grid = Robolectric.buildActivity(ThumbnailActivity::class.java, shadowOf(screen).nextStartedActivity)
+            .setup().get()
+        val list = grid.findViewById<RecyclerView>(R.id.thumbnail_list)!!
+        fun tab(id: Int): List<String?> {
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)!!.performClick()
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            return (1 until list.adapter!!.itemCount).map {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView?>(R.id.thumbnail_page)?.text?.toString()
+            }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("2"), tab(R.id.thumbnail_tab_bookmark)) // page index 1, labelled from one
+        assertEquals(listOf("1"), tab(R.id.thumbnail_tab_note))
     }
 
     @Test
@@ -262,11 +290,13 @@ class ViewerJobsTest {
     }
 
     @Test
-    fun aQuizAnswerIsCheckedAndStoredWithTheExerciseGrade() {
+    fun aQuizAnswerIsCheckedAndStoredWithTheExerciseGradeAndTryAgainClearsIt() {
         val screen = open(downloadedBook()).get()
-        pager(screen).currentItem = 1
-        // The check button is placed 800 ms after the menu's layout.
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        // The check button is placed 800 ms after the menu's layout, then follows the page turned to.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
         views(screen.window.decorView).filterIsInstance<ChoiceView>().single().performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // the label "2"
         shadowOf(Looper.getMainLooper()).idle()
@@ -279,6 +309,12 @@ class ViewerJobsTest {
         assertTrue(answer.answer.contains("2"))
         assertTrue(answer.checked)
         assertTrue(GradebookStore.getInstance(context).isExerciseSubmitted("ex_0001"))
+
+        // Try again: the page's answers are cleared and the exercise is unanswered again.
+        check.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(AnswerStore.getInstance(context).getAnswersForPage("b0001", 2)[1])
+        assertEquals(0, GradebookStore.getInstance(context).getExerciseState("ex_0001"))
     }
 
     @Test

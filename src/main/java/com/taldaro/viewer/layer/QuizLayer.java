@@ -114,6 +114,22 @@ public class QuizLayer extends BaseLayer {
         }
     }
 
+    /**
+     * The check button's "try again" (QuizTool posts ExerciseUncheckedEvent): the quizzes of the
+     * page on screen are cleared and each exercise of the page goes back to unanswered.
+     */
+    @Subscribe
+    public void onExerciseUnchecked(QuizEvents.ExerciseUncheckedEvent event) {
+        List<LObject> exercises = BookContentCache.getExercises(getPageNumber());
+        if (quizViews.isEmpty() || exercises == null
+                || !QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
+            return;
+        }
+        for (LObject exercise : exercises) {
+            QuizUtils.resetQuizzes(exercise.getValue("UniqueID"), GradebookStore.getInstance(getContext()), quizViews);
+        }
+    }
+
     public List<QuizView2> getQuizLinks() {
         return quizViews;
     }

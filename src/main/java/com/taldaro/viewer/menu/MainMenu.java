@@ -304,7 +304,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onPageChanged(PageEvents.PageChanged event) {
+    public void onPageChanged(PageEvents.SpreadChanged event) {
         // Page updates are ignored until the first layout has run.
         if (layoutDone) {
             menuController.updatePage(event.page);

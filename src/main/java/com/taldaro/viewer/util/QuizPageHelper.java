@@ -28,12 +28,12 @@ public class QuizPageHelper {
     /** First page (zero-based) on screen: the current page, or the start of the current spread. */
     public int getStartPage() {
         PageRenderer renderer = PageRenderer.getInstance(context);
-        return ViewerConfig.spreadPerView == 2 ? renderer.getCurrentSpreadStart() : renderer.getCurrentPage();
+        return !renderer.isSinglePage() ? renderer.getCurrentSpreadStart() : renderer.getCurrentPage();
     }
 
-    /** One page per view. */
+    /** One page per view (the renderer's: portrait shows one page whatever spreadPerView asks). */
     public boolean isSinglePage() {
-        return ViewerConfig.spreadPerView != 2;
+        return PageRenderer.getInstance(context).isSinglePage();
     }
 
     /** Left page of the two-page spread holding the page; right-to-left books start on the right. */
@@ -56,7 +56,7 @@ public class QuizPageHelper {
     /** Last page (zero-based) on screen; the same as the start page with one page per view. */
     public int getEndPage() {
         int start = getStartPage();
-        if (ViewerConfig.spreadPerView != 2) {
+        if (isSinglePage()) {
             return start;
         }
         return Math.min(start + 1, Math.max(start, ViewerConfig.pageCount - 1));
@@ -66,7 +66,7 @@ public class QuizPageHelper {
      * 1 reads one page per view, 2 reads the two pages of a spread one after the other.
      */
     public int getReadOption() {
-        return ViewerConfig.spreadPerView == 2 ? 2 : 1;
+        return isSinglePage() ? 1 : 2;
     }
 
     /** The last page (one-based index pageCount) has quiz check areas. */
