@@ -286,7 +286,15 @@ class ViewerJobsTest {
         reader.pause().stop().destroy()
 
         val again = open(book).get()
+        pager(again).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("red kite", openMemo(again).text.toString())
+        // An open memo closes when the page turns.
+        val memo = views(again.window.decorView).filterIsInstance<MemoNoteView>().single()
+        assertTrue(memo.isExpanded())
+        pager(again).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(memo.isExpanded())
     }
 
     @Test

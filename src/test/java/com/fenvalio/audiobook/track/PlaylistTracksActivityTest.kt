@@ -192,6 +192,7 @@ class PlaylistTracksActivityTest {
 
     /** Tracks marked and deleted on the tracks screen stay deleted when the album comes back from the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw600dp") // the drawer is the tablet layout
     fun deletedTracksStayDeletedOnTheServer() {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn()).nextStartedActivity).setup().get()
         // The drawer's audiobook entry opens the albums; a new album opens its tracks.

@@ -199,6 +199,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
                 }
                 eventLogger.enqueue(2000, pageIndex);
                 EventBusHolder.post(new PageEvents.SpreadChanged(spreadSize, pageIndex));
+                EventBusHolder.post(new PageEvents.PageChanged(pageIndex));
             }
         });
         // Posted so refresh applies the PageLayout size after the inflated pager is in the
