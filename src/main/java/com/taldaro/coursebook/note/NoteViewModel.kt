@@ -10,13 +10,15 @@ import com.taldaro.database.PageDatabase
 import com.taldaro.viewer.ViewerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import event.CloseRecordNoteEvent
 import event.DeleteRecordNoteEvent
 import event.SaveRecordNoteEvent
 
 /**
  * The note popup's view model, as the DI layer builds it (NoteViewModelFactory): it adds the notes
  * the popup's buttons ask for to the open book's page store (PageDatabase), and stores or drops
- * the recording the voice-note panel (RecordNoteView) saves or trashes.
+ * the recording the voice-note panel (RecordNoteView) saves or trashes; a voice note the panel
+ * closes with no recording stored is dropped.
  */
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
@@ -36,6 +38,15 @@ class NoteViewModel @javax.inject.Inject constructor(
     @Subscribe
     fun onDeleteRecordNote(event: DeleteRecordNoteEvent) {
         PageDatabase.getInstance(context).deleteNote(ViewerConfig.bookId, event.noteId)
+    }
+
+    @Subscribe
+    fun onCloseRecordNote(event: CloseRecordNoteEvent) {
+        // As the viewer's NoteView drops a note with no file when it collapses.
+        val store = PageDatabase.getInstance(context)
+        if (store.allNotes.none { it.noteId == event.noteId && it.recordPath != null }) {
+            store.deleteNote(ViewerConfig.bookId, event.noteId)
+        }
     }
 
     override fun onCleared() {

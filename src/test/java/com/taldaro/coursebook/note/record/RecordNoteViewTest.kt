@@ -16,7 +16,6 @@ import com.taldaro.coursebook.note.NotePopup
 import com.taldaro.database.PageDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +29,7 @@ import server.BackendServer
 import testing.Backend
 import java.time.Duration
 
-/** A voice note: added from the note menu, recorded, played back and saved to its page's note, or left unsaved after a question. */
+/** A voice note: added from the note menu, recorded, played back and saved to its page's note, or left unsaved after a question, which drops the note. */
 @RunWith(RobolectricTestRunner::class)
 class RecordNoteViewTest {
 
@@ -106,6 +105,7 @@ class RecordNoteViewTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(10)
         assertEquals(View.GONE, panel.visibility)
-        assertNull(PageDatabase.getInstance(context).allNotes.single { it.noteId == noteId }.recordPath)
+        // The note row the menu added goes with the unsaved recording (NoteViewModel on CloseRecordNoteEvent).
+        assertTrue(PageDatabase.getInstance(context).allNotes.none { it.noteId == noteId })
     }
 }
