@@ -94,9 +94,8 @@ class QuizView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     }
 
     @Subscribe
-    fun onPageChanged(event: PageEvents.SpreadChanged) {
-        // A page change drops the highlight. The pager posts a turn as SpreadChanged; nothing posts
-        // PageEvents.PageChanged.
+    fun onPageChanged(event: PageEvents.PageChanged) {
+        // A page change drops the highlight.
         clearSelection()
     }
 }
