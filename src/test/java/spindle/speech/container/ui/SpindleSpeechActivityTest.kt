@@ -52,7 +52,7 @@ class SpindleSpeechActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private val sentence = RepeatSentenceData(3, "The cat sat on the mat", "http://127.0.0.1:8089/s.mp3")
+    private val sentence = RepeatSentenceData(2, "The wind takes it over the hill.", "http://127.0.0.1:8089/s.mp3")
     private fun open(vararg questions: BaseSentence): SpindleSpeechActivity {
         val login = Backend.signIn()
         shadowOf(login).nextStartedActivity // the bookshelf
@@ -87,7 +87,7 @@ class SpindleSpeechActivityTest {
     fun aRepeatedSentenceIsAssessedWordByWord() {
         val screen = open(sentence)
         assertTrue(page(screen) is RepeatSentenceFragment)
-        say(screen, "the cat sat")
+        say(screen, "the wind takes")
         val model = ViewModelProvider(page(screen))[RepeatSentenceViewModel::class.java]
         Backend.await("assessment") { model.assessment.value != null }
         assertEquals(RecordStatus.FINISH, recorder(screen).status.value)
@@ -141,10 +141,11 @@ class SpindleSpeechActivityTest {
         val screen = open(answer, sentence)
         say(screen, "I eat an apple")
         awaitPage("result page") { page(screen) is AnswerQuestionResultFragment }
-        // The header's step dots move to a page the way this does.
-        ViewModelProvider(screen)[QuestionViewModel::class.java].setQuestion(1)
+        // The result's footer moves on to the next page.
+        androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.AnswerQuestionResultBinding>(page(screen).requireView())!!
+            .footer.binding.secondButton.performClick()
         awaitPage("sentence page") { page(screen) is RepeatSentenceFragment }
-        say(screen, "the cat sat on the mat")
+        say(screen, "the wind takes it over the")
         val sentencePage = page(screen)
         awaitPage("assessment") { ViewModelProvider(sentencePage)[RepeatSentenceViewModel::class.java].assessment.value != null }
         // The last page's "next" ends the pages with the report.
@@ -158,5 +159,16 @@ class SpindleSpeechActivityTest {
         assertEquals(1, report.recyclerViewSecondary.adapter!!.itemCount)
         val said = ViewModelProvider(screen)[SpeakResultViewModel::class.java].getRepeatSentenceResults().single()
         assertTrue(!said.recordedAudioUrl.isNullOrEmpty())
+        assertEquals(86, said.sentenceScore.toInt()) // six of its seven words said
+        // The sentence row marks each word by its assessment: the words said green, "hill" (not said) red.
+        @Suppress("UNCHECKED_CAST")
+        val rows = report.recyclerViewSecondary.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val holder = rows.createViewHolder(report.recyclerViewSecondary, 0).also { rows.bindViewHolder(it, 0) }
+        val text = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.ReportSentenceItemBinding>(holder.itemView)!!
+            .assessmentView.text as android.text.Spanned
+        fun colour(word: String) = text.getSpans(text.indexOf(word), text.indexOf(word) + word.length,
+            android.text.style.ForegroundColorSpan::class.java).single().foregroundColor
+        assertEquals(0xff3d7500.toInt(), colour("wind"))
+        assertEquals(0xffff4141.toInt(), colour("hill"))
     }
 }

@@ -33,6 +33,8 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
      */
     private val audioViewModel: AudioViewModel by activityViewModels()
     private val speakResultViewModel: spindle.speech.container.ui.SpeakResultViewModel by activityViewModels()
+    private val questionViewModel: spindle.speech.container.ui.QuestionViewModel by activityViewModels()
+    private val pageViewModel: spindle.speech.container.ui.PageViewModel by activityViewModels()
 
     private fun playAudio(view: View) {
         // Reads the flow's current value at click time.
@@ -94,6 +96,9 @@ class AnswerQuestionResultFragment : Hilt_AnswerQuestionResultFragment(),
         // Cleared first so the result state is applied to a fresh footer.
         binding.footer.reset()
         binding.footer.showResultState()
+        // The result's two footer buttons: answer again, or move on (the report after the last page).
+        binding.footer.binding.firstButton.setOnClickListener { pageViewModel.showQuestion(answerQuestionResultViewModel.questionFlow.value) }
+        binding.footer.binding.secondButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
     }
 
     override fun attachFooter(context: Activity, footer: SpeechFooter) =

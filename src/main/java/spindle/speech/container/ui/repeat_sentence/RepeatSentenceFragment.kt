@@ -19,6 +19,10 @@ import spindle.speech.container.ui.QuestionViewModel
 import spindle.speech.container.ui.RecordViewModel
 import spindle.speech.container.ui.footer.FooterDelegate
 import spindle.speech.container.ui.footer.SpeechFooterListener
+import speech.Alternative
+import speech.SpeechAnalysis
+import speech.SpeechResponse
+import speech.SpeechWord
 
 /**
  * Repeat a sentence: the child hears the sentence, records it and sees the assessment of each
@@ -68,9 +72,15 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
             binding.reportView.setReport(assessment)
             if (assessment != null) {
                 recordViewModel.setStatus(RecordStatus.FINISH)
+                // The report row reads the older response format: the scoring answer is converted to it.
                 repeatSentenceViewModel.result.value.let {
                     speakResultViewModel.addOrUpdateRepeatSentenceResult(SentenceResult(sidx = it.sentenceId, sentence = it.sentenceValue,
-                        referenceAudioUrl = it.getReferenceAudioUrl(), recordedAudioUrl = it.userAudioUrl))
+                        referenceAudioUrl = it.getReferenceAudioUrl(), recordedAudioUrl = it.userAudioUrl).apply {
+                        applyResponse(SpeechResponse(assessment.code, it.userAudioUrl, SpeechAnalysis(assessment.sentence.score,
+                            assessment.sentence.words.map { w -> SpeechWord(w.phones, w.syllables, w.text, w.text, w.wordScore) },
+                            assessment.sentence.alternatives.map { a -> Alternative(a.original_word, a.alternative_word) }),
+                            it.sentenceValue, assessment.feedback, assessment.referenceSoundUrl ?: it.getReferenceAudioUrl()))
+                    })
                 }
                 binding.footer.showResultState()
             }
