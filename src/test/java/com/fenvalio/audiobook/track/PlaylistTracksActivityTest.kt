@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
@@ -66,6 +67,8 @@ class PlaylistTracksActivityTest {
         assertEquals("b0001", control.observeCurrentTrack().value?.bid)
         val handle = screen.findViewById<View>(R.id.playlist_player_handle)!!
         assertEquals(View.VISIBLE, handle.visibility)
+        // The mini player's second line is the track's series, as in its row.
+        assertEquals("Test Readers", screen.findViewById<TextView>(R.id.playlist_handle_track_series)!!.text.toString())
 
         screen.findViewById<View>(R.id.playlist_handle_play_control)!!.performClick()
         assertFalse(control.isPlaying())
@@ -251,7 +254,7 @@ class PlaylistTracksActivityTest {
         }
         assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
         DownloadStore.getInstance(context).saveDownload(record)
-        return BookItem(bid = bid, title = bid).apply { status = 4 }
+        return BookItem(bid = bid, title = bid, subtitle = "Test Readers").apply { status = 4 }
     }
 
     private fun album(vararg tracks: BookItem) = Album(title = "Bedtime", bookList = BookList().apply { tracks.forEach { add(it) } })

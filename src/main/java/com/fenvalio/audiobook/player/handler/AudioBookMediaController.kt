@@ -45,7 +45,7 @@ class AudioBookMediaController @Inject constructor(
                         bid = bid,
                         albumId = mediaMetadata.extras?.getString("albumId") ?: "",
                         mediaId = "${mediaMetadata.title}",
-                        displayTitle = "${mediaMetadata.displayTitle}",
+                        displayTitle = "${mediaMetadata.subtitle}",
                         coverSourceUrl = "${mediaMetadata.artworkUri}",
                     )
                 }
