@@ -85,7 +85,7 @@ class SpindleSpeechActivityTest {
 
     @Test
     fun aRepeatedSentenceIsAssessedWordByWord() {
-        val screen = open(sentence)
+        val screen = open(sentence, word)
         assertTrue(page(screen) is RepeatSentenceFragment)
         say(screen, "the wind takes")
         val model = ViewModelProvider(page(screen))[RepeatSentenceViewModel::class.java]
@@ -93,6 +93,17 @@ class SpindleSpeechActivityTest {
         assertEquals(RecordStatus.FINISH, recorder(screen).status.value)
         assertTrue(model.ready.value)
         assertTrue(!model.result.value.userAudioUrl.isNullOrEmpty())
+        // The footer's result buttons: retry records again, next moves on.
+        val footer = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.RepeatSentenceBinding>(page(screen).requireView())!!.footer.binding
+        assertEquals(View.VISIBLE, footer.secondButton.visibility)
+        footer.firstButton.performClick()
+        assertEquals(View.VISIBLE, footer.recordButton.visibility)
+        assertEquals(RecordStatus.READY, recorder(screen).status.value)
+        say(screen, "the wind takes it over the hill")
+        Backend.await("second assessment") { footer.secondButton.visibility == View.VISIBLE }
+        footer.secondButton.performClick()
+        awaitPage("next page") { page(screen) is spindle.speech.container.ui.say_word.SayWordFragment }
+        assertEquals(1, ViewModelProvider(screen)[QuestionViewModel::class.java].questionIndex.value)
     }
 
     /**

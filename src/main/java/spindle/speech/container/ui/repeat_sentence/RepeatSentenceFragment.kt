@@ -63,6 +63,9 @@ class RepeatSentenceFragment : Hilt_RepeatSentenceFragment(), SpeechFooterListen
         }
         binding.thirdButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
         binding.dropdownButton.setOnClickListener { repeatSentenceViewModel.toggleReport() }
+        // The footer's result buttons after an assessment: record again, or move on.
+        binding.footer.binding.firstButton.setOnClickListener { recordViewModel.setStatus(RecordStatus.READY); binding.footer.reset() }
+        binding.footer.binding.secondButton.setOnClickListener { questionViewModel.moveOn(pageViewModel) }
 
         recordViewModel.recorded.collectWithLifecycle(viewLifecycleOwner) { file ->
             audioViewModel.stop()
