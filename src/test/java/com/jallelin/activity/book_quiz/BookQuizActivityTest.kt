@@ -1,13 +1,15 @@
 package com.jallelin.activity.book_quiz
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
+import com.jallelin.activity.Practice
+import com.jallelin.activity.Practice.awaitTicking
+import com.jallelin.activity.Practice.record
+import com.jallelin.activity.Practice.recordedFile
 import com.jallelin.activity.book_quiz.modal.BookQuizModal
 import com.jallelin.annotation.ChatStates
-import com.jallelin.component.record.RecordButton
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,15 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.BackendServer
-import session.UserSession
 import testing.Backend
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -52,47 +48,10 @@ class BookQuizActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun chatContext(contentId: String): String {
-        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=BOOK_QUIZ&level=beginner")
-            .openConnection() as HttpURLConnection
-        c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
-        return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
-    }
-
     private lateinit var contextId: String
 
-    private fun open(): ActivityController<BookQuizActivity> {
-        Backend.signIn()
-        contextId = chatContext("b0001")
-        val intent = Intent().setClassName(app, "com.jallelin.activity.book_quiz.BookQuizActivity")
-            .putExtra("cover-image-url", "cover.png")
-            .putExtra("content-id", "b0001")
-            .putExtra("english-level", "beginner")
-            .putExtra("chat-context-id", contextId)
-            .putExtra("activity-type", "book-quiz")
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(BookQuizActivity::class.java, intent).setup()
-    }
-
-    private fun record(view: android.view.View): RecordButton? = view as? RecordButton
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
-
-    private fun Any.field(name: String): Any? {
-        var c: Class<*>? = javaClass
-        while (c != null) {
-            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) }
-            c = c.superclass
-        }
-        error("no $name")
-    }
-
-    private fun recordedFile(model: BookQuizViewModel) =
-        model.field("recordController")!!.field("voiceRecorder")!!.field("outputFile") as File
-
-    private fun awaitTicking(what: String, done: () -> Boolean) = Backend.await(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        done()
-    }
+    private fun open() = Practice.open(BookQuizActivity::class.java, "book-quiz", "BOOK_QUIZ")
+        .also { contextId = it.get().intent.getStringExtra("chat-context-id")!! }
 
     private fun say(screen: BookQuizActivity, model: BookQuizViewModel, words: String) {
         awaitTicking("user's turn") { model.quizStatus().value == ChatStates.USER_ROUND }
@@ -141,7 +100,7 @@ class BookQuizActivityTest {
         // Closing the screen sends the conversation's log.
         controller.pause().stop().destroy()
         @Suppress("UNCHECKED_CAST")
-        val contexts = server.store().field("chatContexts") as Map<String, JsonObject>
+        val contexts = Practice.field(server.store(), "chatContexts") as Map<String, JsonObject>
         Backend.await("chat log") { contexts[contextId]!!.getAsJsonArray("messageLogs").size() > 0 }
         assertTrue(contexts[contextId]!!.getAsJsonArray("messageLogs").toString().contains("a bird"))
     }

@@ -1,13 +1,14 @@
 package com.jallelin.activity.interview
 
 import android.Manifest
-import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import chat.ChatTextMessage
+import com.jallelin.activity.Practice
+import com.jallelin.activity.Practice.awaitTicking
+import com.jallelin.activity.Practice.record
+import com.jallelin.activity.Practice.recordedFile
 import com.jallelin.annotation.ChatStates
-import com.jallelin.component.record.RecordButton
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,15 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.BackendServer
-import session.UserSession
 import testing.Backend
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /**
  * The character interview, started with the Intent the coursebook stage chooser builds for its
@@ -51,44 +46,7 @@ class InterviewCharacterActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun chatContext(contentId: String): String {
-        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=INTERVIEW&level=beginner")
-            .openConnection() as HttpURLConnection
-        c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
-        return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
-    }
-
-    private fun open(): InterviewCharacterActivity {
-        Backend.signIn()
-        val intent = Intent().setClassName(app, "com.jallelin.activity.interview.InterviewCharacterActivity")
-            .putExtra("cover-image-url", "cover.png")
-            .putExtra("content-id", "b0001")
-            .putExtra("english-level", "beginner")
-            .putExtra("chat-context-id", chatContext("b0001"))
-            .putExtra("activity-type", "interview")
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(InterviewCharacterActivity::class.java, intent).setup().get()
-    }
-
-    private fun record(view: android.view.View): RecordButton? = view as? RecordButton
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
-
-    private fun recordedFile(model: InterviewCharacterViewModel): File {
-        fun Any.field(name: String): Any? {
-            var c: Class<*>? = javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) }
-                c = c.superclass
-            }
-            error("no $name")
-        }
-        return model.field("recordController")!!.field("voiceRecorder")!!.field("outputFile") as File
-    }
-
-    private fun awaitTicking(what: String, done: () -> Boolean) = Backend.await(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        done()
-    }
+    private fun open() = Practice.open(InterviewCharacterActivity::class.java, "interview", "INTERVIEW").get()
 
     @Test
     fun aPickedCharacterAnswersAQuestion() {

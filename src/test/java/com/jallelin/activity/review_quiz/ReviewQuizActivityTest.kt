@@ -1,16 +1,18 @@
 package com.jallelin.activity.review_quiz
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import chat.ActionMessage
 import chat.ChatTextMessage
+import com.jallelin.activity.Practice
+import com.jallelin.activity.Practice.awaitTicking
+import com.jallelin.activity.Practice.record
+import com.jallelin.activity.Practice.recordedFile
 import com.jallelin.activity.review_quiz.modal.ReviewQuizModal
 import com.jallelin.annotation.ChatStates
-import com.jallelin.component.record.RecordButton
 import com.squareup.picasso.PicassoProvider
 import com.taldaro.orc.R
 import org.junit.After
@@ -24,16 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.BackendServer
-import session.UserSession
 import testing.Backend
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /**
  * The review quiz the coursebook stage chooser opens (MDLStageChooseActivity.openPractice2, type
@@ -57,45 +53,8 @@ class ReviewQuizActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun chatContext(contentId: String): String {
-        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v2/laura/context?contentId=$contentId&activityType=REVIEW_QUIZ&level=beginner")
-            .openConnection() as HttpURLConnection
-        c.setRequestProperty("accessKey", UserSession.get(app, "access_key"))
-        return Regex("\"chatContextId\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
-    }
-
     /** The Intent MDLStageChooseActivity.openPractice2 builds for a review quiz. */
-    private fun open(): ReviewQuizActivity {
-        Backend.signIn()
-        val intent = Intent().setClassName(app, "com.jallelin.activity.review_quiz.ReviewQuizActivity")
-            .putExtra("cover-image-url", "cover.png")
-            .putExtra("content-id", "b0001")
-            .putExtra("english-level", "beginner")
-            .putExtra("chat-context-id", chatContext("b0001"))
-            .putExtra("activity-type", "review-quiz")
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(ReviewQuizActivity::class.java, intent).setup().get()
-    }
-
-    private fun record(view: View): RecordButton? = view as? RecordButton
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
-
-    private fun recordedFile(model: ReviewQuizViewModel): File {
-        fun Any.field(name: String): Any? {
-            var c: Class<*>? = javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(this) }
-                c = c.superclass
-            }
-            error("no $name")
-        }
-        return model.field("recordController")!!.field("voiceRecorder")!!.field("outputFile") as File
-    }
-
-    private fun awaitTicking(what: String, done: () -> Boolean) = Backend.await(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        done()
-    }
+    private fun open() = Practice.open(ReviewQuizActivity::class.java, "review-quiz", "REVIEW_QUIZ").get()
 
     /** Opens the quiz and taps the review card's start button. */
     private fun start(): Pair<ReviewQuizActivity, ReviewQuizViewModel> {
