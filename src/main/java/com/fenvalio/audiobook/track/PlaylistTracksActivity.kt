@@ -15,6 +15,7 @@ import com.fenvalio.audiobook.player.handler.PlaybackEvent
 import com.fenvalio.audiobook.select.PlaylistSelectActivity
 import com.fenvalio.audiobook.track.view.PlayerHandleView
 import com.taldaro.orc.R
+import com.taldaro.viewer.read.ReadPanel
 import com.taldaro.orc.databinding.PlaylistTrackItemBinding
 import com.fenvalio.audiobook.usecase.UpdateAlbumUsecase
 import com.squareup.otto.Subscribe
@@ -202,5 +203,5 @@ class PlaylistTracksActivity : Hilt_PlaylistTracksActivity() {
     }
 }
 
-/** The read-to-me panel's speed steps (ReadPanel.SPEED_STEPS). */
-private val SPEED_STEPS = listOf(0.55f, 0.7f, 1.0f, 1.5f, 1.75f)
+/** The read-to-me panel's speed steps, as a list (a FloatArray has no indexOf). */
+private val SPEED_STEPS = ReadPanel.SPEED_STEPS.toList()

@@ -102,14 +102,7 @@ public class QuizLayer extends BaseLayer {
      */
     @Subscribe
     public void onExerciseChecked(QuizEvents.ExerciseCheckedEvent event) {
-        if (quizViews.isEmpty() || !QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
-            return;
-        }
-        List<LObject> exercises = BookContentCache.getExercises(getPageNumber());
-        if (exercises == null) {
-            return;
-        }
-        for (LObject exercise : exercises) {
+        for (LObject exercise : exercisesOnShownPage()) {
             QuizUtils.submitQuizzes(exercise.getValue("UniqueID"), GradebookStore.getInstance(getContext()), quizViews);
         }
     }
@@ -120,14 +113,18 @@ public class QuizLayer extends BaseLayer {
      */
     @Subscribe
     public void onExerciseUnchecked(QuizEvents.ExerciseUncheckedEvent event) {
-        List<LObject> exercises = BookContentCache.getExercises(getPageNumber());
-        if (quizViews.isEmpty() || exercises == null
-                || !QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
-            return;
-        }
-        for (LObject exercise : exercises) {
+        for (LObject exercise : exercisesOnShownPage()) {
             QuizUtils.resetQuizzes(exercise.getValue("UniqueID"), GradebookStore.getInstance(getContext()), quizViews);
         }
+    }
+
+    /** The exercises of this page when it is on screen and has quizzes; none otherwise. */
+    private List<LObject> exercisesOnShownPage() {
+        if (quizViews.isEmpty() || !QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
+            return java.util.Collections.emptyList();
+        }
+        List<LObject> exercises = BookContentCache.getExercises(getPageNumber());
+        return exercises == null ? java.util.Collections.<LObject>emptyList() : exercises;
     }
 
     public List<QuizView2> getQuizLinks() {

@@ -68,10 +68,7 @@ public class MenuController {
 
     /** The read-aloud tool takes the menu's read states: 3 open (reads the page), 4 minimized, 1 closed. */
     public void showReadMode() {
-        ReadTool readTool = findReadTool();
-        if (readTool != null) {
-            readTool.set(3);
-        }
+        setReadState(3);
         show(compactBar, false);
         show(advancedRow, false);
         show(settingsPanel, false);
@@ -81,19 +78,13 @@ public class MenuController {
     }
 
     public void minimizeReadMode() {
-        ReadTool readTool = findReadTool();
-        if (readTool != null) {
-            readTool.set(4);
-        }
+        setReadState(4);
         show(readBar, false);
         show(readRestore, true);
     }
 
     public void exitReadMode() {
-        ReadTool readTool = findReadTool();
-        if (readTool != null) {
-            readTool.set(1);
-        }
+        setReadState(1);
         show(readBar, false);
         show(readRestore, false);
         show(compactBar, true);
@@ -110,6 +101,13 @@ public class MenuController {
             readTool.layoutPositions(left, top, right, bottom);
         }
         updatePage(PageRenderer.getInstance(menu.getContext()).getCurrentPage());
+    }
+
+    private void setReadState(int state) {
+        ReadTool readTool = findReadTool();
+        if (readTool != null) {
+            readTool.set(state);
+        }
     }
 
     private ReadTool findReadTool() {

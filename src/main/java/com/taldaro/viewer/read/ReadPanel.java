@@ -59,7 +59,7 @@ public class ReadPanel extends RelativeLayout
     private static final int MSG_UPDATE_PROGRESS = 100;
     private static final int MSG_PLAYBACK_DONE = 200;
     private static final int MSG_START_READING = 300;
-    private static final float[] SPEED_STEPS = { 0.55F, 0.7F, 1.0F, 1.5F, 1.75F };
+    public static final float[] SPEED_STEPS = { 0.55F, 0.7F, 1.0F, 1.5F, 1.75F };
     private Context context;
     private MediaPlayer mediaPlayer;
     private boolean isPrepared;
