@@ -24,12 +24,15 @@ import server.BackendServer
 object Backend {
 
     fun await(what: String, done: () -> Boolean) {
+        // done() is asked once a round: a condition may act (tap, take the started activity).
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var held = done()
+        while (!held && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            held = done()
         }
-        assertTrue("no $what", done())
+        assertTrue("no $what", held)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
