@@ -1,14 +1,14 @@
 package app.hilt.aggregate;
 
-import aggregatedroot.AggregatedRoot;
+import dagger.hilt.internal.aggregatedroot.AggregatedRoot;
 
-import dagger.hilt.android.f_2;
+import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * An empty class; it exists only to carry the annotation above.
  */
 @AggregatedRoot(originatingRoot = "com.fenvalio.ORCApplication",
 		root = "com.fenvalio.ORCApplication",
-		rootAnnotation = f_2.class)
+		rootAnnotation = HiltAndroidApp.class)
 public class AppAggregateRoot {
 }

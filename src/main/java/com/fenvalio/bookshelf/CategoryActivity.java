@@ -1,25 +1,27 @@
 package com.fenvalio.bookshelf;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.fenvalio.BaseActivity;
+import com.fenvalio.bookshelf.adapter.SeriesExpandableAdapter;
 import session.BookshelfEvents;
 import com.fenvalio.rest.response.dao.Level;
 import com.fenvalio.rest.response.dao.Series;
-import com.fenvalio.util.ColorUtils;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.orc.R;
 
+import app.resources.ResourceCompat;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public class CategoryActivity extends BaseActivity implements View.OnClickListener {
 
     private ArrayList<Series> seriesList;
-    private SparseArray<ArrayList<Level>> levelsBySeries;
+    private SparseArray<List<Level>> levelsBySeries;
     private int selectedSeriesId;
     private Level selectedLevel;
 
@@ -84,7 +86,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getScreenName() {
         return null;
     }
 
@@ -98,26 +100,26 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
         if (getIntent() != null) {
             // Defaults to 0 when the extra is absent.
             selectedSeriesId = getIntent().getIntExtra("selectedSeries", 0);
-            seriesList = getIntent().getParcelableArrayListExtra("series");
+            seriesList = (ArrayList<Series>) getIntent().getSerializableExtra("series");
             ArrayList<String> levelsBySeriesId = getIntent().getStringArrayListExtra("levels");
             levelsBySeries = new SparseArray<>();
-            Parcelable temp = getIntent().getParcelableExtra("selectedLevel");
+            Object temp = getIntent().getSerializableExtra("selectedLevel");
             if (temp instanceof Level) {
                 selectedLevel = (Level) temp;
             }
 
             // each entry of "levels" is a series id; the level list of that series is stored under the same key
             for (int i = 0; i < levelsBySeriesId.size(); i++) {
-                ArrayList<Level> levels = getIntent().getParcelableArrayListExtra(levelsBySeriesId.get(i));
+                ArrayList<Level> levels = (ArrayList<Level>) getIntent().getSerializableExtra(levelsBySeriesId.get(i));
                 // Keys must be decimal integers, because parseInt throws otherwise. A repeated key
                 // overwrites the earlier level list.
                 levelsBySeries.put(Integer.parseInt(levelsBySeriesId.get(i)), levels);
             }
 
             ExpandableListView list = (ExpandableListView) findViewById(R.id.list_category);
-            CategoryAdapter adapter = new CategoryAdapter(this, getLayoutInflater(), seriesList, levelsBySeries, selectedSeriesId, selectedLevel);
+            SeriesExpandableAdapter adapter = new SeriesExpandableAdapter(getLayoutInflater(), seriesList, levelsBySeries, selectedSeriesId, selectedLevel);
             list.setAdapter(adapter);
-            list.setDivider(ColorUtils.getColor(this, R.color.transparent));
+            list.setDivider(ResourceCompat.getDrawable(this, R.color.transparent));
             // A transparent divider with zero height removes any visible separator between rows.
             list.setDividerHeight(0);
             list.setOnGroupClickListener((parent, v, groupPosition, id) -> onSeriesGroupClicked(parent, v, groupPosition, id));

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.taldaro.activity.ActivityStack;
 import com.taldaro.database.DownloadStore;
 
+import session.UserSession;
+
 public abstract class AbsContainerActivity extends AbsPurchaseActivity {
     // True when the last instance was destroyed without finishing (e.g. recreated).
     private static boolean keepAlive;
@@ -30,7 +32,7 @@ public abstract class AbsContainerActivity extends AbsPurchaseActivity {
     }
 
     protected boolean isPurchased(final String bid) {
-        return DownloadStore.getInstance(this).hasDownload(bid);
+        return DownloadStore.getInstance(this).isDownloaded(UserSession.getUserId(this), bid);
     }
 
     protected boolean hasScheme(final Intent intent, final String scheme) {

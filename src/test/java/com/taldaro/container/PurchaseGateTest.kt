@@ -5,6 +5,8 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import com.android.vending.billing.lib.IabHelper
 import com.taldaro.container.model.Product
+import com.taldaro.database.BookRecord
+import com.taldaro.database.DownloadStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import session.UserSession
 
-/** The container's purchase gate: a book neither downloaded nor paid is refused; a paid one is handed back. */
+/**
+ * The container's purchase gate: a book neither downloaded nor paid is refused; a paid one is handed back;
+ * a download counts only for the account that made it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGateTest {
 
@@ -51,5 +57,13 @@ class PurchaseGateTest {
         IabHelper.setPaidSkusForTest(setOf("b0002"))
         shop.startPurchase(Product("B0002"))
         assertEquals("B0002", shop.bought?.sku)
+
+        // A download opens the book for the account that made it, not for another one on the device.
+        val book = Intent().putExtra("bid", "b0002").putExtra("xmlUrl", "content/b0002/content.xml")
+        UserSession.put(context, "username", "other")
+        DownloadStore.getInstance(context).saveDownload(BookRecord().apply { bookId = "b0002"; status = 4 })
+        assertTrue(shop.opens(book))
+        UserSession.put(context, "username", "demo")
+        assertFalse(shop.opens(book))
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the book content protection, which the first commit lacks (cipher paths unchanged, protection calls throw).
 package com.taldaro.viewer.drm;
 
 import java.io.OutputStream;
