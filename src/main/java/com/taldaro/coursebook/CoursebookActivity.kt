@@ -6,6 +6,9 @@ import android.graphics.Paint
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
+import app.event.DrawerEvents
+import com.fenvezo.wrapper.EventBusHolder
+import com.squareup.otto.Subscribe
 import com.taldaro.coursebook.databinding.MenuBinding
 import com.taldaro.coursebook.menu.MenuViewModel
 import com.taldaro.coursebook.quiz.QuizDelegate
@@ -74,6 +77,19 @@ class CoursebookActivity : Hilt_CoursebookActivity(), ViewerStyle {
         val requestedStartPageZeroBased = requestedStartPageOneBased - 1
         // Internal page numbers are zero-based.
         pageGenerator.setCurrentPage(requestedStartPageZeroBased)
+        EventBusHolder.register(this)
+    }
+
+    override fun onDestroy() {
+        EventBusHolder.unregister(this)
+        super.onDestroy()
+    }
+
+    /** The bottom menu's one/two-page button: the pages are laid out again, one or two per view. */
+    @Subscribe
+    fun onPagesPerViewChanged(event: DrawerEvents.PagesPerViewChanged) {
+        applyPagePerView(event.pagePerView)
+        binding.bookContainer.refreshLayout()
     }
 
     override fun onPause() {

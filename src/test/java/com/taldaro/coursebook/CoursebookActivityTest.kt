@@ -88,6 +88,26 @@ class CoursebookActivityTest {
         assertEquals(1, PageRenderer.getInstance(screen).currentPage)
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    fun theOneOrTwoPageButtonShowsOneOrTwoPagesPerView() {
+        val screen = openCoursebook(context)
+        // The pager's items hold one page layer each with one page per view, two with two.
+        fun pageLayers() = findAll(screen.window.decorView, com.taldaro.viewer.layer.NoteLayer::class.java).size
+        val before = PageRenderer.getInstance(screen).spreadCount
+        val layers = pageLayers()
+        val menu = androidx.databinding.DataBindingUtil.getBinding<com.taldaro.coursebook.databinding.MenuBinding2>(
+            findAll(screen.window.decorView, com.taldaro.coursebook.menu.BottomMenuView::class.java).first().getChildAt(0))!!
+        menu.fifthButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3 - before, PageRenderer.getInstance(screen).spreadCount)
+        assertTrue("$layers page layers before", if (before == 2) pageLayers() < layers else pageLayers() > layers)
+        menu.fifthButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, PageRenderer.getInstance(screen).spreadCount)
+        assertEquals(layers, pageLayers())
+    }
+
     companion object {
         /** The coursebook b0001 fetched from the backend, unpacked, and opened as the launcher opens it. */
         fun openCoursebook(context: android.app.Application): CoursebookActivity {
