@@ -277,19 +277,19 @@ public class QuizModels {
         }
     }
 
-    /** Quiz toolbar: clears the highlighted answers. */
+    /** Quiz toolbar: clears the highlighted answers (QuizLayer); the answers stay. */
     public static class ClearSelection {
     }
 
-    /** Quiz toolbar: the first answering mode was chosen. */
+    /** Quiz toolbar: the first answering mode was chosen: QuizLayer checks the page's answers. */
     public static class FirstModeChosen {
     }
 
-    /** Quiz toolbar: the second answering mode was chosen. */
+    /** Quiz toolbar: the second answering mode was chosen: QuizLayer clears the page's answers to try again. */
     public static class SecondModeChosen {
     }
 
-    /** Quiz toolbar: highlighting of answers was turned on. */
+    /** Quiz toolbar: highlighting of answers was turned on: QuizLayer highlights the page's answered quizzes. */
     public static class HighlightOn {
     }
 }

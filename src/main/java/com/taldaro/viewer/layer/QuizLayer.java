@@ -10,6 +10,7 @@ import com.taldaro.database.GradebookStore;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.squareup.otto.Subscribe;
 import com.taldaro.viewer.util.QuizPageHelper;
+import app.event.QuizModels;
 import app.quiz.util.QuizUtils;
 import events.QuizEvents;
 import com.taldaro.viewer.PageLayout;
@@ -115,6 +116,41 @@ public class QuizLayer extends BaseLayer {
     public void onExerciseUnchecked(QuizEvents.ExerciseUncheckedEvent event) {
         for (LObject exercise : exercisesOnShownPage()) {
             QuizUtils.resetQuizzes(exercise.getValue("UniqueID"), GradebookStore.getInstance(getContext()), quizViews);
+        }
+    }
+
+    /** The coursebook's quiz toolbar, first mode: the page's answers are checked, as by the check button. */
+    @Subscribe
+    public void onFirstModeChosen(QuizModels.FirstModeChosen event) {
+        onExerciseChecked(null);
+    }
+
+    /** The coursebook's quiz toolbar, second mode: the page's answers are cleared to try again. */
+    @Subscribe
+    public void onSecondModeChosen(QuizModels.SecondModeChosen event) {
+        onExerciseUnchecked(null);
+    }
+
+    /** The coursebook's quiz toolbar: the answered quizzes of the page on screen are highlighted. */
+    @Subscribe
+    public void onHighlightOn(QuizModels.HighlightOn event) {
+        if (!QuizPageHelper.getInstance(getContext()).isPageShown(getPageIndex())) {
+            return;
+        }
+        for (QuizView2 view : quizViews) {
+            if (view.hasTypedInput()) {
+                view.setSelected(true);
+                view.setBackgroundColor(getResources().getColor(com.taldaro.viewer.R.color.keywordHighlight));
+            }
+        }
+    }
+
+    /** The coursebook's quiz toolbar or a page turn: the highlight goes; the answers stay. */
+    @Subscribe
+    public void onClearSelection(QuizModels.ClearSelection event) {
+        for (QuizView2 view : quizViews) {
+            view.setSelected(false);
+            view.setBackground(null);
         }
     }
 

@@ -9,6 +9,7 @@ import com.taldaro.coursebook.CoursebookActivityTest.Companion.openCoursebook
 import com.taldaro.coursebook.databinding.MenuBinding2
 import com.taldaro.coursebook.databinding.ToolbarControlsBinding
 import com.taldaro.coursebook.menu.BottomMenuView
+import com.taldaro.viewer.layer.QuizLayer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.BackendServer
 import testing.Backend
 
@@ -64,5 +66,32 @@ class QuizViewTest {
         menu.fourthButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, toolbar.visibility)
+    }
+
+    @Test
+    fun theQuizToolbarHighlightsChecksAndClearsThePageAnswers() {
+        val book = openCoursebook(context)
+        findAll(book.window.decorView, ViewPager::class.java).first().currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        // The second page's multiple-choice question, answered with its right answer (2).
+        val quiz = findAll(book.window.decorView, QuizLayer::class.java).first { it.pageIndex == 1 }.quizLinks.single()
+        quiz.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(quiz.hasTypedInput())
+
+        val menu = DataBindingUtil.getBinding<MenuBinding2>(findAll(book.window.decorView, BottomMenuView::class.java).first().getChildAt(0))!!
+        menu.fourthButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val buttons = DataBindingUtil.getBinding<ToolbarControlsBinding>(findAll(book.window.decorView, QuizView::class.java).first().getChildAt(0))!!
+        buttons.secondButton.performClick()
+        assertTrue(quiz.isSelected)
+        // The first mode checks the answers (and drops the highlight), the second clears them.
+        buttons.firstButton.performClick()
+        assertFalse(quiz.isSelected)
+        assertTrue(quiz.isChecked)
+        buttons.thirdButton.performClick()
+        assertFalse(quiz.isChecked)
+        assertFalse(quiz.hasTypedInput())
     }
 }
