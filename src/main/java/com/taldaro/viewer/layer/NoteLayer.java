@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.event.LayerEvents;
+import com.fenvezo.wrapper.EventBusHolder;
+import com.squareup.otto.Subscribe;
 import com.taldaro.database.NoteRecord;
 import com.taldaro.database.PageDatabase;
 import com.taldaro.viewer.PageLayout;
@@ -51,6 +54,26 @@ public class NoteLayer extends BaseLayer {
                 button.setOnClickListener(v -> openMemo(v, button.parseIndex(area)));
                 addView(button);
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusHolder.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBusHolder.unregister(this);
+    }
+
+    /** A note was added (the coursebook's NotePopup): the page's notes are read again. */
+    @Subscribe
+    public void onRefresh(LayerEvents.Refresh event) {
+        if (!isCleared()) {
+            reload();
         }
     }
 

@@ -112,5 +112,7 @@ class PentoolViewTest {
         val note = PageDatabase.getInstance(context).allNotes.single()
         assertEquals(0, note.page)
         assertEquals(1, note.noteType)
+        // It shows on the page at once.
+        assertEquals(1, findAll(book.window.decorView, com.taldaro.viewer.note.ColorNoteView::class.java).size)
     }
 }
