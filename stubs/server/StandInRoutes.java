@@ -9,7 +9,9 @@
 //  - scoring: the share of expected words found in the transcript, 0..100;
 //  - text-to-speech: a WAV tone whose length follows the text length;
 //  - chat replies: the last user message echoed back in a fixed frame; grammar check: the text
-//    with a capital first letter and a final full stop.
+//    with a capital first letter and a final full stop;
+//  - web search (the coursebook's search panel, string searchBaseUrl): a plain page made from the
+//    query, saying at its top that it stands in for the web search.
 // The access keys, bearer tokens and stored recordings around them are real state.
 package server;
 
@@ -78,6 +80,25 @@ final class StandInRoutes {
         s.on("POST", "api/v1/activity/sentence-practice/chat/{chatContextId}", r -> withBearer(r, this::chatReply));
         s.on("POST", "api/v1/activity/interview/recommended-question/{chatContextId}", r -> withBearer(r, this::recommendedQuestions));
         s.on("POST", "api/v1/activity/sentence-practice/question/{chatContextId}", r -> withBearer(r, this::followUpQuestion));
+        // Web search of the coursebook's search panel (SearchUrls: search/?q=WORD&region=REGION)
+        s.on("GET", "search", this::webSearch);
+    }
+
+    /** A plain page for the query: no search engine here, so it shows the query and its words. */
+    private Reply webSearch(Req r) {
+        String q = r.param("q") == null ? "" : r.param("q");
+        String region = r.param("region") == null ? "" : r.param("region");
+        StringBuilder html = new StringBuilder("<html><body>")
+                .append("<p><i>Stand-in for the web search: this page is made from the query only.</i></p>")
+                .append("<h1>").append(escape(q)).append("</h1>")
+                .append("<p>Region: ").append(escape(region)).append("</p><ul>");
+        for (String w : words(q)) html.append("<li>").append(escape(w)).append(" (").append(w.length()).append(" letters)</li>");
+        html.append("</ul></body></html>");
+        return Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- transcription and scoring stand-ins ----------------------------------------------

@@ -79,5 +79,8 @@ class SearchViewTest {
         assertTrue(shadowOf(panel.webView).lastLoadedUrl, shadowOf(panel.webView).lastLoadedUrl.startsWith("http://127.0.0.1:8089/search/?q=kite&"))
         assertEquals(View.VISIBLE, panel.webView.visibility)
         assertEquals(View.GONE, list.visibility)
+        // The replacement answers it with a page made from the query.
+        val page = java.net.URL(shadowOf(panel.webView).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("Stand-in for the web search") && page.contains("<h1>kite</h1>"))
     }
 }
