@@ -49,14 +49,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
-        // Every inflate overload ends here with the image_text layout id.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, group, attachToParent, component);
+        // Every inflate overload ends here with the laura_hint_tooltip layout id.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.laura_hint_tooltip, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.laura_hint_tooltip, null, false, component);
     }
 
     public static ImageTextBinding bind(@NonNull android.view.View view) {
@@ -65,8 +65,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        // The cast assumes view is the root of an image_text layout.
-        return (ImageTextBinding) ViewDataBinding.bind(component, view, R.layout.image_text);
+        // The cast assumes view is the root of a laura_hint_tooltip layout.
+        return (ImageTextBinding) ViewDataBinding.bind(component, view, R.layout.laura_hint_tooltip);
     }
 
 }

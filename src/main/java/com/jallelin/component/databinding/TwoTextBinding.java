@@ -49,14 +49,14 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TwoTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup group, boolean attachToParent, @Nullable Object component) {
-        // Every inflate overload ends here with the two_text layout id.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text, group, attachToParent, component);
+        // Every inflate overload ends here with the laura_hint_tooltip_item layout id.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.laura_hint_tooltip_item, group, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static TwoTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.two_text, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.laura_hint_tooltip_item, null, false, component);
     }
 
     public static TwoTextBinding bind(@NonNull android.view.View view) {
@@ -65,8 +65,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static TwoTextBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        // The cast assumes view is the root of a two_text layout.
-        return (TwoTextBinding) ViewDataBinding.bind(component, view, R.layout.two_text);
+        // The cast assumes view is the root of a laura_hint_tooltip_item layout.
+        return (TwoTextBinding) ViewDataBinding.bind(component, view, R.layout.laura_hint_tooltip_item);
     }
 
 }
