@@ -26,6 +26,8 @@ import app.stats.MetricTracker2
 import chat.ChatMessage
 import chat.ChatMessage2
 import chat.ChatTextMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -89,7 +91,8 @@ class InterviewCharacterViewModel(
     /** Ends the interview: the chat record is completed and no more turns are taken. */
     fun finishInterview() {
         chatState.value = ChatStates.ENDED
-        viewModelScope.launch { chatCompleteUsecase.execute(chatContextId) }
+        // The activity finishes at once, which cancels viewModelScope: the call goes out on a scope of its own.
+        CoroutineScope(Dispatchers.Main).launch { chatCompleteUsecase.execute(chatContextId) }
     }
 
     private suspend fun loadSuggestedQuestions(character: Character) {

@@ -23,6 +23,8 @@ import app.stats.MetricTracker2
 import chat.ChatMessage
 import chat.ChatMessage2
 import chat.ChatTextMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +81,8 @@ class RoleplayViewModel(
     /** Ends the role-play: the chat record is completed and no more turns are taken. */
     fun finishRoleplay() {
         chatState.value = ChatStates.ENDED
-        viewModelScope.launch { chatCompleteUsecase.execute(chatContextId) }
+        // The activity finishes at once, which cancels viewModelScope: the call goes out on a scope of its own.
+        CoroutineScope(Dispatchers.Main).launch { chatCompleteUsecase.execute(chatContextId) }
     }
 
     private suspend fun speakPartnerLine(line: String) {
