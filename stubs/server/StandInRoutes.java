@@ -5,11 +5,15 @@
 // PLAIN STAND-INS: no package here can recognise speech, score pronunciation or write chat
 // replies. These routes compute their answer from the request only:
 //  - transcription: if the uploaded "audio" bytes are UTF-8 text (tests send text), that text is
-//    the transcript; otherwise the expected text (prompt / expectedWords / sentence) is echoed;
+//    the transcript; a recording that is not text (real audio, which nothing here can hear) gets
+//    an empty transcript, so it scores 0 rather than echoing the expected sentence;
 //  - scoring: the share of expected words found in the transcript, 0..100;
 //  - text-to-speech: a WAV tone whose length follows the text length;
 //  - chat replies: the last user message echoed back in a fixed frame; grammar check: the text
-//    with a capital first letter and a final full stop.
+//    with a capital first letter and a final full stop;
+//  - interview: the characters of the book named by the request (its catalog entry's
+//    "characters", else its narrator); suggested questions from the character asked about, the
+//    book's sentences and the last message of the chat.
 // The access keys, bearer tokens and stored recordings around them are real state.
 package server;
 
@@ -147,7 +151,7 @@ final class StandInRoutes {
             if (audio == null) return Reply.json(result(400, "no audio"));
             String sentence = sentenceOf(bid, sidx);
             String transcript = textOf(audio);
-            if (transcript == null) transcript = sentence;
+            if (transcript == null) transcript = "";
             Store.Recording rec = keep(a, bid, sidx, sentence, audio, r.intParam(0, "duration"), "mdr");
             JsonObject o = ok();
             o.addProperty("sound_url", rec.soundUrl);
@@ -170,7 +174,7 @@ final class StandInRoutes {
             if (audio == null) return Reply.json(result(400, "no audio"));
             String sentence = sentenceOf(bid, sidx);
             String transcript = textOf(audio);
-            if (transcript == null) transcript = sentence;
+            if (transcript == null) transcript = "";
             Store.Recording rec = keep(a, bid, sidx, sentence, audio, r.intParam(0, "duration"), "v2");
             JsonObject data = new JsonObject();
             data.addProperty("sentenceIdx", sidx);
@@ -193,7 +197,7 @@ final class StandInRoutes {
             if (a == null) return Reply.unauthorized();
             String expected = String.join(" ", r.params("expectedWords"));
             String transcript = textOf(r.parts.get("audio"));
-            if (transcript == null) transcript = expected;
+            if (transcript == null) transcript = "";
             String exerciseId = r.param("exerciseId");
             Store.Recording rec = keep(a, r.param("bid"), exerciseId == null ? 0 : exerciseId.hashCode(),
                     transcript, r.parts.get("audio"), 0, "transcribe");
@@ -347,12 +351,12 @@ final class StandInRoutes {
 
     private Reply speechToText(Store.Account a, Req r) {
         String transcript = textOf(r.parts.get("audio"));
-        if (transcript == null) transcript = r.param("prompt");
+        if (transcript == null) transcript = "";
         String contentId = r.param("contentId");
         Store.Recording rec = keep(a, contentId == null ? "" : contentId, (int) (store.nextId()),
                 transcript, r.parts.get("audio"), 0, "speech-to-text");
         JsonObject o = new JsonObject();
-        o.addProperty("text", transcript == null ? "" : transcript);
+        o.addProperty("text", transcript);
         o.addProperty("contentId", contentId);
         o.addProperty("audioUrl", rec.soundUrl);
         JsonObject lang = new JsonObject();
@@ -376,6 +380,8 @@ final class StandInRoutes {
 
     private Reply chatReply(Store.Account a, Req r) {
         String said = lastUserText(r);
+        JsonObject c = ownContext(a, r.param("chatContextId"));
+        if (c != null && said != null) c.addProperty("lastMessage", said);
         JsonObject o = new JsonObject();
         o.addProperty("role", "assistant");
         o.addProperty("content", said == null || said.isBlank()
@@ -498,15 +504,25 @@ final class StandInRoutes {
     private Reply interviewDetail(Store.Account a, Req r) {
         JsonObject o = detailBase(r, "episodeId");
         if (o == null) return Reply.json(404, result(404, "no such content"));
-        JsonObject book = store.catalog.get(r.param("contentId"));
-        JsonArray characters = new JsonArray();
-        JsonObject c = new JsonObject();
-        c.addProperty("characterId", 1);
-        c.addProperty("name", "The narrator of " + Store.str(book, "title"));
-        c.addProperty("imageUrl", o.get("coverImage").getAsString());
-        characters.add(c);
-        o.add("characters", characters);
+        o.add("characters", charactersOf(r.param("contentId")));
         return Reply.json(o);
+    }
+
+    /** The characters of a book: its catalog entry's "characters" in order, else its narrator. */
+    private JsonArray charactersOf(String bid) {
+        JsonObject book = store.catalog.get(bid);
+        List<String> names = new ArrayList<>();
+        if (book.has("characters")) book.getAsJsonArray("characters").forEach(n -> names.add(n.getAsString()));
+        if (names.isEmpty()) names.add("The narrator of " + Store.str(book, "title"));
+        JsonArray characters = new JsonArray();
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("characterId", i + 1);
+            c.addProperty("name", names.get(i));
+            c.addProperty("imageUrl", store.baseUrl() + "content/" + bid + "/cover.png");
+            characters.add(c);
+        }
+        return characters;
     }
 
     private Reply roleplayDetail(Store.Account a, Req r) {
@@ -538,11 +554,23 @@ final class StandInRoutes {
         return Reply.json(o);
     }
 
+    /** Questions to the character asked about, from the book's sentences and the chat's last message. */
     private Reply recommendedQuestions(Store.Account a, Req r) {
+        String bid = r.param("episodeId", "contentId");
+        if (bid == null || !store.catalog.containsKey(bid)) return Reply.json(404, result(404, "no such content"));
+        JsonArray characters = charactersOf(bid);
+        int id = r.intParam(1, "characterId");
+        String name = characters.get(Math.max(0, Math.min(characters.size(), id) - 1)).getAsJsonObject().get("name").getAsString();
         JsonArray questions = new JsonArray();
-        questions.add("Who are you?");
-        questions.add("What do you like?");
-        questions.add("What happens in your story?");
+        questions.add("Who are you, " + name.toLowerCase(Locale.ROOT) + "?");
+        for (String sentence : sentencesOf(bid)) {
+            String longest = "";
+            for (String w : words(sentence)) if (w.length() > longest.length()) longest = w;
+            if (!longest.isEmpty() && questions.size() < 3) questions.add("What do you think about the " + longest + "?");
+        }
+        JsonObject c = ownContext(a, r.param("chatContextId"));
+        List<String> said = words(c == null ? null : Store.str(c, "lastMessage"));
+        if (!said.isEmpty()) questions.add("Why do you say \"" + said.get(said.size() - 1) + "\"?");
         JsonObject o = new JsonObject();
         o.add("questions", questions);
         return Reply.json(o);
