@@ -19,6 +19,7 @@ import com.fenvalio.AppNavigator
 import com.fenvalio.game.GameUpdateChecker
 import com.fenvalio.util.BookLauncher
 import com.fenvalio.util.makeToastFromResource
+import com.jallelin.activity.guide.GuideActivity
 import com.taldaro.orc.databinding.MdlStageChooseBinding
 import com.taldaro.viewer.util.ContentPaths
 import device.DeviceUtils
@@ -103,7 +104,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
             val englishLevel = toBeginnerLevelKey(level)
-            val intent = Intent()
+            val intent = Intent(this@MDLStageChooseActivity, GuideActivity::class.java)
             intent.putExtra("cover-image-url", viewModel.book.coverImage)
             intent.putExtra("content-id", viewModel.selectedSubunit?.subunitId)
             intent.putExtra("english-level", englishLevel)
@@ -117,19 +118,16 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             // Activity types other than these three start nothing.
             when (lauraActivityType) {
                 "SENTENCE_PRACTICE" -> {
-                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.sentence_practice.SentencePracticeActivity")
                     intent.putExtra("activity-type", "sentence-practice")
                     startActivity(intent)
                 }
 
                 "ROLEPLAY" -> {
-                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.roleplay.RoleplayActivity")
                     intent.putExtra("activity-type", "role-play")
                     startActivity(intent)
                 }
 
                 "REVIEW_QUIZ" -> {
-                    intent.setClassName(this@MDLStageChooseActivity, "com.jallelin.activity.review_quiz.ReviewQuizActivity")
                     intent.putExtra("activity-type", "review-quiz")
                     startActivity(intent)
                 }
@@ -260,9 +258,9 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         stage: Int,
         level: String? = null,
     ) = with(viewModel) {
-        // The level comes from the selector, or is empty when the layout has no selector. Stages
-        // other than 1 to 3 only update these fields.
-        this.level = binding.levelSelect?.selectedOption ?: ""
+        // The level comes from the selector, or stays the one picked in the popup when the layout
+        // has no selector. Stages other than 1 to 3 only update these fields.
+        this.level = binding.levelSelect?.selectedOption ?: this.level
         this.stage = stage
         when (stage) {
             1 -> {
@@ -277,7 +275,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             }
 
             3 -> {
-                openPractice2(level)
+                openPractice2(level ?: this.level)
             }
         }
     }
