@@ -55,8 +55,11 @@ class InterviewCharacterActivityTest {
         val model = ViewModelProvider(screen)[InterviewCharacterViewModel::class.java]
         val choice = { ShadowDialog.getLatestDialog() as? AlertDialog }
         awaitTicking("characters") { choice()?.isShowing == true }
-        choice()!!.listView.performItemClick(null, 0, 0)
+        // The book's characters; the second one is interviewed, and the questions suggested are to it.
+        assertEquals(2, choice()!!.listView.adapter.count)
+        choice()!!.listView.performItemClick(null, 1, 1)
         awaitTicking("suggested questions") { model.getSuggestedQuestions().value!!.isNotEmpty() }
+        assertTrue(model.getSuggestedQuestions().value.toString(), "Who are you, the wind?" in model.getSuggestedQuestions().value!!)
         assertEquals(ChatStates.USER_ROUND, model.getChatState().value)
 
         record(screen.window.decorView)!!.performClick()
@@ -67,5 +70,7 @@ class InterviewCharacterActivityTest {
         }
         awaitTicking("next question") { model.getChatState().value == ChatStates.USER_ROUND }
         assertTrue(model.getChatItems().filterIsInstance<ChatTextMessage>().any { it.speaker == 2 && it.message == "What do you like" })
+        // The questions suggested next follow what was just asked.
+        awaitTicking("questions on the last message") { "Why do you say \"like\"?" in model.getSuggestedQuestions().value!! }
     }
 }

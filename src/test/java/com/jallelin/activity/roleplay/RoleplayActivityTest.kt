@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.BackendServer
 import testing.Backend
@@ -48,7 +49,7 @@ class RoleplayActivityTest {
     fun tearDown() = server.stop()
 
     /** The Intent MDLStageChooseActivity.openPractice2 builds for a role-play. */
-    private fun open() = Practice.open(RoleplayActivity::class.java, "role-play", "ROLEPLAY").get()
+    private fun open() = Practice.open(RoleplayActivity::class.java, "role-play", "ROLEPLAY")
 
     private fun modal(screen: RoleplayActivity) =
         screen.supportFragmentManager.findFragmentByTag("roleplay-scenario") as? RoleplayScenarioModal
@@ -56,7 +57,8 @@ class RoleplayActivityTest {
     @Test
     fun aSpokenTurnIsTranscribedAndAnswered() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = open()
+        val controller = open()
+        val screen = controller.get()
         awaitTicking("scenario", 50) { modal(screen) != null }
         (modal(screen)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val model = ViewModelProvider(screen)[RoleplayViewModel::class.java]
@@ -70,5 +72,14 @@ class RoleplayActivityTest {
         }
         val said = model.getChatItems().filterIsInstance<ChatTextMessage>().map { it.message }
         assertTrue(said.toString(), said.contains("I like the little frog"))
+
+        // Leaving: the quit dialog's confirm finishes the screen at once; the chat is still completed.
+        val header = screen.findViewById<android.view.ViewGroup>(com.jallelin.activity.R.id.header)!!
+        (0 until header.childCount).map { header.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.taldaro.components.R.id.first_button)!!.performClick()
+        controller.pause().stop().destroy()
+        @Suppress("UNCHECKED_CAST")
+        val context = (Practice.field(server.store(), "chatContexts") as Map<String, com.google.gson.JsonObject>)[screen.intent.getStringExtra("chat-context-id")]!!
+        Backend.await("completed") { context.get("completed").asBoolean }
     }
 }
