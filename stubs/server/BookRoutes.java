@@ -62,6 +62,9 @@ final class BookRoutes {
         // Content, signed URLs and signed game details
         s.on("GET", "api/get-signedurl", this::signedUrl);
         s.on("GET", "api/get-signedurl.php", this::signedUrl); // the path signed_url_provider names
+        // The medal images that ListRoutes lists (content/medal/<type>_<level>.png): one plain placeholder
+        s.on("GET", "content/medal/{file}", r -> Reply.bytes("image/png",
+                java.nio.file.Files.readAllBytes(store.dataDir().resolve("medal.png"))));
         s.on("GET,HEAD", "content/{bid}/{file}", this::content);
         s.on("GET", "api/content/details", this::gameDetails);
         s.on("GET", "game/{type}/{file}", this::gameAsset);
