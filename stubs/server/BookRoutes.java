@@ -441,7 +441,7 @@ final class BookRoutes {
     /**
      * game/{engine|theme|content}/{id}.zip behind its signed URL: an engine's index.html (the page
      * GameActivity loads; it tells the app's "game" bridge when the game ends), a theme's
-     * theme.json, a book's content.json with the book's keywords.
+     * theme.json, a book's content.json with the book's keywords and its game page index.html.
      */
     private Reply gameAsset(Req r) throws java.io.IOException {
         String type = r.param("type");
@@ -476,12 +476,30 @@ final class BookRoutes {
                 content.addProperty("bid", id);
                 content.add("keywords", cat.has("keywords") ? cat.get("keywords") : new JsonArray());
                 files.put("content.json", content.toString().getBytes(StandardCharsets.UTF_8));
+                // The book's game page, which a game hotspot opens (GameRuntimeActivity): its keywords,
+                // and a line the engine loader's startGame call fills in.
+                files.put("index.html", ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + id + "</title></head>\n"
+                        + "<body style=\"font-family:sans-serif;font-size:20px;margin:24px\"><h2>Game: " + id + "</h2>\n"
+                        + "<p id=\"keywords\">Words: " + words(content.getAsJsonArray("keywords")) + "</p>\n"
+                        + "<p id=\"state\">Loading...</p><script>\n"
+                        + "function startGame(engines) { document.getElementById('state').textContent = 'Started (engines: ' + engines + ')'; }\n"
+                        + "</script></body></html>\n").getBytes(StandardCharsets.UTF_8));
                 break;
             }
             default:
                 return Reply.json(404, result(404, "no such asset"));
         }
         return range(r, "application/zip", BookContent.zip(files, null));
+    }
+
+    /** The keywords' words, comma-separated (the game page lists them). */
+    private static String words(JsonArray keywords) {
+        StringBuilder words = new StringBuilder();
+        for (JsonElement k : keywords) {
+            if (words.length() > 0) words.append(", ");
+            words.append(Store.str(k.getAsJsonObject(), "word"));
+        }
+        return words.toString();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvalio.model.books.Book;
+import com.fenvalio.viewer.read.PronunciationHelper;
 import com.taldaro.BookStoragePaths;
 import com.taldaro.database.DownloadStore;
 import com.taldaro.database.LastPageStore;
@@ -87,6 +88,7 @@ public abstract class AbsBookActivity extends AppCompatActivity {
         ViewerConstants.bookPath = bookPath;
         ViewerConstants.contentUid = bookId;
         ViewerConstants.readingTestMode = getIntent().getBooleanExtra(BookStoragePaths.KEY_BLIND_MODE, false);
+        ViewerConfig.blurEnabled = ViewerConstants.readingTestMode;
 
         if (bookPath != null) {
             ContentPaths.setBasePath(stripSeparator(bookPath));
@@ -95,12 +97,24 @@ public abstract class AbsBookActivity extends AppCompatActivity {
             ViewerConfig.numPages = ViewerConfig.pageCount;
             ViewerConstants.pageCount = ViewerConfig.pageCount;
             BookContentCache.loadBook(this, bookId);
+            ViewerConstants.britishAudioAvailable = hasReadAloudAudio(PronunciationHelper.PRONOUNCE_UK);
+            ViewerConstants.americanAudioAvailable = hasReadAloudAudio(PronunciationHelper.PRONOUNCE_US);
         }
 
         PageRenderer renderer = PageRenderer.getInstance(this);
         if (bookId != null) {
             renderer.setCurrentPage(LastPageStore.getInstance(this).getLastPage(bookId));
         }
+    }
+
+    /** Whether a page of the book has read-aloud audio in the given language (GB or US). */
+    private static boolean hasReadAloudAudio(String language) {
+        for (int page = 1; page <= ViewerConfig.pageCount; page++) {
+            if (BookContentCache.getAutoplayAudioPath(page, language) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String stripSeparator(String path) {

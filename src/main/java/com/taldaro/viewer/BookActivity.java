@@ -26,7 +26,9 @@ import com.taldaro.viewer.menu.MainMenu;
 import com.taldaro.viewer.word.WordSearcher;
 import com.squareup.otto.Subscribe;
 
+import app.coreutils2.FileOpener;
 import app.event.DrawerEvents;
+import app.event.LayerEvents;
 import events.MenuEvents;
 
 import java.io.Serializable;
@@ -216,6 +218,12 @@ public class BookActivity extends AbsBookActivity {
     @Subscribe
     public void onViewerClose(MenuEvents.MenuActionEvent event) {
         finish();
+    }
+
+    /** A web or map hotspot's link (LinkLayer posts it while open_web_directly is off). */
+    @Subscribe
+    public void onWebLink(LayerEvents.WebEvent event) {
+        FileOpener.openUrl(this, event.url);
     }
 
     @Subscribe

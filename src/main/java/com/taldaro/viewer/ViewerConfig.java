@@ -48,7 +48,8 @@ public class ViewerConfig {
     public static boolean showExerciseGroups;
     public static boolean fixedMenuWidth;
     public static boolean overlaysEnabled;
-    public static boolean iconImages;
+    /** Kind-1 hotspot icons are drawn from the apk's icon images (assets/buttons/<type>/). */
+    public static boolean iconImages = true;
 
     public static boolean readToMeEnabled;
     public static boolean hasLanguageSetting;

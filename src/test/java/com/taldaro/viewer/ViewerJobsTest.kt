@@ -57,6 +57,12 @@ import android.widget.TextView
 import com.taldaro.database.BookmarkStore
 import com.taldaro.database.NoteRecord
 import com.taldaro.viewer.note.ColorNoteView
+import com.taldaro.viewer.blind.BlindView
+import com.fenvalio.game.GameUpdateManager
+import com.fenvalio.rest.helper.GameHelper
+import com.taldaro.database.GameAssetStore
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The viewer's jobs on the backend's book, opened as the bookshelf opens it (BookLauncher). */
 @RunWith(RobolectricTestRunner::class)
@@ -92,8 +98,8 @@ class ViewerJobsTest {
     }
 
     /** Opens the book with the intent BookLauncher starts. */
-    private fun open(book: Book): ActivityController<BookActivity> {
-        BookLauncher.launch(context, book, blind = false, fromAssignment = false)
+    private fun open(book: Book, blind: Boolean = false): ActivityController<BookActivity> {
+        BookLauncher.launch(context, book, blind = blind, fromAssignment = false)
         // A book still open is asked to close first, and the book is launched 32 ms later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val intent = shadowOf(context).nextStartedActivity
@@ -336,11 +342,73 @@ class ViewerJobsTest {
         val audio = AudioFragment.getInstance()
         assertTrue(audio.sourcePath, audio.sourcePath.endsWith("resource/a_0001.wav"))
         screen.findViewById<View>(R.id.read_speed_up)!!.performClick()
-        assertEquals(0.7f, audio.playSpeed, 0.001f) // one step up from the slowest speed
+        assertEquals(1.5f, audio.playSpeed, 0.001f) // one step up from the normal speed the bar starts at
+    }
+
+    @Test
+    fun theReadPanelOffersTheBooksBritishAndAmericanVoices() {
+        val screen = open(downloadedBook()).get()
+        screen.findViewById<View>(R.id.menu_read_mode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val us = screen.findViewById<View>(R.id.read_pronunciation_us)!!
+        us.performClick()
+        assertTrue(us.isSelected) // not the "American pronunciation is not available" note
+        assertFalse(screen.findViewById<View>(R.id.read_pronunciation_gb)!!.isSelected)
+    }
+
+    private fun hotspot(screen: BookActivity, name: String) =
+        views(screen.window.decorView).first { (it.tag as? LObject)?.name == name }
+
+    @Test
+    fun aBookOpenedInBlindModeCoversItsBlindAreas() {
+        val screen = open(downloadedBook(), blind = true).get()
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, views(screen.window.decorView).filterIsInstance<BlindView>().size)
+    }
+
+    @Test
+    fun aWebHotspotOpensItsLink() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        hotspot(screen, "web").performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://example.org/kites", next.dataString)
+    }
+
+    @Test
+    fun anAudioHotspotPlaysItsClip() {
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        val book = downloadedBook()
+        val screen = open(book).get()
+        pager(screen).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        hotspot(screen, "audio").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DataSource.toDataSource(File(book.baseDir, "resource/a_0001.wav").path), player!!.dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
+    }
+
+    /** A file of the apk's assets by its WebView address (file:///android_asset/...). */
+    private fun asset(url: String) = context.assets.open(url.removePrefix("file:///android_asset/")).reader().readText()
+
+    /** The script that a screen's page gets from the apk once it has loaded. */
+    private fun injectedScript(web: WebView): String {
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        return asset(Regex("file:///android_asset/[^']+").find(shadowOf(web).lastLoadedUrl)!!.value)
     }
 
     @Test
     fun pageLinksOpenTheirHtmlScreens() {
+        // The shelf installs a downloaded book's game assets (GameUpdateManager runs in the bookshelf).
+        val games = GameUpdateManager(context)
+        GameHelper.requestGames(context, "b0001", false, false)
+        awaitWithClock("game assets") { GameAssetStore.getInstance(context).getContentAssetById("b0001").isNotEmpty() }
+        games.release()
         val screen = open(downloadedBook()).get()
         pager(screen).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -355,10 +423,16 @@ class ViewerJobsTest {
         val read = provider.javaClass.getMethod("getContent", String::class.java).apply { isAccessible = true }
         assertEquals("<rta><text>The kite flies.</text></rta>", read(provider, "r_0001.xml"))
         assertNull(read(provider, "../img/p_0001.xml")) // a book file outside the resource folder
+        assertTrue(asset(rtaWeb.lastLoadedUrl.substringBefore('?')).contains("rtaContentProvider.getContent"))
 
+        // The game opens the book's game page, installed with its game assets; the page then gets the engine loader.
         link("game").performClick()
-        val game = Robolectric.buildActivity(GameRuntimeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertTrue(shadowOf(game.findViewById<WebView>(R.id.widget_webview)).lastLoadedUrl.endsWith("game/content/g_0001/index.html"))
+        val gameWeb = Robolectric.buildActivity(GameRuntimeActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+            .get().findViewById<WebView>(R.id.widget_webview)!!
+        val gamePage = shadowOf(gameWeb).lastLoadedUrl
+        assertTrue(gamePage, gamePage.endsWith("content/b0001/index.html"))
+        assertTrue(File(gamePage.removePrefix("file://")).readText().contains("function startGame"))
+        assertTrue(injectedScript(gameWeb).contains("setBaseURL"))
 
         // The widget's zip is unpacked once into the book's widget folder, then its entry page opens.
         link("widget").performClick()
@@ -367,6 +441,7 @@ class ViewerJobsTest {
         val page = shadowOf(widget.findViewById<WebView>(R.id.widget_webview)).lastLoadedUrl
         assertTrue(page, page.endsWith("w_0001/index.html"))
         assertEquals("<html><body>Kite puzzle</body></html>", File(page.removePrefix("file://")).readText())
+        assertTrue(injectedScript(widget.findViewById<WebView>(R.id.widget_webview)!!).contains("bootStrap"))
 
         // The SCORM package is unpacked the same way and opens at the page its manifest names.
         link("scorm").performClick()

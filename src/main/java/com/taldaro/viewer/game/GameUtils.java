@@ -76,12 +76,13 @@ public class GameUtils {
 	}
 	
 	/**
-	 * Passing "" yields the game folder itself with a trailing slash, which is used as the outer
+	 * The folder GameDownloadTask installs a type's assets in (root + type, e.g. "content/<bid>").
+	 * Passing "" yields the root folder itself with a trailing slash, which is used as the outer
 	 * bound in containment checks.
 	 */
 	public static String getGameDirectory(String type) {
 		
-		return BookStoragePaths.getRootDir(0) + "game/" + type;
+		return BookStoragePaths.getRootDir(0) + type;
 	}
 	
 	/**

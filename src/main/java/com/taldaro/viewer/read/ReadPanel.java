@@ -36,7 +36,6 @@ import java.io.IOException;
 
 import dialog.ConfirmDialog;
 import ui.dialog.MessageDialog;
-import events.ContentEvent;
 import events.MenuEvents;
 import app.event.LayerEvents;
 import lib.xmlparser.LObject;
@@ -563,20 +562,21 @@ public class ReadPanel extends RelativeLayout
     }
 
     /**
-     * Several clips are narrowed to one by ReadModeChecker, and a single clip plays directly. A
-     * null or empty list does nothing.
+     * An audio hotspot's files (LinkLayer through VideoLauncher): several clips are narrowed to
+     * the chosen pronunciation, and a single clip plays directly. A null or empty list does
+     * nothing.
      */
     @Subscribe
-    public void onAudioClicked(ContentEvent.AudioClicked event) {
-        if (event.audioObjects != null) {
-            if (event.audioObjects.size() > 1) {
+    public void onAudioClicked(LayerEvents.AudioPlay event) {
+        if (event.items != null) {
+            if (event.items.size() > 1) {
                 LObject item = PronunciationHelper.INSTANCE.findPronunciationFile(
                         getContext(),
-                        event.audioObjects
+                        event.items
                 );
                 playSource(new AudioClip(item));
-            } else if (event.audioObjects.size() == 1) {
-                playSource(new AudioClip(event.audioObjects.get(0)));
+            } else if (event.items.size() == 1) {
+                playSource(new AudioClip(event.items.get(0)));
             }
         }
     }
