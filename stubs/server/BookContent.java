@@ -86,15 +86,18 @@ final class BookContent {
         out.write(v >> 8);
     }
 
-    /** The files of one book, by their path inside the book folder. */
-    static Map<String, byte[]> files(Path dataDir, String bid, int pages) throws IOException {
+    /**
+     * The files of one book, by their path inside the book folder; its page images are width x
+     * height (a course book's at the reference size, 768 x 1024, that its content.xml rects use).
+     */
+    static Map<String, byte[]> files(Path dataDir, String bid, int pages, int width, int height) throws IOException {
         Map<String, byte[]> files = new LinkedHashMap<>();
         Path xml = dataDir.resolve("books").resolve(bid).resolve("content.xml");
         if (!Files.isRegularFile(xml)) xml = dataDir.resolve("books").resolve("default").resolve("content.xml");
         files.put("info/content.xml", Files.readAllBytes(xml));
         for (int p = 1; p <= pages; p++) {
             String n = String.format("%04d", p);
-            files.put("img/p_" + n + ".ipf", pagePng(p, 120, 160));
+            files.put("img/p_" + n + ".ipf", pagePng(p, width, height));
             files.put("thumbnail/t_" + n + ".ipf", pagePng(p, 30, 40));
         }
         files.put("resource/a_0001.wav", toneWav(500, 440));

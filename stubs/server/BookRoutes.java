@@ -323,7 +323,9 @@ final class BookRoutes {
         Map<String, byte[]> files = contentCache.get(bid);
         if (files == null) {
             JsonObject cat = store.catalog.get(bid);
-            files = BookContent.files(store.dataDir(), bid, cat.get("totalPages").getAsInt());
+            JsonArray size = cat.has("pageSize") ? cat.getAsJsonArray("pageSize") : null;
+            files = BookContent.files(store.dataDir(), bid, cat.get("totalPages").getAsInt(),
+                    size == null ? 120 : size.get(0).getAsInt(), size == null ? 160 : size.get(1).getAsInt());
             files.put("book.zip", BookContent.zip(files, Store.str(cat, "hostileZipEntry")));
             contentCache.put(bid, files);
         }
@@ -379,14 +381,29 @@ final class BookRoutes {
         return Reply.bytes(type, data);
     }
 
+    /** The catalog entry with this id: a book, or a course book's subunit (whose warm-up is asked for by its id). */
+    private JsonObject entryOf(String id) {
+        if (store.catalog.containsKey(id)) return store.catalog.get(id);
+        for (JsonObject cat : store.catalog.values()) {
+            if (!cat.has("units")) continue;
+            for (JsonElement u : cat.getAsJsonArray("units")) {
+                for (JsonElement e : u.getAsJsonObject().getAsJsonArray("subunits")) {
+                    if (id.equals(Store.str(e.getAsJsonObject(), "subunitId"))) return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     private JsonArray gamesOf(String bid) {
-        JsonObject cat = store.catalog.get(bid);
+        JsonObject cat = entryOf(bid);
         return cat != null && cat.has("games") ? cat.getAsJsonArray("games") : new JsonArray();
     }
 
     /**
      * GamesApi.fetchGameDetails, signed by ApiClient2: {data:{engines, themes, contents}} (Games). A
-     * book's content asset (its catalog "games" entry, id = bid) names the engines and themes of its
+     * book's content asset (its catalog "games" entry, id = bid; a course book's subunit has its own,
+     * id = subunitId) names the engines and themes of its
      * warm-up and wrap-up, which are listed once each; every asset carries a signed URL of its zip.
      */
     private Reply gameDetails(Req r) {
@@ -470,7 +487,7 @@ final class BookRoutes {
                 break;
             }
             case "content": {
-                JsonObject cat = store.catalog.get(id);
+                JsonObject cat = entryOf(id);
                 if (cat == null || gamesOf(id).size() == 0) return Reply.json(404, result(404, "no such asset"));
                 JsonObject content = new JsonObject();
                 content.addProperty("bid", id);

@@ -321,7 +321,53 @@ public final class Store {
         for (int i = 1; i <= 5; i++) b.addProperty("s" + i + "c", sb == null ? 0 : sb.stageCount[i]);
         b.addProperty("s2_audio_runtime", 2);
         b.addProperty("purchased", sb != null);
+        if (cat.has("units")) courseJson(b, cat.getAsJsonArray("units"), sb);
         return b;
+    }
+
+    /**
+     * A course book's units as the server lists them (rest.response.mdl.Unit) and what the user
+     * completed of each subunit (Book.activity, an mdl.Activity), from ShelfBook.mdlCompleted.
+     */
+    private static void courseJson(JsonObject b, JsonArray units, ShelfBook sb) {
+        b.add("units", units);
+        JsonArray activityUnits = new JsonArray();
+        for (JsonElement u : units) {
+            JsonArray subunits = new JsonArray();
+            int done = 0;
+            for (JsonElement e : u.getAsJsonObject().getAsJsonArray("subunits")) {
+                String id = e.getAsJsonObject().get("subunitId").getAsString();
+                JsonObject completed = new JsonObject();
+                for (int level = 1; level <= 3; level++) {
+                    boolean d = sb != null && sb.mdlCompleted.contains(id + ":" + level);
+                    completed.addProperty("stage" + level, d);
+                    if (d) done++;
+                }
+                JsonObject mdl = new JsonObject();
+                mdl.add("completed", completed);
+                JsonObject record = new JsonObject();
+                record.add("mdlCompleted", mdl);
+                JsonObject subunit = new JsonObject();
+                subunit.addProperty("subunitId", id);
+                subunit.add("activityRecord", record);
+                subunits.add(subunit);
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("activityCount", subunits.size() * 3);
+            count.addProperty("completedCount", done);
+            JsonObject unit = new JsonObject();
+            unit.add("unitTitle", u.getAsJsonObject().get("unitTitle"));
+            unit.add("subunits", subunits);
+            unit.add("completed", count);
+            activityUnits.add(unit);
+        }
+        JsonObject record = new JsonObject();
+        record.add("mdr", b.get("completed"));
+        JsonObject activity = new JsonObject();
+        activity.addProperty("bid", b.get("bid").getAsString());
+        activity.add("book", record);
+        activity.add("units", activityUnits);
+        b.add("activity", activity);
     }
 
     JsonArray shelfJson(Account acc) {

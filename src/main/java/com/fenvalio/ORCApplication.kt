@@ -18,6 +18,8 @@ import download.DownloadEvents.Action.Cancel
 import download.DownloadEvents.Action.Remove
 import download.DownloadEvents.Action.Start
 import reporting.ErrorReporter
+import session.SessionCleaner
+import session.SessionEvents
 import session.UserSession
 
 @HiltAndroidApp
@@ -57,6 +59,14 @@ class ORCApplication : Hilt_ORCApplication() {
         // the process lifetime.
         EventBusHolder.unregister(this)
     }
+
+    /** A refused (722) coursebook ends the session: the user's data goes; MDLStageChooseActivity opens sign-in. */
+    @Subscribe
+    fun onClearSession(event: SessionEvents.ClearSession) = SessionCleaner.logoutAndWipe(this)
+
+    /** The screens that close on a logout close; sign-in is already opened. */
+    @Subscribe
+    fun onSessionEnded(event: SessionEvents.SessionEnded) = EventBusHolder.post(SessionCleaner.LogoutOptions(false))
 
     @Subscribe
     override fun onStartDownload(event: Start) {

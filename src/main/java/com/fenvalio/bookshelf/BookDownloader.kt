@@ -19,7 +19,7 @@ object BookDownloader {
 
     private fun startDownload(context: Context, book: Book, firstDownload: Boolean) {
         // Games are requested on every path, before both the first-download and repeat branches.
-        GameHelper.requestGames(context, book.bid!!, false, false)
+        GameHelper.requestGames(context, book.bids, false, false)
         if (firstDownload) {
             BookDownloadTask(context, book).execute()
         } else {

@@ -87,9 +87,20 @@ public class Book implements Serializable {
         return bid;
     }
 
-    /** The bid, as joined into comma lists of books. */
+    /**
+     * The ids whose game assets the book needs, as joined into comma lists of books: the bid, and a
+     * course book's subunit ids (its warm-ups are looked up by subunit).
+     */
     public String getBids() {
-        return bid;
+        StringBuilder bids = new StringBuilder(bid);
+        if (units != null) {
+            for (com.fenvalio.rest.response.mdl.Unit unit : units) {
+                for (com.fenvalio.rest.response.mdl.Subunit subunit : unit.getSubunits()) {
+                    bids.append(',').append(subunit.getSubunitId());
+                }
+            }
+        }
+        return bids.toString();
     }
 
     public String getTitle() {
