@@ -22,6 +22,7 @@ import com.taldaro.viewer.layer.LinkLayer;
 import com.taldaro.viewer.layer.NoteLayer;
 import com.taldaro.viewer.layer.QuizLayer;
 import com.taldaro.viewer.pen.PenCanvasView;
+import com.taldaro.viewer.quiz.group.QuizGroupItem;
 import com.taldaro.viewer.util.PageFiles;
 import com.taldaro.viewer.util.PageRenderer;
 
@@ -267,6 +268,8 @@ public class PageHolder {
 		quizLayer.setPageIndex(pageIndex);
 		if (overlayLayer != null) {
 			overlayLayer.setPageIndex(pageIndex);
+			// The page's focus areas show their markers; a tap opens focus mode on the area.
+			overlayLayer.hideGroup(QuizGroupItem.TYPE_FOCUS);
 		}
 		if (ViewerConfig.blurEnabled) {
 			quizLayer.setVisibility(View.GONE);
