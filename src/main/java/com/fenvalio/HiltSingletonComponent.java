@@ -725,7 +725,7 @@ public final class HiltSingletonComponent extends ComponentDefinitions.AppSingle
    * scoped playlist data source (id 43).
    */
   private com.fenvalio.audiobook.repository.AudiobookRepository audiobookRepository() {
-    return new com.fenvalio.audiobook.repository.AudiobookRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), playlistRemoteDataSourceProvider.get(), audiobookStore(), audiobookLocalDataSource());
+    return new com.fenvalio.audiobook.repository.AudiobookRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), playlistRemoteDataSourceProvider.get(), audiobookStore(), audiobookLocalDataSource(), bookshelfRepositoryProvider.get());
   }
 
   private com.fenvalio.bookshelf.datasource.RemoteBookshelfDataSource remoteBookshelfDataSource() {

@@ -63,9 +63,9 @@ class PlaylistAlbumViewModel @Inject constructor(
 
     fun renameAlbum(album: Album, title: String) {
         viewModelScope.launch {
-            album.title = title
-            updateAlbum(album)
-            albums.value = albums.value.map { if (it.id == album.id) album else it }
+            val renamed = album.copy(title = title)
+            updateAlbum(renamed)
+            albums.value = albums.value.map { if (it.id == album.id) renamed else it }
         }
     }
 

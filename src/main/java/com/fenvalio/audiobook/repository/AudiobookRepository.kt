@@ -8,6 +8,8 @@ import app.rentador.Playlist
 import com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource
 import com.fenvalio.audiobook.datasource.PlaylistLocalDataSource
 import com.fenvalio.audiobook.datasource.PlaylistRemoteDataSource
+import com.fenvalio.bookshelf.repository.BookshelfRepository
+import com.fenvalio.model.books.Book
 import com.fenvalio.rest.request.MultiplePlaylistRequest
 import com.fenvalio.rest.request.PlaylistRequest
 import com.fenvalio.rest.response.InsertAlbumResponse
@@ -26,6 +28,7 @@ class AudiobookRepository @Inject constructor(
     private val remote: PlaylistRemoteDataSource,
     private val local: PlaylistLocalDataSource,
     private val deleteLocal: PlaylistDeleteLocalDatasource,
+    private val bookshelf: BookshelfRepository,
 ) {
 
     suspend fun fetchLocalAlbums(): Result<Playlist> = runCatching { local.restorePlaylist() }
@@ -97,9 +100,10 @@ class AudiobookRepository @Inject constructor(
         val remoteList = remote.fetchAllPlaylist()?.playlists ?: return@runCatching localList
         val deletedIds = deleteLocal.restorePlaylist().map { it.id }.toSet()
         val merged = Playlist()
+        val shelf = bookshelf.cachedBooks()
         remoteList.filter { it.id != null && it.id !in deletedIds }.forEach { request ->
             val known = localList.firstOrNull { it.id == request.id }
-            merged.add(albumFrom(request, known))
+            merged.add(albumFrom(request, known, shelf))
         }
         merged.addAll(localList.filter { it.isLocal })
         local.storePlaylist(merged)
@@ -108,10 +112,12 @@ class AudiobookRepository @Inject constructor(
         merged
     }
 
-    private fun albumFrom(request: PlaylistRequest, known: Album?): Album {
+    /** The portal's album; its tracks carry the shelf's book data (title, series, cover, expiry). */
+    private fun albumFrom(request: PlaylistRequest, known: Album?, shelf: List<Book>): Album {
         val books = BookList()
         request.bids.forEachIndexed { index, bid ->
-            val item = known?.bookList?.firstOrNull { it.bid == bid } ?: BookItem(bid = bid)
+            val item = shelf.firstOrNull { it.bid == bid }?.let { BookItem.create(it, index) }
+                ?: known?.bookList?.firstOrNull { it.bid == bid } ?: BookItem(bid = bid)
             item.order = index
             books.add(item)
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource;
 import com.fenvalio.audiobook.datasource.PlaylistLocalDataSource;
 import com.fenvalio.audiobook.datasource.PlaylistRemoteDataSource;
+import com.fenvalio.bookshelf.repository.BookshelfRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,14 +26,18 @@ public final class AudiobookRepositoryFactory implements Factory<AudiobookReposi
 
   private final Provider<PlaylistDeleteLocalDatasource> sourceProvider;
 
+  private final Provider<BookshelfRepository> bookshelfProvider;
+
   public AudiobookRepositoryFactory(Provider<Context> contextProvider,
       Provider<PlaylistRemoteDataSource> localProvider,
       Provider<PlaylistLocalDataSource> cacheProvider,
-      Provider<PlaylistDeleteLocalDatasource> sourceProvider) {
+      Provider<PlaylistDeleteLocalDatasource> sourceProvider,
+      Provider<BookshelfRepository> bookshelfProvider) {
     this.contextProvider = contextProvider;
     this.localProvider = localProvider;
     this.cacheProvider = cacheProvider;
     this.sourceProvider = sourceProvider;
+    this.bookshelfProvider = bookshelfProvider;
   }
 
   /**
@@ -41,23 +46,24 @@ public final class AudiobookRepositoryFactory implements Factory<AudiobookReposi
    */
   @Override
   public AudiobookRepository get() {
-    return newInstance(contextProvider.get(), localProvider.get(), cacheProvider.get(), sourceProvider.get());
+    return newInstance(contextProvider.get(), localProvider.get(), cacheProvider.get(), sourceProvider.get(), bookshelfProvider.get());
   }
 
   public static AudiobookRepositoryFactory create(Provider<Context> contextProvider,
       Provider<PlaylistRemoteDataSource> localProvider,
       Provider<PlaylistLocalDataSource> cacheProvider,
-      Provider<PlaylistDeleteLocalDatasource> sourceProvider) {
-    return new AudiobookRepositoryFactory(contextProvider, localProvider, cacheProvider, sourceProvider);
+      Provider<PlaylistDeleteLocalDatasource> sourceProvider,
+      Provider<BookshelfRepository> bookshelfProvider) {
+    return new AudiobookRepositoryFactory(contextProvider, localProvider, cacheProvider, sourceProvider, bookshelfProvider);
   }
 
   /**
-   * Order must match the AudiobookRepository constructor: context, remote, local, then the delete
-   * source.
+   * Order must match the AudiobookRepository constructor: context, remote, local, the delete
+   * source, then the shelf.
    */
   public static AudiobookRepository newInstance(Context context,
       PlaylistRemoteDataSource localProvider, PlaylistLocalDataSource cacheProvider,
-      PlaylistDeleteLocalDatasource sourceProvider) {
-    return new AudiobookRepository(context, localProvider, cacheProvider, sourceProvider);
+      PlaylistDeleteLocalDatasource sourceProvider, BookshelfRepository bookshelf) {
+    return new AudiobookRepository(context, localProvider, cacheProvider, sourceProvider, bookshelf);
   }
 }

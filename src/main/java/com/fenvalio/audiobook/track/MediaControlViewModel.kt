@@ -8,6 +8,7 @@ import app.rentador.BookItem
 import com.fenvalio.audiobook.player.BookMediaSourceFactory
 import com.fenvalio.audiobook.player.handler.AudioBookMediaController
 import com.fenvalio.audiobook.player.handler.PlaybackController
+import com.fenvalio.model.books.Book
 import com.taldaro.database.DownloadStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -37,17 +38,17 @@ class MediaControlViewModel @Inject constructor(
             track.filePath(context)
         )
 
+    /** A track becomes a player item when it is available, unlocked and its download has finished. */
+    private fun isPlayable(track: BookItem) =
+        track.isAvailable && !track.isLocked && database.getStatus(track.bid) == Book.STATUS_DOWNLOADED
+
     /**
      * Locked or unavailable tracks are skipped. currentTrackBid is passed to every source and is
      * null when called from playAlbum.
      */
     private fun createMediaSources(album: Album, currentTrackBid: String? = null) =
         album.tracks
-            .filter {
-                it.isAvailable &&
-                        !it.isLocked &&
-                        database.hasDownload(it.bid)
-            }
+            .filter { isPlayable(it) }
             .map { track -> BookMediaSourceFactory.createMediaSource(
                 context,
                 track.bid,
@@ -98,7 +99,8 @@ class MediaControlViewModel @Inject constructor(
 
     fun loadAlbumAt(album: Album, bidStartWith: String = "") {
         loadTracks(album)
-        val index = album.tracks.indexOfBidInDownloaded(bidStartWith)
+        // The index among the player's items, which are the playable tracks (the rows' own status may still be 7).
+        val index = album.tracks.filter { isPlayable(it) }.indexOfFirst { bidStartWith.equals(it.bid, ignoreCase = true) }.coerceAtLeast(0)
         seekToTrack(index)
         play()
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvalio.bookshelf.BookshelfActivity
 import com.google.gson.JsonObject
@@ -60,6 +61,11 @@ class PlaylistAlbumActivityTest {
         row(list).findViewById<View>(R.id.edit)!!.performClick()
         answer("Morning")
         Backend.await("renamed on the server") { serverAlbums() == listOf("Morning") }
+        // The row shows the new title.
+        Backend.await("renamed on screen") {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            row(list).findViewById<TextView>(R.id.title)!!.text.toString() == "Morning"
+        }
 
         screen.findViewById<View>(R.id.playlist_album_edit)!!.performClick()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

@@ -119,17 +119,41 @@ class PlaylistTracksActivityTest {
         assertEquals("b0001", control.observeCurrentTrack().value?.bid)
     }
 
-    /** A tap on a track whose download is waiting or running again (row status 1 to 3) plays the copy on the device. */
+    /** Only a finished download becomes a player item: a track whose download failed (status 5) is not played. */
     @Test
-    fun aTapOnATrackBeingFetchedPlaysIt() {
+    fun aFailedDownloadIsNoPlayerItem() {
         Backend.signIn()
         val screen = open(album(downloaded("b0001"), downloaded("b0002")))
-        DownloadStore.getInstance(context).updateStatus("b0002", 2)
+        DownloadStore.getInstance(context).updateStatus("b0002", 5)
         val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
 
+        row(screen, 0).performClick()
+        screen.findViewById<View>(R.id.playlist_player_next)!!.performClick()
+        assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+    }
+
+    /** An album made from the book choice keeps its rows' shelf status (7) after the downloads; a tap plays the track tapped. */
+    @Test
+    fun aTapPlaysTheTappedTrackOfAChosenAlbum() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001").apply { status = 7 }, downloaded("b0002").apply { status = 7 }))
+
         row(screen, 1).performClick()
+        assertEquals("b0002", ViewModelProvider(screen)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+    }
+
+    /** After a stop (the media session's stop, as from the notification) the play control plays again. */
+    @Test
+    fun playsAgainAfterAStop() {
+        Backend.signIn()
+        val screen = open(album(downloaded("b0001")))
+        val control = ViewModelProvider(screen)[MediaControlViewModel::class.java]
+        row(screen, 0).performClick()
+        Robolectric.buildService(PlayerSessionService::class.java).create().get().player.stop()
+        assertFalse(control.isPlaying())
+
+        screen.findViewById<View>(R.id.playlist_handle_play_control)!!.performClick()
         assertTrue(control.isPlaying())
-        assertEquals("b0002", control.observeCurrentTrack().value?.bid)
     }
 
     /** The player sheet's repeat and shuffle set the order the tracks follow; its speed buttons set the player's speed. */
@@ -212,23 +236,31 @@ class PlaylistTracksActivityTest {
         val tracksScreen = Robolectric.buildActivity(PlaylistTracksActivity::class.java, opened).setup()
         // The book choice comes back with two books, as PlaylistSelectActivity sends it.
         val chosen = opened.getParcelableExtra<Album>("album")!!.copy(
-            bookList = BookList().apply { add(BookItem(bid = "b0001", order = 0)); add(BookItem(bid = "b-zipslip", order = 1)) }
+            bookList = BookList().apply {
+                add(BookItem(bid = "b0001", order = 0)); add(BookItem(bid = "b-zipslip", order = 1)); add(BookItem(bid = "b-expired", order = 2))
+            }
         )
         tracksScreen.newIntent(Intent(context, PlaylistTracksActivity::class.java).putExtra("album", chosen as android.os.Parcelable))
-        Backend.await("choice on the server") { serverBids() == listOf("b0001", "b-zipslip") }
+        Backend.await("choice on the server") { serverBids() == listOf("b0001", "b-zipslip", "b-expired") }
 
         val screen = tracksScreen.get()
         screen.findViewById<View>(R.id.playlist_track_edit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         row(screen, ViewModelProvider(screen)[PlaylistTracksViewModel::class.java].tracks.indexOfBid("b-zipslip")).performClick()
         screen.findViewById<View>(R.id.playlist_track_delete)!!.performClick()
-        Backend.await("deletion on the server") { serverBids() == listOf("b0001") }
+        Backend.await("deletion on the server") { serverBids() == listOf("b0001", "b-expired") }
 
-        // The albums screen, without its own copy, gets the album back from the server without the track.
+        // The albums screen, without its own copy, gets the album back from the server without the
+        // track; its tracks carry the shelf's book data (title, expiry).
         albums.deleteFile("PlayList_")
         albumsScreen.pause().resume()
         val shown = ViewModelProvider(albums)[com.fenvalio.audiobook.album.PlaylistAlbumViewModel::class.java].albums
-        Backend.await("album back from the server") { shown.value.singleOrNull()?.bookList?.map { it.bid } == listOf("b0001") }
+        Backend.await("album back from the server") {
+            shown.value.singleOrNull()?.bookList?.map { it.bid } == listOf("b0001", "b-expired")
+        }
+        val tracks = shown.value.single().bookList
+        assertEquals("The Little Red Kite", tracks[0].title)
+        assertTrue(tracks[1].isLocked)
     }
 
     /** The demo account's one album's books as the backend replacement keeps them (its store is package-private). */
@@ -254,6 +286,8 @@ class PlaylistTracksActivityTest {
         }
         assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
         DownloadStore.getInstance(context).saveDownload(record)
+        // The store outlives a test (saveDownload keeps a record already there): finished again.
+        DownloadStore.getInstance(context).updateStatus(bid, 4)
         return BookItem(bid = bid, title = bid, subtitle = "Test Readers").apply { status = 4 }
     }
 

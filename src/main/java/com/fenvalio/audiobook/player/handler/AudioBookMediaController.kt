@@ -165,7 +165,7 @@ class AudioBookMediaController @Inject constructor(
         } else if (player.isPlaying) {
             player.pause()
         } else {
-            player.play()
+            play()
         }
     }
 
