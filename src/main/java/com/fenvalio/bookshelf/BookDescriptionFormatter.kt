@@ -52,8 +52,10 @@ object BookDescriptionFormatter {
 
     /**
      * Levels of each series (keyed by series id) with their book counts, ordered by target group,
-     * difficulty and id; the expired books' levels are kept under [Series.ID_EXPIRED].
+     * difficulty and id. [Series.ID_EXPIRED] has no levels, as on the shelf: choosing it lists
+     * every expired book.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun buildLevelMap(active: List<Book>, expired: List<Book>): SparseArray<List<Level>> {
         val levelsBySeries = LinkedHashMap<Int, LinkedHashMap<Int, Level>>()
         fun add(seriesId: Int, l: Level) {
@@ -71,10 +73,6 @@ object BookDescriptionFormatter {
             val s = book.series ?: continue
             val l = book.level ?: continue
             add(s.id, l)
-        }
-        for (book in expired) {
-            val l = book.level ?: continue
-            add(Series.ID_EXPIRED, l)
         }
         return SparseArray<List<Level>>().also { array ->
             for ((id, map) in levelsBySeries) {

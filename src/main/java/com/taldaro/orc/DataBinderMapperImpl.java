@@ -27,6 +27,9 @@ import com.taldaro.orc.databinding.NavigationFooterBindingImpl;
 import com.taldaro.orc.databinding.PlaylistAlbumItemBindingImpl;
 import com.taldaro.orc.databinding.PlaylistBinding;
 import com.taldaro.orc.databinding.PlaylistSelectCategoryBindingImpl;
+import com.taldaro.orc.databinding.PlaylistSelectFilterContentBindingImpl;
+import com.taldaro.orc.databinding.PlaylistSelectFilterPopupBindingImpl;
+import com.taldaro.orc.databinding.PlaylistSelectFilterSheetBindingImpl;
 import com.taldaro.orc.databinding.PlaylistTrackItemBindingImpl;
 import com.taldaro.orc.databinding.RedeemBindingImpl;
 import com.taldaro.orc.databinding.RedeemCardBindingImpl;
@@ -103,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORDSSELECTOR = 72;
   private static final int LAYOUT_ACTIVITYMDLSTAGECHOOSE = 28;
 
+  // The choose-books screen's filter: the phone sheet, the tablet popup and their shared content.
+  private static final int LAYOUT_PLAYLISTSELECTFILTERCONTENT = 80;
+
+  private static final int LAYOUT_PLAYLISTSELECTFILTERPOPUP = 81;
+
+  private static final int LAYOUT_PLAYLISTSELECTFILTERSHEET = 82;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -127,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.my_medal_item, LAYOUT_MYMEDALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_album_item, LAYOUT_PLAYLISTALBUMITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_category, LAYOUT_PLAYLISTSELECTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_filter_content, LAYOUT_PLAYLISTSELECTFILTERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_filter_popup, LAYOUT_PLAYLISTSELECTFILTERPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_select_filter_sheet, LAYOUT_PLAYLISTSELECTFILTERSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.playlist_track_item, LAYOUT_PLAYLISTTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.redeem_success_content, LAYOUT_REDEEMSUCCESSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.reg_information, LAYOUT_REGINFORMATION);
@@ -278,6 +291,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlaylistSelectCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for playlist_select_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTFILTERCONTENT: {
+          if ("layout/playlist_select_filter_content_0".equals(tag)) {
+            return new PlaylistSelectFilterContentBindingImpl(bindingComponent, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTFILTERPOPUP: {
+          if ("layout/playlist_select_filter_popup_0".equals(tag)) {
+            return new PlaylistSelectFilterPopupBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_popup is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTFILTERSHEET: {
+          if ("layout/playlist_select_filter_sheet_0".equals(tag)) {
+            return new PlaylistSelectFilterSheetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_sheet is invalid. Received: " + tag);
         }
         case LAYOUT_PLAYLISTTRACKITEM: {
           if ("layout/playlist_track_item_0".equals(tag)) {
@@ -482,6 +513,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for playlist_select_category is invalid. Received: " + tag);
         }
+        case LAYOUT_PLAYLISTSELECTFILTERCONTENT: {
+          if ("layout/playlist_select_filter_content_0".equals(tag)) {
+            return new PlaylistSelectFilterContentBindingImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTFILTERPOPUP: {
+          if ("layout/playlist_select_filter_popup_0".equals(tag)) {
+            return new PlaylistSelectFilterPopupBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_popup is invalid. Received: " + tag);
+        }
+        case LAYOUT_PLAYLISTSELECTFILTERSHEET: {
+          if ("layout/playlist_select_filter_sheet_0".equals(tag)) {
+            return new PlaylistSelectFilterSheetBindingImpl(bindingComponent, views[0]);
+          }
+          throw new IllegalArgumentException("The tag for playlist_select_filter_sheet is invalid. Received: " + tag);
+        }
         case LAYOUT_PLAYLISTTRACKITEM: {
           if ("layout/playlist_track_item_0".equals(tag)) {
             return new PlaylistTrackItemBindingImpl(bindingComponent, views[0]);
@@ -553,6 +602,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_medal_item_0", com.taldaro.orc.R.layout.my_medal_item);
       sKeys.put("layout/playlist_album_item_0", com.taldaro.orc.R.layout.playlist_album_item);
       sKeys.put("layout/playlist_select_category_0", com.taldaro.orc.R.layout.playlist_select_category);
+      sKeys.put("layout/playlist_select_filter_content_0", com.taldaro.orc.R.layout.playlist_select_filter_content);
+      sKeys.put("layout/playlist_select_filter_popup_0", com.taldaro.orc.R.layout.playlist_select_filter_popup);
+      sKeys.put("layout/playlist_select_filter_sheet_0", com.taldaro.orc.R.layout.playlist_select_filter_sheet);
       sKeys.put("layout/playlist_track_item_0", com.taldaro.orc.R.layout.playlist_track_item);
       sKeys.put("layout/redeem_success_content_0", com.taldaro.orc.R.layout.redeem_success_content);
       sKeys.put("layout/reg_information_0", com.taldaro.orc.R.layout.reg_information);

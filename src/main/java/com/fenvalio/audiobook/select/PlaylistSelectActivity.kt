@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.container.ContainerAnimationFactory
+import app.filter.FilterFactory
 import com.fenvalio.audiobook.track.PlaylistTracksActivity
 import com.fenvalio.model.books.Book
 import com.taldaro.orc.R
@@ -47,7 +50,15 @@ class PlaylistSelectActivity : Hilt_PlaylistSelectActivity() {
             finish()
         }
 
+        // The series button opens the series and level chooser, the filter button the sort and show options.
+        val series = findViewById<TextView>(R.id.playlist_select_series)!!
+        series.setOnClickListener { ContainerAnimationFactory.create(this).onAnchorSelected(it) }
+        val filter = findViewById<TextView>(R.id.playlist_select_filter)!!
+        filter.setOnClickListener { FilterFactory.createFilterView(this).onAnchorSelected(it) }
+
         lifecycleScope.launch { viewModel.books.collect { adapter.submit(it?.books ?: emptyList()) } }
+        lifecycleScope.launch { viewModel.categoryTitle.collect { series.text = it } }
+        lifecycleScope.launch { viewModel.filterTitle.collect { filter.text = it } }
     }
 
     private inner class BookAdapter : RecyclerView.Adapter<BookAdapter.Holder>() {

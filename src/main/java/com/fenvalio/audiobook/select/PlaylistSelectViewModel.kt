@@ -249,8 +249,8 @@ class PlaylistSelectViewModel @Inject constructor(
     fun setSortOrder(sortOption: Int) {
         currentSortState.value = sortOption
         filterTitle.value = getSortLabel(sortOption)
-        books.value?.sort(sortOption)
-        books.value = books.value
+        // A new collection, so that the state flow hands the sorted list on (it drops the same one).
+        books.value = books.value?.let { BookCollection(it.books).sort(sortOption) }
         PrefUtils.putInt("playlist_sort_order", sortOption)
     }
 

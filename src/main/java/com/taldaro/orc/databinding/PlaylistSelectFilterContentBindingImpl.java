@@ -169,7 +169,7 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    filterOrder = viewModel.getFilterOrder();
+                    filterOrder = viewModel.getCurrentFilterState();
                 }
                 // Slot 0 tracks the filter order, so its changes raise 0x1. With no view model,
                 // null is registered.
@@ -182,7 +182,7 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    sortOrder = viewModel.getSortOrder();
+                    sortOrder = viewModel.getCurrentSortState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortOrder);
                 // A sort value other than 2 or 3, including a missing value unboxed to 0, leaves
@@ -202,13 +202,13 @@ public class PlaylistSelectFilterContentBindingImpl extends PlaylistSelectFilter
         if ((dirtyFlags & 0xdL) != 0) {
             // The filter items are rebound only when the filter slot, the view model or everything
             // changed (0xd = 0x1|0x4|0x8).
-            SpindleSelectableListItem.bindListSelected(this.optionZeroItem, optionZeroItemIsSelected);
-            SpindleSelectableListItem.bindListSelected(this.optionOneItem, optionOneItemIsSelected);
+            SpindleSelectableListItem.applySelected(this.optionZeroItem, optionZeroItemIsSelected);
+            SpindleSelectableListItem.applySelected(this.optionOneItem, optionOneItemIsSelected);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Likewise, 0xe = 0x2|0x4|0x8 limits when the sort items are rebound.
-            SpindleSelectableListItem.bindListSelected(this.optionTwoItem, optionTwoItemIsSelected);
-            SpindleSelectableListItem.bindListSelected(this.optionThreeItem, optionThreeItemIsSelected);
+            SpindleSelectableListItem.applySelected(this.optionTwoItem, optionTwoItemIsSelected);
+            SpindleSelectableListItem.applySelected(this.optionThreeItem, optionThreeItemIsSelected);
         }
     }
 

@@ -3,22 +3,27 @@ package com.fenvalio.audiobook.select
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.rentador.Album
 import app.rentador.BookItem
 import app.rentador.BookList
 import com.fenvalio.audiobook.album.PlaylistAlbumActivity
+import com.fenvalio.audiobook.select.modal.category.PlaylistSeriesListView
 import com.fenvalio.audiobook.track.PlaylistTracksActivity
 import com.fenvalio.bookshelf.BookshelfActivity
 import com.squareup.picasso.PicassoProvider
+import com.taldaro.components.list.SpindleSelectableListItem
 import com.taldaro.orc.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +112,43 @@ class PlaylistSelectActivityTest {
         assertEquals(null, fullModel.toggleBookSelection("b-expired"))
         assertEquals(30, fullModel.album.value!!.bookCount)
     }
+
+    /** The series button's "Expired Book" lists the expired book; the filter button's sheet sorts by series and shows downloaded books only. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: both open as bottom sheets
+    fun seriesAndFilterButtons() {
+        Backend.signIn()
+        val select = open(choice(Album(title = "Bedtime")))
+        select.findViewById<View>(R.id.playlist_select_series)!!.performClick()
+        val series = views<PlaylistSeriesListView>(ShadowDialog.getLatestDialog().window!!.decorView).single()
+        val expired = series.expandableListAdapter.groupCount - 1
+        series.performItemClick(series.expandableListAdapter.getGroupView(expired, false, null, series), expired, expired.toLong())
+        assertEquals(listOf("An Expired Loan"), shown(select))
+
+        val filter = select.findViewById<TextView>(R.id.playlist_select_filter)!!
+        filter.performClick()
+        // By recent, by series; every book, downloaded books
+        val options = views<SpindleSelectableListItem>(ShadowDialog.getLatestDialog().window!!.decorView)
+        options[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("By series", filter.text.toString())
+        assertTrue(options[1].isSelected)
+        options[3].performClick()
+        assertEquals(emptyList<String>(), shown(select))
+    }
+
+    /** The titles of the rows the list shows. */
+    private fun shown(screen: PlaylistSelectActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.playlist_select_list)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return rows(screen).map { it.text.toString() }
+    }
+
+    private inline fun <reified T : View> views(view: View): List<T> = all(view).filterIsInstance<T>()
+
+    private fun all(view: View): List<View> = listOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** An album already holding [count] books that are not on this shelf. */
     private fun albumOf(count: Int) = Album(title = "Long", bookList = BookList().apply {
