@@ -58,6 +58,7 @@ import com.taldaro.database.BookmarkStore
 import com.taldaro.database.NoteRecord
 import com.taldaro.viewer.note.ColorNoteView
 import com.taldaro.viewer.blind.BlindView
+import android.graphics.drawable.ColorDrawable
 import com.fenvalio.game.GameUpdateManager
 import com.fenvalio.rest.helper.GameHelper
 import com.taldaro.database.GameAssetStore
@@ -364,7 +365,8 @@ class ViewerJobsTest {
         val screen = open(downloadedBook(), blind = true).get()
         pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, views(screen.window.decorView).filterIsInstance<BlindView>().size)
+        val blind = views(screen.window.decorView).filterIsInstance<BlindView>().single()
+        assertEquals(context.getColor(R.color.viewer_blind), (blind.background as ColorDrawable).color) // covered until tapped
     }
 
     @Test
