@@ -12,7 +12,6 @@ import com.jallelin.activity.sentence_practice.modal.SentencePracticeModal
 import com.jallelin.annotation.ChatStates
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +68,7 @@ class SentencePracticeActivityTest {
         }
         val said = model.getChatItems().filterIsInstance<ChatTextMessage>().map { it.message }
         assertTrue(said.toString(), said.contains(sentence) && said.contains("Well done."))
-        assertEquals(ChatStates.USER_ROUND, model.getChatState().value)
+        // The question is spoken first; the user's turn follows.
+        awaitTicking("user's turn again") { model.getChatState().value == ChatStates.USER_ROUND }
     }
 }
