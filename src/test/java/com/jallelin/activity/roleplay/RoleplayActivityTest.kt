@@ -64,6 +64,13 @@ class RoleplayActivityTest {
         val model = ViewModelProvider(screen)[RoleplayViewModel::class.java]
         awaitTicking("user's turn") { model.getChatState().value == ChatStates.USER_ROUND }
 
+        // The hint button lists the scenario's hints in a popup.
+        fun assist(v: android.view.View): android.view.View? = v as? com.jallelin.component.AssistButton
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { assist(g.getChildAt(it)) } }
+        assist(screen.window.decorView)!!.performClick()
+        assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        shadowOf(app).latestPopupWindow!!.dismiss()
+
         record(screen.window.decorView)!!.performClick()
         recordedFile(model).writeText("I like the little frog")
         record(screen.window.decorView)!!.performClick()
