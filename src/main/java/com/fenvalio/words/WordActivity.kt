@@ -40,4 +40,9 @@ class WordActivity : Hilt_WordActivity() {
         binding.appBar.setOnCloseListener { finish() }
         viewModel.words.collectWithLifecycle(this) { wordAdapter.setWords(it) }
     }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
+    }
 }

@@ -19,13 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.Backend
 
 /**
  * The vocabulary: a word looked up in a book is added, the drawer's word list shows it, its detail
- * memorizes it and deletes it, all kept by the server.
+ * memorizes it and deletes it, all kept by the server; the list underneath follows both.
  */
 @RunWith(RobolectricTestRunner::class)
 class WordActivityTest {
@@ -55,7 +56,7 @@ class WordActivityTest {
         Backend.await("word added") { searched.isFinishing }
 
         AppNavigator.openVocabulary(login)
-        var list = openList(shadowOf(login).nextStartedActivity)
+        val list = openList(shadowOf(login).nextStartedActivity)
         Backend.await("word list") { list.adapter?.itemCount == 1 }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("kite", (row as TextView).text.toString())
@@ -68,28 +69,30 @@ class WordActivityTest {
         memorize.performClick()
         assertTrue(memorize.isSelected)
 
-        // The server kept the memory: a new list shows the word under "got it".
-        list = openList(Intent(login, WordActivity::class.java))
-        Backend.await("word list") { list.adapter?.itemCount == 1 }
+        // Back on the list (shown again), the word is under "got it", as the server keeps it.
         list.rootView.findViewById<View>(R.id.words_got_it)!!.performClick()
-        assertEquals(1, list.adapter?.itemCount)
+        assertEquals(0, list.adapter?.itemCount)
+        shown.pause().stop().restart().start().resume()
+        Backend.await("memorized word") { list.adapter?.itemCount == 1 }
         list.rootView.findViewById<View>(R.id.words_not_yet)!!.performClick()
         assertEquals(0, list.adapter?.itemCount)
 
+        // Deleted on its detail, the word leaves the list when it shows again.
+        list.rootView.findViewById<View>(R.id.words_all)!!.performClick()
+        assertEquals(1, list.adapter?.itemCount)
         detail.findViewById<View>(R.id.word_detail_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Backend.await("word deleted") { detail.isFinishing }
-        list = openList(Intent(login, WordActivity::class.java))
-        val emptied = openList(Intent(login, WordActivity::class.java))
-        // The list answers within the second the other lists took; then it stays empty.
-        val end = System.currentTimeMillis() + 1500
-        Backend.await("a second") { System.currentTimeMillis() > end }
-        assertEquals(0, emptied.adapter?.itemCount)
+        shown.pause().stop().restart().start().resume()
+        Backend.await("emptied list") { list.adapter?.itemCount == 0 }
     }
+
+    /** The last list opened. */
+    private lateinit var shown: ActivityController<WordActivity>
 
     private fun openList(intent: Intent): RecyclerView {
         assertEquals(WordActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(WordActivity::class.java, intent).setup().get()
-        return Backend.findList(screen.window.decorView)!!
+        shown = Robolectric.buildActivity(WordActivity::class.java, intent).setup()
+        return Backend.findList(shown.get().window.decorView)!!
     }
 }

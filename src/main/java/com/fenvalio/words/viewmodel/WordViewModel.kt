@@ -20,7 +20,7 @@ import javax.inject.Inject
 @HiltViewModel
 class WordViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    repository: WordsRepository
+    private val repository: WordsRepository
 ) : ViewModel() {
 
     private var allWords: List<Word> = emptyList()
@@ -32,7 +32,8 @@ class WordViewModel @Inject constructor(
     val gotItCount = ObservableField(0)
     val notYetCount = ObservableField(0)
 
-    init {
+    /** (Re)loads the saved words; the screen calls it whenever it shows, so a word deleted or memorized on its detail screen follows. */
+    fun load() {
         repository.loadWords(object : WordsDataSource.WordsCallback {
             override fun onWordsLoaded(loadedWords: List<Word>) {
                 allWords = loadedWords
