@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fenvalio.assignment.repository.AssignmentRepository2
+import com.fenvalio.bookshelf.datasource.LocalBookshelfDataSource
 import com.fenvalio.mdl.MdlProgressEvent
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.model.books.Book
@@ -34,7 +35,8 @@ class AssignmentDetailViewModel @Inject constructor(
     private val _assignment = MutableLiveData<Assignment>(savedStateHandle.get<Assignment>(KEY_ASSIGNMENT))
     val assignment: LiveData<Assignment> = _assignment
 
-    private val _books = MutableLiveData<List<Book>>(_assignment.value?.assignedBooks ?: emptyList())
+    /** The server's books with the device's download state merged in, as the shelf does. */
+    private val _books = MutableLiveData<List<Book>>(LocalBookshelfDataSource(context).mergeDownloadState(_assignment.value?.assignedBooks ?: emptyList()))
     val books: LiveData<List<Book>> = _books
 
     /** 1 shows the books as a list, 2 as a grid; unset until the user switches. */
@@ -91,7 +93,7 @@ class AssignmentDetailViewModel @Inject constructor(
         refreshed.setExpiredIfTimestampElapsed()
         savedStateHandle.set(KEY_ASSIGNMENT, refreshed)
         _assignment.value = refreshed
-        _books.value = refreshed.assignedBooks
+        _books.value = LocalBookshelfDataSource(context).mergeDownloadState(refreshed.assignedBooks)
         _subtitle.value = progressText(refreshed)
     }
 

@@ -28,6 +28,7 @@ class LocalBookshelfDataSource(private val context: Context) {
             book.totalSize = cached.totalSize
             book.downloaded = cached.downloaded
             book.baseDir = cached.baseDir
+            book.item = cached.item
         }
         return remote
     }
