@@ -3,6 +3,7 @@ package com.fenvalio.bookshelf
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,14 +17,18 @@ import com.fenvalio.bookshelf.view.SeriesPopup
 import com.fenvalio.bookshelf.view.SortPopupWindow
 import com.fenvalio.bookshelf.viewmodel.BookshelfViewModel
 import com.fenvalio.game.GameUpdateManager
+import com.fenvalio.medal.MedalPopup
 import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.VersionDTO
+import com.fenvalio.util.DeleteBookTask
 import com.fenvalio.util.UpdateRequiredDialog
 import com.fenvalio.util.VersionChecker
 import com.squareup.otto.Subscribe
+import com.taldaro.orc.R
 import com.taldaro.orc.databinding.BookshelfActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
+import library.LibraryEvents
 import session.ArrangeEvent
 import session.BookEvents
 import session.BookshelfEvents
@@ -64,6 +69,11 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
         binding.lifecycleOwner = this
         binding.header.setViewModel(viewModel)
         binding.bookList.setViewModel(viewModel)
+        // On a tablet (sw600dp) the drawer opens from the toolbar's button.
+        binding.drawer?.let { drawer ->
+            drawer.addDrawerListener(ActionBarDrawerToggle(this, drawer, binding.header.bookshelfToolbar,
+                R.string.bookshelf_drawer_open, R.string.bookshelf_drawer_close).also { it.syncState() })
+        }
 
         adapter = BookshelfAdapter(this, viewModel.viewType.value ?: GRID)
         binding.bookList.bookList.adapter = adapter
@@ -95,6 +105,8 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
 
         viewModel.load()
         VersionChecker.checkVersion(this, REQUEST_VERSION)
+        // A medal push (NotificationHelper) opens the shelf with the medal's extras for its popup.
+        if (intent.hasExtra("medal")) startActivity(Intent(this, MedalPopup::class.java).putExtras(intent))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -169,6 +181,10 @@ class BookshelfActivity : Hilt_BookshelfActivity() {
         viewModel.updateStatus(event.book.bid, com.fenvalio.model.books.Book.STATUS_NOT_DOWNLOADED)
         viewModel.load()
     }
+
+    /** "Delete and keep as read" (DeleteBookDialog) asks the shelf to delete the book. */
+    @Subscribe
+    fun onDeleteBookRequest(event: LibraryEvents.DeleteBookRequest) = DeleteBookTask(this, event.book).execute()
 
     /** Logging out (profile, password change, redeem) ends on the sign-in screen when asked. */
     @Subscribe

@@ -103,6 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORDSSELECTOR = 72;
   private static final int LAYOUT_ACTIVITYMDLSTAGECHOOSE = 28;
 
+  // The shelf's arrange menu rows (com.fenvalio.bookshelf.view.SortOptionAdapter).
+  private static final int LAYOUT_MENUHEADERITEM = 73;
+
+  private static final int LAYOUT_MENUOPTIONITEM = 74;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -136,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_words, LAYOUT_ACTIVITYWORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.words_selector, LAYOUT_WORDSSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.activity_mdl_stage_choose, LAYOUT_ACTIVITYMDLSTAGECHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.menu_header_item, LAYOUT_MENUHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldaro.orc.R.layout.menu_option_item, LAYOUT_MENUOPTIONITEM);
   }
 
   @Override
@@ -219,6 +226,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_BOOKSHELFHEAD: {
           if ("layout/bookshelf_head_0".equals(tag)) {
             return new BookshelfHeadPlainBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp/bookshelf_head_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.BookshelfHeadToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bookshelf_head is invalid. Received: " + tag);
         }
@@ -333,6 +343,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mdl_stage_choose is invalid. Received: " + tag);
         }
+        case LAYOUT_MENUHEADERITEM: {
+          if ("layout/menu_header_item_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.MenuHeaderItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_header_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_MENUOPTIONITEM: {
+          if ("layout/menu_option_item_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.MenuOptionItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_option_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -422,6 +444,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_BOOKSHELFHEAD: {
           if ("layout/bookshelf_head_0".equals(tag)) {
             return new BookshelfHeadPlainBindingImpl(bindingComponent, views[0]);
+          }
+          if ("layout-sw600dp/bookshelf_head_0".equals(tag)) {
+            return new com.taldaro.orc.databinding.BookshelfHeadToolbarBindingImpl(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException("The tag for bookshelf_head is invalid. Received: " + tag);
         }
@@ -543,6 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/alarm_event_item_0", com.taldaro.orc.R.layout.alarm_event_item);
       sKeys.put("layout/app_bar_0", com.taldaro.orc.R.layout.app_bar);
       sKeys.put("layout/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
+      sKeys.put("layout-sw600dp/bookshelf_head_0", com.taldaro.orc.R.layout.bookshelf_head);
       sKeys.put("layout/bookshelf_layout_0", com.taldaro.orc.R.layout.bookshelf_layout);
       sKeys.put("layout/bookshelf_navigation_0", com.taldaro.orc.R.layout.bookshelf_navigation);
       sKeys.put("layout-sw600dp/bookshelf_navigation_0", com.taldaro.orc.R.layout.bookshelf_navigation);
@@ -562,6 +588,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_words_0", com.taldaro.orc.R.layout.activity_words);
       sKeys.put("layout/words_selector_0", com.taldaro.orc.R.layout.words_selector);
       sKeys.put("layout/activity_mdl_stage_choose_0", com.taldaro.orc.R.layout.activity_mdl_stage_choose);
+      sKeys.put("layout/menu_header_item_0", com.taldaro.orc.R.layout.menu_header_item);
+      sKeys.put("layout/menu_option_item_0", com.taldaro.orc.R.layout.menu_option_item);
     }
   }
 }

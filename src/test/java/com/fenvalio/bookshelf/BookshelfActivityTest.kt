@@ -1,6 +1,10 @@
 package com.fenvalio.bookshelf
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
+import org.robolectric.annotation.Config
 import com.fenvalio.AppNavigator
 import com.fenvalio.auth.LoginActivity
 import com.squareup.picasso.PicassoProvider
@@ -125,6 +129,40 @@ class BookshelfActivityTest {
         val options = listView(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
         options.performItemClick(options, 2, 2)
         assertEquals("com.fenvalio.attendance.AttendanceActivity", shadowOf(shelf).nextStartedActivity.component?.className)
+
+        // More: its rows in the order the popup reads them; the third redeems a code.
+        shelf.findViewById<View>(R.id.footer_more)!!.performClick()
+        val more = listView(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        assertEquals(listOf("Customer service", "Notifications", "Redeem code"), (0 until more.count).map { more.adapter.getItem(it).toString() })
+        more.performItemClick(more, 2, 2)
+        assertEquals("com.fenvalio.redeem.RedeemActivity", shadowOf(shelf).nextStartedActivity.component?.className)
+    }
+
+    /** The arrange button's menu shows its rows; "List" lays the shelf out as a list. */
+    @Test
+    fun theArrangeMenuLaysTheShelfOutAsAList() {
+        val shelf = open(shadowOf(Backend.signIn()).nextStartedActivity)
+        shelf.findViewById<View>(R.id.header_filter)!!.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        Backend.await("menu rows") { menu.findViewHolderForAdapterPosition(2) != null }
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Backend.await("list layout") { Backend.findList(shelf.window.decorView)!!.layoutManager !is GridLayoutManager }
+    }
+
+    /** On a tablet the toolbar's button opens the drawer. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun onATabletTheToolbarOpensTheDrawer() {
+        val shelf = open(shadowOf(Backend.signIn()).nextStartedActivity)
+        val toolbar = shelf.findViewById<View>(R.id.bookshelf_toolbar)!!
+        val drawer = generateSequence(toolbar.parent) { it.parent }.filterIsInstance<DrawerLayout>().first()
+        ArrayList<View>().also {
+            toolbar.findViewsWithText(it, shelf.getString(R.string.bookshelf_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.single().performClick()
+        // Robolectric draws no frames: each round runs the frame's scroll step (computeScroll) of the drawer's slide.
+        Backend.await("open drawer") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START)
+        }
     }
 
     private fun listView(view: View): ListView? = view as? ListView

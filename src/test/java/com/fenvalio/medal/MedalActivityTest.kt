@@ -4,7 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.app.NotificationManager
 import com.fenvalio.AppNavigator
+import com.fenvalio.bookshelf.BookshelfActivity
+import com.fenvalio.fcm.FcmService
+import com.fenvalio.fcm.NotificationHelper
+import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.taldaro.orc.R
 import org.junit.After
@@ -56,6 +61,21 @@ class MedalActivityTest {
         val row = Backend.texts(attendance.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(row.toString(), row.contains(medals.getString(R.string.medal_text_level, 1)))
         assertTrue(row.toString(), row.contains(medals.getString(R.string.medal_text_next, 5)))
+    }
+
+    /** A medal push's notification opens the shelf, which shows the medal's popup. */
+    @Test
+    fun aMedalPushShowsTheMedalOverTheShelf() {
+        shadowOf(Backend.signIn()).nextStartedActivity
+        val app = RuntimeEnvironment.getApplication()
+        NotificationHelper.createChannels(app)
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app@gcm")
+            .addData("notification_type", "5").addData("title_loc_key", "medal_title_reading").addData("body_loc_key", "medal_text_complete").build())
+        val pushed = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(pushed).savedIntent).setup()
+        val popup = Robolectric.buildActivity(MedalPopup::class.java, shadowOf(shelf.get()).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.medal_title_reading), popup.findViewById<TextView>(R.id.medal_popup_title)!!.text.toString())
+        shelf.pause().stop().destroy()
     }
 
     /** The day's check-in, as the attendance dialog sends it. */

@@ -9,6 +9,8 @@ import com.fenvezo.widget.inflateBinding
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.utils.AppInitializer
 import com.taldaro.orc.R
+import com.taldaro.orc.databinding.MenuHeaderItemBinding
+import com.taldaro.orc.databinding.MenuOptionItemBinding
 import session.ArrangeEvent
 
 /**
@@ -25,8 +27,8 @@ internal class SortOptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> SortHeaderHolder(parent.inflateBinding(R.layout.menu_header_item))
-            else -> SortOptionHolder(parent.inflateBinding(R.layout.menu_option_item), dismiss)
+            0 -> SortHeaderHolder(parent.inflateBinding<MenuHeaderItemBinding>(R.layout.menu_header_item).root)
+            else -> SortOptionHolder(parent.inflateBinding<MenuOptionItemBinding>(R.layout.menu_option_item).root, dismiss)
         }
     }
 
