@@ -299,8 +299,10 @@ final class BookRoutes {
         // cdnUrl on this same server is signed without its origin too.
         String host = r.header("Host");
         String stripped = host == null ? r.rawTarget : r.rawTarget.replace("http://" + host, "");
+        // ApiClient2 signs the bid list as given ("a,b"), which Retrofit sends encoded ("a%2Cb").
+        String decoded = URLDecoder.decode(r.rawTarget, StandardCharsets.UTF_8);
         return matches(signature, r.rawTarget + timestamp) || matches(signature, "/" + r.rawTarget + timestamp)
-                || matches(signature, stripped + timestamp);
+                || matches(signature, stripped + timestamp) || matches(signature, "/" + decoded + timestamp);
     }
 
     /** The signed-URL provider: {"results":{"signed_url":...}} for a signed request. */
