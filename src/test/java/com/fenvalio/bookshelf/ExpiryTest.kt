@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import session.UserSession
 import testing.Backend
 import java.io.File
 
@@ -70,5 +71,8 @@ class ExpiryTest {
         chooser.findViewById<View>(R.id.start)!!.performClick()
         Backend.await("sign-in screen") { chooser.isFinishing }
         assertEquals("com.fenvalio.auth.LoginActivity", shadowOf(chooser).nextStartedActivity.component?.className)
+        // The session ended with it: its key is gone and the shelf closed.
+        assertNull(UserSession.getString(app, "access_key"))
+        assertTrue(shelf.isFinishing)
     }
 }

@@ -89,17 +89,17 @@ class CoursebookActivityTest {
     }
 
     companion object {
-        /** The coursebook b0001 fetched from the backend, unpacked, and opened as the launcher opens it. */
-        fun openCoursebook(context: android.app.Application): CoursebookActivity {
-            val dir = File(context.filesDir, "books/b0001").apply { mkdirs() }
+        /** The coursebook [bid] fetched from the backend, unpacked, and opened as the launcher opens it. */
+        fun openCoursebook(context: android.app.Application, bid: String = "b0001"): CoursebookActivity {
+            val dir = File(context.filesDir, "books/$bid").apply { mkdirs() }
             val zip = File(context.cacheDir, "book.zip")
-            URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/b0001/book.zip").openStream().use { input ->
+            URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/$bid/book.zip").openStream().use { input ->
                 zip.outputStream().use { input.copyTo(it) }
             }
             assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
             val book = Book().apply {
-                bid = "b0001"; title = "The Little Red Kite"; status = 4
-                activity = Activity("b0001", StudyRecord(Stage()), emptyList()); baseDir = dir.path
+                this.bid = bid; title = "The Little Red Kite"; status = 4
+                activity = Activity(bid, StudyRecord(Stage()), emptyList()); baseDir = dir.path
             }
             BookLauncher.launch(context, book, blind = false, fromAssignment = false, startPage = 1)
             // A book still open (from an earlier screen) is closed first and this one starts 32 ms later.

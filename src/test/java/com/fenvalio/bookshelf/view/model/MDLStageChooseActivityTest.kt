@@ -1,10 +1,17 @@
 package com.fenvalio.bookshelf.view.model
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.RadioButton
 import com.fenvalio.AppNavigator
+import com.fenvalio.bookshelf.BookshelfActivity
+import com.fenvalio.bookshelf.adapter.BookshelfAdapter
+import com.fenvalio.game.GameActivity
+import com.fenvalio.game.GameUpdateChecker
 import com.fenvalio.model.books.Book
 import com.fenvalio.rest.response.dao.Level
 import com.fenvalio.rest.response.dao.Series
@@ -14,6 +21,8 @@ import com.fenvalio.rest.response.mdl.StudyRecord
 import com.fenvalio.rest.response.mdl.Subunit
 import com.fenvalio.rest.response.mdl.Unit
 import com.squareup.picasso.PicassoProvider
+import com.taldaro.coursebook.CoursebookActivity
+import com.taldaro.downloader.DownloadService
 import com.taldaro.orc.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.BackendServer
 import testing.Backend
 import java.io.File
@@ -74,5 +84,58 @@ class MDLStageChooseActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals("spindle.speech.container.ui.SpindleSpeechActivity", next.component?.className)
         assertEquals("b0001-u1", next.getStringExtra("contentId"))
+    }
+
+    /**
+     * The seed's coursebook: listed on the shelf, downloaded with a tap (its subunits' warm-up games
+     * with it) and opened into its chooser; a subunit's warm-up opens its game, and the cover opens the reader.
+     */
+    @Test
+    fun theShelfsCoursebookOpensItsWarmUpAndItsReader() {
+        val screen = openFromShelf()
+        val units = screen.findViewById<ExpandableListView>(R.id.mdl_groups)!!
+        assertEquals(2, units.expandableListAdapter.getChildrenCount(0))
+
+        Backend.await("the subunit's game") { GameUpdateChecker.isStageAvailable(app, "c0001-u1-1", 1) }
+        units.expandGroup(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = units.expandableListAdapter.getChildView(0, 0, false, null, units)
+        row.findViewById<RadioButton>(R.id.ic_mdl_getting_start)!!.apply { isPressed = true; performClick() }
+        screen.findViewById<View>(R.id.start)!!.performClick()
+        Backend.await("warm-up") { shadowOf(screen).peekNextStartedActivity() != null }
+        val game = shadowOf(screen).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, game.component?.className)
+        assertEquals("c0001-u1-1", game.getStringExtra("subunit_id"))
+
+        screen.findViewById<View>(R.id.book_cover)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(CoursebookActivity::class.java.name, next.component?.className)
+        Robolectric.buildActivity(CoursebookActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, com.taldaro.viewer.ViewerConfig.pageCount())
+    }
+
+    /** Signed in as the seed's course student, the coursebook is downloaded from the shelf and tapped again. */
+    private fun openFromShelf(): MDLStageChooseActivity {
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(Backend.signIn("course")).nextStartedActivity).setup().get()
+        val list = Backend.findList(shelf.window.decorView)!!
+        val adapter = list.adapter as BookshelfAdapter
+        Backend.await("coursebook") { adapter.books.any { it.bid == "c0001" } }
+        Backend.await("its row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        val service = Robolectric.buildService(DownloadService::class.java).create()
+        var startId = 0
+        Backend.await("downloaded") {
+            generateSequence { shadowOf(app).nextStartedService }.forEach { service.withIntent(it).startCommand(0, ++startId) }
+            adapter.books.first { it.bid == "c0001" }.status == Book.STATUS_DOWNLOADED
+        }
+        Backend.await("its row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(shelf).nextStartedActivity
+        assertEquals(MDLStageChooseActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MDLStageChooseActivity::class.java, next).setup().get()
     }
 }
