@@ -2,6 +2,8 @@ package com.taldaro.coursebook
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -10,7 +12,6 @@ import com.fenvalio.model.books.Stage
 import com.fenvalio.rest.response.mdl.Activity
 import com.fenvalio.rest.response.mdl.StudyRecord
 import com.fenvalio.util.BookLauncher
-import com.taldaro.coursebook.menu.MenuContainer
 import com.taldaro.coursebook.menu.MenuViewModel
 import com.taldaro.coursebook.toc.TocPopup
 import com.taldaro.downloader.ZipExtractor
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /** Reading a coursebook from the backend: opened as BookLauncher opens it, pages turned, menus used. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,18 +53,18 @@ class CoursebookActivityTest {
         val pager = findAll(screen.window.decorView, ViewPager::class.java).first()
         assertEquals(2, pager.adapter!!.count)
 
-        pager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        // A swipe from right to left over the page turns it (the menus over the pages let it through).
+        val decor = screen.window.decorView
+        val y = decor.height * 0.5f
+        gesture(decor, listOf(decor.width * 0.8f to y, decor.width * 0.5f to y, decor.width * 0.2f to y))
         assertEquals(1, PageRenderer.getInstance(screen).currentPage)
 
-        // The table of contents opens from the top menu, and a tap beside the buttons hides the menus.
+        // The table of contents opens from the top menu, and a tap on the page hides the menus.
         val toc = findAll(screen.window.decorView, TocPopup::class.java).first()
-        val menus = findAll(screen.window.decorView, MenuContainer::class.java).first()
         screen.findViewById<View>(R.id.bar_second_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, toc.visibility)
-        menus.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        gesture(decor, listOf(decor.width - 20f to decor.height * 0.7f))
         val model = androidx.lifecycle.ViewModelProvider(screen)[MenuViewModel::class.java]
         assertFalse(model.menuShown.value)
         assertEquals(View.GONE, toc.visibility)
@@ -106,6 +108,18 @@ class CoursebookActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, PageRenderer.getInstance(screen).spreadCount)
         assertEquals(layers, pageLayers())
+    }
+
+    /** Touches [view] down at the first point, moves through the others and lifts, 20 ms apart. */
+    private fun gesture(view: View, points: List<Pair<Float, Float>>) {
+        val down = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, x, y, 0))
+        }
+        val (x, y) = points.last()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * points.size, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     companion object {

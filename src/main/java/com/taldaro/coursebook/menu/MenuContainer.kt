@@ -15,6 +15,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.event.DrawerEvents
 import com.fenvezo.wrapper.EventBusHolder
+import com.squareup.otto.Subscribe
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.BottomTopMenuBinding
 import com.taldaro.coursebook.note.NotePopup
@@ -24,6 +25,7 @@ import com.taldaro.coursebook.search.SearchView
 import com.taldaro.coursebook.tile.TileActivity
 import com.taldaro.coursebook.toc.TocPopup
 import com.taldaro.viewer.util.PageRenderer
+import events.TapEvents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -31,8 +33,9 @@ import kotlinx.coroutines.launch
 /**
  * Holds the reader's top and bottom menus (coursebook_menu_container) and opens the panels of
  * coursebook_popup, which sit beside it under the activity's root: one panel at a time, a second
- * tap on a button closes its panel. A tap on the container outside its buttons shows or hides both
- * menus through [MenuViewModel], which keeps the choice across rotation.
+ * tap on a button closes its panel. A single tap on the pages (BookContainer's TapEvents.SingleTap)
+ * shows or hides both menus through [MenuViewModel], which keeps the choice across rotation. The
+ * container itself takes no touches, so the pages under it still swipe.
  */
 class MenuContainer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -51,11 +54,11 @@ class MenuContainer(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     init {
         binding.topMenu.setOnTopMenuClickListener { item, button -> onTopMenuClick(item, button) }
         binding.bottomMenu.setOnBottomMenuClickListener { item, button -> onBottomMenuClick(item, button) }
-        setOnClickListener { viewModel.toggleMenu() }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        EventBusHolder.register(this)
         binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.bottomMenu.setViewModel(viewModel)
         shownJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
@@ -70,7 +73,13 @@ class MenuContainer(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onDetachedFromWindow() {
         shownJob?.cancel()
         shownJob = null
+        EventBusHolder.unregister(this)
         super.onDetachedFromWindow()
+    }
+
+    @Subscribe
+    fun onPageTapped(event: TapEvents.SingleTap) {
+        viewModel.toggleMenu()
     }
 
     private fun onTopMenuClick(item: Int, button: View) {
