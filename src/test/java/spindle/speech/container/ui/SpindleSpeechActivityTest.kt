@@ -175,8 +175,11 @@ class SpindleSpeechActivityTest {
         @Suppress("UNCHECKED_CAST")
         val rows = report.recyclerViewSecondary.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
         val holder = rows.createViewHolder(report.recyclerViewSecondary, 0).also { rows.bindViewHolder(it, 0) }
-        val text = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.ReportSentenceItemBinding>(holder.itemView)!!
-            .assessmentView.text as android.text.Spanned
+        val row = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.ReportSentenceItemBinding>(holder.itemView)!!
+        // Its play buttons carry their words.
+        assertEquals("Listen", row.firstButton.binding.textView.text.toString())
+        assertEquals("My voice", row.secondButton.binding.textView.text.toString())
+        val text = row.assessmentView.text as android.text.Spanned
         fun colour(word: String) = text.getSpans(text.indexOf(word), text.indexOf(word) + word.length,
             android.text.style.ForegroundColorSpan::class.java).single().foregroundColor
         assertEquals(0xff3d7500.toInt(), colour("wind"))

@@ -16,5 +16,10 @@ class FunctionButton(context: Context, attrs: AttributeSet) : LinearLayout(conte
 	init {
 		orientation = HORIZONTAL
 		gravity = Gravity.CENTER_VERTICAL
+		// Its word is the android:text the page's layout gives it.
+		context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+			binding.textView.text = getText(0)
+			recycle()
+		}
 	}
 }
