@@ -126,6 +126,9 @@ class SpindleSpeechActivityTest {
     @Test
     fun aWordSaidRightMovesOnToTheNextPage() {
         val screen = open(word, sentence)
+        // The server has no picture for the word: the page shows its placeholder, rounded.
+        val pictures = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.SayWordBinding>(page(screen).requireView())!!.wordList
+        awaitPage("placeholder") { (pictures.getChildAt(0) as? android.widget.ImageView)?.drawable is androidx.core.graphics.drawable.RoundedBitmapDrawable }
         say(screen, "an apple")
         awaitPage("next page") { page(screen) is RepeatSentenceFragment }
         assertEquals(1, ViewModelProvider(screen)[QuestionViewModel::class.java].questionIndex.value)
