@@ -89,7 +89,7 @@ class SpindleSpeechSteps constructor(
   }
 
   private fun addIndicator(index: Int, margin: Int) = View(context).apply {
-    setBackgroundResource(R.drawable.indicator_background)
+    setBackgroundResource(R.drawable.speech_step_indicator_bg)
     layoutParams = margin(index, margin)
     isEnabled = true
     setOnClickListener {
