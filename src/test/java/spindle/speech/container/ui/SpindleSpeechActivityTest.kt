@@ -126,6 +126,9 @@ class SpindleSpeechActivityTest {
     @Test
     fun aWordSaidRightMovesOnToTheNextPage() {
         val screen = open(word, sentence)
+        // The server has no picture for the word: the page shows its placeholder, rounded.
+        val pictures = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.SayWordBinding>(page(screen).requireView())!!.wordList
+        awaitPage("placeholder") { (pictures.getChildAt(0) as? android.widget.ImageView)?.drawable is androidx.core.graphics.drawable.RoundedBitmapDrawable }
         say(screen, "an apple")
         awaitPage("next page") { page(screen) is RepeatSentenceFragment }
         assertEquals(1, ViewModelProvider(screen)[QuestionViewModel::class.java].questionIndex.value)
@@ -175,8 +178,11 @@ class SpindleSpeechActivityTest {
         @Suppress("UNCHECKED_CAST")
         val rows = report.recyclerViewSecondary.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
         val holder = rows.createViewHolder(report.recyclerViewSecondary, 0).also { rows.bindViewHolder(it, 0) }
-        val text = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.ReportSentenceItemBinding>(holder.itemView)!!
-            .assessmentView.text as android.text.Spanned
+        val row = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.ReportSentenceItemBinding>(holder.itemView)!!
+        // Its play buttons carry their words.
+        assertEquals("Listen", row.firstButton.binding.textView.text.toString())
+        assertEquals("My voice", row.secondButton.binding.textView.text.toString())
+        val text = row.assessmentView.text as android.text.Spanned
         fun colour(word: String) = text.getSpans(text.indexOf(word), text.indexOf(word) + word.length,
             android.text.style.ForegroundColorSpan::class.java).single().foregroundColor
         assertEquals(0xff3d7500.toInt(), colour("wind"))
