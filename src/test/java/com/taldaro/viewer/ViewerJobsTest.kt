@@ -59,6 +59,9 @@ import com.taldaro.database.NoteRecord
 import com.taldaro.viewer.note.ColorNoteView
 import com.taldaro.viewer.blind.BlindView
 import android.graphics.drawable.ColorDrawable
+import android.graphics.RectF
+import android.widget.ImageView
+import com.taldaro.viewer.layer.LinkLayer
 import com.fenvalio.game.GameUpdateManager
 import com.fenvalio.rest.helper.GameHelper
 import com.taldaro.database.GameAssetStore
@@ -359,6 +362,19 @@ class ViewerJobsTest {
 
     private fun hotspot(screen: BookActivity, name: String) =
         views(screen.window.decorView).first { (it.tag as? LObject)?.name == name }
+
+    @Test
+    fun thePageHotspotsLieOnThePageArt() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val links = hotspot(screen, "audio").parent as LinkLayer
+        val image = (links.parent as View).findViewById<ImageView>(R.id.page_image)!!
+        val art = RectF(image.drawable.bounds).also { image.imageMatrix.mapRect(it) }
+        art.offset(image.left.toFloat(), image.top.toFloat())
+        assertEquals(art.top, (links.top + links.paddingTop).toFloat(), 1f)
+        assertEquals(art.left, (links.left + links.paddingLeft).toFloat(), 1f)
+    }
 
     @Test
     fun aBookOpenedInBlindModeCoversItsBlindAreas() {

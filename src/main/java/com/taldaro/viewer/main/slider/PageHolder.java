@@ -58,7 +58,7 @@ public class PageHolder {
 	 */
 	private LayoutParams createLayoutParams(PageRenderer renderer, View view) {
 		LayoutParams p = sizeLayoutParams(renderer, view);
-		if (ViewerConfig.spreadPerView == 2) {
+		if (!renderer.isSinglePage()) {
 			p.topMargin = PageLayout.verticalMargin;
 			p.leftMargin = PageLayout.horizontalMargin;
 		}
@@ -102,10 +102,10 @@ public class PageHolder {
 	/**
 	 * The note layer is never padded. The blur layer is padded only when blur is enabled.
 	 */
-	public void applyPadding() {
+	public void applyPadding(PageRenderer renderer) {
 		int ph = PageLayout.horizontalMargin; // horizontal padding
 		int pv = compact ? 0 : PageLayout.verticalMargin; // vertical padding is zero in 'compact' mode
-		if (ViewerConfig.spreadPerView != 2) {
+		if (renderer.isSinglePage()) {
 			container.setPadding(ph, pv, ph, pv);
 		}
 		linkLayer.setPadding(ph, pv, ph, pv);

@@ -143,7 +143,7 @@ public class PageSpread {
 		pageHolders[LEFT_HOLDER].alignImage();
 		// The layers take the page's size, as in a spread: their views (quizzes, markers) are placed by x/y.
 		pageHolders[LEFT_HOLDER].resizeViews(renderer);
-		pageHolders[LEFT_HOLDER].applyPadding();
+		pageHolders[LEFT_HOLDER].applyPadding(renderer);
 		pageHolders[LEFT_HOLDER].loadPageContent();
 	}
 
