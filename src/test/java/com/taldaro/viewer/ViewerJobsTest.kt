@@ -363,17 +363,32 @@ class ViewerJobsTest {
     private fun hotspot(screen: BookActivity, name: String) =
         views(screen.window.decorView).first { (it.tag as? LObject)?.name == name }
 
-    @Test
-    fun thePageHotspotsLieOnThePageArt() {
-        val screen = open(downloadedBook()).get()
-        pager(screen).currentItem = 0
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The page's hotspot layer covers the page art: the same edges, within a pixel. */
+    private fun assertHotspotsOnTheArt(screen: BookActivity) {
         val links = hotspot(screen, "audio").parent as LinkLayer
         val image = (links.parent as View).findViewById<ImageView>(R.id.page_image)!!
         val art = RectF(image.drawable.bounds).also { image.imageMatrix.mapRect(it) }
         art.offset(image.left.toFloat(), image.top.toFloat())
         assertEquals(art.top, (links.top + links.paddingTop).toFloat(), 1f)
         assertEquals(art.left, (links.left + links.paddingLeft).toFloat(), 1f)
+        assertEquals(art.right, (links.right - links.paddingRight).toFloat(), 1f)
+    }
+
+    @Test
+    fun thePageHotspotsLieOnThePageArtInBothOrientations() {
+        val book = downloadedBook()
+        val reader = open(book)
+        pager(reader.get()).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        assertHotspotsOnTheArt(reader.get()) // portrait: one page
+        reader.get().finish()
+        reader.pause().stop().destroy()
+
+        RuntimeEnvironment.setQualifiers("+land")
+        val spread = open(book).get()
+        pager(spread).currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        assertHotspotsOnTheArt(spread) // landscape: the first page alone on the spread's right
     }
 
     @Test

@@ -184,6 +184,7 @@ public class PageHolder {
 	}
 
 	public void resizeViews(PageRenderer renderer) {
+		pageImage.setLayoutParams(sizeLayoutParams(renderer, pageImage));
 		container.setLayoutParams(sizeLayoutParams(renderer, container));
 		linkLayer.setLayoutParams(sizeLayoutParams(renderer, linkLayer));
 		quizLayer.setLayoutParams(sizeLayoutParams(renderer, quizLayer));
