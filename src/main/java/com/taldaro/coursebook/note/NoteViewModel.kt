@@ -7,6 +7,7 @@ import com.fenvezo.wrapper.EventBusHolder
 import com.squareup.otto.Subscribe
 import com.taldaro.database.NoteRecord
 import com.taldaro.database.PageDatabase
+import com.taldaro.viewer.PageLayout
 import com.taldaro.viewer.ViewerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -66,6 +67,9 @@ class NoteViewModel @javax.inject.Inject constructor(
             noteId = System.currentTimeMillis()
             noteType = type
             noteText = ""
+            // In the middle of the page, where the top and bottom menus leave it in sight.
+            posX = PageLayout.normalizeX(PageLayout.pageWidth / 2f)
+            posY = PageLayout.normalizeY(PageLayout.pageHeight / 2f)
         }
         PageDatabase.getInstance(context).saveNote(record)
         return record.noteId

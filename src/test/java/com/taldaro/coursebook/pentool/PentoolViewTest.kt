@@ -112,7 +112,11 @@ class PentoolViewTest {
         val note = PageDatabase.getInstance(context).allNotes.single()
         assertEquals(0, note.page)
         assertEquals(1, note.noteType)
-        // It shows on the page at once.
-        assertEquals(1, findAll(book.window.decorView, com.taldaro.viewer.note.ColorNoteView::class.java).size)
+        // It shows on the page at once, in sight below the top menu.
+        val sticky = findAll(book.window.decorView, com.taldaro.viewer.note.ColorNoteView::class.java).single()
+        val top = findAll(book.window.decorView, com.taldaro.coursebook.menu.TopMenuView::class.java).first()
+        val seen = android.graphics.Rect()
+        assertTrue(sticky.getGlobalVisibleRect(seen))
+        assertTrue(seen.top >= IntArray(2).also { top.getLocationOnScreen(it) }[1] + top.height)
     }
 }

@@ -188,6 +188,7 @@ public class PageHolder {
 		container.setLayoutParams(sizeLayoutParams(renderer, container));
 		linkLayer.setLayoutParams(sizeLayoutParams(renderer, linkLayer));
 		quizLayer.setLayoutParams(sizeLayoutParams(renderer, quizLayer));
+		noteLayer.setLayoutParams(sizeLayoutParams(renderer, noteLayer));
 		if (overlayLayer != null) {
 			overlayLayer.setLayoutParams(sizeLayoutParams(renderer, overlayLayer));
 		}
