@@ -2,6 +2,7 @@ package com.fenvalio.alarm
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import session.SessionCleaner.LogoutOptions
@@ -62,6 +63,7 @@ class AlarmActivity : BaseActivity() {
             )
 
             else -> event.response?.notifications?.let {
+                binding.emptyView.isVisible = it.isEmpty()
                 NotificationAdapter(it).let { adapter ->
                     binding.alarms.adapter = adapter
                 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvalio.AppNavigator
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +47,18 @@ class AlarmActivityTest {
         Backend.await("notices") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertTrue(Backend.texts(list).toString(), Backend.texts(list).any { it.contains("Welcome to the local test server.") })
+    }
+
+    @Test
+    fun noNoticesShowTheEmptyText() {
+        val seed = server.store().javaClass.getDeclaredMethod("seed").apply { isAccessible = true }.invoke(server.store()) as JsonObject
+        seed.add("alarms", JsonArray())
+        val login = Backend.signIn()
+        shadowOf(login).nextStartedActivity
+
+        AppNavigator.openAlarm(login)
+        val alarms = Robolectric.buildActivity(AlarmActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        Backend.await("no notices") { alarms.binding.alarms.adapter != null }
+        assertEquals(View.VISIBLE, alarms.binding.emptyView.visibility)
     }
 }
