@@ -1,6 +1,7 @@
 package com.fenvalio.auth
 
 import android.view.View
+import android.widget.TextView
 import com.fenvalio.AppNavigator
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvezo.wrapper.EventBusHolder
@@ -69,6 +70,9 @@ class ProfileActivityTest {
         Backend.await("user info") { infos.isNotEmpty() }
         EventBusHolder.unregister(listener)
         screen.findViewById<View>(R.id.profile_logout)!!.performClick()
+        // The dialog's title heads it, above its question.
+        assertEquals(context.getString(R.string.header_button_logout),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title)!!.text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_button)!!.performClick()
         Backend.await("log out") { screen.isFinishing }
         assertNull(UserSession.getString(context, "access_key"))

@@ -124,8 +124,8 @@ abstract public class BaseSpindleDialog extends Dialog {
     applyButtonStyle(builder.buttonStyle);
     setIconResource(builder.iconResId);
     setIconTint(builder.iconTintColor);
-    setBodyText(builder.title);
-    setHeaderText(builder.message);
+    setHeaderText(builder.title);
+    setBodyText(builder.message);
     setFirstButton(builder.firstButtonText, builder.firstButtonListener);
     setFirstButtonTint(builder.firstButtonTintColor);
     setFirstButtonColor(builder.firstButtonColorRes);
