@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvalio.auth.LoginActivity
@@ -70,6 +71,20 @@ object Backend {
     /** The first list in a screen's view tree (the bindings' lists have no ids). */
     fun findList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+
+    /** The first text field in a view tree. */
+    fun findEdit(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
+
+    /** The field [name] of [of], declared in its class or a superclass (the backend replacement's store is package-private). */
+    fun field(of: Any, name: String): Any? {
+        var c: Class<*>? = of.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(of) }
+            c = c.superclass
+        }
+        error("no $name")
+    }
 
     /** Every text shown in a view tree. */
     fun texts(view: View): List<String> = when (view) {

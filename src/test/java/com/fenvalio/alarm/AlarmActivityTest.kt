@@ -51,7 +51,7 @@ class AlarmActivityTest {
 
     @Test
     fun noNoticesShowTheEmptyText() {
-        val seed = server.store().javaClass.getDeclaredMethod("seed").apply { isAccessible = true }.invoke(server.store()) as JsonObject
+        val seed = Backend.field(server.store(), "seed") as JsonObject
         seed.add("alarms", JsonArray())
         val login = Backend.signIn()
         shadowOf(login).nextStartedActivity

@@ -84,8 +84,7 @@ class BookshelfActivityTest {
     fun aPickedSeriesOrLevelFiltersTheShelf() {
         // The seed's one series made foldable, and one of the user's books moved to Level 2.
         @Suppress("UNCHECKED_CAST")
-        val catalog = server.store().javaClass.getDeclaredField("catalog").apply { isAccessible = true }
-            .get(server.store()) as Map<String, JsonObject>
+        val catalog = Backend.field(server.store(), "catalog") as Map<String, JsonObject>
         catalog.values.forEach { it.getAsJsonObject("series").addProperty("folderble", true) }
         catalog["b-zipslip"]!!.add("level", catalog["b0002"]!!.getAsJsonObject("level").deepCopy())
 

@@ -55,19 +55,10 @@ object Practice {
     fun record(view: View): RecordButton? = view as? RecordButton
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { record(g.getChildAt(it)) } }
 
-    /** The field [name] of [of], declared in its class or a superclass. */
-    fun field(of: Any, name: String): Any? {
-        var c: Class<*>? = of.javaClass
-        while (c != null) {
-            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(of) }
-            c = c.superclass
-        }
-        error("no $name")
-    }
 
     /** The file the practice's recorder was given (VoiceChatViewModel.recordController's VoiceRecorder). */
     fun recordedFile(model: Any) =
-        field(field(field(model, "recordController")!!, "voiceRecorder")!!, "outputFile") as File
+        Backend.field(Backend.field(Backend.field(model, "recordController")!!, "voiceRecorder")!!, "outputFile") as File
 
     /** Idles the main looper [stepMillis] at a time until [done] holds. */
     fun awaitTicking(what: String, stepMillis: Long = 200, done: () -> Boolean) = Backend.await(what) {

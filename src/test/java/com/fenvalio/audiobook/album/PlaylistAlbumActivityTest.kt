@@ -3,8 +3,6 @@ package com.fenvalio.audiobook.album
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,18 +76,15 @@ class PlaylistAlbumActivityTest {
 
     private fun answer(title: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findEdit(dialog.window!!.decorView)!!.setText(title)
+        Backend.findEdit(dialog.window!!.decorView)!!.setText(title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    private fun findEdit(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
 
     /** The albums' names as the backend replacement keeps them (its store is package-private). */
     private fun serverAlbums(): List<String> {
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
-        return (server.store().field("accounts") as Map<*, *>).values.flatMap { account ->
-            (account!!.field("playlists") as List<*>).map { (it as JsonObject).get("name").asString }
+        return (Backend.field(server.store(), "accounts") as Map<*, *>).values.flatMap { account ->
+            (Backend.field(account!!, "playlists") as List<*>).map { (it as JsonObject).get("name").asString }
         }
     }
 }

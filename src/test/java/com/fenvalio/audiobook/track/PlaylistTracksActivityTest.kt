@@ -229,7 +229,7 @@ class PlaylistTracksActivityTest {
         val albums = albumsScreen.get()
         albums.findViewById<View>(R.id.track_add)!!.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        findEdit(dialog.window!!.decorView)!!.setText("Bedtime")
+        Backend.findEdit(dialog.window!!.decorView)!!.setText("Bedtime")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Backend.await("album's tracks opened") { shadowOf(albums).peekNextStartedActivity() != null }
         val opened = shadowOf(albums).nextStartedActivity
@@ -265,14 +265,10 @@ class PlaylistTracksActivityTest {
 
     /** The demo account's one album's books as the backend replacement keeps them (its store is package-private). */
     private fun serverBids(): List<String>? {
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
-        val account = (server.store().field("accounts") as Map<*, *>)["demo"]!!
-        val album = (account.field("playlists") as List<*>).singleOrNull() as com.google.gson.JsonObject? ?: return null
+        val account = (Backend.field(server.store(), "accounts") as Map<*, *>)["demo"]!!
+        val album = (Backend.field(account, "playlists") as List<*>).singleOrNull() as com.google.gson.JsonObject? ?: return null
         return album.getAsJsonArray("bids").map { it.asString }
     }
-
-    private fun findEdit(view: View): android.widget.EditText? = view as? android.widget.EditText
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
 
     /** The book fetched from the backend and unpacked where the download puts it, with its download record. */
     private fun downloaded(bid: String): BookItem {

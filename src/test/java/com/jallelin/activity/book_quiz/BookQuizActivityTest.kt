@@ -100,7 +100,7 @@ class BookQuizActivityTest {
         // Closing the screen sends the conversation's log.
         controller.pause().stop().destroy()
         @Suppress("UNCHECKED_CAST")
-        val contexts = Practice.field(server.store(), "chatContexts") as Map<String, JsonObject>
+        val contexts = testing.Backend.field(server.store(), "chatContexts") as Map<String, JsonObject>
         Backend.await("chat log") { contexts[contextId]!!.getAsJsonArray("messageLogs").size() > 0 }
         assertTrue(contexts[contextId]!!.getAsJsonArray("messageLogs").toString().contains("a bird"))
     }

@@ -86,7 +86,7 @@ class RoleplayActivityTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.taldaro.components.R.id.first_button)!!.performClick()
         controller.pause().stop().destroy()
         @Suppress("UNCHECKED_CAST")
-        val context = (Practice.field(server.store(), "chatContexts") as Map<String, com.google.gson.JsonObject>)[screen.intent.getStringExtra("chat-context-id")]!!
+        val context = (testing.Backend.field(server.store(), "chatContexts") as Map<String, com.google.gson.JsonObject>)[screen.intent.getStringExtra("chat-context-id")]!!
         Backend.await("completed") { context.get("completed").asBoolean }
     }
 }
