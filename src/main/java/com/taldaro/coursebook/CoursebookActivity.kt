@@ -89,6 +89,7 @@ class CoursebookActivity : Hilt_CoursebookActivity(), ViewerStyle {
     @Subscribe
     fun onPagesPerViewChanged(event: DrawerEvents.PagesPerViewChanged) {
         applyPagePerView(event.pagePerView)
+        refreshLayout()
         binding.bookContainer.refreshLayout()
     }
 

@@ -110,6 +110,21 @@ class CoursebookActivityTest {
         assertEquals(layers, pageLayers())
     }
 
+    @Test
+    fun inPortraitTheOneOrTwoPageButtonLeavesThePageItsSpace() {
+        val screen = openCoursebook(context)
+        val decor = screen.window.decorView
+        val pager = findAll(decor, ViewPager::class.java).first()
+        val height = pager.height
+        val menu = androidx.databinding.DataBindingUtil.getBinding<com.taldaro.coursebook.databinding.MenuBinding2>(
+            findAll(decor, com.taldaro.coursebook.menu.BottomMenuView::class.java).first().getChildAt(0))!!
+        menu.fifthButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(height, pager.height)
+        gesture(decor, listOf(decor.width / 2f to decor.height * 0.7f))
+        assertFalse(androidx.lifecycle.ViewModelProvider(screen)[MenuViewModel::class.java].menuShown.value)
+    }
+
     /** Touches [view] down at the first point, moves through the others and lifts, 20 ms apart. */
     private fun gesture(view: View, points: List<Pair<Float, Float>>) {
         val down = SystemClock.uptimeMillis()
