@@ -39,6 +39,8 @@ public final class Store {
     public static final int CODE_ALREADY_ADDED = 502;
     public static final int CODE_EXPIRED = 1001;
     public static final int BOOK_EXPIRED = 722;
+    /** A shelf book whose seed or code gives no end of loan is lent for this long from when it is added. */
+    static final long LOAN_DAYS = 365;
     /** RenewAccessKeyCallback.MAX_DEVICE_COUNT: an account holds at most two devices. */
     public static final int MAX_DEVICES = 2;
 
@@ -222,6 +224,7 @@ public final class Store {
             sb = new ShelfBook();
             sb.bid = bid;
             sb.latestTime = System.currentTimeMillis();
+            sb.expireTime = sb.latestTime + LOAN_DAYS * 86_400_000L;
             acc.books.put(bid, sb);
         }
         return sb;

@@ -60,6 +60,8 @@ class ChartActivityTest {
         val shown = Backend.texts(rows)
         assertTrue(shown.toString(), shown.contains("Level 2"))
         assertTrue(shown.toString(), shown.contains("A Walk in the Rain"))
+        // The shelf book whose seed gives no end of loan is on loan too, in its Level 1 row.
+        assertTrue(shown.toString(), shown.contains("The Little Red Kite"))
         // The expired loan is left off the chart.
         assertTrue(shown.toString(), !shown.contains("An Expired Loan"))
     }
