@@ -460,12 +460,14 @@ class ViewerJobsTest {
 
         // The game opens the book's game page, installed with its game assets; the page then gets the engine loader.
         link("game").performClick()
-        val gameWeb = Robolectric.buildActivity(GameRuntimeActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
-            .get().findViewById<WebView>(R.id.widget_webview)!!
+        val game = Robolectric.buildActivity(GameRuntimeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val gameWeb = game.findViewById<WebView>(R.id.widget_webview)!!
         val gamePage = shadowOf(gameWeb).lastLoadedUrl
         assertTrue(gamePage, gamePage.endsWith("content/b0001/index.html"))
         assertTrue(File(gamePage.removePrefix("file://")).readText().contains("function startGame"))
         assertTrue(injectedScript(gameWeb).contains("setBaseURL"))
+        game.findViewById<View>(R.id.widget_close)!!.performClick() // Close closes the game
+        assertTrue(game.isFinishing)
 
         // The widget's zip is unpacked once into the book's widget folder, then its entry page opens.
         link("widget").performClick()

@@ -49,6 +49,7 @@ public class GameRuntimeActivity extends Activity {
         mEngineBaseUrl = FILE_SCHEME + GameUtils
                 .getGameDirectory("engine") + "/";
 
+        findViewById(R.id.widget_close).setOnClickListener(v -> finish());
         mWebView = findViewById(R.id.widget_webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings()
