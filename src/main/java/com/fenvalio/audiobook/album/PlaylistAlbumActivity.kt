@@ -110,10 +110,12 @@ class PlaylistAlbumActivity : Hilt_PlaylistAlbumActivity() {
                 binding.checked.setOnCheckedChangeListener { _, marked -> viewModel.setAlbumMarked(album.id, marked) }
                 binding.checked.visibility = if (editing) View.VISIBLE else View.GONE
                 binding.edit.visibility = if (editing) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.playlist_album_edit_label)!!.visibility = binding.edit.visibility
                 binding.play.setImageResource(
                     if (viewModel.isPlayingAlbum(album)) R.drawable.ic_player_handle_pause else R.drawable.ic_player_handle_play
                 )
                 binding.play.visibility = if (editing) View.GONE else View.VISIBLE
+                binding.root.findViewById<View>(R.id.playlist_album_play_label)!!.visibility = binding.play.visibility
                 binding.play.setOnClickListener {
                     if (viewModel.isPlayingAlbum(album)) viewModel.togglePlayPause()
                     else openAlbum(album, play = true)

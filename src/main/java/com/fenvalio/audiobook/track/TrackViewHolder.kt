@@ -33,6 +33,8 @@ class TrackViewHolder(
     // The layout's equalizer drawable must be an AnimationDrawable, or this cast fails when the
     // holder is built.
     private val equalizerAnimation = binding.equalizer.drawable as AnimationDrawable
+    // The play button's word shows and hides with it.
+    private val playLabel = binding.root.findViewById<View>(R.id.playlist_track_play_label)!!
 
     init {
         binding.dragHandle.isHapticFeedbackEnabled = true
@@ -108,6 +110,7 @@ class TrackViewHolder(
         equalizerAnimation.stop()
         equalizer.visibility = View.GONE
         playButton.visibility = View.VISIBLE
+        playLabel.visibility = View.VISIBLE
         checkedBox.visibility = View.GONE
         dragHandle.visibility = View.GONE
     }
@@ -116,6 +119,7 @@ class TrackViewHolder(
         equalizerAnimation.start()
         equalizer.visibility = View.VISIBLE
         playButton.visibility = View.GONE
+        playLabel.visibility = View.GONE
         checkedBox.visibility = View.GONE
         dragHandle.visibility = View.GONE
     }
@@ -124,6 +128,7 @@ class TrackViewHolder(
         equalizerAnimation.stop()
         equalizer.visibility = View.GONE
         playButton.visibility = View.GONE
+        playLabel.visibility = View.GONE
         checkedBox.visibility = View.VISIBLE
         dragHandle.visibility = View.VISIBLE
     }

@@ -67,6 +67,9 @@ class PlaylistAlbumActivityTest {
 
         screen.findViewById<View>(R.id.playlist_album_edit)!!.performClick()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        // While editing, the row shows its Rename word in place of its Play / pause word.
+        assertEquals(View.VISIBLE, row(list).findViewById<View>(R.id.playlist_album_edit_label)!!.visibility)
+        assertEquals(View.GONE, row(list).findViewById<View>(R.id.playlist_album_play_label)!!.visibility)
         row(list).performClick()
         screen.findViewById<View>(R.id.playlist_album_delete)!!.performClick()
         Backend.await("album gone") { list.adapter?.itemCount == 0 }

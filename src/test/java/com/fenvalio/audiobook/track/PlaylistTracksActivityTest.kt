@@ -65,6 +65,9 @@ class PlaylistTracksActivityTest {
         row(screen, 0).performClick()
         assertTrue(control.isPlaying())
         assertEquals("b0001", control.observeCurrentTrack().value?.bid)
+        // A row's Play word goes with its play button: gone on the playing row, shown on the other.
+        assertEquals(View.GONE, row(screen, 0).findViewById<View>(R.id.playlist_track_play_label)!!.visibility)
+        assertEquals(View.VISIBLE, row(screen, 1).findViewById<View>(R.id.playlist_track_play_label)!!.visibility)
         val handle = screen.findViewById<View>(R.id.playlist_player_handle)!!
         assertEquals(View.VISIBLE, handle.visibility)
         // The mini player's second line is the track's series, as in its row.
