@@ -1,15 +1,19 @@
 package com.fenvalio.rest.helper
 
 import android.content.Context
-import com.fenvalio.rest.MdrService
-import com.fenvalio.rest.RestCallback
+import com.fenvalio.bookshelf.OpenBookUsecase
+import com.fenvalio.rest.BookService
 import com.fenvalio.rest.RestClient
 import com.fenvalio.network.request.AccessKeyRequester
-import com.fenvalio.rest.response.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import network.NetworkUtil
-import session.UserSession
 
-/** Tells the server the stage of a book the user starts studying. */
+/**
+ * Tells the server the stage of a book the user starts studying: the book is opened at that stage
+ * (v2/book/open), which marks nothing completed; the paths that finish a stage complete it.
+ */
 object StageRecorder {
 
     /** Offline nothing is sent. */
@@ -18,9 +22,8 @@ object StageRecorder {
         if (!NetworkUtil.isConnected(context)) {
             return
         }
-        val service = RestClient.instance(context).create(MdrService::class.java)
-        val key = UserSession.getString(context, "access_key")
-        service.updateStage(bid, key, stage).enqueue(RestCallback<BaseResponse?>())
+        val service = RestClient.instance(context).create(BookService::class.java)
+        CoroutineScope(Dispatchers.IO).launch { OpenBookUsecase(service, context.applicationContext).openBook(bid.orEmpty(), stage) }
     }
 
     /**
