@@ -81,7 +81,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     private VideoView videoView;
     private TextView subtitleView;
     private TextView languageLabel;
-    private ImageButton scriptButton;
+    private View scriptButton;
     private Collection<Subtitle> currentSubtitles;
     private Map<String, Collection<Subtitle>> subtitleMap;
     private String source;

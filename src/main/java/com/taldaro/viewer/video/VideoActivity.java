@@ -96,7 +96,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 
     private Dialog loadingDialog;
 
-    private ImageButton subtitleButton;
+    private View subtitleButton;
 
     private TextView subtitleLabel;
 
@@ -434,7 +434,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 subtitleLabel.setVisibility(View.VISIBLE);
                 subtitleLabel.setText(SubtitleUtil.getSubtitleTitle());
 
-                subtitleButton = (ImageButton) findViewById(R.id.video_subtitle_button);
+                subtitleButton = findViewById(R.id.video_subtitle_button);
                 subtitleButton.setVisibility(View.VISIBLE);
                 subtitleButton.setOnClickListener(this);
             }
@@ -450,7 +450,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 subtitleLabel = (TextView) findViewById(R.id.video_subtitle_label);
                 subtitleLabel.setVisibility(View.GONE);
 
-                subtitleButton = (ImageButton) findViewById(R.id.video_subtitle_button);
+                subtitleButton = findViewById(R.id.video_subtitle_button);
                 subtitleButton.setVisibility(View.VISIBLE);
                 subtitleButton.setOnClickListener(this);
 
