@@ -21,7 +21,7 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
     @NonNull
     public final com.jallelin.component.record.DecibelView decibelView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton centerButton;
+    public final androidx.appcompat.widget.AppCompatButton centerButton;
     @NonNull
     public final android.widget.FrameLayout rightFrame;
     @NonNull
@@ -29,14 +29,14 @@ public abstract class RecordPanelBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton rightButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton stopButton;
+    public final androidx.appcompat.widget.AppCompatButton stopButton;
 
     /**
      * Parameter order decides which field gets which view. RecordPanelBindingImpl passes views by
      * slot in this order, so reordering parameters gives fields views of the wrong type and the
      * casts there fail.
      */
-    protected RecordPanelBinding(Object object, View root, int localFieldCount, android.widget.FrameLayout leftFrame, androidx.appcompat.widget.AppCompatImageButton leftButton, com.airbnb.lottie.LottieAnimationView leftAnimation, com.jallelin.component.record.DecibelView decibelView, androidx.appcompat.widget.AppCompatImageButton centerButton, android.widget.FrameLayout rightFrame, com.airbnb.lottie.LottieAnimationView rightAnimation, androidx.appcompat.widget.AppCompatImageButton rightButton, androidx.appcompat.widget.AppCompatImageButton stopButton) {
+    protected RecordPanelBinding(Object object, View root, int localFieldCount, android.widget.FrameLayout leftFrame, androidx.appcompat.widget.AppCompatImageButton leftButton, com.airbnb.lottie.LottieAnimationView leftAnimation, com.jallelin.component.record.DecibelView decibelView, androidx.appcompat.widget.AppCompatButton centerButton, android.widget.FrameLayout rightFrame, com.airbnb.lottie.LottieAnimationView rightAnimation, androidx.appcompat.widget.AppCompatImageButton rightButton, androidx.appcompat.widget.AppCompatButton stopButton) {
         super(object, root, localFieldCount);
         this.leftFrame = leftFrame;
         this.leftButton = leftButton;

@@ -40,11 +40,11 @@ public class RecordPanelBindingImpl extends RecordPanelBinding  {
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (com.jallelin.component.record.DecibelView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[0]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[0]
             );
         // Only slots 0 to 3 were found by tag; views mapped by id keep their tags.
         this.leftFrame.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,13 +19,13 @@ import spindle.speech.component.button.record.ProgressWheel;
 import spindle.speech.component.button.record.SpeechDecibelView;
 
 /**
- * Holds the eleven views of the speech_record layout: two image-and-animation pairs each inside a
- * frame, a third image, the decibel view, the progress wheel and two dividers. Every field is
- * final and set once.
+ * Holds the eleven views of the speech_record layout: the ready and finish buttons (each showing
+ * its word), the recording frame (stop square and animation), the analysis frame (animation), the
+ * decibel view, the progress wheel and two dividers. Every field is final and set once.
  */
 public abstract class SpeechRecordBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatButton imageView;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -36,7 +37,7 @@ public abstract class SpeechRecordBinding extends ViewDataBinding {
   public final AppCompatImageView secondImageView;
 
   @NonNull
-  public final AppCompatImageView thirdImageView;
+  public final AppCompatButton thirdImageView;
 
   @NonNull
   public final LottieAnimationView secondAnimationView;
@@ -57,8 +58,8 @@ public abstract class SpeechRecordBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   protected SpeechRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LottieAnimationView animationView, FrameLayout frame,
-      AppCompatImageView secondImageView, AppCompatImageView thirdImageView,
+      AppCompatButton imageView, LottieAnimationView animationView, FrameLayout frame,
+      AppCompatImageView secondImageView, AppCompatButton thirdImageView,
       LottieAnimationView secondAnimationView, FrameLayout secondFrame,
       SpeechDecibelView decibelView, ProgressWheel progressWheel, View topDivider,
       View bottomDivider) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -88,11 +89,11 @@ public class SpeechRecordBindingImpl extends spindle.speech.component.databindin
     // Indices 0 to 4 come from tags (thirdImageView 0, decibelView 1, secondFrame 2, frame 3,
     // secondImageView 4). Indices 5 to 10 come from the id table.
     super(bindingComponent, roots[0], 0
-        , (AppCompatImageView) bindings[9]
+        , (AppCompatButton) bindings[9]
         , (LottieAnimationView) bindings[10]
         , (FrameLayout) bindings[3]
         , (AppCompatImageView) bindings[4]
-        , (AppCompatImageView) bindings[0]
+        , (AppCompatButton) bindings[0]
         , (LottieAnimationView) bindings[8]
         , (FrameLayout) bindings[2]
         , (SpeechDecibelView) bindings[1]
