@@ -350,6 +350,7 @@ class ViewerJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw720dp-w720dp-h1100dp") // tablets use the panel's row as the layout gives it
     fun theReadPanelOffersTheBooksBritishAndAmericanVoices() {
         val screen = open(downloadedBook()).get()
         screen.findViewById<View>(R.id.menu_read_mode)!!.performClick()
