@@ -129,10 +129,11 @@ object NotificationHelper {
         Intent(context, BookshelfActivity::class.java)
       }
 
-      // The medal extra carries the notification title.
+      // The medal extra carries the notification title, text its message (MedalPopup reads both).
       5 -> {
         Intent(context, BookshelfActivity::class.java).apply {
           putExtra("medal", title)
+          putExtra("text", fcm.body)
           putExtra("url", fcm.url)
         }
       }

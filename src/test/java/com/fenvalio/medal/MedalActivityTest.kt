@@ -63,7 +63,7 @@ class MedalActivityTest {
         assertTrue(row.toString(), row.contains(medals.getString(R.string.medal_text_next, 5)))
     }
 
-    /** A medal push's notification opens the shelf, which shows the medal's popup. */
+    /** A medal push's notification opens the shelf, which shows the medal's popup with its title and message. */
     @Test
     fun aMedalPushShowsTheMedalOverTheShelf() {
         shadowOf(Backend.signIn()).nextStartedActivity
@@ -75,6 +75,7 @@ class MedalActivityTest {
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(pushed).savedIntent).setup()
         val popup = Robolectric.buildActivity(MedalPopup::class.java, shadowOf(shelf.get()).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.medal_title_reading), popup.findViewById<TextView>(R.id.medal_popup_title)!!.text.toString())
+        assertEquals(app.getString(R.string.medal_text_complete), popup.findViewById<TextView>(R.id.medal_popup_text)!!.text.toString())
         shelf.pause().stop().destroy()
     }
 
