@@ -13,6 +13,7 @@ import com.fenvalio.audiobook.usecase.UpdateAlbumUsecase
 import com.fenvalio.audiobook.usecase.UpdateAlbumsUsecase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +45,11 @@ class PlaylistAlbumViewModel @Inject constructor(
         albums.map { it.isEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val currentTrack = mediaController.currentTrack
 
+    /** The running load; an album made meanwhile waits for it, so the loaded list cannot drop it. */
+    private var loadJob: Job? = null
+
     fun loadAlbums() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             loading.value = true
             fetchLocalAlbums().onSuccess { albums.value = it.toList() }
             syncAlbums().onSuccess { albums.value = it.toList() }
@@ -55,6 +59,7 @@ class PlaylistAlbumViewModel @Inject constructor(
 
     fun createAlbum(title: String, onCreated: (Album) -> Unit = {}) {
         viewModelScope.launch {
+            loadJob?.join()
             val album = insertAlbum(title)
             albums.value = albums.value + album
             onCreated(album)
