@@ -86,6 +86,11 @@ object Backend {
         error("no $name")
     }
 
+    /** Stand-in page images in a book folder [dir], whose presence the stage choosers check before they start. */
+    fun pagesIn(dir: String) {
+        for (sub in listOf("thumbnail", "img")) java.io.File(dir, sub).apply { mkdirs() }.resolve("p1").writeText("x")
+    }
+
     /** Every text shown in a view tree. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -63,7 +63,7 @@ class ExpiryTest {
         val book = books[position].apply {
             activity = MdlActivity(bid, StudyRecord(com.fenvalio.model.books.Stage()), emptyList())
             baseDir = File(app.filesDir, "books/$bid").path
-            for (dir in listOf("thumbnail", "img")) File(baseDir, dir).apply { mkdirs() }.resolve("p1").writeText("x")
+            Backend.pagesIn(baseDir)
         }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppNavigator.openCourseBook(caller, book, false, null)

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import testing.Backend
 import java.time.Duration
 
 /** A reading book's stage chooser: the chosen stage opens the viewer, a book without pages is fetched. */
@@ -34,7 +35,7 @@ class StageChooserTest {
         level = Level().apply { title = "1" }
         supported.stage2 = true; supported.stage3 = true
         baseDir = File(context.filesDir, "books/b1").path
-        if (withPages) for (dir in listOf("thumbnail", "img")) File(baseDir, dir).apply { mkdirs() }.resolve("p1").writeText("x")
+        if (withPages) Backend.pagesIn(baseDir)
     }
 
     @Before

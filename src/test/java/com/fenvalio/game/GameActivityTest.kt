@@ -133,7 +133,7 @@ class GameActivityTest {
 
     /** The book's stage chooser, the book's pages in place. */
     private fun chooser(book: Book): StageChooser {
-        for (dir in listOf("thumbnail", "img")) File(book.baseDir, dir).apply { mkdirs() }.resolve("p1").writeText("x")
+        Backend.pagesIn(book.baseDir)
         return Robolectric.buildActivity(StageChooser::class.java,
             Intent(RuntimeEnvironment.getApplication(), StageChooser::class.java).putExtra("book", book)).setup().get()
     }

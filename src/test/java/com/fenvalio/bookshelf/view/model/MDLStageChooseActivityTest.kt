@@ -67,7 +67,7 @@ class MDLStageChooseActivityTest {
             activityInfo = Subunit.ActivityInfo(Subunit.Mdl(supported = MDLCompleted(true, true, true), activityType = practiceType))))))
         activity = MdlActivity("b0001", StudyRecord(com.fenvalio.model.books.Stage()), emptyList())
         baseDir = File(app.filesDir, "books/b0001").path
-        for (dir in listOf("thumbnail", "img")) File(baseDir, dir).apply { mkdirs() }.resolve("p1").writeText("x")
+        Backend.pagesIn(baseDir)
     }
 
     @Test
