@@ -13,16 +13,17 @@ object AssetReader {
     val assetManager = context.assets
     // A null path throws NullPointerException before any asset is opened.
     val inputStream = assetManager.open(path!!)
-    // The buffer size comes from available() and is filled by one read.
-    val size = inputStream.available()
-    var result: String? = null
-    if (size > 0) {
-      val buffer = ByteArray(size)
-      inputStream.read(buffer)
-      inputStream.close()
-      result = String(buffer, StandardCharsets.UTF_8)
+    return inputStream.use {
+      // The buffer size comes from available() and is filled by one read.
+      val size = inputStream.available()
+      var result: String? = null
+      if (size > 0) {
+        val buffer = ByteArray(size)
+        inputStream.read(buffer)
+        result = String(buffer, StandardCharsets.UTF_8)
+      }
+      result
     }
-    return result
   }
 
   @Throws(IOException::class)
