@@ -2,6 +2,7 @@ package app.coreutils
 
 import org.apache.commons.io.IOUtils
 import java.io.BufferedInputStream
+import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
@@ -24,6 +25,11 @@ object FileDownloader {
       }
     } catch (e: Exception) {
       e.printStackTrace()
+      if (outputStream != null) {
+        IOUtils.closeQuietly(outputStream)
+        File(path).delete()
+      }
+      throw e
 
     } finally {
       IOUtils.closeQuietly(inputStream)
