@@ -42,7 +42,7 @@ object FileOps {
       if (!nomediaFile.exists()) {
         ensureDirectory(folder)
         if (!nomediaFile.exists()) {
-          return
+          nomediaFile.createNewFile()
         }
       }
     } catch (e: IOException) {
