@@ -17,19 +17,24 @@ object HttpUtils {
     try {
       val url = URL(url)
       val httpURLConnection = url.openConnection() as HttpURLConnection
-      httpURLConnection.connectTimeout = TIMEOUT
-      httpURLConnection.readTimeout = TIMEOUT
+      try {
+        httpURLConnection.connectTimeout = TIMEOUT
+        httpURLConnection.readTimeout = TIMEOUT
 
-      val bufferedReader = BufferedReader(
-        InputStreamReader(httpURLConnection.inputStream, StandardCharsets.UTF_8)
-      )
-      val builder = StringBuilder()
-      var line: String?
-      while (bufferedReader.readLine().also { line = it } != null) {
-        builder.append(line)
+        BufferedReader(
+          InputStreamReader(httpURLConnection.inputStream, StandardCharsets.UTF_8)
+        ).use { bufferedReader ->
+          val builder = StringBuilder()
+          var line: String?
+          while (bufferedReader.readLine().also { line = it } != null) {
+            builder.append(line)
+          }
+          bufferedReader.close()
+          return builder.toString()
+        }
+      } finally {
+        httpURLConnection.disconnect()
       }
-      bufferedReader.close()
-      return builder.toString()
     } catch (e: IOException) {
       e.printStackTrace()
     }
@@ -49,7 +54,7 @@ object HttpUtils {
       contentLength = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         httpURLConnection.contentLengthLong
       } else {
-        httpURLConnection.getHeaderField("Content-Length").toLong()
+        httpURLConnection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1L
       }
       httpURLConnection.disconnect()
     } catch (e: IOException) {
