@@ -37,7 +37,7 @@ object DateChecks {
         // The string length alone picks the pattern. 23 chars means three fraction digits and 22
         // means two. Null and any other length use yyyy-MM-dd.
         return when (dateString?.length) {
-            28 -> "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            24 -> "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             23 -> "yyyy-MM-dd HH:mm:ss.SSS"
             22 -> "yyyy-MM-dd HH:mm:ss.SS"
             else -> YYYY_MM_DD_DATE_PATTERN
