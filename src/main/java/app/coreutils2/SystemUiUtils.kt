@@ -93,17 +93,25 @@ object SystemUiUtils {
 
         @JvmStatic
         fun isImmersiveActivity(activity: Activity): Boolean {
-            // This needs an exact match, so any extra flag, such as a light status bar, makes it
-            // false.
-            return activity.window.decorView.systemUiVisibility ==
-                    (
-                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                                    or View.SYSTEM_UI_FLAG_FULLSCREEN
-                                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                            )
+            val decorView = activity.window.decorView
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                // hideSystemBars sets no visibility flags on this path, so inset visibility is read.
+                val insets = ViewCompat.getRootWindowInsets(decorView) ?: return false
+                return !insets.isVisible(WindowInsetsCompat.Type.statusBars()) &&
+                        !insets.isVisible(WindowInsetsCompat.Type.navigationBars())
+            }
+            // This needs an exact match, with or without the layout-stable flag, so any other
+            // extra flag, such as a light status bar, makes it false.
+            val immersiveFlags = (
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    )
+            val visibility = decorView.systemUiVisibility
+            return visibility == immersiveFlags ||
+                    visibility == (immersiveFlags or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         }
 
         @JvmStatic
