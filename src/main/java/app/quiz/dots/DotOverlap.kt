@@ -52,11 +52,11 @@ private fun resolveAgainst(
 private fun shiftDown(base: StartDot, tolerance: Int, shift: Int) {
   base.layoutParams.height -= shift
   base.y += shift
-  base.setPadding(tolerance, tolerance - shift, tolerance, tolerance)
+  base.setPadding(base.paddingLeft, base.paddingTop - shift, base.paddingRight, base.paddingBottom)
 }
 
 private fun shiftRight(base: StartDot, tolerance: Int, shift: Int) {
   base.layoutParams.width -= shift
   base.x += shift
-  base.setPadding(tolerance - shift, tolerance, tolerance, tolerance)
+  base.setPadding(base.paddingLeft - shift, base.paddingTop, base.paddingRight, base.paddingBottom)
 }
