@@ -142,7 +142,7 @@ class StartDot(
     if (userAnswers[index, false]) {
       parent.unlink(endDot.center.linkTo())
       userAnswers.delete(index)
-      setActive(false)
+      setActive(userAnswers.size() > 0)
       endDot.markAnswered(parent.isAnswered(index))
     } else {
       parent.link(endDot.center.linkTo())
