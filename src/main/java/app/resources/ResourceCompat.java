@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 import androidx.annotation.ColorRes;
-import androidx.annotation.IdRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -29,7 +29,7 @@ public final class ResourceCompat {
 	 * The result may be null, so callers must check it before use.
 	 */
 	@Nullable
-	public static Drawable getDrawable(@NonNull Context context, @IdRes int id) {
+	public static Drawable getDrawable(@NonNull Context context, @DrawableRes int id) {
 		return ResourceManagerInternal.get().getDrawable(context, id);
 	}
 }
