@@ -104,7 +104,12 @@ public class SpeechSheetFragment extends BottomSheetDialogFragment {
                     @Nullable ViewGroup container,
                     @Nullable Bundle savedInstanceState) {
 
-        // setContent must have been called before the view is created.
+        // setContent must have been called before the view is created. A fragment recreated by
+        // the system has no content, so it is dismissed instead.
+        if (content == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         return content.createView(inflater, container, savedInstanceState);
     }
 
