@@ -20,7 +20,7 @@ object LayoutHelper {
 
     @JvmStatic
     fun adjustLinearLayoutHeight(context: Context, search: Boolean, linearLayout: LinearLayout) {
-        val screenHeight = DeviceUtils.getScreenWidth(context) -
+        val screenHeight = DeviceUtils.getScreenHeight(context) -
                 SystemUiUtils.NavigationBarHelper.getNavigationBarHeight(context)
         val availableHeight = if (search) {
             (screenHeight - context.resources.getDimension(R.dimen.bottom_margin).toInt()).toFloat()
