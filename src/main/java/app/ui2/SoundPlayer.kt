@@ -4,15 +4,27 @@ import android.content.Context
 import android.media.SoundPool
 
 object SoundPlayer {
+    private var pool: SoundPool? = null
+    private val sampleIds = HashMap<Int, Int>()
+
     fun loadSound(context: Context?, rawId: Int) {
-        val soundPool = SoundPool.Builder()
+        val loadedPool = pool
+        val loadedId = sampleIds[rawId]
+        if (loadedPool != null && loadedId != null) {
+            playOnLoad(loadedPool, loadedId, 0)
+            return
+        }
+        val soundPool = loadedPool ?: SoundPool.Builder()
             .setMaxStreams(4)
             .build()
 
-        // Playback waits for the load callback, because SoundPool cannot play a sample until its
-        // loading has finished.
-        soundPool.setOnLoadCompleteListener { soundPool, sampleId, status -> playOnLoad(soundPool, sampleId, status) }
-        soundPool.load(context, rawId, 1)
+        if (loadedPool == null) {
+            pool = soundPool
+            // Playback waits for the load callback, because SoundPool cannot play a sample until its
+            // loading has finished.
+            soundPool.setOnLoadCompleteListener { soundPool, sampleId, status -> playOnLoad(soundPool, sampleId, status) }
+        }
+        sampleIds[rawId] = soundPool.load(context, rawId, 1)
     }
 
     private fun playOnLoad(soundPool: SoundPool, soundId: Int, status: Int) {
