@@ -61,7 +61,7 @@ class ValtaLinRow(context: Context, targetGroup: Int, targetRow: Int) {
     val initialCellCount = if (screenInches < 8f) 3 else 5
 
     // - ChartCellHolders
-    val initialCells = if (initialCellCount >= books.size) books.size else 2
+    val initialCells = if (initialCellCount >= books.size) books.size else initialCellCount
     // init cells
     repeat(initialCells) { i ->
       val item = parent.inflate(R.layout.reading_chart_item_row_cell)
