@@ -3,6 +3,7 @@ package app.xml;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import lib.xmlparser.LObject;
@@ -26,9 +27,11 @@ public class XmlDocumentLoader {
 	 * Returns null when the file is missing. The exception is printed, not thrown.
 	 */
 	public LObject parseFile(String path) {
-		try {
-			return parseStream(new FileInputStream(path));
+		try (FileInputStream in = new FileInputStream(path)) {
+			return parseStream(in);
 		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return null;
