@@ -11,6 +11,9 @@ import java.io.File
 class SplashActivity : BaseActivity() {
     override val screenName = "Splash"
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val openMainRunnable = Runnable { navigateToMain(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -19,10 +22,13 @@ class SplashActivity : BaseActivity() {
             showJailbreakDialog()
         } else {
             // Main opens after 2 000 ms; when root files are found, nothing is scheduled.
-            Handler(Looper.getMainLooper()).postDelayed({
-                navigateToMain(this)
-            }, 2_000L)
+            handler.postDelayed(openMainRunnable, 2_000L)
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(openMainRunnable)
+        super.onDestroy()
     }
 
     /**
