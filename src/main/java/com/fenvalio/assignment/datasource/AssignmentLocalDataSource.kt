@@ -26,11 +26,12 @@ class AssignmentLocalDataSource @Inject constructor(
         private suspend fun getAssignment(context: Context): List<Assignment> =
             withContext(Dispatchers.IO) {
                 try {
-                    val assignments = context.openFileInput(ASSIGNMENT_KEY)
+                    context.openFileInput(ASSIGNMENT_KEY).use { assignments ->
                     Gson().fromJson(
                         IOUtils.toString(assignments),
                         Array<Assignment>::class.java
                     ).toList()
+                    }
                 } catch (e: Throwable) {
                     // Any failure, such as a missing file or unparsable JSON, yields an empty
                     // list, so callers cannot tell an absent cache from a broken one.
