@@ -69,6 +69,7 @@ class AssignmentsViewModel @Inject constructor(
 
     private fun clearAssignments() {
         assignments = emptyList()
+        filteredAssignments.value = emptyList()
         repository.clearCache()
     }
 
