@@ -31,7 +31,7 @@ class BottomSpacingDecoration(
 
     private fun removeAllItemDecorations(): Result<Unit> {
         try {
-            repeat(target.itemDecorationCount) { target.removeItemDecorationAt(it) }
+            repeat(target.itemDecorationCount) { target.removeItemDecorationAt(0) }
         } catch (e: Throwable) {
             return Result.failure(e)
         }
@@ -58,7 +58,8 @@ class BottomSpacingDecoration(
         when {
             // Editing takes precedence over playing; when neither is true, nothing changes.
             editing -> target.removeItemDecoration(this)
-            isPlaying -> target.addItemDecoration(this)
+            isPlaying && (0 until target.itemDecorationCount).none { target.getItemDecorationAt(it) === this } ->
+                target.addItemDecoration(this)
         }
     }
 
