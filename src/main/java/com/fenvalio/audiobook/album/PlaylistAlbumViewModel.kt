@@ -101,7 +101,7 @@ class PlaylistAlbumViewModel @Inject constructor(
         if (marked.any { mediaController.isPlayingAlbum(it.id) }) mediaController.stop()
         viewModelScope.launch {
             repository.deleteAlbums(marked)
-            albums.value = albums.value.filter { it.id !in markedIds.value }
+            albums.value = albums.value.filter { album -> marked.none { it.id == album.id } }
             setEditMode(false)
         }
     }
