@@ -18,9 +18,9 @@ class PlaylistDeleteLocalDatasource @Inject constructor(private val context: Con
         val playlist = Playlist()
         try {
             val result = Gson().fromJson(
-                IOUtils.toString(
-                    context.openFileInput(PLAYLIST_DELETE_FILE)
-                ), Playlist::class.java
+                context.openFileInput(PLAYLIST_DELETE_FILE).use { inputStream ->
+                    IOUtils.toString(inputStream)
+                }, Playlist::class.java
             )
             // Gson yields null for an empty file, and an empty list counts as missing; any read or
             // parse failure also leaves the result empty.
@@ -35,7 +35,7 @@ class PlaylistDeleteLocalDatasource @Inject constructor(private val context: Con
     private suspend fun getPlaylistAsSerializable(): Playlist = withContext(Dispatchers.IO) {
         val playlist: Playlist = Playlist()
         try {
-            context.openFileInput(PLAYLIST_DELETE_FILE).let { inputStream ->
+            context.openFileInput(PLAYLIST_DELETE_FILE).use { inputStream ->
                 ObjectInputStream(inputStream).let { objectInputStream ->
                     (objectInputStream.readObject() as? Playlist).let { result ->
                         playlist.copyFrom(result)
