@@ -43,7 +43,7 @@ class PlaylistLocalDataSource @Inject constructor(
         val pl = Playlist()
         try {
             val ifs = context.openFileInput(CACHE_PREFIX)
-            val decPl: Playlist? = Gson().fromJson(IOUtils.toString(ifs), Playlist::class.java)
+            val decPl: Playlist? = ifs.use { Gson().fromJson(IOUtils.toString(it), Playlist::class.java) }
             if (decPl != null && decPl.size > 0) {
                 pl.copyFrom(decPl)
             }
@@ -57,11 +57,13 @@ class PlaylistLocalDataSource @Inject constructor(
         val playlist = Playlist()
         try {
             val fs = context.openFileInput(CACHE_PREFIX)
-            val os = ObjectInputStream(fs)
-            val plObj = os.readObject()
-            playlist.copyFrom(plObj as? Playlist)
-            os.close()
-            fs.close()
+            fs.use {
+                val os = ObjectInputStream(fs)
+                val plObj = os.readObject()
+                playlist.copyFrom(plObj as? Playlist)
+                os.close()
+                fs.close()
+            }
         } catch (e: Throwable) {
             // nop
         }
