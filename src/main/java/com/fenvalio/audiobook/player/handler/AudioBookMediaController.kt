@@ -113,18 +113,17 @@ class AudioBookMediaController @Inject constructor(
     }
 
     fun appendMediaSources(mediaSources: List<MediaSource>) {
-        val index = player.currentMediaItemIndex
-        // This replaces the whole playlist instead of adding to it; playback restarts at position
-        // 0 on whatever item now sits at the old index.
-        player.setMediaSources(mediaSources, index, 0)
+        // The album's sources replace the playlist, which plays from its first item.
+        player.setMediaSources(mediaSources, 0, 0)
     }
 
     private fun startProgressUpdate() {
+        mediaState.value = PlaybackEvent.Playing
+        // A fresh job is made on each start so that the next stop cancels this loop.
+        job = Job()
+        val progressJob = job
         GlobalScope.launch(Dispatchers.Main) {
-            mediaState.value = PlaybackEvent.Playing
-            // A fresh job is made on each start so that the next stop cancels this loop.
-            job = Job()
-            with(job) {
+            with(progressJob) {
                 // Progress is emitted every 300 ms while playing, with the first one after 300 ms.
                 delay(300)
                 while (!isCancelled && isPlaying()) {
