@@ -75,10 +75,11 @@ class AudiobookRepository @Inject constructor(
 
     /** Stores the whole list here and sends the albums that have server ids to the portal. */
     suspend fun updateAlbums(playlist: Playlist): Result<Unit> {
-        local.storePlaylist(playlist)
+        val stored = local.storePlaylist(playlist)
         val onServer = playlist.filter { !it.isLocal }.map { it.toRequest() }
-        if (onServer.isEmpty()) return Result.success(Unit)
-        return remote.updatePlaylists(MultiplePlaylistRequest(onServer)).map { }
+        if (onServer.isEmpty()) return stored
+        val sent = remote.updatePlaylists(MultiplePlaylistRequest(onServer)).map { }
+        return if (stored.isFailure) stored else sent
     }
 
     /** Removes the albums here and remembers them as deleted. */
