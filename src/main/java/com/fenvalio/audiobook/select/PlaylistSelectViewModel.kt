@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
@@ -64,8 +65,8 @@ class PlaylistSelectViewModel @Inject constructor(
         get() = album.value?.bookList?.count { item -> allBooks.none { it.bid == item.bid } } ?: 0
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            val books = bookRepository.loadBooks().books
+        viewModelScope.launch {
+            val books = withContext(Dispatchers.IO) { bookRepository.loadBooks().books }
             applyBooks(books)
         }
         // Books have not loaded yet, so filteredCount is still MIN_VALUE and no title is written
@@ -76,7 +77,7 @@ class PlaylistSelectViewModel @Inject constructor(
     /** A book stays selected unless the album's list does not contain it. */
     private fun syncBookSelection() {
         allBooks.forEach { book ->
-            val inAlbumList = album.value?.bookList?.indexOfBid(book.bid ?: "") != -1
+            val inAlbumList = (album.value?.bookList?.indexOfBid(book.bid ?: "") ?: -1) != -1
             book.isSelected = inAlbumList
         }
         updateSelectedCount()
@@ -229,7 +230,7 @@ class PlaylistSelectViewModel @Inject constructor(
         this.isSearchMode.value = isSearchMode
         // Assigned directly rather than through setViewType, so the forced search layout is not
         // saved as a preference.
-        viewType.value = if (isSearchMode) 1 else PrefUtils.getInt("view_type", 2)
+        viewType.value = if (isSearchMode) 1 else PrefUtils.getInt("playlist_view_type", 2)
 
         refreshResults()
     }
