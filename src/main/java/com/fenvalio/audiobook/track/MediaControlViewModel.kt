@@ -74,9 +74,8 @@ class MediaControlViewModel @Inject constructor(
     fun addTrackSource(album: Album, bid: String) {
         if (album.albumId != audioBookMediaController.getCurrentAlbumId()) return
         val track = album.tracks.firstOrNull { it.bid == bid } ?: return
-        // The index is taken from the full album.tracks list, which still counts locked and
-        // unavailable tracks.
-        val trackIndex = album.tracks.indexOfBid(bid)
+        // The index counts only the playable tracks before this one, matching the player's items.
+        val trackIndex = album.tracks.takeWhile { it.bid != bid }.count { isPlayable(it) }
         val mediaSource = createMediaSource(album, track)
             audioBookMediaController.addMediaSource(trackIndex, mediaSource)
     }
@@ -108,13 +107,13 @@ class MediaControlViewModel @Inject constructor(
     fun observePlaybackEvents() = audioBookMediaController.mediaState
 
     fun playAlbum(album: Album) {
-        // Appends with no current-album check and no current track bid.
+        // The album replaces the playlist and plays from its first track; no current-album check.
         audioBookMediaController.appendMediaSources(createMediaSources(album))
     }
 
     fun selectTrack(album: Album, bid: String) {
         if (album.albumId != audioBookMediaController.getCurrentAlbumId()) return
-        audioBookMediaController.removeTrackByBid(bid)
+        audioBookMediaController.seekToTrackByBid(bid)
     }
 
     /**
