@@ -92,6 +92,8 @@ class PlaylistTracksViewModel @Inject constructor(
         val selected = tracks.filter { it.marked }
         selected.forEach { tracks.remove(it) }
         tracks.reorderByDownloaded()
+        selectedCount.value = 0
+        allSelected.value = false
         editMode.value = false
         emptyTrack.value = album.value?.isEmpty() == true
     }
@@ -107,7 +109,7 @@ class PlaylistTracksViewModel @Inject constructor(
         // A null track or a null bid gives NoTrack.
         val bid = currentTrack?.bid ?: return TrackAction.NoTrack
         val index = tracks.indexOfBid(bid)
-        return if (tracks[index].marked) {
+        return if (index >= 0 && tracks[index].marked) {
             TrackAction.Next(tracks.nextUnmarkedBid(bid))
         } else {
             TrackAction.Unchanged
