@@ -52,7 +52,10 @@ class PlayerHandleView(
         seriesText.text = track.series
 
         // The cover is only loaded when the track has a local cover file
-        val coverUri = track.coverPath?.let { File(it) } ?: return
+        val coverUri = track.coverPath?.let { File(it) } ?: run {
+            coverImage.setImageResource(R.drawable.thumbnail_default)
+            return
+        }
         Baskia.loadFileWithPlaceholder(context, coverImage, coverUri, R.drawable.thumbnail_default)
     }
 
