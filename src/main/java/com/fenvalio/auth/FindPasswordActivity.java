@@ -21,7 +21,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
      * Request code passed with the find-password call. It is derived from a class hash code, so it
      * stays the same within one run.
      */
-    private static final int REQUEST_FIND_PASSWORD = FindIdActivity.class.hashCode();
+    private static final int REQUEST_FIND_PASSWORD = FindPasswordActivity.class.hashCode();
 
     private LoadingDialog loadingDialog;
     private EditText idField;
