@@ -100,7 +100,7 @@ class RegisterActivity : Hilt_RegisterActivity(),
         role.setOnOptionSelectedListener { option ->
             role.selectedOption = option.lowercase(Locale.UK).replaceFirstChar { char ->
                 char.titlecase(
-                    Locale.getDefault()
+                    Locale.UK
                 )
             }
             if (isDefaultRole(option)) allowMarketing.visibility = View.GONE
@@ -127,10 +127,10 @@ class RegisterActivity : Hilt_RegisterActivity(),
     }
 
     /**
-     * Requires onRoleReceived to have set roles with at least one entry.
+     * Returns false until onRoleReceived has set roles; once set, roles needs at least one entry.
      */
     private fun isDefaultRole(roleStr: String?): Boolean =
-        roleStr == roles[0]
+        ::roles.isInitialized && roleStr.equals(roles[0], true)
 
     private fun isRegionUnselected() = regionSelectBox.selectedOption == null
 
@@ -162,7 +162,7 @@ class RegisterActivity : Hilt_RegisterActivity(),
         if (isDefaultRole(user.role)) user.marketingReception = false
         // Re-synced here so a region picked before the lists changed still resolves to its current
         // code.
-        syncRegionCode()
+        if (::regions.isInitialized) syncRegionCode()
         if (validateInput(idStr, password, user)) {
             spinner.show()
             AuthHelper.register(
