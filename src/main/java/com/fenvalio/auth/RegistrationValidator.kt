@@ -214,7 +214,10 @@ fun addIdAvailabilityCheck(context: Context, field: SpindleTextField) {
             // validateId sets or clears the local error on each change. Only locally valid IDs
             // reach the server, each such change sending its own request.
             if (validateId(context, field, s.toString())) {
-                AuthRequestHelper.checkIdAvailability(context, s.toString()) { result ->
+                val id = s.toString()
+                AuthRequestHelper.checkIdAvailability(context, id) { result ->
+                    // A reply for an ID that is no longer in the field is ignored.
+                    if (field.value != id) return@checkIdAvailability
                     if (result) {
                         field.resetInput()
                     } else {
