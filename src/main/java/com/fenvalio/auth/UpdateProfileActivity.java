@@ -63,6 +63,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
      * distinct.
      */
     private static final int REQUEST_UPLOAD_IMAGE = REQUEST_UPDATE_PROFILE + 1;
+    private static final int REQUEST_DELETE_IMAGE = REQUEST_UPDATE_PROFILE + 2;
     /**
      * Longest allowed image side in pixels. Larger .jpg files are re-encoded before upload.
      */
@@ -280,7 +281,11 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
     private void compressImage(File photo) throws IOException {
         Bitmap bitmap = BitmapLoader.INSTANCE.decodeSampled(photo.getPath(), true, MAX_IMAGE_SIZE);
         FileOutputStream out = new FileOutputStream(photo);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 91, out);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 91, out);
+        } finally {
+            out.close();
+        }
     }
 
     @Subscribe
@@ -376,7 +381,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        AuthRequestHelper.deleteProfileImage(this, REQUEST_UPDATE_PROFILE);
+        AuthRequestHelper.deleteProfileImage(this, REQUEST_DELETE_IMAGE);
     }
 
     /**
@@ -435,6 +440,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         if (response.success) {
             if (response.requestCode == REQUEST_UPDATE_PROFILE) submitProfile();
             else if (response.requestCode == REQUEST_UPLOAD_IMAGE) AuthRequestHelper.uploadProfileImage(this, REQUEST_UPLOAD_IMAGE, photoFile);
+            else if (response.requestCode == REQUEST_DELETE_IMAGE) AuthRequestHelper.deleteProfileImage(this, REQUEST_DELETE_IMAGE);
         }
         else {
             // On renewal failure, the logout event is posted, and onLogout then finishes this
