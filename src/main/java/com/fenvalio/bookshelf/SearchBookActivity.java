@@ -66,7 +66,7 @@ public class SearchBookActivity extends BaseActivity implements View.OnClickList
         bookAdapter = new BookAdapter(this, books, 3, 3, Series.ID_ALL, new Level(-2, "All"));
 
         RecyclerView list = (RecyclerView) findViewById(R.id.search_list);
-        list.h(new GridSpacingDecoration(this, 3));
+        list.addItemDecoration(new GridSpacingDecoration(this, 3));
         list.setItemAnimator(new DefaultItemAnimator());
 
         list.setLayoutManager(new LinearLayoutManager(this));
