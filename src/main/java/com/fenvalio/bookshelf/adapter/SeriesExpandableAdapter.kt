@@ -128,10 +128,12 @@ class SeriesExpandableAdapter(
     val series = getGroup(groupPosition) as Series
     val foldable = series.foldable
     val arrow = convertView.findViewById<ImageView>(R.id.series_arrow)!!
-    // The arrow image is set only for foldable series. Other headers keep whatever image the
-    // inflated or recycled view already has.
+    // The arrow image is set only for foldable series. Other headers have their arrow image
+    // cleared.
     if (foldable) {
       arrow.setImageResource(if (isExpanded) R.drawable.ic_series_arrow_down else R.drawable.ic_series_arrow_up)
+    } else {
+      arrow.setImageDrawable(null)
     }
 
     val widget = convertView.findViewById<TextView>(R.id.series)!!
