@@ -31,10 +31,12 @@ open class BookHolder(protected var context: Context, val view: View) :
     private val mdrBookView: MDRBookView by lazy { view.findViewById(R.id.mdr_book_view)!! }
     private val mdlBookView: MDLBookView by lazy { view.findViewById(R.id.mdl_book_view)!! }
     /**
-     * Last expired state pushed to the views, shared by both refresh paths. Controls are toggled
-     * only when it changes, and it starts false, so a non-expired book skips the first toggle.
+     * Last expired state pushed to the spindle view; mdlWasExpired tracks the course view. Controls
+     * are toggled only when it changes, and it starts false, so a non-expired book skips the first
+     * toggle.
      */
     private var wasExpired: Boolean
+    private var mdlWasExpired = false
 
     init {
         view.setOnClickListener(this)
@@ -44,9 +46,9 @@ open class BookHolder(protected var context: Context, val view: View) :
 
     private fun refreshMdlBook() {
         mdlBookView.updateMdlStage(book)
-        if (wasExpired != book.isExpired) {
+        if (mdlWasExpired != book.isExpired) {
             mdlBookView.setProgressEnabled(book.isExpired)
-            wasExpired = book.isExpired
+            mdlWasExpired = book.isExpired
         }
     }
 
