@@ -380,10 +380,11 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
 
     @Subscribe
     public void onStageComplete(StageEvents.StageCompleteEvent event) {
-        int nextStage = book.getNextStage(currentStage);
+        int finishedStage = currentStage;
+        int nextStage = book.getNextStage(finishedStage);
         selectStage(nextStage);
 
-        book.updateStageComplete(currentStage);
+        book.updateStageComplete(finishedStage);
         // Fades the badge in on the bus event once the book reports complete.
         if (book.isComplete()) {
             showCompleteBadge(true);
