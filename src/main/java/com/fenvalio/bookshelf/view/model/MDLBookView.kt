@@ -40,9 +40,11 @@ class MDLBookView(context: Context, attributeSet: AttributeSet?) : FrameLayout(c
         // Max goes first because ProgressBar clamps progress to max; with max 10, a count of 12
         // shows as 10.
         mdlStageProgress.max = book.maxProgress
-        // A zero count keeps the earlier progress.
+        // A zero count resets the progress.
         if (book.mdlActivityCompletedCount != 0) {
             mdlStageProgress.progress = book.mdlActivityCompletedCount
+        } else {
+            mdlStageProgress.progress = 0
         }
         mdlStageProgress.visibility = if (book.isCourseBook) VISIBLE else GONE
         bindBook(book)
