@@ -53,7 +53,9 @@ class CertificateDownloadTask(
                 // This is empty when no SESSION cookie was set.
                 var session = cookies?.findLast { it.contains("SESSION", true) }.orEmpty()
 
-                connection = openConnection(portalBaseUrl + connection.getHeaderField("Location"), true).also {
+                val location = connection.getHeaderField("Location")
+                connection.disconnect()
+                connection = openConnection(portalBaseUrl + location, true).also {
                     it?.setRequestProperty("cookie", session)
                     it?.connect()
                 }
@@ -61,11 +63,14 @@ class CertificateDownloadTask(
 
             // Only a 200 response writes the file. Any other status, or an IOException, returns an
             // empty path.
-            if (connection?.responseCode == HttpURLConnection.HTTP_OK) {
-                FileOps.writeStream(filePath, connection.inputStream)
-                connection.disconnect()
-                isDownloaded = true
-                return filePath
+            try {
+                if (connection?.responseCode == HttpURLConnection.HTTP_OK) {
+                    FileOps.writeStream(filePath, connection.inputStream)
+                    isDownloaded = true
+                    return filePath
+                }
+            } finally {
+                connection?.disconnect()
             }
             ""
         } catch (e: IOException) {
