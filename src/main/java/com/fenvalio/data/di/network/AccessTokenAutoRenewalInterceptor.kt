@@ -51,10 +51,12 @@ class AccessTokenAutoRenewalInterceptor(
             response.closeQuietly()
             val repeatRequestBuilder = original.newBuilder()
             val accessKey = UserSession.get(context, "access_key")
-            repeatRequestBuilder.header(
-                AUTHORIZATION_HEADER,
-                accessKey
-            )
+            accessKey?.let {
+                repeatRequestBuilder.header(
+                    AUTHORIZATION_HEADER,
+                    it
+                )
+            }
             return chain.proceed(repeatRequestBuilder.build())
         }
         return response
