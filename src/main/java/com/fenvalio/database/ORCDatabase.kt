@@ -31,9 +31,15 @@ abstract class ORCDatabase : RoomDatabase() {
     companion object {
         private const val DATABASE_NAME = "orc_database"
 
+        @Volatile
+        private var INSTANCE: ORCDatabase? = null
+
         fun getInstance(context: Context): ORCDatabase {
-            // Each call builds a new database from a fresh builder.
-            return buildDatabase(context).fallbackToDestructiveMigration().build()
+            // All calls share one database, built once from a fresh builder.
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: buildDatabase(context.applicationContext).fallbackToDestructiveMigration().build()
+                    .also { INSTANCE = it }
+            }
         }
 
         /**
