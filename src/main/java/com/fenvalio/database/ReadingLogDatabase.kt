@@ -93,7 +93,7 @@ class ReadingLogDatabase private constructor(val context: Context) : SpindleData
       if (instance == null) {
         synchronized(ReadingLogDatabase::class.java) {
           if (instance == null) {
-            instance = ReadingLogDatabase(context)
+            instance = ReadingLogDatabase(context.applicationContext)
           }
         }
       }
