@@ -5,6 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.fenvezo.wrapper.EventBusHolder
 import com.taldaro.orc.R
 import com.taldaro.viewer.AbsBookActivity
+import android.content.res.Resources
 import org.json.JSONException
 import org.json.JSONObject
 import session.SessionCleaner
@@ -63,8 +64,8 @@ class FcmService : FirebaseMessagingService() {
                     val bodyKey = json.getString("body_loc_key")
                     val packageName = applicationContext.packageName
                     // The key must name an existing string resource. An unknown key gives id 0,
-                    // and getString then throws Resources.NotFoundException, which the
-                    // JSONException catch does not handle.
+                    // and getString then throws Resources.NotFoundException, which is
+                    // caught below, and the message is dropped.
                     val title = resources.getString(resources.getIdentifier(titleKey, "string", packageName))
                     val message = resources.getString(resources.getIdentifier(bodyKey, "string", packageName))
 
@@ -107,6 +108,8 @@ class FcmService : FirebaseMessagingService() {
             }
         } catch (e: JSONException) {
             // JSON errors are only logged, so the message is lost.
+            e.printStackTrace()
+        } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         }
     }
