@@ -147,10 +147,12 @@ object NotificationHelper {
 
   fun isAppInForeground(context: Context): Boolean {
     val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-    val processes = am.runningAppProcesses
+    val processes = am.runningAppProcesses ?: return false
     if (processes.isNotEmpty()) {
       for (process in processes) {
-        if (process.processName == context.packageName) {
+        if (process.processName == context.packageName &&
+          process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        ) {
           return true
         }
       }
