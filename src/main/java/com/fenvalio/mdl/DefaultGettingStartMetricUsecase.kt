@@ -20,20 +20,22 @@ class DefaultGettingStartMetricUsecase @Inject constructor(
     private val service: ApiService,
 ) {
     /**
-     * Zero until a start call succeeds; as this is a singleton, complete and exit send the id of
-     * the latest successful start.
+     * Zero unless the latest start call succeeded; as this is a singleton, complete and exit send
+     * the id of that start.
      */
     private var studyRecordId = 0
 
     suspend fun onStart(bid: String, contentId: String) {
         val accessKey = UserSession.get(context, "access_key")
-        // Failures, including an empty body, are swallowed and leave the previous id in place.
+        // Failures, including an empty body, are swallowed and reset the id to zero.
         runCatching {
             service.startStudy(accessKey = accessKey,
                 MDLStartAndCompleteRequest(1, bid, contentId)
             ).body()!!
         }.onSuccess {
             studyRecordId = it.studyRecord.id
+        }.onFailure {
+            studyRecordId = 0
         }
     }
 
