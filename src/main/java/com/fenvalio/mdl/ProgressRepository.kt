@@ -4,11 +4,14 @@ import android.content.Context
 import app.stats.MetricTracker2
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.rest.ApiService
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.request.MDLStartAndCompleteRequest
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import session.SessionEvents
 import session.UserSession
@@ -29,6 +32,7 @@ class ProgressRepository(
     private var bid: String = ""
     private var contentId: String? = null
     private var studyRecordId = 0
+    private var startRequest: Deferred<Int>? = null
     private var recordCount = 0
     private var transcribedCount = 0
 
@@ -48,10 +52,11 @@ class ProgressRepository(
         transcribedCount = 0
         val request = MDLStartAndCompleteRequest(STUDY_TYPE, bid, contentId)
         val accessKey = UserSession.getString(context, "access_key")
-        scope.launch {
+        startRequest = scope.async {
             // A failed start leaves studyRecordId at 0.
             runCatching { service.startStudy(accessKey, request).body()!!.studyRecord.id }
                 .onSuccess { studyRecordId = it }
+                .getOrDefault(0)
         }
     }
 
@@ -59,14 +64,16 @@ class ProgressRepository(
         val contentId = contentId ?: return
         this.contentId = null
         val book = bid
-        val request = MDLStartAndCompleteRequest(STUDY_TYPE, book, contentId, studyRecordId)
+        val start = startRequest
         val accessKey = UserSession.getString(context, "access_key")
         val completed = transcribedCount > 0
         scope.launch {
+            val request = MDLStartAndCompleteRequest(STUDY_TYPE, book, contentId, start?.await() ?: 0)
             runCatching {
                 if (completed) {
-                    service.completeStudy(accessKey, request)
-                    EventBusHolder.post(MdlProgressEvent(book, contentId, STUDY_TYPE))
+                    if (service.completeStudy(accessKey, request).body()?.code == RestClient.RES_OK) {
+                        EventBusHolder.post(MdlProgressEvent(book, contentId, STUDY_TYPE))
+                    }
                 } else {
                     service.exitStudy(accessKey, request)
                 }
