@@ -28,9 +28,9 @@ enum class AssignmentStatus {
         private fun getRemainDays(context: Context, until: Long): String {
             return when {
                 expired(until) -> {
-                    val df = context.getString(R.string.assignments_text_expired)
+                    val df = context.getString(R.string.assignments_text_expired_date_format)
                     val date = until.formatDate(df)
-                    date
+                    context.getString(R.string.assignments_text_expired, date)
                 }
                 DateChecks.isToday(until) -> {
                     context.getString(R.string.assignments_text_duetoday)
