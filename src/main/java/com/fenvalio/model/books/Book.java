@@ -192,7 +192,7 @@ public class Book implements Serializable {
         }
         int stage = 3;
         if (supported.stage2) {
-            if (completed.stage1) {
+            if (completed.stage1 || !supported.stage1) {
                 stage = 2;
                 if (completed.stage2) {
                     stage = 3;
