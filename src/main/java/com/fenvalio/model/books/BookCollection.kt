@@ -108,10 +108,10 @@ class BookCollection(var books: List<Book>) {
         // Case-insensitive match on title, series title, level title or cefr; an empty keyword
         // keeps every book.
         books = books.filter { book ->
-            book.title.contains(keyword, ignoreCase = true) ||
-                    book.series.title?.contains(keyword, ignoreCase = true) == true ||
-                    book.level.title?.contains(keyword, ignoreCase = true) == true ||
-                    book.level.cefr?.contains(keyword, ignoreCase = true) == true
+            book.title?.contains(keyword, ignoreCase = true) == true ||
+                    book.series?.title?.contains(keyword, ignoreCase = true) == true ||
+                    book.level?.title?.contains(keyword, ignoreCase = true) == true ||
+                    book.level?.cefr?.contains(keyword, ignoreCase = true) == true
         }
         return this
     }
