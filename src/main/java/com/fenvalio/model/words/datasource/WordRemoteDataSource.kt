@@ -29,7 +29,7 @@ class WordRemoteDataSource @Inject constructor(private val context: Context) : W
                 override fun onResponse(call: Call<WordListResponse>, response: Response<WordListResponse>) {
                     val body = response.body()
                     val words = body?.words
-                    if (!response.isSuccessful || body!!.code != RestClient.RES_OK || words == null) {
+                    if (!response.isSuccessful || body?.code != RestClient.RES_OK || words == null) {
                         callback.onWordsNotAvailable()
                         return
                     }
