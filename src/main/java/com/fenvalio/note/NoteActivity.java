@@ -195,9 +195,12 @@ public class NoteActivity extends Hilt_NoteActivity implements CompoundButton.On
 
     @Subscribe
     public void onAccessKeyRenewed(AuthDTO.AccessKeyRenewed response) {
-        // A failed renewal, or any reply not tagged with this screen's code, closes the dialog and
-        // posts a renewal event. Only a successful matching reply retries the requests.
-        if (response.requestCode != requestCode || !response.success) {
+        // Replies not tagged with this screen's code are ignored. A failed renewal closes the
+        // dialog and posts a renewal event. Only a successful matching reply retries the requests.
+        if (response.requestCode != requestCode) {
+            return;
+        }
+        if (!response.success) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
