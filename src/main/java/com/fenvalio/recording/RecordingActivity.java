@@ -192,6 +192,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // This runs only on a real finish, not on a configuration change. completed is 1 only
         // after "done" is tapped, and nothing sets it back.
         if (isFinishing()) {
@@ -435,8 +436,11 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     }
 
     private void showSentence(int index) {
-        // An index out of range leaves the current sentence as it is. keywords must be loaded
-        // before any call. Index 2 of 5 sentences shows "3 / 5"; Locale.UK keeps the digits ASCII.
+        // An index out of range leaves the current sentence as it is. Nothing happens until
+        // keywords have loaded. Index 2 of 5 sentences shows "3 / 5"; Locale.UK keeps the digits ASCII.
+        if (keywords == null) {
+            return;
+        }
         if (keywords.size() > index) {
             sentenceIndex = index;
             currentKeyword = keywords.get(index);
@@ -514,8 +518,9 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     }
 
     private void delayReplay() {
-        // Each call schedules its own replay after 500 ms, and none of them are cancelled.
-        new Handler().postDelayed(RecordingActivity.this::replayCurrentSentence, 500);
+        // Each call schedules its own replay after 500 ms; pending replays are cancelled when the
+        // screen is destroyed.
+        handler.postDelayed(RecordingActivity.this::replayCurrentSentence, 500);
     }
 
     private void replayCurrentSentence() {
