@@ -22,7 +22,7 @@ class HighlightedSentence(
             ?.grade ?: -1
 
     private fun gradeOfFirstMatch(list: List<SpeechWord>, words: List<String>): Int =
-        words.first { gradeOfWord(list, it) >= 0 }.let { gradeOfWord(list, it) }
+        words.firstOrNull { gradeOfWord(list, it) >= 0 }?.let { gradeOfWord(list, it) } ?: -1
 
     private fun findAlternative(list: List<Alternative>?, word: String): Alternative? =
         list?.find { it.original_word.equals(word, true) }
