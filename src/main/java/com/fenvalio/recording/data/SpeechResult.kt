@@ -129,8 +129,8 @@ data class SpeechResult(
             val match =
                 findMatchingToken(it.label, wordsInSentence, true)
                     ?: findMatchingToken(it.label, wordsFromAlternatives, false)
-            // An empty matched token falls back to the recognised label.
-            it.displayLabel = (if (match?.isEmpty() == true) it.label else match).toString()
+            // A missing or empty matched token falls back to the recognised label.
+            it.displayLabel = (if (match.isNullOrEmpty()) it.label else match).toString()
         }
     }
 
@@ -211,7 +211,7 @@ data class SpeechResult(
             userRecordings: List<UserV2RecordedSentence>?,
             referenceAudioUrl: (Int) -> String
         ) = userRecordings?.map { recording ->
-            val sentenceWithSilence = recording.analysisV2?.quality?.sentences?.first { sentence ->
+            val sentenceWithSilence = recording.analysisV2?.quality?.sentences?.firstOrNull { sentence ->
                 with(PronunciationMapper) { sentence.text.isNotSilence() }
             }
             SpeechResult(
