@@ -55,9 +55,14 @@ class DefaultPronounceUsecase
                     }
                 }
 
-            val speech = response.getOrNull()?.body()
+            response.exceptionOrNull()?.let { return Result.failure(it) }
+            val httpResponse = response.getOrThrow()
+            if (!httpResponse.isSuccessful) {
+                return Result.failure(IllegalStateException("Upload failed with HTTP ${httpResponse.code()}"))
+            }
+            val speech = httpResponse.body()
 
-            // A failed request or a response without analysis yields a null result.
+            // A failed request comes back as a failure; a response without analysis yields a null result.
             return runCatching {
                 val speech2 = speech?.analysis_v2?.let {
                     PronunciationMapper.buildResult(
