@@ -34,7 +34,7 @@ class DefaultTranscribeUsecase
             val accessKey = UserSession.getString(context, "access_key")
 
             // Network exceptions become a failure Result. A non-2xx response has a null body, so
-            // it ends up as a success.
+            // it ends up as a failure too.
             return runCatching {
                 withContext(Dispatchers.IO) {
                     val transcribeResponse =
@@ -47,9 +47,9 @@ class DefaultTranscribeUsecase
                             exerciseId.toTextBody(),
                         )
 
-                    // When the body, data or text is null, the result is the literal string
-                    // "null", not a failure.
-                    transcribeResponse.body()?.data?.text.toString()
+                    // When the body, data or text is null, the result is a failure.
+                    transcribeResponse.body()?.data?.text?.toString()
+                        ?: error("No transcription in response")
                 }
             }
         }
