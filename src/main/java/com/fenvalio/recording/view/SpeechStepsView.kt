@@ -121,6 +121,8 @@ class SpeechStepsView : LinearLayout {
             return
         }
         stepCount = count
+        this.indicators.forEach { indicatorWrapper.removeView(it) }
+        recordHistory.clear()
 
         val indicators = ArrayList<View>(count)
         for (index in 0 until count) {
