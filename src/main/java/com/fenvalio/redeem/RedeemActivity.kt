@@ -123,7 +123,8 @@ class RedeemActivity : Hilt_RedeemActivity() {
     fun onAccessKeyRenewed(event: AuthDTO.AccessKeyRenewed) {
         // The retry reads the input field again, so any edit made while the key was renewing is
         // what gets resubmitted.
-        if (event.requestCode == REQ_CODE && event.isSuccess) {
+        if (event.requestCode != REQ_CODE) return
+        if (event.isSuccess) {
             redeem(binding.redeemInput.trimmedValue.toString())
         } else {
             spinner.dismiss()
