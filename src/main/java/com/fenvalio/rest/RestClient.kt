@@ -79,12 +79,13 @@ object RestClient {
             .baseUrl(
                 context.getString(R.string.base_url))
             .addConverterFactory(GsonConverterFactory.create(gson)).apply {
-                // Without a token no client is set, so Retrofit uses its own default OkHttpClient
-                // and none of createHttpClient's settings apply.
+                // Without a token the client is built with no access key header.
                 if (isRequestToken)
                     // The key is read once here; a Retrofit made before the session changes keeps
                     // the old key.
                     client(createHttpClient(UserSession.getString(context, "access_key")))
+                else
+                    client(createHttpClient(null))
             }.build()
 
 	/**
