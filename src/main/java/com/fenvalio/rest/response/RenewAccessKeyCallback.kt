@@ -42,12 +42,14 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
                 val userDeviceResponse = response.body() ?: return
 
                 val userDeviceCount = userDeviceResponse.userDeviceContainer.userDevices.size
-                userDeviceResponse.userDeviceContainer.userDevices.firstOrNull { userDevice ->
-                    userDevice.deviceId == DeviceHelper.getDeviceId(context) || userDeviceCount < MAX_DEVICE_COUNT
-                }?.let {
+                if (userDeviceCount < MAX_DEVICE_COUNT || userDeviceResponse.userDeviceContainer.userDevices.any { userDevice ->
+                    userDevice.deviceId == DeviceHelper.getDeviceId(context)
+                }) {
                     //로그인으로
                     login(context)
-                } ?: EventBusHolder.post(ModuleLogger())
+                } else {
+                    EventBusHolder.post(ModuleLogger())
+                }
             }
         })
     }
@@ -69,6 +71,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
 
         authService.login(requestBody).enqueue(object : Callback<LoginResponse?> {
             override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+                EventBusHolder.post(ModuleLogger())
             }
 
             override fun onResponse(call: Call<LoginResponse?>, response: Response<LoginResponse?>) {
@@ -77,6 +80,8 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
 
                     UserSession.put(context, "access_key", body.accessKey)
                     onAccessKeyRenewed()
+                } else {
+                    EventBusHolder.post(ModuleLogger())
                 }
             }
         })
@@ -85,7 +90,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (response.code() == 401) {
-            renewAccessKey(context.get()!!)
+            context.get()?.let { renewAccessKey(it) }
         } else if (response.body() != null) {
             onSuccess(response.body()!!)
         }
