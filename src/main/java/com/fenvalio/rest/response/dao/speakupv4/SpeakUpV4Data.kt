@@ -74,8 +74,8 @@ data class SpeakUpV4Data(
             SayWordQuestion(
                 id = it.exerciseId,
                 questionType = if (it.isActivityTypeSentence) 2 else 1,
-                swapWord = it.convertTargetWord(),
-                targetWord = it.convertSwapWord(),
+                swapWord = it.convertSwapWord(),
+                targetWord = it.convertTargetWord(),
                 imageUrls = it.images,
                 recordUrl = getTranscribeRecordUrl(it.exerciseId, userTranscribes),
                 wordAudioUrl = it.wordAudioUrl,
