@@ -12,11 +12,11 @@ object SentenceGrade {
 
 
     fun Float.judgeWord(): Int {
-        return when (this.toDouble()) {
-            in 0.0..49.9 -> OK
-            in 50.0..69.9 -> GOOD
-            in 70.0..89.9 -> GREAT
-            in 90.0..100.0 -> EXCELLENT
+        return when {
+            this >= 0f && this < 50f -> OK
+            this >= 50f && this < 70f -> GOOD
+            this >= 70f && this < 90f -> GREAT
+            this in 90f..100f -> EXCELLENT
             else -> TRY_AGAIN
         }
     }
@@ -25,11 +25,11 @@ object SentenceGrade {
      * Same bands as judgeWord, except GREAT starts at 65 and EXCELLENT at 85.
      */
     fun Float.judgeFeedback(): Int {
-        return when (this.toDouble()) {
-            in 0.0..49.9 -> OK
-            in 50.0..64.9 -> GOOD
-            in 65.0..84.9 -> GREAT
-            in 85.0..100.0 -> EXCELLENT
+        return when {
+            this >= 0f && this < 50f -> OK
+            this >= 50f && this < 65f -> GOOD
+            this >= 65f && this < 85f -> GREAT
+            this in 85f..100f -> EXCELLENT
             else -> TRY_AGAIN
 
         }
