@@ -140,22 +140,23 @@ class BookDownloadTask(
       val authorization =
           UrlSigner.signRequest(secretKey, context.getString(R.string.signed_url_provider) + url, timestamp)
 
+      var connection: HttpURLConnection? = null
       try {
-        val connection = URL(context.getString(R.string.signed_url_provider) + url)
+        connection = URL(context.getString(R.string.signed_url_provider) + url)
             .openConnection() as HttpURLConnection
         connection.connectTimeout = TIMEOUT_MS
         connection.readTimeout = TIMEOUT_MS
         connection.setRequestProperty("X-Authorization", authorization)
         connection.setRequestProperty("X-Timestamp", timestamp)
         connection.useCaches = false
-        val bufferReader = BufferedReader(InputStreamReader(connection.inputStream, "utf-8"))
         val builder = StringBuilder()
-        // Lines are joined without separators, which JSON parsing does not need.
-        while (true) {
-          val line = bufferReader.readLine() ?: break
-          builder.append(line)
+        BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).use { bufferReader ->
+          // Lines are joined without separators, which JSON parsing does not need.
+          while (true) {
+            val line = bufferReader.readLine() ?: break
+            builder.append(line)
+          }
         }
-        bufferReader.close()
         val response = builder.toString()
         val json = JSONObject(response)
         // Expects {"results":{"signed_url":...}}. A missing key throws JSONException.
@@ -164,6 +165,8 @@ class BookDownloadTask(
         e.printStackTrace()
       } catch (e: JSONException) {
         e.printStackTrace()
+      } finally {
+        connection?.disconnect()
       }
       // Reached on any I/O or JSON failure. Other exceptions propagate.
       return null
