@@ -55,7 +55,7 @@ public class WordActivity extends Hilt_WordActivity implements View.OnClickListe
         int id = target.getId();
         // Only the search ids post the event. All clicks, these included, then finish. This
         // activity also receives the posted event in onSearchDictionary.
-        if (id == R.id.first_button) {
+        if (id == R.id.first_button || id == R.id.second_button) {
             // getValue() is null until the LiveData has been given a value.
             EventBusHolder.post(new ViewerEvents.ButtonActionEvent(viewModel.getWordsLiveData().getValue()));
         }
