@@ -246,6 +246,7 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
                 if (noSentences) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
+                    emptyView.setVisibility(View.GONE);
                     sentenceLayout.setVisibility(View.VISIBLE);
                 }
             }
