@@ -50,9 +50,9 @@ object QueueSerializer {
      */
     @JvmStatic
     fun join(list: Queue<String>, separator: String): String =
-        list.fold(StringBuilder()) { accumulator, value ->
-            if (accumulator.isNotEmpty()) accumulator.append(separator)
-            // The separator is added only after something is written, so ["a","b"] gives
+        list.foldIndexed(StringBuilder()) { index, accumulator, value ->
+            if (index > 0) accumulator.append(separator)
+            // The separator is added before every item but the first, so ["a","b"] gives
             // "a\n\n\nb" and deserialize returns both.
             accumulator.append(value)
         }.toString()
