@@ -56,7 +56,7 @@ public class EventBusHolder {
                 // next call.
                 registered.add(object);
             } catch (IllegalArgumentException e) {
-                e.printStackTrace();
+                throw e;
             }
         }
     }
