@@ -78,6 +78,7 @@ abstract class VoiceChatViewModel(
     override fun onCleared() {
         super.onCleared()
         stopSpeaking()
+        stopRecording()
 
         // viewModelScope is already cancelled when onCleared runs: the pending logs go out on a scope of their own.
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
