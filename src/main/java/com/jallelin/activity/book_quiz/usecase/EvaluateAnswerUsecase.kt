@@ -5,6 +5,7 @@ import com.jallelin.annotation.SubmitState
 import com.jallelin.service.LauraApiService
 import com.jallelin.service.dto.book_quiz.BookQuizEvaluateAnswerRequest
 import com.jallelin.service.dto.book_quiz.BookQuizEvaluateAnswerResponse
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -16,6 +17,7 @@ class EvaluateAnswerUsecase @Inject constructor(private val lauraApiService: Lau
             // the same values.
             val MAX_RETRY = 3
             var attempt = 0
+            var lastError: Exception? = null
 
             // Only Exceptions are retried; other Throwables end up as the failure right away
             while (attempt < MAX_RETRY) {
@@ -29,13 +31,15 @@ class EvaluateAnswerUsecase @Inject constructor(private val lauraApiService: Lau
                     )
                     return@runCatching lauraApiService.evaluateAnswer(chatContextId, request)
                 } catch (e: Exception) {
-                    // Retries run immediately with no delay. The caught exception is discarded.
+                    if (e is CancellationException) throw e
+                    // Retries run immediately with no delay. The caught exception is kept as the last cause.
+                    lastError = e
                     attempt++
                 }
             }
 
-            // After three failed calls, the failure carries only this generic message, not the
+            // After three failed calls, the failure carries this generic message and the
             // last cause.
-            throw Exception("Failed to EvaluateAnswerException")
-        }
+            throw Exception("Failed to EvaluateAnswerException", lastError)
+        }.onFailure { if (it is CancellationException) throw it }
 }
