@@ -8,6 +8,7 @@ import com.jallelin.service.dto.sentence_practice.SentencePracticeEvaluateAnswer
 import com.jallelin.service.dto.sentence_practice.SentencePracticeEvaluateAnswerResponse
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val MAX_RETRY_COUNT = 3
 
@@ -57,6 +58,8 @@ class EvaluateAnswerUsecase @Inject constructor(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Failures one and two retry; the third makes attempts 3 and stops, so evaluate
                 // runs at most three times. The caught exception is replaced by a generic one.
