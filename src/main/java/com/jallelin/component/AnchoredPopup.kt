@@ -31,11 +31,13 @@ class AnchoredPopup(context: Context) : PopupWindow() {
     }
 
     /**
-     * Each offset is half the size difference, rounded toward zero: a 200x100 anchor with a 64px
-     * popup gives x=68, y=18.
+     * Each offset from the anchor's position in its window is half the size difference, rounded
+     * toward zero: a 200x100 anchor with a 64px popup gives x=68, y=18 past the anchor's corner.
      */
     fun showAnchoredTo(anchor: View) {
+        val location = IntArray(2)
+        anchor.getLocationInWindow(location)
         showAtLocation(anchor, Gravity.TOP or Gravity.START,
-            anchor.width / 2 - width / 2, anchor.height / 2 - height / 2)
+            location[0] + anchor.width / 2 - width / 2, location[1] + anchor.height / 2 - height / 2)
     }
 }
