@@ -14,6 +14,7 @@ class HttpRetryInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var retryCount = 0
         var response: Response = chain.proceed(request)
         //如果响应失败，重试3次
         while (response.code >= 500 && retryCount++ < 3) {
