@@ -1,6 +1,7 @@
 package com.jallelin.voicechat
 
 import android.media.MediaPlayer
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.MutableLiveData
 import com.jallelin.annotation.RecordingState
 import com.jallelin.model.VoiceProfile
@@ -21,8 +22,8 @@ internal class DefaultVoiceSynthesizer(
         onSpeakComplete: SynthesizeVoiceCompleteCallback,
         @RecordingState recordingStateChecker: () -> Int
     ) {
-        // Any failure from synthesis or from the MediaPlayer calls is caught here, so speakMessage
-        // never throws to its caller.
+        // Any failure from synthesis or from the MediaPlayer calls is caught here and reported through
+        // onSpeakComplete, so speakMessage only throws to its caller on cancellation.
         runCatching {
             synthesizeVoiceUsecase.execute(stripTags(message), voiceProfile, speechRate, reservedWord).onSuccess { filepath ->
                 onSpeakPrepared.onSynthesizeVoiceSpeakPrepared()
@@ -41,7 +42,10 @@ internal class DefaultVoiceSynthesizer(
                     pendingSynthesizeVoiceJobs.clear()
                     playVoice(filepath, onSpeakComplete)
                 }
-            }
+            }.getOrThrow()
+        }.onFailure {
+            if (it is CancellationException) throw it
+            onSpeakComplete.onSynthesizeVoiceSpeakComplete()
         }
     }
 
