@@ -109,8 +109,10 @@ public class BookStoragePaths {
 	 * This must run before any path is built.
 	 */
 	public static void initPaths(Context context) {
-		cacheRootDir = context.getExternalCacheDir() + File.separator;
-		filesRootDir = context.getExternalFilesDir(null) + File.separator;
+		File cacheDir = context.getExternalCacheDir();
+		File filesDir = context.getExternalFilesDir(null);
+		cacheRootDir = cacheDir != null ? cacheDir + File.separator : null;
+		filesRootDir = filesDir != null ? filesDir + File.separator : null;
 		baseDir = StorageUtil.getBaseDir(context);
 	}
 }
