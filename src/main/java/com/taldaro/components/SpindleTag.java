@@ -40,7 +40,7 @@ public class SpindleTag extends AppCompatTextView {
 	 * The trailing icon is tinted with the text colour, so icon and text always match.
 	 */
 	private void setDrawable(int colorResId) {
-		Drawable drawable = ResourceAccessor.getDrawable(getContext(), R.drawable.ic_tag_trailing);
+		Drawable drawable = ResourceAccessor.getDrawable(getContext(), R.drawable.ic_tag_trailing).mutate();
 		drawable.setTint(ResourceAccessor.getColor(getContext(), colorResId));
 		setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 		setCompoundDrawablePadding((int) ResourceAccessor.getDimension(getContext(), R.dimen.tag_drawable_padding));
@@ -142,7 +142,7 @@ public class SpindleTag extends AppCompatTextView {
 		}
 
 		// The background drawable is wrapped and tinted with the variant's background colour.
-		Drawable background = DrawableCompat.wrap(ResourceAccessor.getDrawable(getContext(), R.drawable.bg_tag));
+		Drawable background = DrawableCompat.wrap(ResourceAccessor.getDrawable(getContext(), R.drawable.bg_tag).mutate());
 		DrawableCompat.setTint(background, ResourceAccessor.getColor(getContext(), backgroundId));
 
 		if (drawable) {
