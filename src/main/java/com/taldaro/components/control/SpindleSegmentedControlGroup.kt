@@ -42,7 +42,7 @@ class SpindleSegmentedControlGroup(context: Context, attributeSet: AttributeSet)
         radioGroupHolder.addView(radioButton, index, params)
         val layoutParam = radioButton.layoutParams as LinearLayout.LayoutParams
         layoutParam.weight = 1f
-        layoutParam.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParam.width = 0
         segmentedControls.add(radioButton)
         radioButton.setOnClickListener { onSegmentClicked(radioButton, it) }
     }
