@@ -52,6 +52,9 @@ public class SpindleSelectBox extends ConstraintLayout
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SpindleSelectBox, 0, 0);
 
         String hint = ta.getString(R.styleable.SpindleSelectBox_hint);
+        if (hint == null) {
+            hint = "";
+        }
         if (ta.getBoolean(R.styleable.SpindleSelectBox_appendHintSuffix, false)) {
             hint += context.getString(R.string.spindle_hint_suffix);
         }
