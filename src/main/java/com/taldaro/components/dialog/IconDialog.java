@@ -68,7 +68,7 @@ public class IconDialog extends BaseSpindleDialog {
      */
     private static final int DEFAULT_ORIENTATION = ORIENTATION_VERTICAL;
 
-    @IdRes private int imageResId;
+    @IdRes private int imageResId = Integer.MIN_VALUE;
     @IdRes private int headerImageResId = Integer.MIN_VALUE;
     /**
      * Null or empty leaves the image untouched.
