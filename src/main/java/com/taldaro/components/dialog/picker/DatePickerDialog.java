@@ -38,7 +38,7 @@ public class DatePickerDialog extends Dialog {
         private String positiveText;
         private String negativeText;
         @StringRes
-        private int positiveRes;
+        private int positiveRes = Integer.MIN_VALUE;
         @StringRes
         private int negativeRes = Integer.MIN_VALUE;
         @StringRes
@@ -165,6 +165,7 @@ public class DatePickerDialog extends Dialog {
      */
     private int getDaysInMonth(int year, int month) {
         final Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
