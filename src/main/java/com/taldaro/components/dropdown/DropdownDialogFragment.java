@@ -52,6 +52,7 @@ public class DropdownDialogFragment extends DialogFragment {
     private int popupY;
     private int availableHeight;
     private int popupHeight;
+    private View.OnLayoutChangeListener layoutListener;
 
     public DropdownDialogFragment() {
         backgroundResId = R.drawable.dropdown_background;
@@ -189,7 +190,8 @@ public class DropdownDialogFragment extends DialogFragment {
     public void addLayoutListener() {
         Window window = getDialogWindow();
         if (window != null) {
-            window.getDecorView().getRootView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            window.getDecorView().getRootView().removeOnLayoutChangeListener(layoutListener);
+            window.getDecorView().getRootView().addOnLayoutChangeListener(layoutListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // once the window grows taller than the space below the anchor, clamp it and stop listening
