@@ -39,7 +39,7 @@ public class HeaderMenuButton extends AppCompatImageButton {
     private Drawable loadIcon(@DrawableRes int icon, int tintRes) {
         Drawable drawable = ResourceAccessor.getDrawable(getContext(), icon);
         applyTint(drawable, tintRes);
-        return ResourceAccessor.getDrawable(getContext(), icon);
+        return drawable;
     }
 
     private void bindItem(MenuItem2 item, @ColorRes int color) {
