@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.fenvezo.widget.inflateBinding
 import com.taldaro.components.R
 import com.taldaro.components.databinding.HeaderSearchBinding
@@ -16,12 +17,9 @@ import com.taldaro.components.input.SpindleSearchInput
  */
 class SpindleSearchHeader : ConstraintLayout {
   /**
-   * The layout is inflated on first access, which already happens during construction when
-   * applyAttributes reads it.
+   * The layout is inflated during construction, before applyAttributes reads it.
    */
-  private val binding: HeaderSearchBinding by lazy {
-    inflateBinding(R.layout.header_search, true)
-  }
+  private val binding: HeaderSearchBinding = inflateBinding(R.layout.header_search, true)
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     applyAttributes(context, attrs)
@@ -52,7 +50,7 @@ class SpindleSearchHeader : ConstraintLayout {
   }
 
   fun setBackButtonTextColor(@ColorRes colorId: Int) {
-    binding.text.setTextColor(colorId)
+    binding.text.setTextColor(ContextCompat.getColor(context, colorId))
   }
 
   fun setOnBackListener(listener: View.OnClickListener?) {
