@@ -95,6 +95,7 @@ public class SpindleTimerInput extends SubmittableTextField {
     // Cancelling here covers calls from outside as well as from onFinish.
     if (timer != null) {
       timer.cancel();
+      timer = null;
     }
     timerText.setVisibility(GONE);
     timerText.setText(null);
@@ -128,6 +129,9 @@ public class SpindleTimerInput extends SubmittableTextField {
     alignClearToTimer();
     timerText.setVisibility(VISIBLE);
 
+    if (timer != null) {
+      timer.cancel();
+    }
     // 180000 ms with 1000 ms ticks, so three minutes of one-second updates.
     timer = new CountDownTimer(TIMEOUT_MILLIS, TICK_MILLIS) {
       @Override
