@@ -64,11 +64,11 @@ public class BottomNavigationItem extends LinearLayout {
   }
 
   /**
-   * Width is wrap_content, and weight 1 lets the parent split the width among items.
+   * Width is 0, and weight 1 lets the parent split the width equally among items.
    */
   private LayoutParams getDefaultLayoutParams() {
     final LayoutParams p = new LayoutParams(
-        LayoutParams.WRAP_CONTENT,
+        0,
         LayoutParams.MATCH_PARENT
     );
     p.weight = 1.0f;
