@@ -69,7 +69,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     }
 
     fun onPlayPauseRequested() {
-        viewModel.reset()
+        viewModel.togglePlayback()
     }
 
     fun setViewMode(@ViewMode mode: Int) {
