@@ -124,7 +124,7 @@ class AudioViewModel @javax.inject.Inject constructor(
 
     private fun handleMediaReady() =
         viewModelScope.launch {
-            playing.emit(true)
+            playing.emit(mediaPlayer.playWhenReady)
             duration.emit(mediaPlayer.duration)
             trackCurrentPosition()
         }
