@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -46,6 +47,8 @@ class RecordNoteView
             ).get(RecordViewModel::class.java)
         }
 
+        private var subscribedOwner: LifecycleOwner? = null
+
         init {
             with(binding) {
                 infoButton.setOnClickListener(this@RecordNoteView::onRecordClicked)
@@ -65,8 +68,8 @@ class RecordNoteView
                                 // of 1000 with duration 8000 seeks to 2000. A null duration throws
                                 // here.
                                 viewModel.seekTo(
-                                    progress * viewModel.duration.value!! /
-                                        seekBar.max
+                                    (progress.toLong() * viewModel.duration.value!! /
+                                        seekBar.max).toInt()
                                 )
                             }
                         }
@@ -129,6 +132,8 @@ class RecordNoteView
         private fun subscribeObservables() {
             // Without a lifecycle owner, nothing is subscribed and the view never updates.
             this@RecordNoteView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
+                if (lifecycleOwner === subscribedOwner) return
+                subscribedOwner = lifecycleOwner
                 viewModel.enabled.collectWithLifecycle(lifecycleOwner) { onShowChanged(it) }
                 viewModel.playing.collectWithLifecycle(lifecycleOwner) { onPlayingChanged(it) }
                 viewModel.recording.collectWithLifecycle(lifecycleOwner) { onRecordingChanged(it) }
@@ -180,7 +185,7 @@ class RecordNoteView
             // Guards the division against a zero duration. For example, position 3000 of 12000
             // gives progress 250.
             if (max > 0) {
-                binding.progressSlider.progress = integer * PROGRESS_MAX_VALUE / max
+                binding.progressSlider.progress = (integer.toLong() * PROGRESS_MAX_VALUE / max).toInt()
             }
         }
 
