@@ -96,12 +96,18 @@ class RecordViewModel @Inject constructor(
         val file = File(dir, "note_${noteId}_${System.currentTimeMillis()}.m4a")
         @Suppress("DEPRECATION")
         val mediaRecorder = MediaRecorder()
-        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        mediaRecorder.setOutputFile(file.absolutePath)
-        mediaRecorder.prepare()
-        mediaRecorder.start()
+        try {
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            mediaRecorder.setOutputFile(file.absolutePath)
+            mediaRecorder.prepare()
+            mediaRecorder.start()
+        } catch (e: Exception) {
+            mediaRecorder.release()
+            file.delete()
+            return
+        }
         recorder = mediaRecorder
         currentRecording = file.absolutePath
         recordStart = System.currentTimeMillis()
@@ -119,9 +125,14 @@ class RecordViewModel @Inject constructor(
         val path = currentRecording ?: return
         if (_recording.value) stopRecording()
         val mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(path)
-        mediaPlayer.setOnCompletionListener { stopPlaying() }
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(path)
+            mediaPlayer.setOnCompletionListener { stopPlaying() }
+            mediaPlayer.prepare()
+        } catch (e: Exception) {
+            mediaPlayer.release()
+            return
+        }
         _duration.value = mediaPlayer.duration
         val start = _position.value ?: 0
         if (start in 1 until mediaPlayer.duration) mediaPlayer.seekTo(start)
