@@ -1,6 +1,7 @@
 package com.taldaro.coursebook.search
 
 import android.content.Context
+import android.net.Uri
 import com.taldaro.coursebook.R
 
 object SearchUrls {
@@ -11,5 +12,5 @@ object SearchUrls {
         context: Context,
         word: String,
         region: String,
-    ): String = context.getString(R.string.searchBaseUrl) + "/?q=$word&region=$region"
+    ): String = context.getString(R.string.searchBaseUrl) + "/?q=${Uri.encode(word)}&region=$region"
 }
