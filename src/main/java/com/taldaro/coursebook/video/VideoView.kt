@@ -97,7 +97,7 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
                 if (fromUser && binding.videoView.duration > 0) {
                     // This maps slider progress to milliseconds. For example, progress 250 of max
                     // 1000 over a 60000 ms duration seeks to 15000 ms.
-                    binding.videoView.seekTo(progress * binding.videoView.duration / seekBar.max)
+                    binding.videoView.seekTo((progress.toLong() * binding.videoView.duration / seekBar.max).toInt())
                 }
             }
         })
@@ -161,7 +161,7 @@ class VideoView(context: Context, attributeSet: AttributeSet?) : CardView(contex
                     // This is the inverse of the slider mapping. For example, 15000 ms of 60000
                     // with max 1000 gives 250. The multiplication happens before the division so
                     // integer truncation stays small.
-                    binding.seekSlider.progress = position * binding.seekSlider.max / binding.videoView.duration
+                    binding.seekSlider.progress = (position.toLong() * binding.seekSlider.max / binding.videoView.duration).toInt()
                 }
             }
         }
