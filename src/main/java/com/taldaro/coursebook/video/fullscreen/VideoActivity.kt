@@ -113,7 +113,7 @@ class VideoActivity : Hilt_VideoActivity() {
                     // Multiplies before dividing so integer division keeps precision. For example,
                     // 30000 ms of 120000 ms with max 1000 gives 250. The duration check above
                     // keeps this from dividing by zero before the video is prepared.
-                    progressSlider.progress = currentPosition * progressSlider.max / videoView.duration
+                    progressSlider.progress = (currentPosition.toLong() * progressSlider.max / videoView.duration).toInt()
                 }
             }
     }
@@ -157,7 +157,7 @@ class VideoActivity : Hilt_VideoActivity() {
                                 // This reverses the tick mapping: progress 250 of max 1000 on a
                                 // 120000 ms video seeks to 30000 ms. Only user drags seek, so the
                                 // tick's own progress updates never seek back.
-                                videoView.seekTo(progress * videoView.duration / seekBar.max)
+                                videoView.seekTo((progress.toLong() * videoView.duration / seekBar.max).toInt())
                             }
                         }
                     }
