@@ -208,6 +208,7 @@ public class AnnotationDatabase extends SpindleDatabase {
             db.setTransactionSuccessful();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             db.endTransaction();
         }
@@ -229,6 +230,7 @@ public class AnnotationDatabase extends SpindleDatabase {
             db.setTransactionSuccessful();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             db.endTransaction();
         }
@@ -250,6 +252,7 @@ public class AnnotationDatabase extends SpindleDatabase {
             database.setTransactionSuccessful();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             database.endTransaction();
         }
@@ -271,6 +274,7 @@ public class AnnotationDatabase extends SpindleDatabase {
             database.setTransactionSuccessful();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             database.endTransaction();
         }
@@ -292,6 +296,7 @@ public class AnnotationDatabase extends SpindleDatabase {
             database.setTransactionSuccessful();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             database.endTransaction();
         }
@@ -333,7 +338,7 @@ public class AnnotationDatabase extends SpindleDatabase {
         Cursor cursor = null;
         try {
             cursor = getDb().query("notes", columnsFor(TYPE_NOTE),
-                    QueryClauses.byUserPage(uid, bid, page), null, null, null, "page");
+                    QueryClauses.byUserBookPage(uid, bid, page), null, null, null, "page");
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndex("note_id"));
                 sparse.put(id, new NoteRecord(cursor));
