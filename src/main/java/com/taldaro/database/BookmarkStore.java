@@ -52,7 +52,8 @@ public class BookmarkStore extends BaseStore {
         try {
             String userId = UserSession.getUserId(context);
             cursor = getDb().query(true, BOOKMARKED, pageColumns(),
-                    QueryClauses.byUserAndBook(userId, bookId), null, null, null, PAGE, null);
+                    UserSession.isLoggedIn() ? QueryClauses.byUserAndBook(userId, bookId) : QueryClauses.byBook(bookId),
+                    null, null, null, PAGE, null);
             while (cursor.moveToNext()) {
                 bookmarks.add(cursor.getInt(0));
             }
