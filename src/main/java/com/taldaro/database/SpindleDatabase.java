@@ -459,5 +459,6 @@ public abstract class SpindleDatabase extends SQLiteOpenHelper {
         db.execSQL(" DROP TABLE IF EXISTS game_asset ");
         db.execSQL(" DROP TABLE IF EXISTS gradebook ");
         db.execSQL(" DROP TABLE IF EXISTS gradebook_statement ");
+        db.execSQL(" DROP TABLE IF EXISTS study_history ");
     }
 }
