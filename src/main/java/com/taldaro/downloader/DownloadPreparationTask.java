@@ -78,8 +78,10 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
     private Exception createException(BookRecord record) {
         return new DownloaderException(
                 record.bookId,
-                record.downloadedSize,
-                StorageUtil.getInternalFreeSpace()
+                record.totalSize,
+                record.storage == 1
+                        ? StorageUtil.getExternalFreeSpace(getContext())
+                        : StorageUtil.getInternalFreeSpace()
         );
     }
 
