@@ -107,9 +107,11 @@ public class DownloadTask implements Runnable
 		{
 			URL url = new URL(DownloadUrlResolver.resolveUrl(context, path));
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			try
+			{
 
 			connection.setRequestProperty("Range", "bytes=" + fileSize + "-");
-			connection.setRequestProperty("Accept-Encoding", "gzip");
+			connection.setRequestProperty("Accept-Encoding", "identity");
 
 			connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
 			connection.setReadTimeout(CONNECT_TIMEOUT_MS);
@@ -118,7 +120,7 @@ public class DownloadTask implements Runnable
 			int responseCode = connection.getResponseCode();
 			if(responseCode == HttpURLConnection.HTTP_PARTIAL || responseCode == HttpURLConnection.HTTP_OK)
 			{
-				if(getContentLength(connection) > 0)
+				if(getContentLength(connection) != 0)
 				{
 					isComplete = writeStream(connection.getInputStream(), file);
 				}
@@ -132,9 +134,13 @@ public class DownloadTask implements Runnable
 				// range starts at the end: complete if the local size equals the remote one
 				isComplete = isAlreadyComplete(path, fileSize);
 			}
-
-			IOUtils.closeQuietly(file);
+			}
+			finally
+			{
+				connection.disconnect();
+			}
 		} while(!isComplete && ((retries++ < MAX_RETRIES) && !isStopped()));
+		IOUtils.closeQuietly(file);
 		return isComplete;
 	}
 
@@ -150,10 +156,17 @@ public class DownloadTask implements Runnable
 			try
 			{
 				RandomAccessFile file = new RandomAccessFile(targetPath, "rw");
+				try
+				{
 				long fileSize = com.taldaro.viewer.drm.DrmFileUtil.getResumeOffset(file, file.length(), false);
 
 				boolean isComplete = downloadToFile(path, file, fileSize);
 				finishFile(isComplete, path, targetPath);
+				}
+				finally
+				{
+					IOUtils.closeQuietly(file);
+				}
 			}
 			catch(IOException e)
 			{
@@ -171,7 +184,7 @@ public class DownloadTask implements Runnable
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 			return connection.getContentLengthLong();
 		else
-			return Long.parseLong(connection.getHeaderField("Content-Length"));
+			return connection.getContentLength();
 	}
 
 	private int getProgress()
