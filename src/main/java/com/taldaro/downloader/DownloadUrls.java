@@ -98,10 +98,12 @@ public class DownloadUrls
 		signature = UrlSigner.signRequest(context.getString(R.string.url_signing_key), message, timestamp);
 
 		String signedUrl = null;
+		HttpURLConnection urlConnection = null;
+		BufferedReader reader = null;
 		try
 		{
 			URL url = new URL(endpoint + storedResource);
-			URLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection = (HttpURLConnection) url.openConnection();
 			urlConnection.setConnectTimeout(TIMEOUT_MS);
 			urlConnection.setReadTimeout(TIMEOUT_MS);
 
@@ -109,7 +111,7 @@ public class DownloadUrls
 			urlConnection.setRequestProperty("X-Timestamp", timestamp);
 			urlConnection.setUseCaches(false);
 
-			BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), Charset.forName("UTF-8")));
+			reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), Charset.forName("UTF-8")));
 			StringBuilder output = new StringBuilder();
 			String line;
 
@@ -127,6 +129,24 @@ public class DownloadUrls
 		catch(IOException | JSONException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if(reader != null)
+			{
+				try
+				{
+					reader.close();
+				}
+				catch(IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+			if(urlConnection != null)
+			{
+				urlConnection.disconnect();
+			}
 		}
 
 		return signedUrl;
