@@ -19,6 +19,7 @@ import util.StorageUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -123,6 +124,16 @@ public class ZipExtractor {
         return (this.mode == MODE_CDN);
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Canonical paths resolve ".." and symlinks. The trailing separator stops a sibling like
      * "/x/book2" from matching base "/x/book". A violation throws, which ends that extraction pass
@@ -156,10 +167,11 @@ public class ZipExtractor {
     private boolean extractWithZipFile(String zipPath) {
 
         boolean success = false;
+        ZipFile zipFile = null;
 
         try {
 
-                ZipFile zipFile = new ZipFile(zipPath);
+                zipFile = new ZipFile(zipPath);
                 Enumeration entries = zipFile.entries();
 
                 while ((entries != null) && entries.hasMoreElements()) {
@@ -180,6 +192,8 @@ public class ZipExtractor {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zipFile);
         }
 
         return success;
@@ -188,10 +202,11 @@ public class ZipExtractor {
     private boolean extractWithZipStream(String zipPath) {
 
         boolean success = false;
+        ZipInputStream zipStream = null;
 
         try {
 
-                ZipInputStream zipStream = new ZipInputStream(new FileInputStream(zipPath));
+                zipStream = new ZipInputStream(new FileInputStream(zipPath));
                 ZipEntry entry = zipStream.getNextEntry();
 
                 while (entry != null) {
@@ -217,6 +232,8 @@ public class ZipExtractor {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zipStream);
         }
 
         return success;
@@ -226,44 +243,55 @@ public class ZipExtractor {
         File file = prepareFile(fileName);
 
         BufferedInputStream zipInputStream = new BufferedInputStream(zipFile.getInputStream(entry));
-        BufferedOutputStream fileOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+        BufferedOutputStream fileOutputStream = null;
 
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int len = 0;
+        try {
+            fileOutputStream = new BufferedOutputStream(new FileOutputStream(file));
 
-        // Must run before the first write so every byte of an encrypted entry passes through the
-        // cipher.
-        this.wrapIfEncrypted(fileName, fileOutputStream);
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int len = 0;
 
-        while ((len = zipInputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+            // Must run before the first write so every byte of an encrypted entry passes through the
+            // cipher.
+            this.wrapIfEncrypted(fileName, fileOutputStream);
+
+            while ((len = zipInputStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+
+            if (MODE_CDN == this.mode) {
+                this.prepareDrmFile(file, fileName);
+            }
+
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            zipInputStream.close();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(zipInputStream);
         }
-
-        if (MODE_CDN == this.mode) {
-            this.prepareDrmFile(file, fileName);
-        }
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        zipInputStream.close();
     }
 
     private void writeStreamEntry(ZipInputStream zipStream, String fileName) throws IOException {
         File file = prepareFile(fileName);
         BufferedOutputStream fileOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int len;
+        try {
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int len;
 
-        this.wrapIfEncrypted(fileName, fileOutputStream);
+            this.wrapIfEncrypted(fileName, fileOutputStream);
 
-        while ((len = zipStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+            while ((len = zipStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+
+            this.prepareDrmFile(file, fileName);
+
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } finally {
+            closeQuietly(fileOutputStream);
         }
-
-        this.prepareDrmFile(file, fileName);
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
     }
 
     /**
