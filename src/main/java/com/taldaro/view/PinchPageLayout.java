@@ -2,6 +2,7 @@ package com.taldaro.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * Pinch-zoom layout of the book pages. The "sink" (the bottom panel pulled up under a page) hides
@@ -27,5 +28,21 @@ public class PinchPageLayout extends PinchZoomLayout {
 
     public boolean isSinkVisible() {
         return sinkVisible;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (sinkVisible) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (sinkVisible) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
     }
 }
