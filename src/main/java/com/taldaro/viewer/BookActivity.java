@@ -158,7 +158,7 @@ public class BookActivity extends AbsBookActivity {
         // Reset to two pages per view on every destroy, including configuration-change restarts.
         applyPagePerView(2);
         if (isFinishing()) {
-            if (ViewerConstants.isListenUp) {
+            if (ViewerConstants.isListenUp && book != null) {
                 // When a listen-up session ends at or past the last page, the saved page rewinds
                 // to just before the start, clamped at 0; e.g. startPage 5 saves 4, startPage 0
                 // saves 0.
@@ -166,7 +166,9 @@ public class BookActivity extends AbsBookActivity {
                     setLastReadPage(Math.max(0, book.startPage - 1));
                 }
             }
-            analyzer.onFinish();
+            if (analyzer != null) {
+                analyzer.onFinish();
+            }
         }
 
         // Unregistered last so no event reaches this activity after destruction.
