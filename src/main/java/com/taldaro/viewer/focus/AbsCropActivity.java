@@ -314,7 +314,7 @@ public abstract class AbsCropActivity
 
     @com.squareup.otto.Subscribe
     public void onFlyinVideoCloseRequested(final MediaEvents.FlyinVideoCloseRequest event) {
-        if (overlayShown && flyinView != null) {
+        if (overlayShown && videoView != null) {
             contentContainer.removeView(videoView);
         }
         overlayShown = false;
