@@ -134,6 +134,7 @@ public class CropSlider extends LockableViewPager {
             baseLayerHeight = -1;
             quizLayerActive = false;
             flyinLayerActive = false;
+            ((FrameLayout.LayoutParams) getLayoutParams()).topMargin = 0;
             setLayerHeight(-1);
         }
     }
