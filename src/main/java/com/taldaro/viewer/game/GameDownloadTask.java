@@ -144,6 +144,14 @@ public class GameDownloadTask extends AsyncTask<Object, Integer, Void> {
 		EventBusHolder.post(new GameEvents.GameUpdateFinishedEvent(reportResult));
 	}
 
+	@Override
+	protected void onCancelled() {
+
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+	}
+
 	/**
 	 * mkdir creates a single level, so the root folder must already exist.
 	 */
