@@ -10,6 +10,7 @@ import com.taldaro.downloader.ZipExtractor;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -105,7 +106,12 @@ public class GameUtils {
 			connection.setReadTimeout(TIMEOUT_MS);
 			
 			// Parse stream result into JSON
-			String result = IOUtils.toString(connection.getInputStream());
+			String result;
+			try (InputStream in = connection.getInputStream()) {
+				result = IOUtils.toString(in);
+			} finally {
+				connection.disconnect();
+			}
 			JSONObject json = new JSONObject(result);
 			
 			// Return details if actual response exists
@@ -180,7 +186,10 @@ public class GameUtils {
 			connection.setReadTimeout(TIMEOUT_MS);
 			
 			// Parse stream result into JSON
-			String result = IOUtils.toString(connection.getInputStream());
+			String result;
+			try (InputStream in = connection.getInputStream()) {
+				result = IOUtils.toString(in);
+			}
 			JSONObject json = new JSONObject(result);
 			
 			// Return details if actual response exists
@@ -217,7 +226,10 @@ public class GameUtils {
 				connection.setReadTimeout(TIMEOUT_MS);
 				
 				// Parse stream result into JSON
-				String result = IOUtils.toString(connection.getInputStream());
+				String result;
+				try (InputStream in = connection.getInputStream()) {
+					result = IOUtils.toString(in);
+				}
 				JSONObject json = new JSONObject(result);
 				
 				// Return signed url if actual response exists
