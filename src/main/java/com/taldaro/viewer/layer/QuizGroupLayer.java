@@ -236,10 +236,10 @@ public class QuizGroupLayer extends PageLayer {
             if (TextUtils.equals(event.exerciseId, item.getExerciseId())) {
                 item.setState(2);
                 // Only the item whose order matches gets the bar; other items of the same exercise
-                // remove it.
+                // remove it only when no item matches the order.
                 if (event.order == item.getOrder()) {
                     updateHover(item);
-                } else {
+                } else if (!hasItemWithOrder(event.exerciseId, event.order)) {
                     removeHover();
                 }
             }
