@@ -53,10 +53,12 @@ public class RectArea {
      * Create a RectArea with transform.
      */
     public RectArea(LObject item, Transform transform) {
-        // When neither key has a value, params is null and indexing it throws
-        // NullPointerException. Fewer than four parts throws ArrayIndexOutOfBoundsException.
-        // Neither is caught here.
+        // When neither key has a value, or the rect has fewer than four parts, the values stay
+        // unparsed so isValid rejects this rect.
         String[] params = splitRect(getRectValue(selectRectKey(item), item));
+        if (params == null || params.length <= INDEX_HEIGHT) {
+            return;
+        }
         try {
             // Example: x 300, offsetX 100 and scale 2 give left 100. Width 251 at scale 2 gives
             // 125, because the int cast truncates.
