@@ -343,11 +343,11 @@ public class BookContainer extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// One-pointer events go to the tap detector. Two-pointer events reach neither detector,
-		// and all other counts go to the scale detector. It never intercepts, so children still
-		// get every event.
+		// One-pointer events go to the tap detector, and all other counts go to the scale
+		// detector. It never intercepts, so children still get every event.
 		switch (ev.getPointerCount()) {
 			case 2:
+				scaleDetector.onTouchEvent(ev);
 				break;
 			case 1:
 				this.gestureDetector.onTouchEvent(ev);
