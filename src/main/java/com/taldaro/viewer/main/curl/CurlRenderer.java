@@ -98,6 +98,8 @@ public class CurlRenderer implements GLSurfaceView.Renderer {
 	public synchronized void onDrawFrame(GL10 gl) {
 		listener.onFrameDrawn();
 
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+
 		for (int i = 0; i < pages.size(); i++) {
 			CurlMesh page = pages.get(i);
 			page.draw(gl);
@@ -105,7 +107,7 @@ public class CurlRenderer implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 gl, int width, int height) {
+	public synchronized void onSurfaceChanged(GL10 gl, int width, int height) {
 		gl.glViewport(0, 0, width, height);
 
 		viewWidth = width;
