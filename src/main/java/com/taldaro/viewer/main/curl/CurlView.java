@@ -147,6 +147,10 @@ public class CurlView extends GLSurfaceView implements CurlRenderer.RendererList
         if (released && moved > TURN_THRESHOLD) {
             target = from + turnDirection;
         }
+        if (target == from) {
+            showCurrentPage();
+            return;
+        }
         setCurrentIndex(target);
         if (target != from) {
             PageLoader loader = PageLoader.getInstance(getContext());
