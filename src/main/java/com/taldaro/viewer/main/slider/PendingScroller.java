@@ -17,6 +17,9 @@ public class PendingScroller {
 	 * applied only once.
 	 */
 	private void applyPendingScroll() {
+		if (scrollView == null) {
+			return;
+		}
 		scrollView.scrollBy(0, pendingDy);
 		scrollView = null;
 		pending = false;
@@ -28,7 +31,7 @@ public class PendingScroller {
 	}
 
 	public void postDelayed(Runnable r) {
-		new Handler().postAtTime(r, SCROLL_DELAY_MS);
+		new Handler().postDelayed(r, SCROLL_DELAY_MS);
 	}
 
 	/**
