@@ -500,7 +500,8 @@ public class SlideViewController extends PagingController implements View.OnTouc
         if (smooth) {
             // After a smooth jump, checks 480 ms later whether the adapter still lacks the current
             // slide.
-            pager.postDelayed(() -> onPageIdle(page), 480L);
+            int item = goToIndex;
+            pager.postDelayed(() -> onPageIdle(item), 480L);
         }
     }
 
