@@ -157,6 +157,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 menuState = 5;
                 menuController.showSettings();
+                hideHandler.removeMessages(0);
             } else {
                 MessageDialog dialog = new MessageDialog(getContext(), R.string.settings_portrait_only);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -276,7 +277,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
         // 1200 with a 96 px bar gives 1104.
         if (changed || !layoutDone) {
             menuController.onMenuLayout(left, top, right, bottom);
-            touchLimitY = (int) (bottom
+            touchLimitY = (int) ((bottom - top)
                     - getResources().getDimension(R.dimen.menu_read_bar_height));
             layoutDone = true;
             // Scale animations pivot at the left edge, at y = bottom.
@@ -314,11 +315,12 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A tap above the read bar while in read mode minimizes the view and restarts the timer;
-        // menuState stays 3, and the event still goes to super.
+        // menuState becomes 4, and the event still goes to super.
         if (event.getAction() == MotionEvent.ACTION_DOWN
                 && menuState == 3
                 && event.getY() < touchLimitY) {
 
+            menuState = 4;
             menuController.minimizeReadMode();
             hideHandler.resetHideTimer();
         }
