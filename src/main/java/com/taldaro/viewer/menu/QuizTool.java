@@ -53,21 +53,18 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
     }
 
     /**
-     * Returns the tag whenever it is an Integer. setCheckState always sets the tag, so after its
-     * first call itemStates is not read here. Returns -1 when nothing is stored.
+     * Returns the state stored in itemStates for the page. Returns -1 when nothing is stored.
      */
     private int getStoredState(int pageNumber) {
-        Object tag = getTag();
-        if (tag instanceof Integer) {
-            return (int) tag;
-        }
         return itemStates != null && itemStates.get(pageNumber) != null
                 ? itemStates.get(pageNumber)
                 : -1;
     }
 
     private void hideView() {
-        setVisibility(GONE);
+        if (!isActive) {
+            setVisibility(GONE);
+        }
     }
 
     private void refreshPosition() {
@@ -107,7 +104,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
 
     private void applyPosition() {
         // These targets must match the ones slideIn animates to.
-        if (readMinimized) {
+        if (displayMode == 4 || readMinimized) {
             setX(hiddenX);
             setY(isActive ? dockedY : shownY);
         } else {
@@ -152,7 +149,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
 
     public void scheduleLayout(int canvasX, int canvasY, int pageTopY, int pageHeight) {
         // The layout is applied after 800 ms.
-        postDelayed(() -> layoutAt(pageTopY, pageHeight), 800);
+        postDelayed(() -> layoutAt(canvasX, pageHeight), 800);
     }
 
     public void bindToPage(int pageNumber) {
