@@ -134,6 +134,9 @@ public class AudioDownloadTask extends AsyncTask<Void, Float, Integer>
 		} finally {
 			IOUtils.closeQuietly(input);
 			IOUtils.closeQuietly(output);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return result;
