@@ -219,7 +219,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
 
     /**
      * Any earlier player is stopped and released first, so a holder drives at most one player.
-     * prepare() is synchronous. A failure here is only logged, and nothing plays.
+     * prepare() is synchronous. A failure here is logged, the player is released, and nothing plays.
      */
     public void preparePlayer() {
         try {
@@ -238,6 +238,10 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
 
         } catch (IOException | NullPointerException e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
