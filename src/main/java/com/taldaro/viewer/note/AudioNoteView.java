@@ -147,6 +147,7 @@ public abstract class AudioNoteView extends BaseNoteView
 	public void deleteFromDb()
 	{
 		super.deleteFromDb();
+		EventBusHolder.unregister(this);
 		releaseViews();
 
 		removeFromParent();
