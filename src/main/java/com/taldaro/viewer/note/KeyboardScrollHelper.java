@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ScrollView;
 
 import com.fenvezo.widget.PropertyAnimUtils;
@@ -46,13 +47,13 @@ public class KeyboardScrollHelper
 	{
 		int top2 = 0;
 		if (note != null) {
-			View currentParent = (View) note.getParent();
+			ViewParent currentParent = note.getParent();
 			while (currentParent != null) {
 				if (currentParent instanceof ScrollView) {
 					top2 = ((ScrollView) currentParent).getScrollY();
 					break;
 				}
-				currentParent = (View) currentParent.getParent();
+				currentParent = currentParent.getParent();
 			}
 		}
 		return top2;
