@@ -195,6 +195,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
             final long elapsed = audioPlayer.getElapsedMillis();
             if (AUTO_HIDE_MS < elapsed) {
                 stopPlayback();
+                return;
             }
 
             // The comparison uses the value before the increment, and toggleIcon() resets it to 0.
