@@ -30,8 +30,9 @@ public class CanvasStorage {
     File file = new File(path);
     if (file.exists()) {
       ClassMapInputStream obStr = null;
+      FileInputStream fis = null;
       try {
-        FileInputStream fis = new FileInputStream(path);
+        fis = new FileInputStream(path);
         // Goes through ClassMapInputStream so files written under older class names still resolve.
         obStr = new ClassMapInputStream(fis);
         drawPath = (ArrayList<LineInfo>) obStr.readObject();
@@ -40,6 +41,13 @@ public class CanvasStorage {
       } catch (IllegalArgumentException | ClassNotFoundException | IOException e) {
         e.printStackTrace();
       } finally {
+        if (fis != null) {
+          try {
+            fis.close();
+          } catch (IOException e) {
+            e.printStackTrace();
+          }
+        }
         LineInfo.filterInvalidLines(drawPath);
         LineInfo.restoreCrackedDataWithDefault(drawPath);
       }
@@ -98,15 +106,24 @@ public class CanvasStorage {
    * load. IO errors are printed and swallowed.
    */
   public static void saveDrawing(String path, ArrayList<LineInfo> drawPath) {
+    FileOutputStream fos = null;
     try {
       FileOps.createFile(path);
-      FileOutputStream fos = new FileOutputStream(path);
+      fos = new FileOutputStream(path);
       ObjectOutputStream oos = new ObjectOutputStream(fos);
       oos.writeObject(drawPath);
       oos.flush();
       oos.close();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (fos != null) {
+        try {
+          fos.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
