@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Xfermode;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
@@ -328,6 +329,8 @@ public class DrawingView extends View {
         // restored after drawing.
         int savedColor = paint.getColor();
         float savedWidth = paint.getStrokeWidth();
+        Xfermode savedXfermode = paint.getXfermode();
+        MaskFilter savedMaskFilter = paint.getMaskFilter();
 
         canvas.drawColor(0xFFFFFF);
 
@@ -342,6 +345,8 @@ public class DrawingView extends View {
 
         paint.setColor(savedColor);
         paint.setStrokeWidth(savedWidth);
+        paint.setXfermode(savedXfermode);
+        paint.setMaskFilter(savedMaskFilter);
     }
 
     @Override
@@ -391,6 +396,7 @@ public class DrawingView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 finishStroke(event.getX(), event.getY());
                 invalidate();
                 break;
