@@ -207,7 +207,7 @@ public class PenTool extends ToolView implements View.OnClickListener {
                     DeviceUtils.hasNavigationBar(getContext())
                             ?
                             -1
-                            : R.dimen.nav_bar_height + DeviceUtils.getNavigationBarHeight(getContext())
+                            : getResources().getDimensionPixelSize(R.dimen.nav_bar_height) + DeviceUtils.getNavigationBarHeight(getContext())
             );
         }
     }
