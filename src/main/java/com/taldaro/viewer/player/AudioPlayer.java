@@ -98,6 +98,10 @@ public class AudioPlayer implements Player.Listener {
 
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(a_context))
                 .createMediaSource(new MediaItem.Builder().setUri(Uri.parse(a_audioPath)).build());
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+        }
         ExoPlayer rp = new ExoPlayer.Builder(a_context).build();
         mPlayer = rp;
         rp.addListener(new Player.Listener() {
