@@ -30,6 +30,7 @@ public class AudioRecorder {
         recorder.reset();
         recorder.release();
         this.recorder = null;
+        state = STATE_STOPPED;
     }
 
     private void prepareOutput(String path, int layerIndex) {
@@ -41,7 +42,7 @@ public class AudioRecorder {
             dir.mkdirs();
         }
 
-        if(outputFile == null) {
+        if(outputFile == null || !outputFile.getPath().equals(new File(path).getPath())) {
             outputFile = new File(path);
         }
 
@@ -111,10 +112,11 @@ public class AudioRecorder {
 
         try {
             recorder.stop();
-            recorder.release();
-            recorder = null;
         } catch(RuntimeException re) {
             re.printStackTrace();
+        } finally {
+            recorder.release();
+            recorder = null;
         }
 
         state = STATE_STOPPED;
