@@ -271,7 +271,7 @@ public abstract class QuizView2 extends FrameLayout {
     }
 
     public boolean isScored() {
-        return quizData.getValue("Scorable").equals("true");
+        return "true".equals(quizData.getValue("Scorable"));
     }
 
     public boolean canSubmit() {
