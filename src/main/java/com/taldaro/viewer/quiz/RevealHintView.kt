@@ -88,7 +88,7 @@ class RevealHintView(context: Context) : AppCompatImageView(context), View.OnCli
     fun allLinksRevealed(layer: ViewGroup): Boolean =
         (0 until layer.childCount).filter { layer.getChildAt(it) is QuizView2 }.all {
             val view = layer.getChildAt(it) as QuizView2
-            view.isWithin(revealRect) && view.isAllCorrect
+            view.isAllCorrect || !view.isWithin(revealRect)
         }
 
     fun updateRevealRect(data: LObject, base: RectArea.Transform?, offsetY: Int, offsetX: Int) {
