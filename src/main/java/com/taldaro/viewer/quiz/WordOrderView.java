@@ -26,7 +26,7 @@ public class WordOrderView extends ShortAnswerView {
         if (text == null) return "";
         // "Where is it ?" and "where is it?" are the same order of words.
         return text.trim()
-                .replaceAll("\\s*([.,!?;:])", "$1")
+                .replaceAll("\\s*([.,!?;:])\\s*", "$1")
                 .replaceAll("\\s+", " ")
                 .toLowerCase(Locale.ENGLISH);
     }
