@@ -110,9 +110,9 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
 
     public void submitAnswer() {
         // Does nothing before inflation or without a listener. The trimmed answer goes to
-        // onAnswerCleared.
+        // onAnswerSubmitted.
         if (answerListener != null && editText != null) {
-            answerListener.onAnswerCleared(getAnswer());
+            answerListener.onAnswerSubmitted(getAnswer());
         }
     }
 
