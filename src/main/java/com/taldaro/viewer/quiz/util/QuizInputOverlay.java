@@ -33,6 +33,7 @@ public class QuizInputOverlay {
     if (quizInput != null) quizInput.closeInput();
 
     container.removeAllViews();
+    QuizInputOverlay.quizInput = null;
     visible = false;
   }
 
