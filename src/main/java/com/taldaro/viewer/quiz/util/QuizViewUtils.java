@@ -318,7 +318,7 @@ public class QuizViewUtils {
         // "0,2" becomes "0:true,2:true".
         StringBuilder sb = new StringBuilder();
         String[] arr = storedAnswer.split(",");
-        if (arr.length > 0) {
+        if (arr.length > 0 && !storedAnswer.isEmpty()) {
           for (String each : arr) {
             sb.append(each);
             sb.append(":true");
