@@ -394,6 +394,7 @@ public class ReadPanel extends RelativeLayout
         playbackHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 64);
         audioStatus = STATE_PLAYING;
         removeAudioListener(this);
+        setAudioListener(this);
     }
 
     /**
@@ -466,12 +467,13 @@ public class ReadPanel extends RelativeLayout
     }
 
     public void stopPlayback() {
+        // Set before stop(), whose onFinished must not take this stop for the end of the audio.
+        audioStatus = STATE_STOPPED;
         if (audioFragment != null && audioFragment.isPlaying()) {
             audioFragment.stop();
         }
         playIcon.setImageResource(R.drawable.btn_read_play);
         playbackHandler.removeMessages(MSG_UPDATE_PROGRESS);
-        audioStatus = STATE_STOPPED;
     }
 
     /**
@@ -485,9 +487,10 @@ public class ReadPanel extends RelativeLayout
             if (mediaPlayer != null) {
                 try {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
             }
             isPrepared = false;
