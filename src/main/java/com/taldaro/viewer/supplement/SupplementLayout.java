@@ -175,7 +175,7 @@ public class SupplementLayout extends RelativeLayout {
      */
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        if (!SupplementUtil.restoreSuppressed && state instanceof SupplementState) {
+        if (state instanceof SupplementState) {
             SupplementState supp = (SupplementState) state;
             if (!SupplementUtil.restoreSuppressed) {
                 SupplementUtil.restoreStateLater(this, supp);
