@@ -94,6 +94,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     private final boolean hasKaraoke;
     private final boolean hasSubtitles;
     private final boolean drmProtected;
+    private final Runnable startAnimationTask = this::startAnimation;
 
 
     public VideoPlayerView(Context context, RelativeLayout parentLayout) {
@@ -138,7 +139,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
                 if (fromUser && videoView != null && duration > 0) {
                     // Maps the 0..1000 bar onto milliseconds. For example, progress 250 with
                     // duration 120000 seeks to 30000.
-                    int current = (progress * duration) / SEEKBAR_MAX;
+                    int current = (int) (((long) progress * duration) / SEEKBAR_MAX);
                     seekAndSave(current);
                 }
             }
@@ -281,7 +282,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
         // The loading animation shows only for URI sources. loadDurationAndStopAnimation hides it
         // once the video is prepared.
-        videoView.postDelayed(this::startAnimation, 300);
+        videoView.postDelayed(startAnimationTask, 300);
     }
 
 
@@ -329,7 +330,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (R.id.video_script == v.getId()) {
-            if (hasSubtitles) {
+            if (hasSubtitles && languagePopup != null) {
                 // The popup exists only when subtitle data was found at construction or
                 // setSubtitles has run.
                 if (languagePopup.isMenuShown()) {
@@ -595,7 +596,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
             if (!seekBar.isPressed()) {
                 // Inverse of the seek mapping. For example, current 30000 with duration 120000
                 // gives progress 250.
-                int progress = (current * SEEKBAR_MAX) / duration;
+                int progress = (int) (((long) current * SEEKBAR_MAX) / duration);
                 seekBar.setProgress(progress);
             }
 
@@ -774,6 +775,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     private void loadDurationAndStopAnimation() {
+        videoView.removeCallbacks(startAnimationTask);
         duration = videoView.getDuration();
         if (sourceType == 104) {
             AnimationDrawable drawable = (AnimationDrawable) animationView.getBackground();
