@@ -723,7 +723,7 @@ public class BookContentCache {
           if (objects != null) {
             filePath = objects.getValue("Path");
           }
-          if (obj.getValue("MustWatch").equalsIgnoreCase("true") &&
+          if ("true".equalsIgnoreCase(obj.getValue("MustWatch")) &&
               !TextUtils.isEmpty(filePath) &&
               !mustWatchList.contains(filePath)) {
 
