@@ -90,7 +90,7 @@ public class ContentPaths {
      */
     public static Drawable getThumbnailDrawable(int index) {
         Drawable drawable = null;
-        if (index >= 0 && index < thumbnailFiles.length) {
+        if (thumbnailFiles != null && index >= 0 && index < thumbnailFiles.length) {
             InputStream inputStream = openStream(thumbnailFiles[index]);
             drawable = Drawable.createFromStream(inputStream, null);
             // The stream is closed even when decoding fails. closeQuietly ignores a null stream
@@ -223,7 +223,9 @@ public class ContentPaths {
     public static boolean hasCachedPages(String dirPath) {
         File thumbnailFile = new File(dirPath + File.separator + THUMBNAIL_DIR);
         File imgFile = new File(dirPath + File.separator + IMG_DIR);
-        return (thumbnailFile.length() > 0 && imgFile.length() > 0);
+        String[] thumbnails = thumbnailFile.list();
+        String[] images = imgFile.list();
+        return (thumbnails != null && thumbnails.length > 0 && images != null && images.length > 0);
     }
 
     /**
@@ -277,6 +279,7 @@ public class ContentPaths {
         final InputStream inputStream = openStream(buttonsPath + button + ".ipf");
         if (inputStream != null) {
             bitmap = BitmapFactory.decodeStream(inputStream);
+            IOUtils.closeQuietly(inputStream);
             // The bitmap is stretched to exactly width x height, with filtering.
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
@@ -296,6 +299,7 @@ public class ContentPaths {
             inputStream = context.getAssets().open(BUTTONS_PREFIX + button);
             if (inputStream != null) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                IOUtils.closeQuietly(inputStream);
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             }
 
