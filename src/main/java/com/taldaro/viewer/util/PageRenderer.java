@@ -94,8 +94,8 @@ public class PageRenderer {
      * Does nothing without overlays. The slot must hold a live bitmap. Setting loaded marks the
      * overlays as merged, so showPage will not draw them a second time.
      */
-    private void renderPage(int page) {
-        if (ViewerConfig.hasOverlays()) {
+    private synchronized void renderPage(int page) {
+        if (ViewerConfig.hasOverlays() && !slots[page % SLOT_COUNT].loaded) {
             Bitmap merged = Bitmap.createBitmap(PageLayout.canvasWidth, PageLayout.canvasHeight, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(merged);
             canvas.drawColor(Color.WHITE);
@@ -257,13 +257,13 @@ public class PageRenderer {
      */
     public Bitmap cropPage(int page, int x, int y, int width, int height) {
         int slotIndex = page % SLOT_COUNT;
-        Bitmap bitmap = slots[slotIndex].bitmap;
-        if (slots[slotIndex].page != page || bitmap == null || bitmap.isRecycled()) {
-            synchronized (this) {
+        synchronized (this) {
+            Bitmap bitmap = slots[slotIndex].bitmap;
+            if (slots[slotIndex].page != page || bitmap == null || bitmap.isRecycled()) {
                 bitmap = ContentPaths.loadImageFile(page);
             }
+            return Bitmap.createBitmap(bitmap, x, y, width, height);
         }
-        return Bitmap.createBitmap(bitmap, x, y, width, height);
     }
 
     public int getCurrentSpreadStart() {
@@ -407,6 +407,7 @@ public class PageRenderer {
                 // own bitmap, which the slot still owns.
                 return canvasBitmap;
             }
+            showWhenReady(page);
             return slots[slotIndex].bitmap;
         }
     }
