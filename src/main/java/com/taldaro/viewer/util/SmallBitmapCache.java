@@ -8,7 +8,7 @@ import android.util.LruCache;
  * LruCache counts entries by default, so at most 10 bitmaps are held whatever their byte size.
  */
 public class SmallBitmapCache extends LruCache<Integer, Bitmap> {
-    private static SmallBitmapCache instance;
+    private static volatile SmallBitmapCache instance;
     private static final int MAX_SIZE = 10;
 
     private SmallBitmapCache(int maxEntries) {
@@ -31,9 +31,11 @@ public class SmallBitmapCache extends LruCache<Integer, Bitmap> {
      * creates a new cache.
      */
     public void releaseInstance() {
-        if (instance != null) {
-            instance.evictAll();
-            instance = null;
+        synchronized (SmallBitmapCache.class) {
+            if (instance != null) {
+                instance.evictAll();
+                instance = null;
+            }
         }
         System.gc();
     }
