@@ -128,6 +128,9 @@ public class SubtitleUtil implements Parcelable {
 
     public static List<Subtitle> loadScriptCues(String path) {
         Collection<Subtitle> subtitles = loadSubtitles(path);
+        if (subtitles == null) {
+            return new ArrayList<>();
+        }
         return splitByTimestamps(subtitles);
     }
 
@@ -188,6 +191,9 @@ public class SubtitleUtil implements Parcelable {
     public static String loadPlainText(String path) {
         StringBuilder builder = new StringBuilder();
         Collection<Subtitle> subtitles = loadSubtitles(path);
+        if (subtitles == null) {
+            return builder.toString();
+        }
 
         for (Subtitle subtitle : subtitles) {
             if (builder.length() > 0) {
