@@ -144,7 +144,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             // Left alone while the user holds the thumb, so the drag is not overwritten.
             if (!seekBar.isPressed()) {
                 // Example: position 30000 of a 120000 ms video gives progress 250.
-                seekBar.setProgress(MILLIS_PER_SECOND * position / duration);
+                seekBar.setProgress((int) ((long) MILLIS_PER_SECOND * position / duration));
             }
             if (subtitlesEnabled) {
                 Subtitle subtitle = SubtitleUtil.findCueAt(subtitles, position);
@@ -493,7 +493,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 // and the player has not been released. Example: progress 250 of 120000 ms seeks
                 // to 30000.
                 if (!mustWatch && fromUser && duration > 0 && videoView != null) {
-                    int position = progress * duration / MILLIS_PER_SECOND;
+                    int position = (int) ((long) progress * duration / MILLIS_PER_SECOND);
                     seekTo(position);
                 }
             }
@@ -517,11 +517,12 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Unregisters the bus subscription made at the end of onCreate.
+     * Unregisters the bus subscription made at the end of onCreate and stops the progress loop.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeMessages(MSG_PROGRESS);
         EventBusHolder.unregister(this);
     }
 
