@@ -9,6 +9,9 @@ import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.viewer.player.AudioPlayer;
 import com.squareup.otto.Subscribe;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.event.ViewerConstants;
 
 public class AudioFragment extends Fragment {
@@ -19,6 +22,7 @@ public class AudioFragment extends Fragment {
     private static boolean suppressResume;
     private AudioPlayer mPlayer;
     private String mSourcePath;
+    private final List<AudioPlayer.AudioListener> mListeners = new ArrayList<>();
 
     public static AudioFragment getInstance() {
         if (sInstance == null) {
@@ -40,6 +44,7 @@ public class AudioFragment extends Fragment {
     }
 
     public void addAudioListener(AudioPlayer.AudioListener listener) {
+        mListeners.add(listener);
         if (mPlayer != null) {
             mPlayer.addAudioListener(listener);
         }
@@ -81,6 +86,9 @@ public class AudioFragment extends Fragment {
             mPlayer.stop();
         }
         mPlayer = new AudioPlayer();
+        for (AudioPlayer.AudioListener listener : mListeners) {
+            mPlayer.addAudioListener(listener);
+        }
         mPlayer.setPlaySpeed(playSpeed);
         mPlayer.play(context, sourcePath);
         mSourcePath = sourcePath;
@@ -91,6 +99,7 @@ public class AudioFragment extends Fragment {
     }
 
     public void removeAudioListener(AudioPlayer.AudioListener listener) {
+        mListeners.remove(listener);
         if (mPlayer != null) {
             mPlayer.removeAudioListener(listener);
         }
