@@ -61,6 +61,16 @@ class BookQuizActivityTest {
     }
 
     @Test
+    fun aQuestionWhoseVoiceCannotPlayStillGivesTheUserTheTurn() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The player opens none of the synthesized clips (as with a reply that brought no audio).
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        val screen = open().get()
+        val model = ViewModelProvider(screen)[BookQuizViewModel::class.java]
+        awaitTicking("user's turn") { model.quizStatus().value == ChatStates.USER_ROUND }
+    }
+
+    @Test
     fun answersAreScoredAndTheResultShown() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val controller = open()
