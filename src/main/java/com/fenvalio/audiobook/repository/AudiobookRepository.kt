@@ -64,9 +64,10 @@ class AudiobookRepository @Inject constructor(
 
     /** Saves the album here and, once it has a server id, on the portal. */
     suspend fun updateAlbum(album: Album): Result<Unit> {
-        local.updatePlaylist(album)
-        if (album.isLocal) return Result.success(Unit)
-        return remote.updatePlaylist(album.toRequest()).map { }
+        val stored = local.updatePlaylist(album)
+        if (album.isLocal) return stored
+        val sent = remote.updatePlaylist(album.toRequest()).map { }
+        return if (stored.isFailure) stored else sent
     }
 
     suspend fun createAlbums(playlist: Playlist) {
