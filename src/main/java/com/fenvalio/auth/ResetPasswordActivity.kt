@@ -91,6 +91,6 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         @Deprecated("")
-        private val REQ_CODE = FindIdActivity::class.java.hashCode()
+        private val REQ_CODE = ResetPasswordActivity::class.java.hashCode()
     }
 }
