@@ -145,6 +145,22 @@ class PlaylistTracksActivityTest {
         assertEquals("b0002", ViewModelProvider(screen)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
     }
 
+    /** Deleting marked tracks on another album's screen, while a track not in it plays, deletes them. */
+    @Test
+    fun deletesTracksWhileAnotherAlbumPlays() {
+        Backend.signIn()
+        val playing = open(album(downloaded("b0001")))
+        row(playing, 0).performClick()
+        assertEquals("b0001", ViewModelProvider(playing)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+
+        val screen = open(album(downloaded("b0002")))
+        screen.findViewById<View>(R.id.playlist_track_edit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(screen, 0).performClick()
+        screen.findViewById<View>(R.id.playlist_track_delete)!!.performClick()
+        assertEquals(0, ViewModelProvider(screen)[PlaylistTracksViewModel::class.java].tracks.size)
+    }
+
     /** After a stop (the media session's stop, as from the notification) the play control plays again. */
     @Test
     fun playsAgainAfterAStop() {
