@@ -105,6 +105,21 @@ class PlaylistTracksActivityTest {
         assertTrue(service.player.isPlaying)
     }
 
+    /** The albums screen's play button on another album plays that album, from its first track. */
+    @Test
+    fun playingAnotherAlbumPlaysItFromItsFirstTrack() {
+        Backend.signIn()
+        val first = open(album(downloaded("b0001"), downloaded("b0002")))
+        row(first, 1).performClick()
+        assertEquals("b0002", ViewModelProvider(first)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+
+        val other = album(downloaded("b0001"))
+        val screen = Robolectric.buildActivity(PlaylistTracksActivity::class.java, intentFor(other, play = true)).setup().get()
+        val current = ViewModelProvider(screen)[MediaControlViewModel::class.java].observeCurrentTrack().value
+        assertEquals(other.id, current?.albumId)
+        assertEquals("b0001", current?.bid)
+    }
+
     /** Locked and unavailable tracks are left out of the player; a tap plays the track tapped. */
     @Test
     fun lockedTracksAreSkipped() {
