@@ -32,11 +32,12 @@ class DefaultSpeechMetricUsecase @Inject constructor(
         if (questionId.orEmpty().isNotEmpty()) {
             runCatching {
                 val req = MDLStartAndCompleteRequest(2, bid, questionId!!)
-                // A null body throws here and runCatching swallows it, so studyRecordId is not
-                // overwritten.
+                // A null body throws here and runCatching swallows it; studyRecordId is reset to 0.
                 service.startStudy(accessKey, req).body()!!.studyRecord.id
             }.onSuccess { id ->
                 studyRecordId = id
+            }.onFailure {
+                studyRecordId = 0
             }
         }
     }
