@@ -3,6 +3,7 @@ package com.fenvalio.mdl
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.rest.ApiService
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.request.MDLStartAndCompleteRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
@@ -41,11 +42,13 @@ class DefaultGettingStartMetricUsecase @Inject constructor(
 
     suspend fun onComplete(bid: String, contentId: String) {
         val accessKey = UserSession.get(context, "access_key")
-        service.completeStudy(accessKey = accessKey,
+        val response = service.completeStudy(accessKey = accessKey,
             MDLStartAndCompleteRequest(1, bid, contentId, studyRecordId)
         )
-        // Posted only when completeStudy returns without throwing; its errors reach the caller.
-        EventBusHolder.post(MdlProgressEvent(bid, contentId, 1))
+        // Posted only when the server recorded the completion; errors thrown reach the caller.
+        if (response.body()?.code == RestClient.RES_OK) {
+            EventBusHolder.post(MdlProgressEvent(bid, contentId, 1))
+        }
     }
 
     fun onExit(bid: String, contentId: String) {
