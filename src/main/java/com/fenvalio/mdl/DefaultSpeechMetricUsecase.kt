@@ -3,6 +3,7 @@ package com.fenvalio.mdl
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.rest.ApiService
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.helper.BookRestHelper
 import com.fenvalio.rest.request.MDLStartAndCompleteRequest
 import javax.inject.Inject
@@ -48,10 +49,11 @@ class DefaultSpeechMetricUsecase @Inject constructor(
         if (questionId.orEmpty().isNotEmpty()) {
             runCatching {
                 val req = MDLStartAndCompleteRequest(2, bid, questionId!!, studyRecordId)
-                service.completeStudy(accessKey, req)
-                // Posted only when completeStudy returns without throwing; any failure is dropped
+                // Posted only when the server recorded the completion; any failure is dropped
                 // silently.
-                EventBusHolder.post(MdlProgressEvent(bid, questionId ?: "", studyStage))
+                if (service.completeStudy(accessKey, req).body()?.code == RestClient.RES_OK) {
+                    EventBusHolder.post(MdlProgressEvent(bid, questionId ?: "", studyStage))
+                }
             }
         } else {
             // Without a question id no study request is sent; the book stage is set to 4 instead.
