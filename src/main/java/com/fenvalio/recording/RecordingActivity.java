@@ -263,8 +263,11 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
 
     @Subscribe
     public void onAccessKeyRenewed(AuthDTO.AccessKeyRenewed data) {
-        // A reply with another request code, or a failed renewal, leads to logout.
-        if (data.requestCode == REQUEST_CODE && data.success) {
+        // A reply with another request code is ignored; a failed renewal leads to logout.
+        if (data.requestCode != REQUEST_CODE) {
+            return;
+        }
+        if (data.success) {
             StageRecorder.requestAccessKey(this, REQUEST_CODE, bookId);
         } else {
             EventBusHolder.post(new SessionCleaner.LogoutOptions(true));
