@@ -79,9 +79,10 @@ class ChangePasswordActivity : BaseActivity() {
 
     @Subscribe
     fun onAccessKeyRenewed(event: AuthDTO.AccessKeyRenewed) {
-        // A renewal for another request code, or a failed one, logs the user out. A successful
-        // renewal for this screen resubmits with the current field values.
-        if (event.requestCode != REQ_CODE || !event.isSuccess) {
+        // A renewal for another request code is ignored; a failed one logs the user out. A
+        // successful renewal for this screen resubmits with the current field values.
+        if (event.requestCode != REQ_CODE) return
+        if (!event.isSuccess) {
             spinner.dismiss()
             EventBusHolder.post(LogoutOptions(true))
         } else {
