@@ -41,4 +41,12 @@ class FcmServiceTest {
         receive("body_loc_args" to "no type")
         assertTrue(notifications.isEmpty())
     }
+
+    @Test
+    fun aMedalWhoseTextKeyTheAppDoesNotKnowIsDropped() {
+        NotificationHelper.createChannels(context)
+        receive("notification_type" to "5", "title_loc_key" to "medal_title_of_a_newer_app",
+            "body_loc_key" to "medal_body_of_a_newer_app", "medal_type" to "1", "level" to "1")
+        assertTrue(notifications.isEmpty())
+    }
 }
