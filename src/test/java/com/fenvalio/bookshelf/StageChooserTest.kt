@@ -67,4 +67,10 @@ class StageChooserTest {
         assertTrue(screen.isFinishing)
         assertFalse(shadowOf(screen).nextStartedActivity?.component?.className == "com.taldaro.viewer.BookActivity")
     }
+
+    @Test
+    fun aBookWithoutWarmUpStartsAtItsFirstStageNotDone() {
+        val screen = open(book(withPages = true).apply { completed.stage2 = true })
+        assertTrue((screen.findViewById<View>(R.id.ic_mdr_eye) as android.widget.CompoundButton).isChecked)
+    }
 }
