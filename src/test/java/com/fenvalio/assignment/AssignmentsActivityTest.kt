@@ -59,6 +59,15 @@ class AssignmentsActivityTest {
         assertEquals(1, books.adapter!!.itemCount)
     }
 
+    @Test
+    fun anOngoingAssignmentPastItsDeadlineShowsTheDeadlineDate() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val until = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L
+        val shown = com.fenvalio.model.assignment.AssignmentStatus.ACTIVE.getInfoMessage(context, until)
+        val date = java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.US).format(java.util.Date(until))
+        assertEquals(context.getString(R.string.assignments_text_expired, date), shown)
+    }
+
     private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
 
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
