@@ -74,7 +74,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     } else {
       int currentStage = 3;
       if (book.supported.stage2) {
-        if (book.completed.stage1) {
+        if (book.completed.stage1 || !book.supported.stage1) {
           currentStage = 2;
           if (book.completed.stage2) {
             currentStage = 3;
