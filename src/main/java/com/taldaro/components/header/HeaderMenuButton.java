@@ -60,6 +60,6 @@ public class HeaderMenuButton extends AppCompatImageButton {
         if (tintRes == -1) {
             return;
         }
-        drawable.setTint(ResourceAccessor.getColor(getContext(), tintRes));
+        drawable.mutate().setTint(ResourceAccessor.getColor(getContext(), tintRes));
     }
 }
