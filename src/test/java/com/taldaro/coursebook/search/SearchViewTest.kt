@@ -83,4 +83,19 @@ class SearchViewTest {
         val page = java.net.URL(shadowOf(panel.webView).lastLoadedUrl).readText()
         assertTrue(page, page.contains("Stand-in for the web search") && page.contains("<h1>kite</h1>"))
     }
+
+    @Test
+    fun aWebSearchKeepsAWordWithAnAmpersandWhole() {
+        val book = openCoursebook(context)
+        book.findViewById<View>(R.id.bar_third_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = findAll(book.window.decorView, SearchView::class.java).first()
+        val panel = DataBindingUtil.getBinding<SearchLayoutBinding>(search.getChildAt(0))!!
+        panel.secondRadioButton.isChecked = true
+        panel.searchInput.setText("salt & pepper")
+        panel.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = java.net.URL(shadowOf(panel.webView).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("<h1>salt &amp; pepper</h1>"))
+    }
 }
