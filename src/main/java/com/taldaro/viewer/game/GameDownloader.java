@@ -100,14 +100,15 @@ public class GameDownloader {
 		boolean result = false;
 		InputStream inputStream = null;
 		FileOutputStream outputStream = null;
+		HttpURLConnection connection = null;
 		
 		try {
 			URL url = new URL(signedUrlStr);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			// "bytes=0-" asks for the whole file. A server that honors ranges answers 206, which
 			// is accepted along with 200.
 			connection.setRequestProperty("Range", "bytes=0-");
-			connection.setRequestProperty("Accept-Encoding", "gzip");
+			connection.setRequestProperty("Accept-Encoding", "identity");
 			
 			// Set timeout of 2 minutes.
 			connection.setConnectTimeout(GameUtils.TIMEOUT_MS);
@@ -141,6 +142,9 @@ public class GameDownloader {
 		} finally {
 			StreamReader.close(inputStream);
 			IOUtils.closeQuietly(outputStream);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		
 		return result;
