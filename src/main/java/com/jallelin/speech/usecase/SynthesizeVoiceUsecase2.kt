@@ -18,7 +18,7 @@ class SynthesizeVoiceUsecase2 @Inject constructor(
 ) {
 
     private fun createOutputPath(): String {
-        val contentRootPath = context.getExternalFilesDir(null).toString() + "/synthesized-voice"
+        val contentRootPath = (context.getExternalFilesDir(null) ?: context.filesDir).toString() + "/synthesized-voice"
         val dir = File(contentRootPath)
         if (!dir.exists()) {
             dir.mkdirs()
