@@ -126,6 +126,7 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 	public void deleteFromDb()
 	{
 		super.deleteFromDb();
+		EventBusHolder.unregister(this);
 		KeyboardUtil.hideKeyboard(context, editText);
 		removeFromParent();
 	}
