@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,22 +34,36 @@ class BookActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun aDownloadedBookOpensWithItsPages() {
+    /** Downloads and unpacks b0001, then opens it as the download notice does: its id and folder only, no Book extra. */
+    private fun openDownloaded(): ActivityController<BookActivity> {
         val dir = File(context.filesDir, "books/b0001").apply { mkdirs() }
         val zip = File(context.cacheDir, "book.zip")
         URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/b0001/book.zip").openStream().use { input ->
             zip.outputStream().use { input.copyTo(it) }
         }
         assertTrue(ZipExtractor(context, zip.path, dir.path, ZipExtractor.MODE_ARCHIVE).extract())
-
         val intent = Intent(context, BookActivity::class.java)
             .putExtra("bid", "b0001").putExtra("book_base_dir", dir.path)
-        val screen = Robolectric.buildActivity(BookActivity::class.java, intent).setup().get()
+        val reader = Robolectric.buildActivity(BookActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return reader
+    }
+
+    @Test
+    fun aDownloadedBookOpensWithItsPages() {
+        val screen = openDownloaded().get()
 
         assertTrue(ViewerConfig.pageCount > 0)
         val pages = screen.findViewById<BookContainer>(R.id.book_container)!!
         assertTrue(pages.slideAdapter.count > 0)
+    }
+
+    @Test
+    fun aBookOpenedFromTheDownloadNoticeClosesWhenLeft() {
+        val reader = openDownloaded()
+
+        reader.get().finish()
+        reader.pause().stop().destroy()
+        assertTrue(reader.get().isDestroyed)
     }
 }
