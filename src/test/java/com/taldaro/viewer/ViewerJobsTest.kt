@@ -336,6 +336,22 @@ class ViewerJobsTest {
     }
 
     @Test
+    fun theCheckButtonStaysOnAnExercisePageTurnedBackToQuickly() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val check = screen.findViewById<View>(R.id.quiz_tool)!!
+        assertEquals(View.VISIBLE, check.visibility)
+        // Away to the page without exercises and straight back, before the button has slid out.
+        pager(screen).currentItem = 0
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, check.visibility)
+    }
+
+    @Test
     fun readModeReadsThePageAloudAtTheChosenSpeed() {
         val screen = open(downloadedBook()).get()
         pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
