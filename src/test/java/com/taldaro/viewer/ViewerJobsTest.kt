@@ -60,6 +60,9 @@ import com.taldaro.viewer.note.ColorNoteView
 import com.taldaro.viewer.blind.BlindView
 import android.graphics.drawable.ColorDrawable
 import android.graphics.RectF
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.taldaro.viewer.pen.CanvasStorage
 import android.widget.ImageView
 import com.taldaro.viewer.layer.LinkLayer
 import com.fenvalio.game.GameUpdateManager
@@ -266,6 +269,33 @@ class ViewerJobsTest {
         assertFalse(canvas(again).isDrawn)
         again.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
         awaitWithClock("drawing deleted") { !saved.exists() }
+    }
+
+    @Test
+    fun aPenStrokeAfterAnUndoneStrokeDrawsAndDoesNotErase() {
+        val screen = open(downloadedBook()).get()
+        val saved = File(PageFiles.getPagePngPath(context, 0)).apply { delete() }
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
+        penHotspot(screen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Erase, draw in red, undo the red stroke (the canvas redraws), then draw in red again.
+        val pen = canvas(screen)
+        screen.findViewById<View>(R.id.pen_color_transparent)!!.performClick()
+        stroke(pen)
+        screen.findViewById<View>(R.id.pen_color_red)!!.performClick()
+        stroke(pen)
+        pen.unDo()
+        pen.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        stroke(pen)
+        screen.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
+        // Saved on a background thread: read once the whole list is written.
+        fun lines() = CanvasStorage.loadDrawing(saved.path, false)
+        awaitWithClock("drawing saved") { saved.exists() && lines().isNotEmpty() }
+
+        // The saved lines: the eraser stroke, then a red stroke that draws (not an eraser stroke).
+        assertEquals(listOf(1, 0), lines().map { it.xfermode })
     }
 
     private fun answerNote(screen: BookActivity) =
