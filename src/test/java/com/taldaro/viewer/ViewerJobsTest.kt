@@ -15,6 +15,8 @@ import testing.Backend
 import lib.xmlparser.LObject
 import com.taldaro.viewer.video.SubtitleUtil
 import com.taldaro.viewer.video.VideoActivity
+import com.taldaro.viewer.video.PlaybackHistory
+import android.widget.SeekBar
 import org.junit.Assert.assertNull
 import android.view.View
 import android.view.ViewGroup
@@ -200,8 +202,8 @@ class ViewerJobsTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun aPageVideoGoesFullScreenWithItsSubtitles() {
+    /** Plays page 2's video and taps its full-screen button; gives the intent that the viewer starts. */
+    private fun fullScreenVideo(): Intent {
         val screen = open(downloadedBook()).get()
         pager(screen).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -209,7 +211,12 @@ class ViewerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.video_player)!!.findViewById<View>(R.id.video_fullscreen)!!.performClick()
 
-        val next = shadowOf(screen).nextStartedActivity
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun aPageVideoGoesFullScreenWithItsSubtitles() {
+        val next = fullScreenVideo()
         assertEquals(VideoActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("source")!!.endsWith("resource/v_0001.mp4"))
         val video = Robolectric.buildActivity(VideoActivity::class.java, next).setup().get()
@@ -219,6 +226,16 @@ class ViewerJobsTest {
         assertEquals("The kite flies.", SubtitleUtil.findCueAt(cues, 1000)?.content)
         assertNull(SubtitleUtil.findCueAt(cues, 2200))
         assertEquals("It goes up the hill.", SubtitleUtil.findCueAt(cues, 3000)?.content)
+    }
+
+    @Test
+    fun draggingTheFullScreenSeekBarOfAnHourLongVideoSeeksToItsPlace() {
+        // The page's video, an hour long; the thumb dragged to three quarters seeks to 45 minutes.
+        val next = fullScreenVideo().putExtra("duration", 3_600_000)
+        val video = Robolectric.buildActivity(VideoActivity::class.java, next).setup().get()
+        val bar = video.findViewById<SeekBar>(R.id.video_seekbar)!!
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 750, true)
+        assertEquals(2_700_000, PlaybackHistory.getPosition(video, next.getStringExtra("source")))
     }
 
     private fun penHotspot(screen: BookActivity) =
