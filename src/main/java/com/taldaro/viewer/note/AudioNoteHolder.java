@@ -174,7 +174,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
                 final int duration = mediaPlayer.getDuration();
                 // This is integer arithmetic on milliseconds, scaled to the 0..PROGRESS_MAX range
                 // of the seek bar.
-                final int progress = position * PROGRESS_MAX / duration;
+                final int progress = (int) ((long) position * PROGRESS_MAX / duration);
 
                 positionText.setText(DurationUtils.formatDuration(position));
                 // The second label shows the time left, not the total. At 7500 ms of 30000 ms it
@@ -268,7 +268,7 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
                         // This turns seek bar progress back into milliseconds. For example, 250 of
                         // 30000 ms gives 7500 ms. Only seeks made by the user are applied, and
                         // only while a player exists.
-                        int position = mediaPlayer.getDuration() * AudioNoteHolder.this.seekBar.getProgress() / PROGRESS_MAX;
+                        int position = (int) ((long) mediaPlayer.getDuration() * AudioNoteHolder.this.seekBar.getProgress() / PROGRESS_MAX);
                         mediaPlayer.seekTo(position);
                     }
                 }
