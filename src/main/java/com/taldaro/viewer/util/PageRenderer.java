@@ -49,7 +49,7 @@ public class PageRenderer {
     private int pageWidth;
     private boolean zoomEnabled;
 
-    private static PageRenderer instance;
+    private static volatile PageRenderer instance;
     private Bitmap cachedBitmap;
 
     private PageRenderer(Context context) {
