@@ -18,7 +18,7 @@ public class AudioFragment extends Fragment {
     public static final String TAG = "AudioFragment";
 
     public static final int REWIND_INTERVAL_MS = 5000;
-    private static AudioFragment sInstance;
+    private static volatile AudioFragment sInstance;
     private static boolean suppressResume;
     private AudioPlayer mPlayer;
     private String mSourcePath;
