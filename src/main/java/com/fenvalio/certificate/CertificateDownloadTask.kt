@@ -115,7 +115,7 @@ class CertificateDownloadTask(
 
     private fun buildFilePath(context: Context, username: String, yyyyMM: String): String {
         val fileName = context.getString(R.string.certificate_file_name, username, yyyyMM)
-        return File(context.getExternalFilesDir(null), "/certificate/$fileName").absolutePath
+        return File(context.getExternalFilesDir(null) ?: context.filesDir, "/certificate/$fileName").absolutePath
     }
 
     private fun getTimeZoneId() = ZoneId.systemDefault().id
@@ -128,7 +128,7 @@ class CertificateDownloadTask(
     }
 
     private fun ensureDirectory(context: Context) {
-        File("${context.getExternalFilesDir(null)}/certificate").let {
+        File("${context.getExternalFilesDir(null) ?: context.filesDir}/certificate").let {
             if (!it.exists()) it.mkdirs()
         }
     }
