@@ -3,6 +3,7 @@ package com.fenvalio.mdl
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.rest.ApiService
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.request.MDLStartAndCompleteRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
@@ -20,30 +21,34 @@ class DefaultGettingStartMetricUsecase @Inject constructor(
     private val service: ApiService,
 ) {
     /**
-     * Zero until a start call succeeds; as this is a singleton, complete and exit send the id of
-     * the latest successful start.
+     * Zero unless the latest start call succeeded; as this is a singleton, complete and exit send
+     * the id of that start.
      */
     private var studyRecordId = 0
 
     suspend fun onStart(bid: String, contentId: String) {
         val accessKey = UserSession.get(context, "access_key")
-        // Failures, including an empty body, are swallowed and leave the previous id in place.
+        // Failures, including an empty body, are swallowed and reset the id to zero.
         runCatching {
             service.startStudy(accessKey = accessKey,
                 MDLStartAndCompleteRequest(1, bid, contentId)
             ).body()!!
         }.onSuccess {
             studyRecordId = it.studyRecord.id
+        }.onFailure {
+            studyRecordId = 0
         }
     }
 
     suspend fun onComplete(bid: String, contentId: String) {
         val accessKey = UserSession.get(context, "access_key")
-        service.completeStudy(accessKey = accessKey,
+        val response = service.completeStudy(accessKey = accessKey,
             MDLStartAndCompleteRequest(1, bid, contentId, studyRecordId)
         )
-        // Posted only when completeStudy returns without throwing; its errors reach the caller.
-        EventBusHolder.post(MdlProgressEvent(bid, contentId, 1))
+        // Posted only when the server recorded the completion; errors thrown reach the caller.
+        if (response.body()?.code == RestClient.RES_OK) {
+            EventBusHolder.post(MdlProgressEvent(bid, contentId, 1))
+        }
     }
 
     fun onExit(bid: String, contentId: String) {

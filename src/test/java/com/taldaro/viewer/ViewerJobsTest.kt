@@ -15,6 +15,8 @@ import testing.Backend
 import lib.xmlparser.LObject
 import com.taldaro.viewer.video.SubtitleUtil
 import com.taldaro.viewer.video.VideoActivity
+import com.taldaro.viewer.video.PlaybackHistory
+import android.widget.SeekBar
 import org.junit.Assert.assertNull
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +62,9 @@ import com.taldaro.viewer.note.ColorNoteView
 import com.taldaro.viewer.blind.BlindView
 import android.graphics.drawable.ColorDrawable
 import android.graphics.RectF
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.taldaro.viewer.pen.CanvasStorage
 import android.widget.ImageView
 import com.taldaro.viewer.layer.LinkLayer
 import com.fenvalio.game.GameUpdateManager
@@ -197,8 +202,8 @@ class ViewerJobsTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun aPageVideoGoesFullScreenWithItsSubtitles() {
+    /** Plays page 2's video and taps its full-screen button; gives the intent that the viewer starts. */
+    private fun fullScreenVideo(): Intent {
         val screen = open(downloadedBook()).get()
         pager(screen).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -206,7 +211,12 @@ class ViewerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.video_player)!!.findViewById<View>(R.id.video_fullscreen)!!.performClick()
 
-        val next = shadowOf(screen).nextStartedActivity
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun aPageVideoGoesFullScreenWithItsSubtitles() {
+        val next = fullScreenVideo()
         assertEquals(VideoActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("source")!!.endsWith("resource/v_0001.mp4"))
         val video = Robolectric.buildActivity(VideoActivity::class.java, next).setup().get()
@@ -216,6 +226,16 @@ class ViewerJobsTest {
         assertEquals("The kite flies.", SubtitleUtil.findCueAt(cues, 1000)?.content)
         assertNull(SubtitleUtil.findCueAt(cues, 2200))
         assertEquals("It goes up the hill.", SubtitleUtil.findCueAt(cues, 3000)?.content)
+    }
+
+    @Test
+    fun draggingTheFullScreenSeekBarOfAnHourLongVideoSeeksToItsPlace() {
+        // The page's video, an hour long; the thumb dragged to three quarters seeks to 45 minutes.
+        val next = fullScreenVideo().putExtra("duration", 3_600_000)
+        val video = Robolectric.buildActivity(VideoActivity::class.java, next).setup().get()
+        val bar = video.findViewById<SeekBar>(R.id.video_seekbar)!!
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 750, true)
+        assertEquals(2_700_000, PlaybackHistory.getPosition(video, next.getStringExtra("source")))
     }
 
     private fun penHotspot(screen: BookActivity) =
@@ -266,6 +286,33 @@ class ViewerJobsTest {
         assertFalse(canvas(again).isDrawn)
         again.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
         awaitWithClock("drawing deleted") { !saved.exists() }
+    }
+
+    @Test
+    fun aPenStrokeAfterAnUndoneStrokeDrawsAndDoesNotErase() {
+        val screen = open(downloadedBook()).get()
+        val saved = File(PageFiles.getPagePngPath(context, 0)).apply { delete() }
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idle()
+        penHotspot(screen).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Erase, draw in red, undo the red stroke (the canvas redraws), then draw in red again.
+        val pen = canvas(screen)
+        screen.findViewById<View>(R.id.pen_color_transparent)!!.performClick()
+        stroke(pen)
+        screen.findViewById<View>(R.id.pen_color_red)!!.performClick()
+        stroke(pen)
+        pen.unDo()
+        pen.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        stroke(pen)
+        screen.findViewById<View>(R.id.ic_menu_pen_close)!!.performClick()
+        // Saved on a background thread: read once the whole list is written.
+        fun lines() = CanvasStorage.loadDrawing(saved.path, false)
+        awaitWithClock("drawing saved") { saved.exists() && lines().isNotEmpty() }
+
+        // The saved lines: the eraser stroke, then a red stroke that draws (not an eraser stroke).
+        assertEquals(listOf(1, 0), lines().map { it.xfermode })
     }
 
     private fun answerNote(screen: BookActivity) =
@@ -333,6 +380,22 @@ class ViewerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(AnswerStore.getInstance(context).getAnswersForPage("b0001", 2)[1])
         assertEquals(0, GradebookStore.getInstance(context).getExerciseState("ex_0001"))
+    }
+
+    @Test
+    fun theCheckButtonStaysOnAnExercisePageTurnedBackToQuickly() {
+        val screen = open(downloadedBook()).get()
+        pager(screen).currentItem = 0 // the book reopens at the last page read by an earlier test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val check = screen.findViewById<View>(R.id.quiz_tool)!!
+        assertEquals(View.VISIBLE, check.visibility)
+        // Away to the page without exercises and straight back, before the button has slid out.
+        pager(screen).currentItem = 0
+        pager(screen).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, check.visibility)
     }
 
     @Test

@@ -64,9 +64,10 @@ class AudiobookRepository @Inject constructor(
 
     /** Saves the album here and, once it has a server id, on the portal. */
     suspend fun updateAlbum(album: Album): Result<Unit> {
-        local.updatePlaylist(album)
-        if (album.isLocal) return Result.success(Unit)
-        return remote.updatePlaylist(album.toRequest()).map { }
+        val stored = local.updatePlaylist(album)
+        if (album.isLocal) return stored
+        val sent = remote.updatePlaylist(album.toRequest()).map { }
+        return if (stored.isFailure) stored else sent
     }
 
     suspend fun createAlbums(playlist: Playlist) {
@@ -75,10 +76,11 @@ class AudiobookRepository @Inject constructor(
 
     /** Stores the whole list here and sends the albums that have server ids to the portal. */
     suspend fun updateAlbums(playlist: Playlist): Result<Unit> {
-        local.storePlaylist(playlist)
+        val stored = local.storePlaylist(playlist)
         val onServer = playlist.filter { !it.isLocal }.map { it.toRequest() }
-        if (onServer.isEmpty()) return Result.success(Unit)
-        return remote.updatePlaylists(MultiplePlaylistRequest(onServer)).map { }
+        if (onServer.isEmpty()) return stored
+        val sent = remote.updatePlaylists(MultiplePlaylistRequest(onServer)).map { }
+        return if (stored.isFailure) stored else sent
     }
 
     /** Removes the albums here and remembers them as deleted. */

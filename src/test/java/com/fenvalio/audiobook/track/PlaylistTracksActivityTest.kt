@@ -105,6 +105,21 @@ class PlaylistTracksActivityTest {
         assertTrue(service.player.isPlaying)
     }
 
+    /** The albums screen's play button on another album plays that album, from its first track. */
+    @Test
+    fun playingAnotherAlbumPlaysItFromItsFirstTrack() {
+        Backend.signIn()
+        val first = open(album(downloaded("b0001"), downloaded("b0002")))
+        row(first, 1).performClick()
+        assertEquals("b0002", ViewModelProvider(first)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+
+        val other = album(downloaded("b0001"))
+        val screen = Robolectric.buildActivity(PlaylistTracksActivity::class.java, intentFor(other, play = true)).setup().get()
+        val current = ViewModelProvider(screen)[MediaControlViewModel::class.java].observeCurrentTrack().value
+        assertEquals(other.id, current?.albumId)
+        assertEquals("b0001", current?.bid)
+    }
+
     /** Locked and unavailable tracks are left out of the player; a tap plays the track tapped. */
     @Test
     fun lockedTracksAreSkipped() {
@@ -143,6 +158,22 @@ class PlaylistTracksActivityTest {
 
         row(screen, 1).performClick()
         assertEquals("b0002", ViewModelProvider(screen)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+    }
+
+    /** Deleting marked tracks on another album's screen, while a track not in it plays, deletes them. */
+    @Test
+    fun deletesTracksWhileAnotherAlbumPlays() {
+        Backend.signIn()
+        val playing = open(album(downloaded("b0001")))
+        row(playing, 0).performClick()
+        assertEquals("b0001", ViewModelProvider(playing)[MediaControlViewModel::class.java].observeCurrentTrack().value?.bid)
+
+        val screen = open(album(downloaded("b0002")))
+        screen.findViewById<View>(R.id.playlist_track_edit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(screen, 0).performClick()
+        screen.findViewById<View>(R.id.playlist_track_delete)!!.performClick()
+        assertEquals(0, ViewModelProvider(screen)[PlaylistTracksViewModel::class.java].tracks.size)
     }
 
     /** After a stop (the media session's stop, as from the notification) the play control plays again. */
