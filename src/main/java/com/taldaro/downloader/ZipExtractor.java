@@ -17,9 +17,10 @@ import event.download.model.UnzipStatusEvent;
 import reporting.ErrorReporter;
 import util.StorageUtil;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -124,16 +125,6 @@ public class ZipExtractor {
         return (this.mode == MODE_CDN);
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     /**
      * Canonical paths resolve ".." and symlinks. The trailing separator stops a sibling like
      * "/x/book2" from matching base "/x/book". A violation throws, which ends that extraction pass
@@ -193,7 +184,7 @@ public class ZipExtractor {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(zipFile);
+            IOUtils.closeQuietly(zipFile);
         }
 
         return success;
@@ -233,7 +224,7 @@ public class ZipExtractor {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(zipStream);
+            IOUtils.closeQuietly(zipStream);
         }
 
         return success;
@@ -267,8 +258,8 @@ public class ZipExtractor {
             fileOutputStream.close();
             zipInputStream.close();
         } finally {
-            closeQuietly(fileOutputStream);
-            closeQuietly(zipInputStream);
+            IOUtils.closeQuietly(fileOutputStream);
+            IOUtils.closeQuietly(zipInputStream);
         }
     }
 
@@ -290,7 +281,7 @@ public class ZipExtractor {
             fileOutputStream.flush();
             fileOutputStream.close();
         } finally {
-            closeQuietly(fileOutputStream);
+            IOUtils.closeQuietly(fileOutputStream);
         }
     }
 
