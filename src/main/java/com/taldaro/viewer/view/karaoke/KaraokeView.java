@@ -78,7 +78,7 @@ public class KaraokeView extends FrameLayout {
             caption.textView = (TextView) LayoutInflater.from(getContext())
                     .inflate(R.layout.karaoke_caption_item, mFlowLayout, false);
 
-            caption.textView.setTag(caption.start.toMillis());
+            caption.textView.setTag((int) caption.start.toMillis());
             caption.textView.setText(Html.fromHtml(caption.content));
             caption.textView.setOnClickListener(v -> {
                 notifyCaptionClick(listener, v);
