@@ -57,7 +57,7 @@ public class GameRuntimeActivity extends Activity {
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);
         mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         WebView.setWebContentsDebuggingEnabled(true);
 
