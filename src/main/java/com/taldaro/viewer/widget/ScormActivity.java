@@ -66,7 +66,7 @@ public class ScormActivity extends Activity {
     }
 
     private String toLocalPath(String orig) {
-        return orig.replaceFirst(FILE_SCHEME + "/", "");
+        return orig.replaceFirst(FILE_SCHEME, "");
     }
 
     private WebResourceResponse buildLocalResponse(
@@ -93,10 +93,10 @@ public class ScormActivity extends Activity {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);
-        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         mWebView.getSettings()
-                .setAllowUniversalAccessFromFileURLs(true);
+                .setAllowUniversalAccessFromFileURLs(false);
         mWebView.clearCache(true);
         WebView.setWebContentsDebuggingEnabled(true);
         mWebView.getSettings().setSupportZoom(false);
