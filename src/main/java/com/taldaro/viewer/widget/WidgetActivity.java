@@ -61,9 +61,9 @@ public class WidgetActivity extends Activity implements View.OnClickListener {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowContentAccess(true);
         mWebView.getSettings().setAllowFileAccess(true);
-        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         mWebView.getSettings()
-                .setAllowUniversalAccessFromFileURLs(true);
+                .setAllowUniversalAccessFromFileURLs(false);
         mWebView.clearCache(true);
         WebView.setWebContentsDebuggingEnabled(true);
         mWebView.getSettings().setSupportZoom(false);
