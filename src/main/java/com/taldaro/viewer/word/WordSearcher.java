@@ -126,12 +126,13 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
         // A case-insensitive local match opens the detail screen without a network request. The
-        // dialog is shown in both paths, but only onWordSearched dismisses it.
+        // dialog is shown in both paths; the local path dismisses it, otherwise onWordSearched does.
         Word word = findLocalWord(searchStr);
         if (word == null) {
             DictionaryHelper.search(context, SEARCH_ID, searchStr);
         } else {
             IntentLauncher.openWordDetail(context, word, false);
+            loadingDialog.dismiss();
         }
     }
 
@@ -178,7 +179,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
             public void onGlobalLayout() {
                 int contentHeight = DeviceUtils.getVisibleHeight(context);
                 if (isKeyboardOpened(contentHeight)) {
-                    keyboardOffset = DeviceUtils.getVisibleHeight(context) - contentHeight;
+                    keyboardOffset = ScreenInfo.fullHeight - contentHeight;
                     keyboardShown = true;
                     showAtOffset(keyboardOffset);
                 } else if (isKeyboardClosed(contentHeight)) {
@@ -278,7 +279,7 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
     }
 
     public void hide() {
-        KeyboardUtil.showKeyboard(getContext(), searchInput);
+        hideKeyboard();
         close(keyboardOffset);
     }
 
