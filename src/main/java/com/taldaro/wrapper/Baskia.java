@@ -173,7 +173,7 @@ public class Baskia {
 
         @Override
         public String key() {
-            return "RoundRectTransform";
+            return "RoundRectTransform(radius=" + radius + ")";
         }
     }
 
