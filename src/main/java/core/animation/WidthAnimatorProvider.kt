@@ -26,6 +26,7 @@ class WidthAnimatorProvider(
         source.layoutParams.apply {
             width = updateAnimator.animatedValue as Int
         }
+        source.requestLayout()
     }
 
     /**
