@@ -115,7 +115,7 @@ class SpindleSpeechSteps constructor(
   ) {
     indicators.forEachIndexed { i, view ->
       view.isSelected = i <= stepIndex
-      view.isActivated = i == stepIndex
+      view.isActivated = i == stepIndex || recordHistory.get(i)
       view.isEnabled = shouldStepClickable
     }
   }
