@@ -14,9 +14,9 @@ object AnswerMatcher {
     // True if the words of any candidate appear consecutively in the spoken text.
     private fun matchesAnyPhrase(candidates: List<String>, input: String): Boolean {
         // Example: "Red, apples!" becomes "red apples", split into [red, apples].
-        val speakWords = normalize(input).split(" ")
+        val speakWords = normalize(input).trim().split(Regex(" +"))
         return candidates.any { candidate ->
-            val candidateWords = normalize(candidate).split(" ")
+            val candidateWords = normalize(candidate).trim().split(Regex(" +"))
             speakWords.windowed(candidateWords.size).any { it == candidateWords }
         }
     }
