@@ -77,4 +77,9 @@ class AudioViewModel @Inject constructor(
         // Clearing the listener keeps a running playList sequence from advancing.
         player.setOnCompletionListener(null)
     }
+
+    override fun onCleared() {
+        stop()
+        super.onCleared()
+    }
 }
