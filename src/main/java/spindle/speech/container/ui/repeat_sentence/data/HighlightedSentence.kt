@@ -56,9 +56,9 @@ class HighlightedSentence(
             val index = findAlternative(alternatives, clean)?.let {
                 val list = it.replacement.trim().split(regex)
                 // A found alternative takes precedence over a direct lookup. If none of its
-                // replacement words has a non-negative grade, this throws NoSuchElementException
-                // out of toString.
-                indexOfFirstMatch(words, list)
+                // replacement words has a non-negative grade, the direct lookup is used
+                // instead.
+                runCatching { indexOfFirstMatch(words, list) }.getOrNull()
             } ?: indexOfWord(words, clean)
 
             sb.append("${highlight(index, replace, clean)} ")
