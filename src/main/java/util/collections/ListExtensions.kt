@@ -7,7 +7,6 @@ package util.collections
  */
 fun <E> MutableList<E>?.removeFirstMatching(predicate: (E) -> Boolean): E? {
     // A null list or no match returns null, and nothing is removed.
-    val found = this?.firstOrNull(predicate)
-    this?.remove(found)
-    return found
+    val index = this?.indexOfFirst(predicate) ?: -1
+    return if (index >= 0) this!!.removeAt(index) else null
 }
