@@ -56,6 +56,12 @@ import com.taldaro.viewer.quiz.ChoiceView
 import com.taldaro.database.PageDatabase
 import com.taldaro.viewer.note.MemoNoteView
 import android.widget.TextView
+import android.widget.VideoView
+import android.view.inputmethod.InputMethodManager
+import org.robolectric.shadows.ShadowDialog
+import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.response.dao.Word
+import events.ViewerEvents
 import com.taldaro.database.BookmarkStore
 import com.taldaro.database.NoteRecord
 import com.taldaro.viewer.note.ColorNoteView
@@ -199,19 +205,49 @@ class ViewerJobsTest {
         assertTrue(next.getBooleanExtra("searched", false))
     }
 
+    @Test
+    fun aWordOfTheUsersListOpensAtOnceAndClosingTheBarHidesTheKeyboard() {
+        val screen = open(downloadedBook()).get()
+        // The user's word list posts its words when its search button is tapped (WordActivity).
+        EventBusHolder.post(ViewerEvents.ButtonActionEvent(arrayListOf(Word().apply { id = 3; word = "kite" })))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val root = screen.findViewById<ViewGroup>(R.id.viewer_root)!!
+        val searcher = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<WordSearcher>().single()
+        searcher.findViewById<EditText>(R.id.word_search_input)!!.setText("Kite")
+        searcher.findViewById<View>(R.id.word_search_submit)!!.performClick()
+        assertEquals("com.fenvalio.words.WordDetailActivity", shadowOf(context).nextStartedActivity.component?.className)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // no dictionary answer is awaited
+        searcher.findViewById<View>(R.id.word_search_close)!!.performClick()
+        assertFalse(shadowOf(context.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Plays page 2's video and taps its full-screen button; gives the intent that the viewer starts. */
-    private fun fullScreenVideo(): Intent {
+    /** Opens the book at page 2 and plays its video. */
+    private fun playPageVideo(): BookActivity {
         val screen = open(downloadedBook()).get()
         pager(screen).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         views(screen.window.decorView).first { (it.tag as? LObject)?.name == "video" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Plays page 2's video and taps its full-screen button; gives the intent that the viewer starts. */
+    private fun fullScreenVideo(): Intent {
+        val screen = playPageVideo()
         screen.findViewById<View>(R.id.video_player)!!.findViewById<View>(R.id.video_fullscreen)!!.performClick()
 
         return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun tappingALineOfThePageVideosScriptSeeksToIt() {
+        val player = playPageVideo().findViewById<View>(R.id.video_player)!!
+        views(player.findViewById(R.id.video_karaoke)!!).filterIsInstance<TextView>()
+            .first { it.text.toString() == "It goes up the hill." }.performClick()
+        assertEquals(2500, player.findViewById<VideoView>(R.id.video_view)!!.currentPosition) // the line's start
     }
 
     @Test
@@ -548,5 +584,8 @@ class ViewerJobsTest {
         val scorm = Robolectric.buildActivity(ScormActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val lesson = shadowOf(scorm.findViewById<WebView>(R.id.scorm_webview)).lastLoadedUrl
         assertEquals("<html><body>Kite lesson</body></html>", File(lesson.removePrefix("file://")).readText())
+        // A file of the package that the lesson downloads opens in the app that shows it.
+        shadowOf(scorm.findViewById<WebView>(R.id.scorm_webview)).downloadListener.onDownloadStart(lesson, "", "", "text/html", 0)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(scorm).nextStartedActivity.action)
     }
 }

@@ -20,6 +20,12 @@ class AnswerMatcherTest {
     }
 
     @Test
+    fun aPhraseSaidWithADashOrTwoSpacesBetweenItsWordsCounts() {
+        assertTrue(AnswerMatcher.matchesQuestion(question("red apple"), "red - apple"))
+        assertTrue(AnswerMatcher.matchesQuestion(question("red apple"), "a red  apple"))
+    }
+
+    @Test
     fun wordsApartOrOnlyPartOfAWordDoNotCount() {
         assertFalse(AnswerMatcher.matchesQuestion(question("red apple"), "red big apple"))
         assertFalse(AnswerMatcher.matchesQuestion(question("apple"), "pineapples"))
