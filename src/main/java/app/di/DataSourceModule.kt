@@ -7,7 +7,7 @@ import com.fenvalio.database.dao.RecentStageDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import javax.inject.Singleton as UseCase
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -16,7 +16,7 @@ class DataSourceModule {
     /**
      * Binds AssignmentSource to DataSourceImpl, backed by the DAO that DatabaseModule provides.
      */
-    @UseCase
+    @Singleton
     @Provides
     fun provideDataSource(dao: RecentStageDao): AssignmentSource {
 

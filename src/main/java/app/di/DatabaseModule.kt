@@ -8,7 +8,7 @@ import com.fenvalio.database.dao.RecentStageDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import javax.inject.Singleton as UseCase
+import javax.inject.Singleton
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
@@ -18,7 +18,7 @@ class DatabaseModule {
     /**
      * Takes the application context, so the database is not tied to an activity's lifetime.
      */
-    @UseCase
+    @Singleton
     @Provides
     fun provideDatabase(@ApplicationContext context: Context): RecentStageDatabase {
 
@@ -36,7 +36,7 @@ class DatabaseModule {
 
     }
 
-    @UseCase
+    @Singleton
     @Provides
     fun provideDao(database: RecentStageDatabase): RecentStageDao {
 

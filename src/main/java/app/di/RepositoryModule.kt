@@ -7,7 +7,7 @@ import app.recent.RepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import javax.inject.Singleton as UseCase
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -17,7 +17,7 @@ class RepositoryModule {
      * Exposes AssignmentStore as RepositoryImpl over the AssignmentSource bound in
      * DataSourceModule.
      */
-    @UseCase
+    @Singleton
     @Provides
     fun provideRepository(datasource: AssignmentSource): AssignmentStore {
 
