@@ -44,7 +44,7 @@ object SystemUiUtils {
 
     object WindowFlagHelper {
         // 设置窗口不可获取焦点并隐藏系统栏
-        fun Window?.enableKeepScreenOn(): Unit? =
+        fun Window?.enableNotFocusableImmersive(): Unit? =
             this?.let {
                 it.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
@@ -54,7 +54,7 @@ object SystemUiUtils {
             }
 
         // 清除窗口的不可获取焦点标志
-        fun Window?.disableKeepScreenOn(): Unit? =
+        fun Window?.disableNotFocusable(): Unit? =
             this?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 
@@ -119,8 +119,8 @@ object SystemUiUtils {
     }
 
     object NavigationBarHelper {
-        private const val MIN_NAVIGATION_BAR_HEIGHT_PORTRAIT_DP = 48
-        private const val MIN_NAVIGATION_BAR_HEIGHT_LANDSCAPE_DP = 42
+        private const val MIN_NAVIGATION_BAR_HEIGHT_TABLET_DP = 48
+        private const val MIN_NAVIGATION_BAR_HEIGHT_PHONE_DP = 42
 
         @JvmStatic
         fun getNavigationBarHeight(context: Context): Int {
@@ -151,9 +151,9 @@ object SystemUiUtils {
             val isTablet = DeviceUtils.isTablet(context)
             // Tablets get 48 dp and other devices get 42 dp, whatever the orientation.
             return if (isTablet) {
-                DimensionUtils.dpToPx(context, MIN_NAVIGATION_BAR_HEIGHT_PORTRAIT_DP)
+                DimensionUtils.dpToPx(context, MIN_NAVIGATION_BAR_HEIGHT_TABLET_DP)
             } else {
-                DimensionUtils.dpToPx(context, MIN_NAVIGATION_BAR_HEIGHT_LANDSCAPE_DP)
+                DimensionUtils.dpToPx(context, MIN_NAVIGATION_BAR_HEIGHT_PHONE_DP)
             }
         }
     }
