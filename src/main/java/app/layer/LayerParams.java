@@ -37,7 +37,7 @@ public class LayerParams {
         this.scale = scale;
     }
 
-    public RectArea.Transform toLayerParams() {
+    public RectArea.Transform toTransform() {
         return new RectArea.Transform(this);
     }
 }

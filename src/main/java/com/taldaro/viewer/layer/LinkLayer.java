@@ -404,7 +404,7 @@ public class LinkLayer extends BaseLayer {
             super.setPageIndex(pageIndex);
             // Uses the filtered hotspots and the layout's transform instead of PageLayout.scale.
             List< LObject > items = BookContentCache.getFilteredHotspots(getPageNumber(), pf);
-            addLinkViews(items, pf.toLayerParams());
+            addLinkViews(items, pf.toTransform());
         }
         // Set outside the rebuild check, so the mode changes on every call even when the buttons
         // are kept.
