@@ -52,7 +52,7 @@ class BookList : ArrayList<BookItem>() {
         return nextBid
     }
 
-    fun removeDownloaded() {
+    fun removeMarked() {
         val iterator = iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
