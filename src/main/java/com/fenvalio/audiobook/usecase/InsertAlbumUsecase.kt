@@ -15,7 +15,7 @@ class InsertAlbumUsecase
         suspend operator fun invoke(title: String): Album {
             // One value feeds the insert call and both createdAt and updatedAt, so a new album's
             // two timestamps always match.
-            val currentTime = PlaylistDefaults.defaultPlaylistId()
+            val currentTime = PlaylistDefaults.currentTime()
             val inserted = repository.insertAlbum(currentTime, title, emptyList())
             // Fall back to the default id when the server returned no usable id
             val albumId =
@@ -27,10 +27,10 @@ class InsertAlbumUsecase
                     ?: Album.defaultId()
             val album =
                 Album.create(
-                    createdAt = PlaylistDefaults.toPlaylistRef(currentTime),
+                    createdAt = PlaylistDefaults.formatTimestamp(currentTime),
                     title = title,
                     id = albumId,
-                    updatedAt = PlaylistDefaults.toPlaylistRef(currentTime),
+                    updatedAt = PlaylistDefaults.formatTimestamp(currentTime),
                 )
             // The album is saved even when the insert failed, and then it carries the default id.
             repository.saveAlbum(album)

@@ -16,7 +16,7 @@ class UpdateAlbumUsecase
             // Both repository calls receive this same copy, so they see an identical updatedAt.
             val updateAlbum =
                 playlistAlbum.copy(
-                    updatedAt = PlaylistDefaults.toPlaylistRef(PlaylistDefaults.defaultPlaylistId()),
+                    updatedAt = PlaylistDefaults.formatTimestamp(PlaylistDefaults.currentTime()),
                 )
             // createAlbum completes before updateAlbum starts.
             playlistRepository.createAlbum(updateAlbum)
