@@ -28,10 +28,10 @@ object MimeTypes {
     fun getMimeType(path: String): String? {
         // Lowercased because the map's keys are lowercase, so "APK" still resolves; unknown
         // extensions return null.
-        val filenameArray = getExtension(path) ?: return null
+        val extension = getExtension(path) ?: return null
         val mime = MimeTypeMap.getSingleton()
         return mime.getMimeTypeFromExtension(
-            filenameArray.lowercase(Locale.US)
+            extension.lowercase(Locale.US)
         )
     }
 }
