@@ -22,12 +22,12 @@ object FileHelper {
   @JvmStatic
   fun listChildPaths(path: String): Array<String> {
     val filePaths: MutableList<String> = ArrayList()
-    val fo = File(path)
+    val directory = File(path)
     // A missing path or a regular file yields an empty array.
-    if (fo.isDirectory && fo.exists()) {
-      val fileList = fo.list()
+    if (directory.isDirectory && directory.exists()) {
+      val fileList = directory.list()
       if (fileList != null && fileList.isNotEmpty()) {
-        for (name in fo.list()!!) {
+        for (name in directory.list()!!) {
           filePaths.add(path + File.separator + name)
         }
         // Plain string order, so names sort case-sensitively.
