@@ -41,12 +41,12 @@ object SpanTextUtils {
 
         //图标
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        val imageSapn =
+        val imageSpan =
             ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
         // The icon covers the second character after the tag, not the first. For tag "terms" at 5,
         // lastIndex is 10 and index 11 is drawn over, so the message needs two characters after
         // the tag. The click range index to lastIndex+2 covers the tag, the gap and the icon.
-        ssb.setSpan(imageSapn, lastIndex + 1, lastIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(imageSpan, lastIndex + 1, lastIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         //利用ClickableSpan，可以定制点击文字的行为，点击范围包含关键字和图标
         //闭包：在闭包中，我们能够访问函数的外部或者上部作用域中的属性和方法。
