@@ -116,9 +116,9 @@ public class HotspotHitTest {
             return false;
         }
         for (LObject entry : entries) {
-            String rectValue1 = entry.getValue("Rect");
-            String[] values1 = rectValue1.split(",");
-            if (!isRectInside(values1, hotspotBound)) {
+            String rectValue = entry.getValue("Rect");
+            String[] values = rectValue.split(",");
+            if (!isRectInside(values, hotspotBound)) {
                 return false;
             }
         }
