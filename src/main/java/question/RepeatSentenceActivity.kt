@@ -2,6 +2,7 @@ package question
 
 import app.question.BaseSentence
 import container.ContainerMarkerC
+import container.VIEW_TYPE_ACTIVITY
 import kotlinx.parcelize.Parcelize
 import spindle.speech.container.AppResources
 import spindle.speech.container.ui.repeat_sentence.data.SentenceResult
@@ -30,6 +31,6 @@ data class RepeatSentenceActivity(
 
     @ContainerMarkerC
     override fun viewType(): Int {
-        return 2
+        return VIEW_TYPE_ACTIVITY
     }
 }

@@ -24,7 +24,7 @@ data class AnswerQuestionActivity(
 ) : BaseSentence() {
 
     override fun category(): Int {
-        return 3
+        return AppResources.Kind.ANSWER_QUESTION
     }
 
     val kind: Int

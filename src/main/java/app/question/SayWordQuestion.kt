@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import spindle.speech.container.AppResources
 import container.ContentType as QuestionType
+import container.VIEW_TYPE_GUIDE
 import container.ViewType
 import container.isSentence
 import container.isWord
@@ -65,7 +66,7 @@ data class SayWordQuestion(
 
 	@ViewType
 	override fun viewType(): Int {
-		return 1
+		return VIEW_TYPE_GUIDE
 	}
 
 	override fun describeContents(): Int {
