@@ -1,7 +1,7 @@
 package question
 
 import app.question.BaseSentence
-import container.ContainerMarkerC
+import container.ViewTypeGetter
 import container.VIEW_TYPE_ACTIVITY
 import kotlinx.parcelize.Parcelize
 import spindle.speech.container.AppResources
@@ -29,7 +29,7 @@ data class RepeatSentenceActivity(
     // Answered once a recording has been made
     override fun hasRecordUrl(): Boolean = !recordUrl.isNullOrEmpty()
 
-    @ContainerMarkerC
+    @ViewTypeGetter
     override fun viewType(): Int {
         return VIEW_TYPE_ACTIVITY
     }

@@ -5,4 +5,4 @@ package container
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.FUNCTION)
-annotation class ContainerMarkerC
+annotation class ViewTypeGetter
