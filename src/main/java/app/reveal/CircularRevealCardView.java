@@ -40,7 +40,8 @@ public class CircularRevealCardView extends com.google.android.material.card.Mat
 
     @Override
     public void actualDraw(Canvas canvas) {
-        // c and d reach the superclass draw and isOpaque, bypassing the overrides in this class.
+        // actualDraw and actualIsOpaque reach the superclass draw and isOpaque, bypassing the overrides
+        // in this class.
         super.draw(canvas);
     }
 

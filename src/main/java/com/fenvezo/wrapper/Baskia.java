@@ -22,8 +22,8 @@ import com.squareup.picasso.Transformation;
 import java.io.File;
 
 /**
- * Static helpers that start an image load through Picasso.get() and finish it with l(view) or
- * with m(view, callback).
+ * Static helpers that start an image load through Picasso.get() and finish it with into(view) or
+ * with into(view, callback).
  */
 public class Baskia {
     public static void loadResource(Context context, ImageView view, int resourceId) {
