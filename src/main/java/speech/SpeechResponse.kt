@@ -18,7 +18,7 @@ data class SpeechResponse(
      * Write order must match the read order in createFromParcel; reordering corrupts every later
      * field.
      */
-    override fun writeToParcel(out: Parcel, r: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(code)
         out.writeString(soundUrl)
         // A 0/1 flag comes before analysis so the reader knows whether its fields follow.
@@ -26,7 +26,7 @@ data class SpeechResponse(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            analysis.writeToParcel(out, r)
+            analysis.writeToParcel(out, flags)
         }
         out.writeString(givenSentence)
         out.writeInt(grade)
@@ -50,8 +50,8 @@ data class SpeechResponse(
                     .readString()!!, parcel.readInt(), parcel.readString())
         }
 
-        override fun newArray(i: Int): Array<SpeechResponse?> {
-            return Array(i, { null })
+        override fun newArray(size: Int): Array<SpeechResponse?> {
+            return Array(size, { null })
         }
     }
 }
