@@ -1,14 +1,14 @@
 package app.db
 
 import android.annotation.SuppressLint
-import android.database.sqlite.SQLiteDatabase as SqliteDatabase
+import android.database.sqlite.SQLiteDatabase
 
 object SqliteStubs {
     /**
      * Always throws UnsupportedOperationException, and isOpen always reports false.
      */
-    fun execSQL(db: SqliteDatabase, sql: String, @SuppressLint("ArrayReturn") args: Array<Any?>?) {
+    fun execSQL(db: SQLiteDatabase, sql: String, @SuppressLint("ArrayReturn") args: Array<Any?>?) {
         throw UnsupportedOperationException()
     }
-    fun isOpen(db: SqliteDatabase): Boolean = false
+    fun isOpen(db: SQLiteDatabase): Boolean = false
 }
