@@ -17,7 +17,7 @@ internal fun Context.findActivity(): Activity {
     return context as Activity
 }
 
-fun Context.getDimension2(@DimenRes dimenRes: Int) = resources.getDimension(dimenRes)
+fun Context.getDimension(@DimenRes dimenRes: Int) = resources.getDimension(dimenRes)
 
 /**
  * Truncates toward zero: 3dp at density 1.5 gives 4.5, stored as 4.
