@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.fenvezo.widget.inflate2
+import com.fenvezo.widget.inflateAs
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.ImageTextBinding
 import com.taldaro.coursebook.databinding.LinearRowsBinding
@@ -56,7 +56,7 @@ class HelpDialogFragment : DialogFragment() {
     interactiveActivities.forEach {
       // This local binding shadows the field, so this.binding refers to the fragment's layout.
       val binding: ImageTextBinding =
-        binding.thirdRow.inflate2(R.layout.image_text)
+        binding.thirdRow.inflateAs(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
       this.binding.thirdRow.addView(binding.root)
@@ -67,7 +67,7 @@ class HelpDialogFragment : DialogFragment() {
     val learningFeatures = HelpItemSource.getLearningFeatures(requireContext())
     learningFeatures.forEach {
       val binding: ImageTextBinding =
-        binding.secondRow.inflate2(R.layout.image_text)
+        binding.secondRow.inflateAs(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
       this.binding.secondRow.addView(binding.root)
@@ -78,7 +78,7 @@ class HelpDialogFragment : DialogFragment() {
     val toolbarFeatures = HelpItemSource.getToolbarFeatures(requireContext())
     toolbarFeatures.forEach {
       val binding: ImageTextBinding =
-        binding.firstRow.inflate2(R.layout.image_text)
+        binding.firstRow.inflateAs(R.layout.image_text)
       binding.image.setImageResource(it.imageRes)
       binding.text.text = it.text
       this.binding.firstRow.addView(binding.root)

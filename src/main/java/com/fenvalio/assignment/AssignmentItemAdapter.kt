@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bookmenu.AssignmentBookAction
 import app.bookmenu.BookDialogAction
-import com.fenvezo.widget.inflate2
+import com.fenvezo.widget.inflateAs
 import holder.AssignmentGridViewHolder
 import holder.AssignmentListViewHolder
 import com.fenvalio.bookshelf.adapter.BaseBookshelfAdapter
@@ -37,11 +37,11 @@ class AssignmentItemAdapter(
     }
 
     private fun inflateGridItem(parent: ViewGroup): View {
-        return parent.inflate2(R.layout.assignment_grid_item)
+        return parent.inflateAs(R.layout.assignment_grid_item)
     }
 
     private fun inflateListItem(parent: ViewGroup): View {
-        return parent.inflate2(R.layout.assignment_list_item)
+        return parent.inflateAs(R.layout.assignment_list_item)
     }
 
     /**

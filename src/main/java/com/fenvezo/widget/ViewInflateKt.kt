@@ -60,7 +60,7 @@ fun <T : ViewDataBinding> ViewGroup.inflateBinding(
  * Inflates layoutRes with this group as parent (not attached) and returns what the caller asks
  * for: the layout's data binding when T is a binding, otherwise the inflated view.
  */
-inline fun <reified T> ViewGroup.inflate2(@LayoutRes layoutRes: Int): T =
+inline fun <reified T> ViewGroup.inflateAs(@LayoutRes layoutRes: Int): T =
     if (ViewDataBinding::class.java.isAssignableFrom(T::class.java)) {
         DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutRes, this, false) as T
     } else {

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.fenvezo.widget.inflate2
+import com.fenvezo.widget.inflateAs
 import com.fenvalio.rest.response.mdl.Activity
 import com.fenvalio.rest.response.mdl.Subunit
 import com.fenvalio.rest.response.mdl.Unit
@@ -43,7 +43,7 @@ class MdlStageListAdapter(
         view: View?,
         parent: ViewGroup
     ): View {
-        val child = view ?: parent.inflate2<View>(R.layout.mdl_subunit_item)
+        val child = view ?: parent.inflateAs<View>(R.layout.mdl_subunit_item)
         getChild(groupPosition, childPosition)?.run {
             val stageRadioButton = listOf(
                 R.id.ic_mdl_getting_start,
@@ -128,7 +128,7 @@ class MdlStageListAdapter(
         view: View?,
         parent: ViewGroup
     ): View {
-        val group = view ?: parent.inflate2<View>(R.layout.mdl_unit_item)
+        val group = view ?: parent.inflateAs<View>(R.layout.mdl_unit_item)
         group.findViewById<ImageView>(R.id.arrow)!!
             .setImageResource(
                 if (isExpanded) {
