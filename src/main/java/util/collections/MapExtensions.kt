@@ -3,7 +3,7 @@ package util.collections
 import android.os.Build
 
 // HashMap.getOrDefault is only available from API 24.
-fun <K, V> HashMap<K, V>.getOrDefaultCompat(key: K, defaultValue: V) = if (Build.VERSION.SDK_INT >= 24) {
+fun <K, V> HashMap<K, V>.getOrDefaultCompat(key: K, defaultValue: V) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         getOrDefault(key, defaultValue)
     } else {
         // Unlike getOrDefault, a key stored with a null value also yields defaultValue here.
@@ -12,7 +12,7 @@ fun <K, V> HashMap<K, V>.getOrDefaultCompat(key: K, defaultValue: V) = if (Build
 
 // HashMap.putIfAbsent is only available from API 24.
 fun <K, V> HashMap<K, V>.putIfAbsentCompat(key: K, value: V) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         putIfAbsent(key, value)
     } else {
         // A key mapped to null counts as absent, as with putIfAbsent.
