@@ -2,6 +2,7 @@ package app.bookmenu
 
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.fenvalio.model.books.Book
 import com.fenvalio.rest.helper.GameHelper
@@ -67,7 +68,7 @@ class BookDeleteAction(private val parentView: String) : BookMenuAction {
                     )
                 } else {
                     context.makeToastFromResource(
-                        R.string.viewer_msg_internetneed, 1)
+                        R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
                 }
             3 -> dialog.dismiss()
         }
