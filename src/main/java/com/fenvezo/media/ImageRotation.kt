@@ -26,7 +26,7 @@ object ImageRotation {
             )
             // Only the three pure rotations are mapped; mirrored orientations fall to else and
             // yield 0, so flips are never corrected.
-            val rotation = when (orientation) {
+            rotate = when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
                     90
                 }
@@ -40,7 +40,6 @@ object ImageRotation {
                     rotate
                 }
             }
-            rotate = rotation
         } catch (e: IOException) {
             e.printStackTrace()
         }
