@@ -65,9 +65,8 @@ class MessageDialog : Dialog {
   }
 
   fun dismissAfter(time: Long): MessageDialog {
-    val dialog = this
     // Dismisses on the view's UI thread after time milliseconds.
-    findViewById<View>(R.id.message)!!.postDelayed({ dismissQuietly(dialog) }, time)
+    findViewById<View>(R.id.message)!!.postDelayed({ dismissQuietly(this) }, time)
     return this
   }
 
