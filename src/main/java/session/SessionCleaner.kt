@@ -1,6 +1,5 @@
 package session
 
-import session.UserSession
 import android.content.Context
 import com.fenvalio.assignment.datasource.AssignmentLocalDataSource
 import com.fenvalio.audiobook.datasource.PlaylistDeleteLocalDatasource
