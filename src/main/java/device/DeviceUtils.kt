@@ -89,11 +89,11 @@ object DeviceUtils {
         return sqrt(w * w + h * h)
     }
 
-    /** Height of the window the activity has, which is less than the screen in split-screen mode. */
     /** Height a page has when it fills the display from top to bottom. */
     @JvmStatic
     fun getPageHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
+    /** Height of the window the activity has, which is less than the screen in split-screen mode. */
     @JvmStatic
     fun getWindowHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
