@@ -14,9 +14,9 @@ object PronunciationMapper {
     /**
      * Segment label for silence; such sentences and words are left out of the result.
      */
-    private const val EXCEPT_SENTENCE = "SIL"
+    private const val SILENCE_LABEL = "SIL"
 
-    fun String.isNotSilence() = this != EXCEPT_SENTENCE
+    fun String.isNotSilence() = this != SILENCE_LABEL
 
     /**
      * Throws NoSuchElementException when there are no sentences or every sentence is silence.
