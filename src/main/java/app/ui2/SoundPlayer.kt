@@ -7,7 +7,7 @@ object SoundPlayer {
     private var pool: SoundPool? = null
     private val sampleIds = HashMap<Int, Int>()
 
-    fun loadSound(context: Context?, rawId: Int) {
+    fun playSound(context: Context?, rawId: Int) {
         val loadedPool = pool
         val loadedId = sampleIds[rawId]
         if (loadedPool != null && loadedId != null) {

@@ -213,7 +213,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
             case 1:
                 setCheckState(2);
                 storeState(pageNumber, 2);
-                SoundPlayer.INSTANCE.loadSound(getContext(), R.raw.quiz_check);
+                SoundPlayer.INSTANCE.playSound(getContext(), R.raw.quiz_check);
                 EventBusHolder.post(new QuizEvents.ExerciseCheckedEvent());
                 break;
             case 2:
