@@ -2,40 +2,40 @@ package app.ui
 
 import android.view.View
 
-private const val ERROR_RESIZE_MOVE_WIDTH = 12f
-private const val ERROR_RESIZE_ANIMATION_DURATION = 25L
+private const val ERROR_SHAKE_MOVE_WIDTH = 12f
+private const val ERROR_SHAKE_ANIMATION_DURATION = 25L
 
 /**
  * Shake feedback. Each step shifts the view 12 px along X over 25 ms, and its end action starts
  * the next step.
  */
-fun View.startErrorResizeAnimation() {
+fun View.startErrorShakeAnimation() {
     // translationXBy is relative, so offsets add onto any translation the view already has.
     animate()
-        .translationXBy(-ERROR_RESIZE_MOVE_WIDTH)
-        .setDuration(ERROR_RESIZE_ANIMATION_DURATION)
-        .withEndAction { continueErrorResizeAnimation() }
+        .translationXBy(-ERROR_SHAKE_MOVE_WIDTH)
+        .setDuration(ERROR_SHAKE_ANIMATION_DURATION)
+        .withEndAction { continueErrorShakeAnimation() }
         .start()
 }
 
-private fun View.continueErrorResizeAnimation() {
+private fun View.continueErrorShakeAnimation() {
     animate()
-        .translationXBy(ERROR_RESIZE_MOVE_WIDTH)
-        .setDuration(ERROR_RESIZE_ANIMATION_DURATION)
-        .withEndAction { advanceErrorResizeAnimation() }
+        .translationXBy(ERROR_SHAKE_MOVE_WIDTH)
+        .setDuration(ERROR_SHAKE_ANIMATION_DURATION)
+        .withEndAction { advanceErrorShakeAnimation() }
         .start()
 }
 
-private fun View.advanceErrorResizeAnimation() {
+private fun View.advanceErrorShakeAnimation() {
     animate()
-        .translationXBy(ERROR_RESIZE_MOVE_WIDTH)
-        .setDuration(ERROR_RESIZE_ANIMATION_DURATION)
-        .withEndAction { finishErrorResizeAnimation() }
+        .translationXBy(ERROR_SHAKE_MOVE_WIDTH)
+        .setDuration(ERROR_SHAKE_ANIMATION_DURATION)
+        .withEndAction { finishErrorShakeAnimation() }
 }
 
-private fun View.finishErrorResizeAnimation() {
+private fun View.finishErrorShakeAnimation() {
     animate()
-        .translationXBy(-ERROR_RESIZE_MOVE_WIDTH)
-        .setDuration(ERROR_RESIZE_ANIMATION_DURATION)
+        .translationXBy(-ERROR_SHAKE_MOVE_WIDTH)
+        .setDuration(ERROR_SHAKE_ANIMATION_DURATION)
         .start()
 }
