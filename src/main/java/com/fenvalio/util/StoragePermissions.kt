@@ -11,7 +11,7 @@ object StoragePermissions {
       requestCode in listOf(500, 200)
 
   fun Activity.requestStoragePermission() {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       requestPermissions(
           arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 500)
     } else {
