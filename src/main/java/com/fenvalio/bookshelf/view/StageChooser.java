@@ -1,6 +1,7 @@
 package com.fenvalio.bookshelf.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -281,12 +282,12 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case R.id.ic_mdr_mouth:
             case R.id.ic_mdr_shower:
                 if (!view.isActivated()) {
-                    MessageDialog dialog1 =
+                    MessageDialog notSupportedDialog =
                             new MessageDialog(this, getString(R.string.library_msg_notsupport, view.getTag()));
-                    // Colour 0 makes the dialog window background fully transparent.
-                    dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog1.dismissAfter(2400);
-                    dialog1.show();
+                    // The dialog window background is fully transparent.
+                    notSupportedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    notSupportedDialog.dismissAfter(2400);
+                    notSupportedDialog.show();
 
                     selectedStageButton.setChecked(true);
                 }
