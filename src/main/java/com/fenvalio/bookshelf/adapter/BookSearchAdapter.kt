@@ -19,7 +19,7 @@ class BookSearchAdapter(
      * Keeps the full unfiltered list, so each search filters all books rather than the previous
      * result.
      */
-    private var books2: List<Book> = allBooks
+    private var unfilteredBooks: List<Book> = allBooks
 
     init {
         books = allBooks.toMutableList()
@@ -38,7 +38,7 @@ class BookSearchAdapter(
      * every book with at least one of these fields non-null.
      */
     fun filterBooks(keyword: String) {
-        val filteredBooks = books2
+        val filteredBooks = unfilteredBooks
             .filter { book ->
                 book.title?.contains(keyword, ignoreCase = true) == true ||
                     book.series?.title?.contains(keyword, ignoreCase = true) == true ||
