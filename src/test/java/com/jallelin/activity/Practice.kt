@@ -20,7 +20,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * What the tests of the coursebook practices (the screens MDLStageChooseActivity.openPractice2
+ * What the tests of the coursebook practices (the screens MDLStageChooseActivity.openAiPractice
  * starts) share: their start and the microphone, spoken into by writing the words into the
  * recorder's file.
  */
@@ -37,7 +37,7 @@ object Practice {
     }
 
     /**
-     * Signs in and builds [screen] with the Intent MDLStageChooseActivity.openPractice2 builds:
+     * Signs in and builds [screen] with the Intent MDLStageChooseActivity.openAiPractice builds:
      * [type] is its "activity-type" extra, [lauraType] the activity type the chat context is asked for.
      */
     fun <T : Activity> open(screen: Class<T>, type: String, lauraType: String): ActivityController<T> {

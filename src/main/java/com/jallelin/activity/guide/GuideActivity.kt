@@ -15,7 +15,7 @@ import com.jallelin.annotation.ActivityTypes
 import com.jallelin.utils.ImageBindings
 
 /**
- * The guide of a book's AI practice (MDLStageChooseActivity.openPractice2): shows the book's cover
+ * The guide of a book's AI practice (MDLStageChooseActivity.openAiPractice): shows the book's cover
  * card and starts the practice that the "activity-type" extra names, handing the extras on.
  */
 class GuideActivity : AppCompatActivity() {

@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * The book quiz, started with the Intent the coursebook stage chooser builds for its practices
- * (MDLStageChooseActivity.openPractice2): each question is answered by voice within 20 seconds,
+ * (MDLStageChooseActivity.openAiPractice): each question is answered by voice within 20 seconds,
  * evaluated by the server's stand-in (a wrong answer gets one last chance), and the score ends in
  * the result card. The microphone is spoken into by writing the words into the recorder's file.
  */

@@ -27,7 +27,7 @@ import testing.Backend
 
 /**
  * The character interview, started with the Intent the coursebook stage chooser builds for its
- * practices (MDLStageChooseActivity.openPractice2; nothing in the program opens this one yet):
+ * practices (MDLStageChooseActivity.openAiPractice; nothing in the program opens this one yet):
  * a character is picked, then asked a question by voice and answered by the server's chat stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import server.BackendServer
 import testing.Backend
 
 /**
- * The review quiz the coursebook stage chooser opens (MDLStageChooseActivity.openPractice2, type
+ * The review quiz the coursebook stage chooser opens (MDLStageChooseActivity.openAiPractice, type
  * REVIEW_QUIZ): the review card, then the book's word and comprehension quizzes answered by voice
  * and evaluated by the server's stand-in. The microphone is spoken into by writing the words into
  * the recorder's file.
@@ -53,7 +53,7 @@ class ReviewQuizActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The Intent MDLStageChooseActivity.openPractice2 builds for a review quiz. */
+    /** The Intent MDLStageChooseActivity.openAiPractice builds for a review quiz. */
     private fun open() = Practice.open(ReviewQuizActivity::class.java, "review-quiz", "REVIEW_QUIZ").get()
 
     /** Opens the quiz and taps the review card's start button. */

@@ -28,7 +28,7 @@ import server.BackendServer
 import testing.Backend
 
 /**
- * The role-play practice the coursebook stage chooser opens (MDLStageChooseActivity.openPractice2,
+ * The role-play practice the coursebook stage chooser opens (MDLStageChooseActivity.openAiPractice,
  * type ROLEPLAY): the scenario of the book, then spoken turns answered by the server's chat
  * stand-in. The microphone is spoken into by writing the words into the recorder's file.
  */
@@ -48,7 +48,7 @@ class RoleplayActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The Intent MDLStageChooseActivity.openPractice2 builds for a role-play. */
+    /** The Intent MDLStageChooseActivity.openAiPractice builds for a role-play. */
     private fun open() = Practice.open(RoleplayActivity::class.java, "role-play", "ROLEPLAY")
 
     private fun modal(screen: RoleplayActivity) =

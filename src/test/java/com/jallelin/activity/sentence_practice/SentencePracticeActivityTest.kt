@@ -25,7 +25,7 @@ import server.BackendServer
 import testing.Backend
 
 /**
- * The sentence practice the coursebook stage chooser opens (MDLStageChooseActivity.openPractice2,
+ * The sentence practice the coursebook stage chooser opens (MDLStageChooseActivity.openAiPractice,
  * type SENTENCE_PRACTICE): the key-phrase card, then a sentence said with it, evaluated by the
  * server's stand-in. The microphone is spoken into by writing the words into the recorder's file.
  */
@@ -45,7 +45,7 @@ class SentencePracticeActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The Intent MDLStageChooseActivity.openPractice2 builds for a sentence practice. */
+    /** The Intent MDLStageChooseActivity.openAiPractice builds for a sentence practice. */
     private fun open() = Practice.open(SentencePracticeActivity::class.java, "sentence-practice", "SENTENCE_PRACTICE").get()
 
     @Test

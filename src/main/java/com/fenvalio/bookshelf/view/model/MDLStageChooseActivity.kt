@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private val viewModel: MDLStageChooseViewModel by viewModels()
-    private var isOpenPractice1 = false
+    private var isSpeakUpRequested = false
 
     /**
      * First access calls setContentView, so whichever code touches binding first inflates the
@@ -93,14 +93,14 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         }
     }
 
-    private fun openPractice1() {
+    private fun openSpeakUp() {
         viewModel.selectSubunit(viewModel.selectedSubunit?.subunitId ?: "")
         // Marks that the next loadResult should open Speak Up; handleSpeakUpResult reads and
         // clears this.
-        isOpenPractice1 = true
+        isSpeakUpRequested = true
     }
 
-    private fun openPractice2(level: String?) {
+    private fun openAiPractice(level: String?) {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
             val englishLevel = toBeginnerLevelKey(level)
@@ -266,16 +266,16 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             1 -> {
                 openWarmupActivity()
                 // Warm-up launches synchronously, so the spinner closes here. Stage 2 closes it in
-                // handleSpeakUpResult and stage 3 in openPractice2.
+                // handleSpeakUpResult and stage 3 in openAiPractice.
                 spinner.dismiss()
             }
 
             2 -> {
-                openPractice1()
+                openSpeakUp()
             }
 
             3 -> {
-                openPractice2(level ?: this.level)
+                openAiPractice(level ?: this.level)
             }
         }
     }
@@ -341,9 +341,9 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             hasSpeakUp: Boolean,
         ) = with(activity) {
             spinner.dismiss()
-            // Speak Up launches only after openPractice1 set the flag. Clearing it afterwards
+            // Speak Up launches only after openSpeakUp set the flag. Clearing it afterwards
             // stops later loadResult emissions from launching it again.
-            if (hasSpeakUp && isOpenPractice1) {
+            if (hasSpeakUp && isSpeakUpRequested) {
                 AppNavigator.launchSpeakUp(
                     activity = this,
                     bookId = model.book.bid,
@@ -356,7 +356,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
                             viewModel.selectedSubunit?.subunitId.toString(),
                         ),
                 )
-                isOpenPractice1 = false
+                isSpeakUpRequested = false
             }
         }
 
