@@ -21,8 +21,8 @@ object ReadingLogHelper2 {
         val logs = mutableListOf<ReadingLog>()
         // Results are concatenated in the order types are given, with no deduplication; repeating
         // a type returns its logs twice, and no types gives an empty list.
-        for (int in types) {
-            logs.addAll(getLogsByType(context, int))
+        for (type in types) {
+            logs.addAll(getLogsByType(context, type))
         }
         return logs
     }
