@@ -15,5 +15,5 @@ public interface AssignmentDetailActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.
    */
-  void inject(AssignmentDetailActivity arg0);
+  void inject(AssignmentDetailActivity activity);
 }

@@ -15,5 +15,5 @@ public interface AssignmentsActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.
    */
-  void inject(AssignmentsActivity arg0);
+  void inject(AssignmentsActivity activity);
 }

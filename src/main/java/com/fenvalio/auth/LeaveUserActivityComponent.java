@@ -15,5 +15,5 @@ public interface LeaveUserActivityComponent {
    * Implemented by the generated activity component; Hilt_LeaveUserActivity casts to this type to
    * inject fields.
    */
-  void inject(LeaveUserActivity foo);
+  void inject(LeaveUserActivity activity);
 }

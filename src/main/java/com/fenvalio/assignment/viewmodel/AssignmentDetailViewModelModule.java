@@ -42,6 +42,6 @@ public final class AssignmentDetailViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("com.fenvalio.assignment.viewmodel.AssignmentDetailViewModel")
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(AssignmentDetailViewModel arg0);
+    public abstract ViewModel bindViewModel(AssignmentDetailViewModel viewModel);
   }
 }

@@ -42,6 +42,6 @@ public final class AssignmentsViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("com.fenvalio.assignment.viewmodel.AssignmentsViewModel")
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(AssignmentsViewModel arg0);
+    public abstract ViewModel bindViewModel(AssignmentsViewModel viewModel);
   }
 }

@@ -15,5 +15,5 @@ public interface DeviceManagementActivityComponent {
    * Implemented by the generated activity component; Hilt_DeviceManagementActivity casts its
    * component to this type before injecting.
    */
-  void inject(DeviceManagementActivity foo);
+  void inject(DeviceManagementActivity activity);
 }
