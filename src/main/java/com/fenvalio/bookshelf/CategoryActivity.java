@@ -103,9 +103,9 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
             seriesList = (ArrayList<Series>) getIntent().getSerializableExtra("series");
             ArrayList<String> levelsBySeriesId = getIntent().getStringArrayListExtra("levels");
             levelsBySeries = new SparseArray<>();
-            Object temp = getIntent().getSerializableExtra("selectedLevel");
-            if (temp instanceof Level) {
-                selectedLevel = (Level) temp;
+            Object selectedLevelExtra = getIntent().getSerializableExtra("selectedLevel");
+            if (selectedLevelExtra instanceof Level) {
+                selectedLevel = (Level) selectedLevelExtra;
             }
 
             // each entry of "levels" is a series id; the level list of that series is stored under the same key

@@ -73,8 +73,8 @@ data class Assignment(
     }
 
     fun getTitle(context: Context): String {
-        val temp = context.getString(R.string.assignmenttitle_date_format)
-        val assignedTime = DateUtils.formatDate(since, temp)
+        val dateFormat = context.getString(R.string.assignmenttitle_date_format)
+        val assignedTime = DateUtils.formatDate(since, dateFormat)
         return context.getString(R.string.assignmenttitle, assignedTime)
     }
 
