@@ -41,8 +41,7 @@ class DeleteReadHistoryViewModel @Inject constructor(
         // page from being complete.
         val penChecked = if (isDrawingRemovable) pen.value!! else true
         val recordingChecked = if (isRecordingRemovable) recording.value!! else true
-        val contentChecked = lastPage.value!! && answer.value!! && penChecked && recordingChecked
-        return contentChecked
+        return lastPage.value!! && answer.value!! && penChecked && recordingChecked
     }
 
     private fun setAllStates(value: Boolean) {

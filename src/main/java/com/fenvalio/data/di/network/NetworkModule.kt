@@ -61,8 +61,7 @@ class NetworkModule {
         builder.connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
-        val httpClient = builder.build()
-        return httpClient
+        return builder.build()
     }
 
     /**
