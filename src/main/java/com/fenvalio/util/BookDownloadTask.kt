@@ -41,17 +41,17 @@ class BookDownloadTask(
   override fun loadRecords(): List<BookRecord> {
     val records = mutableListOf<BookRecord>()
     for ((count, book) in books.withIndex()) {
-      BookRecord().also { t ->
-        t.status = 0
-        t.type = 1
-        t.bookId = book.bid
+      BookRecord().also { record ->
+        record.status = 0
+        record.type = 1
+        record.bookId = book.bid
         // The id is bid.hashCode(), so books with equal bids get equal ids.
-        t.notificationId = book.bid.hashCode()
-        t.title = book.title
-        t.author = book.author
-        t.archivePath = book.download.zipUrl
-        t.autoStart = true
-        t.coverImage = book.coverImage
+        record.notificationId = book.bid.hashCode()
+        record.title = book.title
+        record.author = book.author
+        record.archivePath = book.download.zipUrl
+        record.autoStart = true
+        record.coverImage = book.coverImage
 
         // Signed Url
         val signedZipUrl =
@@ -63,11 +63,11 @@ class BookDownloadTask(
         }
 
         // Download Queue
-        t.pendingFiles = LinkedList<String>().apply { add(book.download!!.zipUrl) }
-        t.totalSize =
+        record.pendingFiles = LinkedList<String>().apply { add(book.download!!.zipUrl) }
+        record.totalSize =
             HttpUtils.fetchContentLength(signedZipUrl!!)
 
-        records.add(t)
+        records.add(record)
       }
 
       // Progress is published once per book, after its record is added.

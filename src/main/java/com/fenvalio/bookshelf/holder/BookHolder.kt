@@ -168,18 +168,18 @@ open class BookHolder(protected var context: Context, val view: View) :
      * Returns whether this holder consumed the event. MdlProgressEvent is applied only to course
      * books and has no bid check, yet always returns true.
      */
-    open fun handleEvent(o: Any?): Boolean {
-        return when (o) {
-            is DownloadStatusEvent -> handleStatusChanged(o)
-            is DownloadProgressEvent -> handleProgressUpdated(o)
+    open fun handleEvent(event: Any?): Boolean {
+        return when (event) {
+            is DownloadStatusEvent -> handleStatusChanged(event)
+            is DownloadProgressEvent -> handleProgressUpdated(event)
             is MdlProgressEvent -> {
                 if (book.isCourseBook) {
-                    book.updateMDLCompleted(o.activityId, o.completed)
+                    book.updateMDLCompleted(event.activityId, event.completed)
                     mdlBookView.setCompletedProgress(book.mdlActivityCompletedCount)
                 }
                 true
             }
-            is StageCompleteEvent -> handleActivityComplete(o)
+            is StageCompleteEvent -> handleActivityComplete(event)
             else -> false
         }
     }
