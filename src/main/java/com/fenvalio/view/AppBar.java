@@ -38,10 +38,9 @@ public class AppBar extends androidx.constraintlayout.widget.ConstraintLayout {
     private void applyAttributes(final Context context, final AttributeSet attrs) {
         final TypedArray a =
             context.obtainStyledAttributes(attrs, R.styleable.ORCAppbar, 0, 0);
-        // Index 0 is the first attribute in the ORCAppbar styleable; without it the title keeps
-        // the layout's text.
-        if (a.hasValue(0)) {
-            titleView.setText(a.getString(0));
+        // Without the title attribute the title keeps the layout's text.
+        if (a.hasValue(R.styleable.ORCAppbar_title)) {
+            titleView.setText(a.getString(R.styleable.ORCAppbar_title));
         }
         // The TypedArray goes back to the system here and must not be read afterwards.
         a.recycle();
