@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import com.fenvalio.AppNavigator
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
 import com.taldaro.components.input.SpindleTextField
@@ -65,7 +66,7 @@ class FindIdActivity : BaseActivity(), View.OnClickListener {
         // a missing connection keeps the user here to retry.
         spinner.dismiss()
         // -1 means no network connection
-        if (event.httpStatus == -1) {
+        if (event.httpStatus == RestClient.RES_BAD_NETWORK) {
             Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show()
         } else {
             AppNavigator.openFindIdConfirm(this)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenvalio.BaseActivity;
+import com.fenvalio.rest.RestClient;
 import com.fenvalio.rest.helper.AuthRequestHelper;
 import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.view.LoadingDialog;
@@ -99,8 +100,8 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         // An httpStatus of -1 means no connection. An HTTP 200 still counts as sent only when the
         // body code is also 200. Any other status reports failure.
         switch (response.getHttpStatus()) {
-            case 200:
-                if (response.response.code == 200) {
+            case RestClient.RES_OK:
+                if (response.response.code == RestClient.RES_OK) {
                     Toast.makeText(this, R.string.findpw_msg_sent, Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -108,7 +109,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(this, R.string.findpw_msg_fail, Toast.LENGTH_LONG).show();
                 }
                 break;
-            case -1:
+            case RestClient.RES_BAD_NETWORK:
                 Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
                 break;
             default:

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.fenvalio.AppNavigator
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
 import com.fenvalio.utils.AppUtils
@@ -75,7 +76,7 @@ class LoginActivity : BaseActivity() {
         spinner.dismiss()
         val response = e.response
         when {
-            e.httpStatus == -1 ->
+            e.httpStatus == RestClient.RES_BAD_NETWORK ->
                 Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show()
 
             e.isSuccess && response != null -> {

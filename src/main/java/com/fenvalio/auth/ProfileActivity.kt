@@ -7,6 +7,7 @@ import com.fenvezo.wrapper.Baskia
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.AppNavigator
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
 import com.fenvalio.rest.response.dao.User
@@ -147,9 +148,9 @@ class ProfileActivity : BaseActivity() {
     fun onLatestUserInformation(event: AuthDTO.UserInfo) {
         // Both the HTTP status and the body code must be 200; otherwise the cached profile stays
         // on screen.
-        if (event.httpStatus != 200 ||
+        if (event.httpStatus != RestClient.RES_OK ||
             event.response == null ||
-            event.response!!.code != 200) {
+            event.response!!.code != RestClient.RES_OK) {
             return
         }
 

@@ -11,6 +11,7 @@ import com.fenvalio.BaseActivity
 import com.fenvalio.auth.register.Hilt_RegisterActivity
 import com.fenvalio.AppNavigator
 import com.fenvalio.fcm.FcmTokenManager
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper as AuthHelper
 import com.fenvalio.rest.response.dao.Region
@@ -232,7 +233,7 @@ class RegisterActivity : Hilt_RegisterActivity(),
     fun onLoginComplete(e: AuthDTO.Login) {
         spinner.dismiss()
         // Both the HTTP status and the response code must be 200.
-        if (e.httpStatus == 200 && e.response.code == 200) {
+        if (e.httpStatus == RestClient.RES_OK && e.response.code == RestClient.RES_OK) {
             val userId = userId.trimmedValue
             val password = userPassword.trimmedValue
             AuthHelper.saveLoginInfo(this, e.response, userId, password)
@@ -248,13 +249,13 @@ class RegisterActivity : Hilt_RegisterActivity(),
     fun onRegisterComplete(e: AuthDTO.Register) {
         spinner.dismiss()
         when (e.httpStatus) {
-            -1 -> {
+            RestClient.RES_BAD_NETWORK -> {
                 Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show()
             }
-            200 -> {
+            RestClient.RES_OK -> {
                 e.response.apply {
                     // An HTTP 200 can still carry a failure code, whose message is shown as is.
-                    if (code == 200) {
+                    if (code == RestClient.RES_OK) {
                         FcmTokenManager.requestToken(this@RegisterActivity, REQ_CODE)
                     } else {
                         Toast.makeText(this@RegisterActivity, message, Toast.LENGTH_LONG).show()

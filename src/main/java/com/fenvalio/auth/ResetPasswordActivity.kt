@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.fenvalio.AppNavigator
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
 import com.fenvalio.util.makeToastFromResource
@@ -81,7 +82,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
         spinner.dismiss()
         // Status -1 means no network. The screen stays open so the user can retry. Every other
         // status opens the confirmation screen and closes this one.
-        if (event.httpStatus == -1) {
+        if (event.httpStatus == RestClient.RES_BAD_NETWORK) {
             makeToastFromResource(R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
         } else {
             AppNavigator.openResetPasswordConfirm(this)

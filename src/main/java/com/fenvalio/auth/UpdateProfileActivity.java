@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenvalio.BaseActivity;
 import com.fenvalio.auth.popup.RegionPopup;
 import com.fenvalio.auth.edit_profile.Hilt_EditProfileActivity;
+import com.fenvalio.rest.RestClient;
 import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.rest.helper.AuthRequestHelper;
 import com.fenvalio.rest.response.dao.Region;
@@ -299,7 +300,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
             Toast.makeText(this, R.string.editprofile_msg_imageok, Toast.LENGTH_LONG).show();
             Baskia.loadUrlWithPlaceholder(this, profileImageView, response.response.profile_url, R.drawable.profile_placeholder);
         }
-        else if (response.getHttpStatus() != -1) {
+        else if (response.getHttpStatus() != RestClient.RES_BAD_NETWORK) {
             Toast.makeText(this, R.string.editprofile_msg_imageng, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
@@ -423,7 +424,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         }
         else {
             switch (event.getHttpStatus()) {
-                case -1:
+                case RestClient.RES_BAD_NETWORK:
                     Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
                     break;
                 default:

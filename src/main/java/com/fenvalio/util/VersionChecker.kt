@@ -54,7 +54,7 @@ object VersionChecker {
             override fun onFailure(call: Call<VersionResponse>, t: Throwable) {
                 // -1 marks a transport failure, so subscribers can tell it from any real HTTP
                 // status code.
-                EventBusHolder.post(VersionDTO.Update(-1))
+                EventBusHolder.post(VersionDTO.Update(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(

@@ -34,7 +34,7 @@ class LeaveUserViewModel(private val context: Context) : ViewModel() {
                     RestClient.instance(context).create(AuthService::class.java).leave(accessKey).execute()
                 }
             }.getOrNull()
-            val dto = if (response == null) AuthDTO.LeaveUser(-1) else AuthDTO.LeaveUser(response.code(), response.body())
+            val dto = if (response == null) AuthDTO.LeaveUser(RestClient.RES_BAD_NETWORK) else AuthDTO.LeaveUser(response.code(), response.body())
             if (dto.isSuccess) {
                 AuthRequestHelper.ApiServiceProvider.clearSession(context)
             }

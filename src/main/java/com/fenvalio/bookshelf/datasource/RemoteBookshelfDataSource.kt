@@ -3,6 +3,7 @@ package com.fenvalio.bookshelf.datasource
 import android.content.Context
 import com.fenvalio.model.books.Book
 import com.fenvalio.rest.ApiService
+import com.fenvalio.rest.RestClient
 import session.UserSession
 
 /**
@@ -25,7 +26,7 @@ class RemoteBookshelfDataSource(
         return when {
             !response.isSuccessful -> Result.Failure(response.code())
             body == null -> Result.Failure(response.code())
-            body.code != 200 -> Result.Failure(body.code)
+            body.code != RestClient.RES_OK -> Result.Failure(body.code)
             else -> Result.Success(body.booksList?.books.orEmpty())
         }
     }

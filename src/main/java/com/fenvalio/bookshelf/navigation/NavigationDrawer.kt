@@ -11,6 +11,7 @@ import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.AppNavigator
 import com.fenvalio.model.books.Book
 import com.fenvalio.model.books.cache.BookCache
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.view.ProfileView
@@ -126,7 +127,7 @@ class NavigationDrawer(context: Context, attrs: AttributeSet?) : LinearLayout(co
     @Subscribe
     fun onLatestUserInformation(event: AuthDTO.UserInfo) {
         // Any status other than 200 is ignored, so the header keeps its last shown user.
-        if (event.httpStatus != 200) return
+        if (event.httpStatus != RestClient.RES_OK) return
         if (event.response?.user != null) {
             setUserInfo(event.response?.user)
             // The adapter rebuilds its entries before notifying, since the menu may depend on the

@@ -10,6 +10,7 @@ import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.AppNavigator
 import com.fenvalio.bookshelf.view.MoreOptionsPopup
 import com.fenvalio.bookshelf.view.ProgressOptionsPopup
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.dao.User
 import com.fenvalio.view.ProfileView
@@ -96,7 +97,7 @@ class NavigationFooter(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun onLatestUserInformation(event: AuthDTO.UserInfo) {
         // Only a 200 response updates the footer; any other status is ignored.
         when (event.httpStatus) {
-            200 -> {
+            RestClient.RES_OK -> {
                 event.response?.user?.let {
                     // Relies on onFinishInflate having run, so assignment and profileView are
                     // already set.

@@ -1,6 +1,7 @@
 package com.fenvalio.data.device
 
 import com.fenvalio.rest.DeviceService
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.response.DeviceResponse
 import com.fenvalio.rest.response.UserDevice
 import retrofit2.Call
@@ -21,7 +22,7 @@ class DeviceDataSource(private val deviceService: DeviceService) {
 
     private suspend fun devicesOf(call: Call<DeviceResponse?>): List<UserDevice> {
         val body = call.await() ?: throw IOException("empty device reply")
-        if (body.code != 200) throw IOException(body.message ?: "device request refused: ${body.code}")
+        if (body.code != RestClient.RES_OK) throw IOException(body.message ?: "device request refused: ${body.code}")
         return body.userDeviceContainer.userDevices
     }
 }

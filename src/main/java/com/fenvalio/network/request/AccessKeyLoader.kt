@@ -25,7 +25,7 @@ object AccessKeyLoader {
         val accessKey = UserSession.getString(context, "access_key")
         service.getWords(bid, accessKey).enqueue(object : Callback<WordListResponse> {
             override fun onFailure(call: Call<WordListResponse>, t: Throwable) {
-                EventBusHolder.post(WordDTO.Words(-1))
+                EventBusHolder.post(WordDTO.Words(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<WordListResponse>, response: Response<WordListResponse>) {

@@ -1,5 +1,6 @@
 package com.fenvalio.rest.delivery
 
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.response.AbsResponse
 
 /**
@@ -7,7 +8,7 @@ import com.fenvalio.rest.response.AbsResponse
  */
 abstract class AbsDTO @JvmOverloads constructor(open val httpStatus: Int, open val response: AbsResponse? = null) {
     private val success by lazy {
-        httpStatus == 200 && response?.code == 200
+        httpStatus == RestClient.RES_OK && response?.code == RestClient.RES_OK
     }
 
     fun isSuccess(): Boolean {

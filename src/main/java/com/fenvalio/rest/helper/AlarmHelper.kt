@@ -25,7 +25,7 @@ object AlarmHelper : ApiHelper() {
     class AlarmCallback(private val context: Context, private val requestCode: Int) : Callback<NotificationResponse> {
         override fun onFailure(call: Call<NotificationResponse>, t: Throwable) {
             // -1 marks a failure with no HTTP status, so isSuccess() is false.
-            EventBusHolder.post(AlarmDTO.List(-1))
+            EventBusHolder.post(AlarmDTO.List(RestClient.RES_BAD_NETWORK))
         }
 
         override fun onResponse(

@@ -3,6 +3,7 @@ package com.fenvalio.rest.helper
 import android.content.Context
 import android.provider.Settings
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AbsDTO
 
 abstract class ApiHelper {
@@ -14,7 +15,7 @@ abstract class ApiHelper {
         fun handleResponse(context: Context, requestCode: Int, httpStatus: Int, dto: AbsDTO?) {
             // A 401 goes to the unauthorized handler instead of the event bus, so subscribers
             // never receive that DTO.
-            if (httpStatus == 401) {
+            if (httpStatus == RestClient.RES_UNAUTHORIZED) {
                 AuthRequestHelper.ApiServiceProvider.handleUnauthorized(context, requestCode)
             } else {
                 EventBusHolder.post(dto)

@@ -140,7 +140,7 @@ object AuthRequestHelper : ApiHelper() {
                     code = if (response.isSuccessful && response.body() != null) 200 else response.code()
                 }
                 AuthDTO.Role(response.code(), body)
-            }.getOrElse { AuthDTO.Role(-1, null) }
+            }.getOrElse { AuthDTO.Role(RestClient.RES_BAD_NETWORK, null) }
             EventBusHolder.post(dto)
         }
     }
@@ -155,7 +155,7 @@ object AuthRequestHelper : ApiHelper() {
                     code = if (response.isSuccessful && response.body() != null) 200 else response.code()
                 }
                 AuthDTO.Region(response.code(), body)
-            }.getOrElse { AuthDTO.Region(-1, null) }
+            }.getOrElse { AuthDTO.Region(RestClient.RES_BAD_NETWORK, null) }
             EventBusHolder.post(dto)
         }
     }
@@ -172,7 +172,7 @@ object AuthRequestHelper : ApiHelper() {
             .build()
         tokenService(context).updateUser(request).enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                EventBusHolder.post(AuthDTO.ProfileUpdated(-1, null, user))
+                EventBusHolder.post(AuthDTO.ProfileUpdated(RestClient.RES_BAD_NETWORK, null, user))
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -222,7 +222,7 @@ object AuthRequestHelper : ApiHelper() {
             val request = loginRequest(context, userId, password, AppUtils.getPushToken(context))
             service(context).login(request).enqueue(object : Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
-                    EventBusHolder.post(AuthDTO.AccessKeyRenewed(-1, null).also { it.requestCode = requestCode })
+                    EventBusHolder.post(AuthDTO.AccessKeyRenewed(RestClient.RES_BAD_NETWORK, null).also { it.requestCode = requestCode })
                 }
 
                 override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {

@@ -46,7 +46,7 @@ object BookRestHelper : ApiHelper() {
                     override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
                         // Only 401 is acted on; other status codes, and transport failures below,
                         // are ignored.
-                        if (response.code() == 401) {
+                        if (response.code() == RestClient.RES_UNAUTHORIZED) {
                             AuthRequestHelper.handleUnauthorized(context, requestCode)
                         }
                     }
@@ -98,7 +98,7 @@ object BookRestHelper : ApiHelper() {
 
         override fun onFailure(call: Call<SpeechResponse?>, t: Throwable) {
             // -1 marks a transport failure, which no HTTP status can produce.
-            EventBusHolder.post(StudyDTO.RecordUpload(-1))
+            EventBusHolder.post(StudyDTO.RecordUpload(RestClient.RES_BAD_NETWORK))
         }
     }
 

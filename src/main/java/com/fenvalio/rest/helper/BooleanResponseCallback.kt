@@ -1,5 +1,6 @@
 package com.fenvalio.rest.helper
 
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,7 +25,7 @@ internal class BooleanResponseCallback(private val callback: (Boolean) -> Unit) 
      */
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         val success = when {
-            response.isSuccessful -> response.body()!!.code == 200
+            response.isSuccessful -> response.body()!!.code == RestClient.RES_OK
             else -> false
         }
         callback.invoke(success)

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -21,7 +22,7 @@ internal class ChangePasswordCallback(private val context: Context, private val 
      * -1 signals no HTTP response, with a null payload.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.ChangePassword(-1, null))
+        EventBusHolder.post(AuthDTO.ChangePassword(RestClient.RES_BAD_NETWORK, null))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

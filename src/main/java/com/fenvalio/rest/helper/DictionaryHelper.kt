@@ -23,7 +23,7 @@ object DictionaryHelper : ApiHelper() {
         val accessKey = UserSession.getString(context, "access_key")
         service.search(word, accessKey).enqueue(object : Callback<DictionaryResponse> {
             override fun onFailure(call: Call<DictionaryResponse>, t: Throwable) {
-                EventBusHolder.post(DictionaryDTO.Find(-1))
+                EventBusHolder.post(DictionaryDTO.Find(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<DictionaryResponse>, response: Response<DictionaryResponse>) {

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -20,7 +21,7 @@ internal class FindIdCallback(private val context: Context, private val requestC
      * -1 marks that no HTTP response arrived.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.FindID(-1))
+        EventBusHolder.post(AuthDTO.FindID(RestClient.RES_BAD_NETWORK))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -12,7 +13,7 @@ class FindPasswordCallback(private val context: Context, private val requestCode
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
         // -1 is no HTTP status; it marks a transport failure and bypasses deliver, since there is
         // no response code.
-        EventBusHolder.post(AuthDTO.FindPassword(-1))
+        EventBusHolder.post(AuthDTO.FindPassword(RestClient.RES_BAD_NETWORK))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

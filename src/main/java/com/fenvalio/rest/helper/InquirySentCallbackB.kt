@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -12,7 +13,7 @@ class InquirySentCallbackB(private val context: Context, private val requestCode
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
         // -1 signals that no HTTP response arrived, so this skips deliver and posts straight to
         // the bus.
-        EventBusHolder.post(AuthDTO.InquirySent(-1))
+        EventBusHolder.post(AuthDTO.InquirySent(RestClient.RES_BAD_NETWORK))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

@@ -1,6 +1,7 @@
 package com.fenvalio.rest.helper
 
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -13,7 +14,7 @@ import retrofit2.Response
  */
 class LeaveUserCallback() : Callback<BaseResponse> {
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.LeaveUser(-1))
+        EventBusHolder.post(AuthDTO.LeaveUser(RestClient.RES_BAD_NETWORK))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.LoginResponse
 import retrofit2.Call
@@ -10,7 +11,7 @@ import retrofit2.Response
 
 class LoginCallback(private val context: Context, private val requestCode: Int) : Callback<LoginResponse> {
     override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.Login(-1, null))
+        EventBusHolder.post(AuthDTO.Login(RestClient.RES_BAD_NETWORK, null))
     }
 
     override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -26,7 +27,7 @@ class LoginCallback(private val context: Context, private val requestCode: Int) 
             ApiHelper.handleResponse(context, requestCode, response.code(), result)
         } else {
             // Reported exactly like a transport failure, so the HTTP status code is not passed on.
-            EventBusHolder.post(AuthDTO.Login(-1, null))
+            EventBusHolder.post(AuthDTO.Login(RestClient.RES_BAD_NETWORK, null))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -21,7 +22,7 @@ internal class ProfileImageDeletedCallback(private val context: Context, private
      * -1 marks that no HTTP response was received at all.
      */
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.ProfileImageDeleted(-1))
+        EventBusHolder.post(AuthDTO.ProfileImageDeleted(RestClient.RES_BAD_NETWORK))
     }
 
 

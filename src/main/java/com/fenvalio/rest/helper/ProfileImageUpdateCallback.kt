@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.ProfileResponse
 import retrofit2.Call
@@ -23,7 +24,7 @@ internal class ProfileImageUpdateCallback(private val context: Context, private 
      */
     override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
         // -1 marks that no HTTP response arrived, and the payload is null.
-        EventBusHolder.post(AuthDTO.ProfileImageUpdated(-1, null))
+        EventBusHolder.post(AuthDTO.ProfileImageUpdated(RestClient.RES_BAD_NETWORK, null))
     }
 
     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
@@ -34,7 +35,7 @@ internal class ProfileImageUpdateCallback(private val context: Context, private 
         }.onSuccess {
             ApiHelper.handleResponse(context, requestCode, response.code(), it)
         }.onFailure {
-            EventBusHolder.post(AuthDTO.ProfileImageUpdated(-1, null))
+            EventBusHolder.post(AuthDTO.ProfileImageUpdated(RestClient.RES_BAD_NETWORK, null))
         }
     }
 

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.BaseResponse
 import retrofit2.Call
@@ -11,7 +12,7 @@ import retrofit2.Response
 class RegisterCallback(private val context: Context, private val requestCode: Int) : Callback<BaseResponse> {
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
         // -1 stands for a transport failure, not an HTTP code, and goes straight to the bus.
-        EventBusHolder.post(AuthDTO.Register(-1))
+        EventBusHolder.post(AuthDTO.Register(RestClient.RES_BAD_NETWORK))
     }
 
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

@@ -2,6 +2,7 @@ package com.fenvalio.rest.helper
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.response.UserResponse
 import retrofit2.Call
@@ -20,7 +21,7 @@ internal class UserInfoCallback(private val context: Context, private val reques
      * 실패
      */
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-        EventBusHolder.post(AuthDTO.UserInfo(-1, null))
+        EventBusHolder.post(AuthDTO.UserInfo(RestClient.RES_BAD_NETWORK, null))
     }
 
     override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
@@ -39,7 +40,7 @@ internal class UserInfoCallback(private val context: Context, private val reques
             ApiHelper.handleResponse(context, requestCode, response.code(), it)
         }.onFailure {
             // incorrect response and other errors
-            EventBusHolder.post(AuthDTO.UserInfo(-1, null))
+            EventBusHolder.post(AuthDTO.UserInfo(RestClient.RES_BAD_NETWORK, null))
         }
 
     }

@@ -37,7 +37,7 @@ object WordServiceHelper : ApiHelper() {
             override fun onFailure(call: Call<WordResponse>, t: Throwable) {
                 // Network or conversion failures bypass deliverResult and so carry no requestCode;
                 // code -1 marks them apart from any HTTP status.
-                EventBusHolder.post(WordDTO.Added(-1))
+                EventBusHolder.post(WordDTO.Added(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<WordResponse>, response: Response<WordResponse>) {
@@ -65,7 +65,7 @@ object WordServiceHelper : ApiHelper() {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 // Unlike the success path, the failure event carries no wordId, so subscribers
                 // cannot tell which word failed.
-                EventBusHolder.post(WordDTO.Memorize(-1))
+                EventBusHolder.post(WordDTO.Memorize(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -92,7 +92,7 @@ object WordServiceHelper : ApiHelper() {
             accessKey
         ).enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                EventBusHolder.post(WordDTO.Forgot(-1))
+                EventBusHolder.post(WordDTO.Forgot(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -116,7 +116,7 @@ object WordServiceHelper : ApiHelper() {
             accessKey
         ).enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                EventBusHolder.post(WordDTO.Deleted(-1))
+                EventBusHolder.post(WordDTO.Deleted(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -138,7 +138,7 @@ object WordServiceHelper : ApiHelper() {
         unwrapSentenceService(wordService).getSentences(word).enqueue(object : Callback<WordSentenceResponse> {
             // Same -1 convention as the other calls; this event has no word attached.
             override fun onFailure(call: Call<WordSentenceResponse>, t: Throwable) {
-                EventBusHolder.post(WordDTO.Sentences(-1))
+                EventBusHolder.post(WordDTO.Sentences(RestClient.RES_BAD_NETWORK))
             }
 
             override fun onResponse(
