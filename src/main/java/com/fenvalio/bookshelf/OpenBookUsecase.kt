@@ -21,7 +21,7 @@ class OpenBookUsecase @Inject constructor(
      */
     suspend fun openBook(bid: String, stage: Int): BaseResponse? = runCatching {
         val key = UserSession.getValue(context, "access_key")
-        val r = service.fetchBook(BookRequest(key, bid, stage))
-        r.body() ?: r.parseErrorBody()
+        val response = service.fetchBook(BookRequest(key, bid, stage))
+        response.body() ?: response.parseErrorBody()
     }.getOrNull()
 }
