@@ -226,13 +226,13 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
             }
             // 펜 기록
             if (deletePen) {
-                String r = ViewerConfig.getBookPagesDir(book.bid);
-                File f = new File(r);
-                if (f.exists()) {
+                String pagesPath = ViewerConfig.getBookPagesDir(book.bid);
+                File pagesDir = new File(pagesPath);
+                if (pagesDir.exists()) {
                     try {
                         // A failed directory delete is only logged. The pen rows are still removed
                         // from the database afterwards.
-                        FileUtils.deleteDirectory(f);
+                        FileUtils.deleteDirectory(pagesDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,13 +246,13 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
             // 녹음기록
             if (deleteRecordings) {
                 // delete recording directory
-                String r = ViewerConfig.getBookRecordingsDir(book.bid);
-                File f = new File(r);
-                if (f.exists()) {
+                String recordingsPath = ViewerConfig.getBookRecordingsDir(book.bid);
+                File recordingsDir = new File(recordingsPath);
+                if (recordingsDir.exists()) {
                     try {
                         // A failed directory delete is only logged. The database rows and
                         // RecordingFiles entries are still removed afterwards.
-                        FileUtils.deleteDirectory(f);
+                        FileUtils.deleteDirectory(recordingsDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
