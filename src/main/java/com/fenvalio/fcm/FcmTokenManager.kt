@@ -114,7 +114,7 @@ object FcmTokenManager {
    */
   private class TokenRegisterCallback(
     private val context: Context,
-    private val accessKey: String
+    private val token: String
   ) : Callback<BaseResponse?> {
     override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
       // Both the HTTP status and the body's own code must be 200 before the token counts as
@@ -122,7 +122,7 @@ object FcmTokenManager {
       if (response.code() == 200) {
         response.body()?.let {
           if (it.code == 200) {
-            AppUtils.saveFcmToken(context, accessKey)
+            AppUtils.saveFcmToken(context, token)
           }
         }
       }
