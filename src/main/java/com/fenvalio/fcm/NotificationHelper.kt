@@ -73,8 +73,8 @@ object NotificationHelper {
     builder.setContentIntent(pending)
     builder.setAutoCancel(true)
     builder.setOngoing(false)
-    // -1 turns on every default flag: sound, vibration and lights.
-    builder.setDefaults(-1)
+    // Turns on every default flag: sound, vibration and lights.
+    builder.setDefaults(Notification.DEFAULT_ALL)
     return builder
   }
 
