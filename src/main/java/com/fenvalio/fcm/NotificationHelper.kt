@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import com.fenvalio.bookshelf.BookshelfActivity
@@ -41,7 +42,7 @@ object NotificationHelper {
    * this.
    */
   @JvmStatic
-  @TargetApi(26)
+  @TargetApi(Build.VERSION_CODES.O)
   fun createChannels(context: Context) {
     val channelGroup = NotificationChannelGroup(
       NOTIFICATION_GROUP, NOTIFICATION_GROUP
@@ -109,7 +110,7 @@ object NotificationHelper {
   private fun getNotificationManager(context: Context): NotificationManager? =
     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
-  @RequiresApi(26)
+  @RequiresApi(Build.VERSION_CODES.O)
   private fun createNotificationChannel(context: Context): NotificationChannel {
     val channel = NotificationChannel(
       ChannelId.NOTICE,
