@@ -20,7 +20,7 @@ class FcmService : FirebaseMessagingService() {
             return
 
         try {
-            val json = JSONObject(remoteMessage.data as Map<*, *>)
+            val json = JSONObject(remoteMessage.data)
 
             // A missing or non-integer type throws JSONException, and the message is dropped.
             val notification = json.getInt("notification_type")
