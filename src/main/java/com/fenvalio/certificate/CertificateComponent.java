@@ -9,5 +9,5 @@ public interface CertificateComponent {
 	/**
 	 * Fills CertificateActivity's members. It runs only through Hilt_CertificateActivity.inject().
 	 */
-	void inject(CertificateActivity codegenParam);
+	void inject(CertificateActivity activity);
 }

@@ -28,7 +28,7 @@ public final class CertificateViewModelModule {
 		@dagger.multibindings.StringKey("com.fenvalio.certificate.CertificateViewModel")
 		@HiltViewModelMap
 		public abstract ViewModel bindViewModel(
-				CertificateViewModel codegenParam);
+				CertificateViewModel viewModel);
 	}
 
 	@dagger.Module

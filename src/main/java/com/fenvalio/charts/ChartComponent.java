@@ -9,5 +9,5 @@ public interface ChartComponent {
 	/**
 	 * Fills ChartActivity's members. It runs only through Hilt_ChartActivity.inject().
 	 */
-	void inject(ChartActivity codegenParam);
+	void inject(ChartActivity activity);
 }

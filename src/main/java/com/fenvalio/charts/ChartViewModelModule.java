@@ -28,7 +28,7 @@ public final class ChartViewModelModule {
 		@dagger.multibindings.StringKey("com.fenvalio.charts.ChartViewModel")
 		@dagger.hilt.android.internal.lifecycle.HiltViewModelMap
 		public abstract ViewModel bindViewModel(
-				ChartViewModel codegenParam);
+				ChartViewModel viewModel);
 	}
 
 	@dagger.Module

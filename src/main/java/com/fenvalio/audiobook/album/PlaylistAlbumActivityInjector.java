@@ -15,5 +15,5 @@ public interface PlaylistAlbumActivityInjector {
   /**
    * Takes the exact activity type that injectOnce casts to.
    */
-  void inject(PlaylistAlbumActivity arg0);
+  void inject(PlaylistAlbumActivity activity);
 }

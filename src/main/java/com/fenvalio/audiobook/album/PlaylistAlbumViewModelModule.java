@@ -42,6 +42,6 @@ public final class PlaylistAlbumViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("com.fenvalio.audiobook.album.PlaylistAlbumViewModel")
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(PlaylistAlbumViewModel arg0);
+    public abstract ViewModel bindViewModel(PlaylistAlbumViewModel viewModel);
   }
 }

@@ -15,5 +15,5 @@ public interface PlaylistTracksActivityComponent {
    * Implemented by the generated activity component; Hilt_PlaylistTracksActivity casts its
    * component to this type before injecting.
    */
-  void inject(PlaylistTracksActivity foo);
+  void inject(PlaylistTracksActivity activity);
 }
