@@ -81,9 +81,7 @@ public abstract class Hilt_PlaylistTracksActivity extends BaseActivity implement
       injected = true;
       // The cast holds only if the generated activity component implements this entry point;
       // otherwise it throws ClassCastException.
-      PlaylistTracksActivityComponent injector = ((PlaylistTracksActivityComponent) generatedComponent());
-      PlaylistTracksActivity playlisttracksActivity = (PlaylistTracksActivity) UnsafeCasts.unsafeCast(this);
-      injector.inject(playlisttracksActivity);
+      ((PlaylistTracksActivityComponent) generatedComponent()).inject((PlaylistTracksActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
