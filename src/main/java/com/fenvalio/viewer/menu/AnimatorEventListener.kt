@@ -7,7 +7,7 @@ import android.animation.Animator
  * default here and must still be implemented.
  */
 interface AnimatorEventListener : Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {}
-    override fun onAnimationEnd(p0: Animator) {}
-    override fun onAnimationCancel(p0: Animator) {}
+    override fun onAnimationStart(animation: Animator) {}
+    override fun onAnimationEnd(animation: Animator) {}
+    override fun onAnimationCancel(animation: Animator) {}
 }
