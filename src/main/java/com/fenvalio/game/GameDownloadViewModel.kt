@@ -12,19 +12,22 @@ import com.fenvalio.model.books.BookCollection
 import com.fenvalio.rest.GameApi
 import com.fenvalio.rest.RestClient
 import com.squareup.otto.Subscribe
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.event.GameEvents
 import gamestate.GameAssetState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import network.NetworkUtil as NetworkUtils
 import com.fenvalio.utils.AppInitializer as Prefs
 import com.fenvalio.utils.formatDate as formatTimestampToDate
 
 @SuppressLint("StaticFieldLeak")
-@n7.a
-class GameDownloadViewModel @k8.a constructor(
-    @o7.b private val context: Context,
+@HiltViewModel
+class GameDownloadViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     val gameAsset = MutableSharedFlow<GameAssetState>()
