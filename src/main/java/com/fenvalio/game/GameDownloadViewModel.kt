@@ -69,7 +69,7 @@ class GameDownloadViewModel @Inject constructor(
     fun requestGameUpdates(books: List<Book>) {
         val bookCollection = BookCollection(books)
         if (NetworkUtils.isConnected(context) && isUpdateDue()) {
-            bookCollection.filterByStatus(4)
+            bookCollection.filterByStatus(Book.STATUS_DOWNLOADED)
                 .filterByGameSupport()
                 .books
             // Runs only when connected and the stored update day differs from today.

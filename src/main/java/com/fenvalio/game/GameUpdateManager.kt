@@ -62,7 +62,7 @@ class GameUpdateManager(appContext: Context) {
         // onGameAssetSignedURLPrepared.
         if (NetworkUtil.isNetworkAvailable(appContext) && isUpdateDue()) {
             val bookCollection = BookCollection(books)
-            val bookList = bookCollection.filterByStatus(4).filterByGameSupport().books
+            val bookList = bookCollection.filterByStatus(Book.STATUS_DOWNLOADED).filterByGameSupport().books
             GameUpdateChecker.GameUpdateCache.saveBooks(appContext, bookList)
             GameHelper.requestGames(appContext, bookCollection.serializeBids(), false, true)
         }
