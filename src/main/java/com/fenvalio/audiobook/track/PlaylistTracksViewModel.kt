@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvalio.bookshelf.BookDownloader
 import com.fenvalio.bookshelf.repository.BookshelfRepository
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,8 +42,7 @@ class PlaylistTracksViewModel @Inject constructor(
     val selectedCount = MutableStateFlow(0)
     val allSelected = MutableLiveData(false)
 
-    // BottomSheetBehavior.STATE_COLLAPSED
-    var bottomSheetState: Int = 4
+    var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
 
     var tracks: BookList
         get() = album.value?.bookList ?: BookList()
