@@ -54,7 +54,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     private static final int ANIMATION_DURATION_MS = 240;
     private static final int PROGRESS_POLL_MS = 100;
 
-    private static final int STATE_IDLE = 1;
+    private static final int STATE_RECORDING = 1;
     private static final int STATE_LISTENING = 2;
 
     private static final int MSG_ANIMATE = 1;
@@ -94,8 +94,8 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
             switch (msg.what) {
                 case MSG_ANIMATE:
                     // The animation loop ends here, without rescheduling, once there is no
-                    // recorder or it leaves STATE_IDLE.
-                    if (recorder == null || recorder.getState() != STATE_IDLE) {
+                    // recorder or it leaves STATE_RECORDING.
+                    if (recorder == null || recorder.getState() != STATE_RECORDING) {
                         return;
                     }
                     // A 200 px wide button gives a centre of 150 px; the second decibel view is
@@ -196,7 +196,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         // This runs only on a real finish, not on a configuration change. completed is 1 only
         // after "done" is tapped, and nothing sets it back.
         if (isFinishing()) {
-            if (recorder != null && recorder.getState() == STATE_IDLE) {
+            if (recorder != null && recorder.getState() == STATE_RECORDING) {
                 recorder.pause();
             }
             BookRestHelper.INSTANCE.startBookTask(this, bookId, 4, completed == 1);
@@ -216,7 +216,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
                 break;
 
             case R.id.record_again:
-                setViewState(STATE_IDLE);
+                setViewState(STATE_RECORDING);
                 checkPermissionAndRecord();
                 break;
 
@@ -234,16 +234,16 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
                         recorder.resume();
                     }
                     showSentence(sentenceIndex + 1);
-                    setViewState(STATE_IDLE);
+                    setViewState(STATE_RECORDING);
                 } else {
                     ToastHelper.ToastMessages.show(this, R.string.viewer_msg_step4internet);
                 }
                 break;
 
             case R.id.record_status:
-                // With the recorder in STATE_IDLE, a tap stops the recording and uploads it; in
+                // With the recorder in STATE_RECORDING, a tap stops the recording and uploads it; in
                 // any other case a new recording is started.
-                if (recorder != null && recorder.getState() == STATE_IDLE) {
+                if (recorder != null && recorder.getState() == STATE_RECORDING) {
                     stopRecording();
                 } else {
                     checkPermissionAndRecord();
@@ -357,7 +357,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         if (player != null && player.isPlaying()) {
             player.stop();
         }
-        if (recorder != null && recorder.getState() == STATE_IDLE) {
+        if (recorder != null && recorder.getState() == STATE_RECORDING) {
             stopRecording();
         }
         if (currentKeyword != null) {
@@ -398,7 +398,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         secondDecibelView.setVisibility(View.GONE);
         playButton.setImageResource(R.drawable.ic_record_play);
         handler.removeMessages(MSG_ANIMATE);
-        setViewState(STATE_IDLE);
+        setViewState(STATE_RECORDING);
         findViewById(R.id.record_next).setVisibility(View.VISIBLE);
         findViewById(R.id.record_done).setVisibility(View.GONE);
         dialog.dismiss();
@@ -414,7 +414,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     private void startPlayback() {
         if (recorder != null) {
             // A recording in progress is paused before start() is called on the same recorder.
-            if (recorder.getState() == STATE_IDLE) {
+            if (recorder.getState() == STATE_RECORDING) {
                 recorder.pause();
             }
             recorder.start();
@@ -469,7 +469,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
 
     private void setViewState(int state) {
         switch (state) {
-            case STATE_IDLE:
+            case STATE_RECORDING:
                 listeningView.setVisibility(View.GONE);
                 recordingView.setVisibility(View.VISIBLE);
                 break;
@@ -488,7 +488,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         if (player != null && player.isPlaying()) {
             player.stop();
         }
-        if (recorder != null && recorder.getState() == STATE_IDLE) {
+        if (recorder != null && recorder.getState() == STATE_RECORDING) {
             recorder.pause();
         }
 
@@ -516,7 +516,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         RenderUtils.resetTransform(secondDecibelView, 0, 0);
 
         // recorder must be non-null here; the callers only call this method while it is in
-        // STATE_IDLE.
+        // STATE_RECORDING.
         BookRestHelper.INSTANCE.uploadAudio(this, bookId, sentenceId, new File(recorder.getFilePath()));
     }
 
