@@ -197,7 +197,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
         // after "done" is tapped, and nothing sets it back.
         if (isFinishing()) {
             if (recorder != null && recorder.getState() == STATE_RECORDING) {
-                recorder.pause();
+                recorder.stopRecording();
             }
             BookRestHelper.INSTANCE.startBookTask(this, bookId, 4, completed == 1);
         }
@@ -231,7 +231,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
                         player.stop();
                     }
                     if (recorder != null && recorder.getState() == STATE_LISTENING) {
-                        recorder.resume();
+                        recorder.pausePlayback();
                     }
                     showSentence(sentenceIndex + 1);
                     setViewState(STATE_RECORDING);
@@ -406,16 +406,16 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
 
     private void pausePlayback() {
         if (recorder != null) {
-            recorder.resume();
+            recorder.pausePlayback();
         }
         playButton.setImageResource(R.drawable.ic_record_play);
     }
 
     private void startPlayback() {
         if (recorder != null) {
-            // A recording in progress is paused before start() is called on the same recorder.
+            // A recording in progress is stopped before start() is called on the same recorder.
             if (recorder.getState() == STATE_RECORDING) {
-                recorder.pause();
+                recorder.stopRecording();
             }
             recorder.start();
         }
@@ -482,14 +482,14 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
     }
 
     /**
-     * The previous recorder is paused and replaced without being uploaded.
+     * The previous recorder is stopped and replaced without being uploaded.
      */
     private void startRecording() {
         if (player != null && player.isPlaying()) {
             player.stop();
         }
         if (recorder != null && recorder.getState() == STATE_RECORDING) {
-            recorder.pause();
+            recorder.stopRecording();
         }
 
         recorder = new SentenceRecorder();
@@ -504,7 +504,7 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
 
     private void stopRecording() {
         if (recorder != null) {
-            recorder.pause();
+            recorder.stopRecording();
         }
         guideText.setText(R.string.viewer_text_follow);
         decibelView.setVisibility(View.GONE);

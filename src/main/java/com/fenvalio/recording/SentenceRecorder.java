@@ -92,7 +92,7 @@ public class SentenceRecorder {
     }
 
     /** Ends the recording; the file is then complete. */
-    public void pause() {
+    public void stopRecording() {
         if (state == STATE_RECORDING && mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
@@ -106,7 +106,7 @@ public class SentenceRecorder {
     }
 
     /** Pauses the playback; start() continues it. */
-    public void resume() {
+    public void pausePlayback() {
         if (state == STATE_PLAYING && mediaPlayer != null) {
             mediaPlayer.pause();
             state = STATE_STOPPED;
