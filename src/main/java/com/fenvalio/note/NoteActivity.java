@@ -298,38 +298,38 @@ public class NoteActivity extends Hilt_NoteActivity implements CompoundButton.On
         // This book id is used for every access-key and data request made by this screen.
         bookId = getIntent().getStringExtra("bid");
 
-        coverImage = (ImageView) findViewById(R.id.iv_book_cover);
-        completeBadge = (ImageView) findViewById(R.id.iv_mdr_complete_badge);
+        coverImage = findViewById(R.id.iv_book_cover);
+        completeBadge = findViewById(R.id.iv_mdr_complete_badge);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        seriesLevelView = (TextView) findViewById(R.id.tv_series_level);
-        authorView = (TextView) findViewById(R.id.tv_author);
-        extraView = (TextView) findViewById(R.id.tv_extra);
-        descriptionView = (TextView) findViewById(R.id.tv_description);
+        titleView = findViewById(R.id.tv_title);
+        seriesLevelView = findViewById(R.id.tv_series_level);
+        authorView = findViewById(R.id.tv_author);
+        extraView = findViewById(R.id.tv_extra);
+        descriptionView = findViewById(R.id.tv_description);
 
-        warmUpIcon = (ImageView) findViewById(R.id.mdr_warm_up);
-        listenUpIcon = (ImageView) findViewById(R.id.mdr_listen_up);
-        readingIcon = (ImageView) findViewById(R.id.mdr_reading);
-        speakUpIcon = (ImageView) findViewById(R.id.mdr_speak_up);
-        wrapUpIcon = (ImageView) findViewById(R.id.mdr_wrap_up);
+        warmUpIcon = findViewById(R.id.mdr_warm_up);
+        listenUpIcon = findViewById(R.id.mdr_listen_up);
+        readingIcon = findViewById(R.id.mdr_reading);
+        speakUpIcon = findViewById(R.id.mdr_speak_up);
+        wrapUpIcon = findViewById(R.id.mdr_wrap_up);
 
-        RadioButton button = (RadioButton) findViewById(R.id.note_tab_keywords);
+        RadioButton button = findViewById(R.id.note_tab_keywords);
         button.setOnCheckedChangeListener(this);
 
-        button = (RadioButton) findViewById(R.id.note_tab_words);
+        button = findViewById(R.id.note_tab_words);
         button.setOnCheckedChangeListener(this);
         button.setBackground(DeviceUtils.isSmallScreen(this) ?
                 getResources().getDrawable(R.drawable.common_tab_center_bg) :
                 getResources().getDrawable(R.drawable.common_tab_bg)
         );
 
-        button = (RadioButton) findViewById(R.id.note_tab_recordings);
+        button = findViewById(R.id.note_tab_recordings);
         button.setOnCheckedChangeListener(this);
         button.setText(getString(DeviceUtils.isSmallScreen(this) ? R.string.note_button_record_short : R.string.note_button_record));
 
-        keywordsList = (RecyclerView) findViewById(R.id.note_keywords);
-        wordsList = (RecyclerView) findViewById(R.id.note_words);
-        recordingsList = (RecyclerView) findViewById(R.id.note_recording);
+        keywordsList = findViewById(R.id.note_keywords);
+        wordsList = findViewById(R.id.note_words);
+        recordingsList = findViewById(R.id.note_recording);
 
         wordsEmptyView = findViewById(R.id.word_empty);
         recordingsEmptyView = findViewById(R.id.record_empty);
