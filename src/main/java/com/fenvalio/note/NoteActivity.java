@@ -342,9 +342,9 @@ public class NoteActivity extends Hilt_NoteActivity implements CompoundButton.On
 
         // This extra is optional, and when present the header is filled before any network reply.
         // A missing extra fails instanceof and is skipped.
-        Serializable _book = getIntent().getSerializableExtra("book");
-        if (_book instanceof Book) {
-            bindBook(book = (Book) _book);
+        Serializable bookExtra = getIntent().getSerializableExtra("book");
+        if (bookExtra instanceof Book) {
+            bindBook(book = (Book) bookExtra);
         }
 
         requestAccessKey();
