@@ -57,8 +57,8 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      */
     private static final int callerId = WordDetailActivity.class.hashCode();
     private static final int REQUEST_CODE = 702;
-    private static final int TAB_SENTENCE = 0;
-    private static final int TAB_DEFINITION = 1;
+    private static final int TAB_DEFINITION = 0;
+    private static final int TAB_SENTENCE = 1;
     private TextView emptyView;
     private View sentenceLayout;
     private RecyclerView sentenceList;
@@ -68,7 +68,7 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      * Boxed, but always assigned in onCreate before any click can unbox it.
      */
     private Boolean favorite;
-    private int selectedTab = TAB_SENTENCE;
+    private int selectedTab = TAB_DEFINITION;
     private WebView webView;
     private LoadingDialog progressDialog;
     /**
@@ -120,17 +120,18 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
-        // The dictionary tab stores 0 and the sentence tab stores 1. onSentenceReady checks for 1.
+        // The dictionary tab stores TAB_DEFINITION and the sentence tab TAB_SENTENCE, which
+        // onSentenceReady checks for.
         if (id == R.id.word_detail_tab_dictionary) {
             if (isChecked) {
-                selectedTab = TAB_SENTENCE;
+                selectedTab = TAB_DEFINITION;
                 sentenceLayout.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.word_detail_tab_sentence) {
             if (isChecked) {
-                selectedTab = TAB_DEFINITION;
+                selectedTab = TAB_SENTENCE;
                 webView.setVisibility(View.GONE);
                 // Exactly one of the empty view or the sentence list is made visible, never both.
                 if (noSentences) {
@@ -240,9 +241,8 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
             // way.
             noSentences = (sentencesArray == null) || (sentencesArray.size() == 0);
             sentenceList.setAdapter(new SentenceAdapter(this, sentencesArray));
-            // 1 is the value the sentence tab sets, so visibility changes only while that tab is
-            // showing.
-            if (selectedTab == 1) {
+            // Visibility changes only while the sentence tab is showing.
+            if (selectedTab == TAB_SENTENCE) {
                 if (noSentences) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
