@@ -98,14 +98,14 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      * defaults. A saved word is the Parcelable passed in the intent.
      */
     private Word loadWord(boolean searched) {
-        Word tmpWord;
+        Word loadedWord;
         if (searched) {
-            tmpWord = new Word();
-            tmpWord.word = getIntent().getStringExtra("word");
+            loadedWord = new Word();
+            loadedWord.word = getIntent().getStringExtra("word");
         } else {
-            tmpWord = (Word) getIntent().getParcelableExtra("word");
+            loadedWord = getIntent().getParcelableExtra("word");
         }
-        return tmpWord;
+        return loadedWord;
     }
 
     private void deleteWord(DialogInterface dialog, int which) {
