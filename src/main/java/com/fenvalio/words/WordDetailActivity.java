@@ -176,9 +176,9 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
         boolean searched = intent.getBooleanExtra("searched", false);
         // A searched word hides the saved bar and delete and shows add. A saved word is the
         // reverse.
-        findViewById(R.id.word_detail_saved_bar).setVisibility((searched == true) ? View.GONE : View.VISIBLE);
-        findViewById(R.id.word_detail_add).setVisibility((searched == true) ? View.VISIBLE : View.GONE);
-        findViewById(R.id.word_detail_delete).setVisibility((searched == false) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.word_detail_saved_bar).setVisibility(searched ? View.GONE : View.VISIBLE);
+        findViewById(R.id.word_detail_add).setVisibility(searched ? View.VISIBLE : View.GONE);
+        findViewById(R.id.word_detail_delete).setVisibility(!searched ? View.VISIBLE : View.GONE);
 
         if (DeviceUtils.isTablet(this)) {
             LayoutHelper.setDefaultHeight(this, searched, findViewById(R.id.word_detail_close));
@@ -196,9 +196,9 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
         favoriteButton = findViewById(R.id.word_detail_memorize);
         favoriteButton.setText(R.string.word_memorized);
         // Only memory == 1 counts as memorized; any other value shows as not memorized.
-        favoriteButton.setSelected((word.memory == 1) ? true : false);
+        favoriteButton.setSelected(word.memory == 1);
         favoriteButton.setOnClickListener(this);
-        favorite = (word.memory == 1) ? true : false;
+        favorite = word.memory == 1;
         Typeface typeface = ResourcesCompat.getFont(this, R.font.tab_font);
         findViewById(R.id.word_detail_delete).setOnClickListener(this);
         findViewById(R.id.word_detail_close).setOnClickListener(this);
