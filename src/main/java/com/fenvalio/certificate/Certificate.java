@@ -62,8 +62,8 @@ public class Certificate extends BaseActivity implements View.OnClickListener {
      * Suppresses the API level check only; onClick calls this just on M and later.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    private void requestPermission(String str, int resultCode) {
-        requestPermissions(new String[]{str}, resultCode);
+    private void requestPermission(String permission, int requestCode) {
+        requestPermissions(new String[]{permission}, requestCode);
     }
 
     private void showPeriodPicker() {
