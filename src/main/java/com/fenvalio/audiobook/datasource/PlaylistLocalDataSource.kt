@@ -40,29 +40,29 @@ class PlaylistLocalDataSource @Inject constructor(
      * throwing.
      */
     private fun readPlaylistFromFile(): Playlist {
-        val pl = Playlist()
+        val playlist = Playlist()
         try {
-            val ifs = context.openFileInput(CACHE_PREFIX)
-            val decPl: Playlist? = ifs.use { Gson().fromJson(IOUtils.toString(it), Playlist::class.java) }
-            if (decPl != null && decPl.size > 0) {
-                pl.copyFrom(decPl)
+            val inputStream = context.openFileInput(CACHE_PREFIX)
+            val decoded: Playlist? = inputStream.use { Gson().fromJson(IOUtils.toString(it), Playlist::class.java) }
+            if (decoded != null && decoded.size > 0) {
+                playlist.copyFrom(decoded)
             }
         } catch (e: Throwable) {
             // nop
         }
-        return pl
+        return playlist
     }
 
     private suspend fun readSerializedPlaylist(): Playlist = withContext(Dispatchers.IO) {
         val playlist = Playlist()
         try {
-            val fs = context.openFileInput(CACHE_PREFIX)
-            fs.use {
-                val os = ObjectInputStream(fs)
-                val plObj = os.readObject()
-                playlist.copyFrom(plObj as? Playlist)
-                os.close()
-                fs.close()
+            val inputStream = context.openFileInput(CACHE_PREFIX)
+            inputStream.use {
+                val objectInputStream = ObjectInputStream(inputStream)
+                val stored = objectInputStream.readObject()
+                playlist.copyFrom(stored as? Playlist)
+                objectInputStream.close()
+                inputStream.close()
             }
         } catch (e: Throwable) {
             // nop
@@ -115,9 +115,9 @@ class PlaylistLocalDataSource @Inject constructor(
      */
     suspend fun updatePlaylist(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
         val playlist = restorePlaylist()
-        val find = playlist.find { it.id == album.id }
-        if (find != null) {
-            val index = playlist.indexOf(find)
+        val existing = playlist.find { it.id == album.id }
+        if (existing != null) {
+            val index = playlist.indexOf(existing)
             playlist[index] = album
         }
         storePlaylist(playlist)
@@ -125,12 +125,12 @@ class PlaylistLocalDataSource @Inject constructor(
 
     suspend fun removeSuffixLocal(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
         val playlist = restorePlaylist()
-        val find = playlist.find {it.id == album.id}
-        if (find != null) {
-            val index = playlist.indexOf(find)
+        val existing = playlist.find {it.id == album.id}
+        if (existing != null) {
+            val index = playlist.indexOf(existing)
             // Keeps the stored id minus a trailing "local" (e.g. "42local" becomes "42"), with
             // every other field taken from album.
-            val update = album.copy(id = find.id.removeSuffix("local"))
+            val update = album.copy(id = existing.id.removeSuffix("local"))
             playlist[index] = update
         }
         storePlaylist(playlist)
@@ -141,9 +141,9 @@ class PlaylistLocalDataSource @Inject constructor(
      */
     suspend fun removePlaylist(album: Album): Result<Unit> = withContext(Dispatchers.IO) {
         val playlist = restorePlaylist()
-        val find = playlist.find {it.id == album.id}
-        if (find != null) {
-            playlist.remove(find)
+        val existing = playlist.find {it.id == album.id}
+        if (existing != null) {
+            playlist.remove(existing)
         }
         storePlaylist(playlist)
     }
