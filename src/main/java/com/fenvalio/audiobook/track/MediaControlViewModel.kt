@@ -108,7 +108,7 @@ class MediaControlViewModel @Inject constructor(
 
     fun playAlbum(album: Album) {
         // The album replaces the playlist and plays from its first track; no current-album check.
-        audioBookMediaController.appendMediaSources(createMediaSources(album))
+        audioBookMediaController.replaceMediaSources(createMediaSources(album))
     }
 
     fun selectTrack(album: Album, bid: String) {

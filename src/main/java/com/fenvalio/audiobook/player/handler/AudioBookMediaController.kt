@@ -112,7 +112,7 @@ class AudioBookMediaController @Inject constructor(
         }
     }
 
-    fun appendMediaSources(mediaSources: List<MediaSource>) {
+    fun replaceMediaSources(mediaSources: List<MediaSource>) {
         // The album's sources replace the playlist, which plays from its first item.
         player.setMediaSources(mediaSources, 0, 0)
     }
