@@ -66,13 +66,13 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
             .animate()
             .y(closeDefaultY + paletteBottom - palette.height)
             .rotation(360f)
-            .setDuration(if (isPaletteOpen) 220L else openerAnimDuration)
+            .setDuration(if (isPaletteOpen) paletteAnimDuration else openerAnimDuration)
 
         palette.visibility = VISIBLE
         palette
             .animate()
             .y(bottomY - paletteBottom - palette.height)
-            .setDuration(if (isPaletteOpen) 220L else openerAnimDuration)
+            .setDuration(if (isPaletteOpen) paletteAnimDuration else openerAnimDuration)
 
         // Coming back from the collapsed state, the drawing session is already running. So the
         // opener only slides back and hides, and Started is posted only when opening from any
