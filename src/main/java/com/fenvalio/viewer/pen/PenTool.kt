@@ -45,7 +45,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
      * menuStatus is updated only after the transition runs, so openMenu and closeMenu still see
      * the previous status. Other values update menuStatus without any animation.
      */
-    fun set(updatedStatus: Int) {
+    fun setMenuStatus(updatedStatus: Int) {
         when (updatedStatus) {
             1 -> closeMenu()
             5 -> openMenu()
@@ -66,13 +66,13 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
             .animate()
             .y(closeDefaultY + paletteBottom - palette.height)
             .rotation(360f)
-            .setDuration(if (isPaletteOpen) paletteAnimDuration else openerAnimDuration)
+            .setDuration(if (isPaletteCollapsed) paletteAnimDuration else openerAnimDuration)
 
         palette.visibility = VISIBLE
         palette
             .animate()
             .y(bottomY - paletteBottom - palette.height)
-            .setDuration(if (isPaletteOpen) paletteAnimDuration else openerAnimDuration)
+            .setDuration(if (isPaletteCollapsed) paletteAnimDuration else openerAnimDuration)
 
         // Coming back from the collapsed state, the drawing session is already running. So the
         // opener only slides back and hides, and Started is posted only when opening from any
@@ -131,7 +131,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
             .setDuration(paletteAnimDuration)
     }
 
-    private val isPaletteOpen
+    private val isPaletteCollapsed
         get() = menuStatus == 6
 
     private val isMenuOpen get() = menuStatus == 5
@@ -150,7 +150,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         // placement.
         penClose.y = if (isMenuOpen) closeDefaultY + paletteBottom - palette.height else closeDefaultY
         palette.y = if (isMenuOpen) bottomY - paletteBottom - palette.height else paletteDefaultY
-        paletteOpener.x = if (isPaletteOpen) openerOpenedX else openerDefaultX
+        paletteOpener.x = if (isPaletteCollapsed) openerOpenedX else openerDefaultX
 
         if (!ViewerConfig.fixedMenuWidth) {
             val width =
@@ -214,7 +214,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
 
     /** A pen hotspot on the page (LinkLayer) opens the pen menu. */
     @Subscribe
-    fun onPenEvent(event: LayerEvents.PenEvent) = set(5)
+    fun onPenEvent(event: LayerEvents.PenEvent) = setMenuStatus(5)
 
     @Subscribe
     fun onDrawingStarted(event: DrawingEvents.DrawingStarted) {
@@ -252,8 +252,8 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         penClose = findViewById<ImageButton>(R.id.ic_menu_pen_close)!!
         paletteOpener = findViewById<ImageButton>(R.id.ic_menu_pen_palette_opener)!!
         palette = findViewById<View>(R.id.pen_palette)!!
-        penClose.setOnClickListener { set(1) }
-        paletteOpener.setOnClickListener { set(5) }
+        penClose.setOnClickListener { setMenuStatus(1) }
+        paletteOpener.setOnClickListener { setMenuStatus(5) }
 
         // Every id in paletteIds must exist in the inflated layout, or findViewById returns null
         // and this call throws.
