@@ -20,7 +20,7 @@ class SearchBookAdapter(context: Context, viewType: Int) :
 	 * widens results again. Matching ignores case, and an empty keyword matches every book.
 	 */
 	fun search(keyword: String) {
-		val filter = ArrayList<Book>()
+		val matches = ArrayList<Book>()
 		for (book in allBooks) {
 			// A null series title, level title or CEFR value counts as no match instead of
 			// throwing.
@@ -29,10 +29,10 @@ class SearchBookAdapter(context: Context, viewType: Int) :
 				|| book.level.title?.contains(keyword, true) == true
 				|| book.level.cefr?.contains(keyword, true) == true
 			) {
-				filter.add(book)
+				matches.add(book)
 			}
 		}
-		setBooks(filter)
+		setBooks(matches)
 	}
 
 	fun setAllBooks(books: List<Book>) {
