@@ -27,12 +27,12 @@ object PronunciationHelper {
     private fun defaultPronunciation(): String {
         // With read-to-me and a language setting, US only when that setting is "US"; otherwise
         // read-to-me on means US, off means GB.
-        val prefer = if (ViewerConfig.readToMeEnabled && ViewerConfig.hasLanguageSetting) {
+        val preferUs = if (ViewerConfig.readToMeEnabled && ViewerConfig.hasLanguageSetting) {
             ViewerConfig.languageSetting == PRONOUNCE_US
         } else {
             ViewerConfig.readToMeEnabled
         }
-        return if (prefer) PRONOUNCE_US else PRONOUNCE_UK
+        return if (preferUs) PRONOUNCE_US else PRONOUNCE_UK
     }
 
     fun getSpeechPair(context: Context, pagePerView: Int, page: Int): PronunciationPair {
