@@ -177,12 +177,11 @@ data class SpeechResult(
                 referenceAudioUrl = word.audioPath,
                 alternatives = word.alternatives
             ).apply {
-                val speechResponse = recordedSentence
-                recordedAudioUrl = speechResponse?.soundUrl
+                recordedAudioUrl = recordedSentence?.soundUrl
                 // Without a matching recording the words stay null, so the result is not analysed
                 // and updateGrade gives it grade 2.
-                words = speechResponse?.analysis?.word_list?.toList()
-                sentenceScore = speechResponse?.analysis?.sentence_mean ?: 0f
+                words = recordedSentence?.analysis?.word_list?.toList()
+                sentenceScore = recordedSentence?.analysis?.sentence_mean ?: 0f
                 updateWeightedScores()
                 updateDisplayLabels()
                 updateGrade()
