@@ -263,8 +263,8 @@ data class SpeechResult(
                 speechResult.words = (0..<speechWordSize)
                     .map { inputParcel.readParcelable<SpeechWord?>(SpeechResult::class.java.classLoader)!! }
             }
-            val alternatives = inputParcel.readInt()
-            speechResult.alternatives = (0..<alternatives).map {
+            val alternativeCount = inputParcel.readInt()
+            speechResult.alternatives = (0..<alternativeCount).map {
                 inputParcel.readParcelable(SpeechResult::class.java.classLoader)!!
             }
             return speechResult
