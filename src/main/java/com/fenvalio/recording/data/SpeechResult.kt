@@ -170,12 +170,12 @@ data class SpeechResult(
     }
 
     object Factory {
-        private fun createFromKeyword(word: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
+        private fun createFromKeyword(keyword: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
             return SpeechResult(
-                sidx = word.sentenceIndex,
-                sentence = word.sentence ?: "",
-                referenceAudioUrl = word.audioPath,
-                alternatives = word.alternatives
+                sidx = keyword.sentenceIndex,
+                sentence = keyword.sentence ?: "",
+                referenceAudioUrl = keyword.audioPath,
+                alternatives = keyword.alternatives
             ).apply {
                 recordedAudioUrl = recordedSentence?.soundUrl
                 // Without a matching recording the words stay null, so the result is not analysed
@@ -188,18 +188,18 @@ data class SpeechResult(
             }
         }
 
-        fun createFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
-            words?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
+        fun createFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
+            keywords?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
             } ?: emptyList()
 
-        fun createWithSoundFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
+        fun createWithSoundFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
             val result = mutableListOf<SpeechResult>()
-            words?.forEach { word ->
-                val soundInfo = recordedSentences?.find { word.sentenceIndex == it.sentenceIndex }
+            keywords?.forEach { keyword ->
+                val soundInfo = recordedSentences?.find { keyword.sentenceIndex == it.sentenceIndex }
                 // Keywords with no matching recording, or with an empty sound URL, produce no
                 // result.
                 if (soundInfo != null && soundInfo.soundUrl.isNotEmpty()) {
-                    result.add(createFromKeyword(word, soundInfo))
+                    result.add(createFromKeyword(keyword, soundInfo))
                 }
             }
 
