@@ -64,7 +64,7 @@ class DefaultPronounceUsecase
 
             // A failed request comes back as a failure; a response without analysis yields a null result.
             return runCatching {
-                val speech2 = speech?.analysis_v2?.let {
+                val result = speech?.analysis_v2?.let {
                     PronunciationMapper.buildResult(
                         code = "200",
                         givenSentence = it.quality.firstSentence,
@@ -76,7 +76,7 @@ class DefaultPronounceUsecase
                 }
                 // This returns from execute directly. The enclosing runCatching therefore yields a
                 // value only when mapping throws, and that exception comes back as a failure.
-                return Result.success(speech2)
+                return Result.success(result)
             }
         }
 
