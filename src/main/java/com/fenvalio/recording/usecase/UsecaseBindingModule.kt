@@ -16,12 +16,12 @@ import transcription.TranscribeRepository
 abstract class UsecaseBindingModule {
 
     @Binds
-    abstract fun bindEvaluateSentenceUsecase(
-        defaultEvaluateSentenceV1Usecase: DefaultPronounceUsecase
+    abstract fun bindPronounceUsecase(
+        pronounceUsecase: DefaultPronounceUsecase
     ): PronounceRepository
 
     @Binds
-    abstract fun bindTranscribeVoiceUsecase(
-        defaultTranscribeVoiceUsecase: DefaultTranscribeUsecase
+    abstract fun bindTranscribeUsecase(
+        transcribeUsecase: DefaultTranscribeUsecase
     ): TranscribeRepository
 }
