@@ -46,7 +46,6 @@ class SpeechStepsView : LinearLayout {
     }
 
     private fun createIndicatorParams(index: Int): MarginLayoutParams {
-        val resources = resources
         val size = resources.getDimension(R.dimen.speech_step_indicator_size).toInt()
 
         return LayoutParams(size, size).apply {
