@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenvalio.model.books.Book
 import com.fenvalio.view.AppBar
 import com.taldaro.orc.R
 import com.squareup.otto.Subscribe
@@ -99,7 +100,7 @@ class ChartActivity : Hilt_ChartActivity() {
     @Subscribe
     fun onBookDeleted(delete: BookDeletedEvent) {
         val bid = delete.book.bid ?: ""
-        chartAdapter.updateStatus(bid, 7)
+        chartAdapter.updateStatus(bid, Book.STATUS_NOT_DOWNLOADED)
     }
 
     @Subscribe
