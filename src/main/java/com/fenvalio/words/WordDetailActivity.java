@@ -57,8 +57,8 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      */
     private static final int callerId = WordDetailActivity.class.hashCode();
     private static final int REQUEST_CODE = 702;
-    private static final int TAB_SENTENCE = 0;
-    private static final int TAB_DEFINITION = 1;
+    private static final int TAB_DEFINITION = 0;
+    private static final int TAB_SENTENCE = 1;
     private TextView emptyView;
     private View sentenceLayout;
     private RecyclerView sentenceList;
@@ -68,7 +68,7 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      * Boxed, but always assigned in onCreate before any click can unbox it.
      */
     private Boolean favorite;
-    private int selectedTab = TAB_SENTENCE;
+    private int selectedTab = TAB_DEFINITION;
     private WebView webView;
     private LoadingDialog progressDialog;
     /**
@@ -98,14 +98,14 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
      * defaults. A saved word is the Parcelable passed in the intent.
      */
     private Word loadWord(boolean searched) {
-        Word tmpWord;
+        Word loadedWord;
         if (searched) {
-            tmpWord = new Word();
-            tmpWord.word = getIntent().getStringExtra("word");
+            loadedWord = new Word();
+            loadedWord.word = getIntent().getStringExtra("word");
         } else {
-            tmpWord = (Word) getIntent().getParcelableExtra("word");
+            loadedWord = getIntent().getParcelableExtra("word");
         }
-        return tmpWord;
+        return loadedWord;
     }
 
     private void deleteWord(DialogInterface dialog, int which) {
@@ -120,17 +120,18 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
-        // The dictionary tab stores 0 and the sentence tab stores 1. onSentenceReady checks for 1.
+        // The dictionary tab stores TAB_DEFINITION and the sentence tab TAB_SENTENCE, which
+        // onSentenceReady checks for.
         if (id == R.id.word_detail_tab_dictionary) {
             if (isChecked) {
-                selectedTab = TAB_SENTENCE;
+                selectedTab = TAB_DEFINITION;
                 sentenceLayout.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.word_detail_tab_sentence) {
             if (isChecked) {
-                selectedTab = TAB_DEFINITION;
+                selectedTab = TAB_SENTENCE;
                 webView.setVisibility(View.GONE);
                 // Exactly one of the empty view or the sentence list is made visible, never both.
                 if (noSentences) {
@@ -175,9 +176,9 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
         boolean searched = intent.getBooleanExtra("searched", false);
         // A searched word hides the saved bar and delete and shows add. A saved word is the
         // reverse.
-        findViewById(R.id.word_detail_saved_bar).setVisibility((searched == true) ? View.GONE : View.VISIBLE);
-        findViewById(R.id.word_detail_add).setVisibility((searched == true) ? View.VISIBLE : View.GONE);
-        findViewById(R.id.word_detail_delete).setVisibility((searched == false) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.word_detail_saved_bar).setVisibility(searched ? View.GONE : View.VISIBLE);
+        findViewById(R.id.word_detail_add).setVisibility(searched ? View.VISIBLE : View.GONE);
+        findViewById(R.id.word_detail_delete).setVisibility(!searched ? View.VISIBLE : View.GONE);
 
         if (DeviceUtils.isTablet(this)) {
             LayoutHelper.setDefaultHeight(this, searched, findViewById(R.id.word_detail_close));
@@ -195,9 +196,9 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
         favoriteButton = findViewById(R.id.word_detail_memorize);
         favoriteButton.setText(R.string.word_memorized);
         // Only memory == 1 counts as memorized; any other value shows as not memorized.
-        favoriteButton.setSelected((word.memory == 1) ? true : false);
+        favoriteButton.setSelected(word.memory == 1);
         favoriteButton.setOnClickListener(this);
-        favorite = (word.memory == 1) ? true : false;
+        favorite = word.memory == 1;
         Typeface typeface = ResourcesCompat.getFont(this, R.font.tab_font);
         findViewById(R.id.word_detail_delete).setOnClickListener(this);
         findViewById(R.id.word_detail_close).setOnClickListener(this);
@@ -240,9 +241,8 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
             // way.
             noSentences = (sentencesArray == null) || (sentencesArray.size() == 0);
             sentenceList.setAdapter(new SentenceAdapter(this, sentencesArray));
-            // 1 is the value the sentence tab sets, so visibility changes only while that tab is
-            // showing.
-            if (selectedTab == 1) {
+            // Visibility changes only while the sentence tab is showing.
+            if (selectedTab == TAB_SENTENCE) {
                 if (noSentences) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {

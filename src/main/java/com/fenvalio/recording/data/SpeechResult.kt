@@ -170,37 +170,36 @@ data class SpeechResult(
     }
 
     object Factory {
-        private fun createFromKeyword(word: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
+        private fun createFromKeyword(keyword: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
             return SpeechResult(
-                sidx = word.sentenceIndex,
-                sentence = word.sentence ?: "",
-                referenceAudioUrl = word.audioPath,
-                alternatives = word.alternatives
+                sidx = keyword.sentenceIndex,
+                sentence = keyword.sentence ?: "",
+                referenceAudioUrl = keyword.audioPath,
+                alternatives = keyword.alternatives
             ).apply {
-                val speechResponse = recordedSentence
-                recordedAudioUrl = speechResponse?.soundUrl
+                recordedAudioUrl = recordedSentence?.soundUrl
                 // Without a matching recording the words stay null, so the result is not analysed
                 // and updateGrade gives it grade 2.
-                words = speechResponse?.analysis?.word_list?.toList()
-                sentenceScore = speechResponse?.analysis?.sentence_mean ?: 0f
+                words = recordedSentence?.analysis?.word_list?.toList()
+                sentenceScore = recordedSentence?.analysis?.sentence_mean ?: 0f
                 updateWeightedScores()
                 updateDisplayLabels()
                 updateGrade()
             }
         }
 
-        fun createFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
-            words?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
+        fun createFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
+            keywords?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
             } ?: emptyList()
 
-        fun createWithSoundFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
+        fun createWithSoundFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
             val result = mutableListOf<SpeechResult>()
-            words?.forEach { word ->
-                val soundInfo = recordedSentences?.find { word.sentenceIndex == it.sentenceIndex }
+            keywords?.forEach { keyword ->
+                val soundInfo = recordedSentences?.find { keyword.sentenceIndex == it.sentenceIndex }
                 // Keywords with no matching recording, or with an empty sound URL, produce no
                 // result.
                 if (soundInfo != null && soundInfo.soundUrl.isNotEmpty()) {
-                    result.add(createFromKeyword(word, soundInfo))
+                    result.add(createFromKeyword(keyword, soundInfo))
                 }
             }
 
@@ -264,8 +263,8 @@ data class SpeechResult(
                 speechResult.words = (0..<speechWordSize)
                     .map { inputParcel.readParcelable<SpeechWord?>(SpeechResult::class.java.classLoader)!! }
             }
-            val alternatives = inputParcel.readInt()
-            speechResult.alternatives = (0..<alternatives).map {
+            val alternativeCount = inputParcel.readInt()
+            speechResult.alternatives = (0..<alternativeCount).map {
                 inputParcel.readParcelable(SpeechResult::class.java.classLoader)!!
             }
             return speechResult
