@@ -34,8 +34,8 @@ public abstract class ImageNameBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageNameBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass m_2.i() through to the deprecated variants, which do the
-    // actual inflation.
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() through to the
+    // deprecated variants, which do the actual inflation.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

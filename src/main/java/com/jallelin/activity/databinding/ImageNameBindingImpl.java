@@ -31,8 +31,8 @@ public class ImageNameBindingImpl extends ImageNameBinding {
   private final LinearLayoutCompat mboundView0;
 
   /**
-   * All bits are set until d0 in the constructor narrows this to 0x1. Any nonzero value means
-   * bindings are pending, as b0 reports.
+   * All bits are set until invalidateAll in the constructor narrows this to 0x1. Any nonzero value
+   * means bindings are pending, as hasPendingBindings reports.
    */
   private long mDirtyFlags = -1;
 

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a view model to the interview layout. Dirty bits: 0x1 selected character, 0x2 its name,
- * 0x4 activity detail, 0x8 decibel, 0x10 record state, 0x20 view model, 0x40 full rebind from d0.
- * Each watched source owns one bit, and that bit matches its local field id (0–4) in i0 and k1.
+ * Binds a view model to the interview layout. Dirty bits: 0x1 selected character, 0x2 its name, 0x4
+ * activity detail, 0x8 decibel, 0x10 record state, 0x20 view model, 0x40 full rebind from
+ * invalidateAll. Each watched source owns one bit, and that bit matches its local field id (0–4) in
+ * onFieldChange and updateLiveDataRegistration.
  */
 public class InterviewDetailBinding extends com.jallelin.activity.databinding.InterviewChatBinding {
 
@@ -41,8 +42,9 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private InterviewDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of watched sources, one for each case 0–4 in i0, so a new source means
-        // raising this count. Views must follow the superclass parameter order, not slot order.
+        // 5 is the number of watched sources, one for each case 0–4 in onFieldChange, so a new
+        // source means raising this count. Views must follow the superclass parameter order, not
+        // slot order.
         super(bindingComponent, root, 5
             , (android.view.View) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -66,15 +68,15 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
         this.mboundView0.setTag(null);
         this.record.setTag(null);
         setRootTag(root);
-        // Raising 0x40 makes the first pass bind every view, because every mask in v includes
-        // 0x40.
+        // Raising 0x40 makes the first pass bind every view, because every mask in executeBindings
+        // includes 0x40.
         invalidateAll();
     }
     @Override
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Any pending bits are replaced by 0x40, which every
-            // mask in v still matches, so no view is skipped.
+            // mask in executeBindings still matches, so no view is skipped.
             mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -82,7 +84,8 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any bit is pending, including the initial -1 before the first d0.
+            // True while any bit is pending, including the initial -1 before the first
+            // invalidateAll.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -115,8 +118,8 @@ public class InterviewDetailBinding extends com.jallelin.activity.databinding.In
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case number must match the first argument of the matching k1 call in v. A mismatch
-        // would mark the wrong bit.
+        // Each case number must match the first argument of the matching updateLiveDataRegistration
+        // call in executeBindings. A mismatch would mark the wrong bit.
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectedCharacter((androidx.lifecycle.LiveData<com.jallelin.activity.interview.model.Character>) object, fieldId);

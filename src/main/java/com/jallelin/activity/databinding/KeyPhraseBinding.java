@@ -37,7 +37,8 @@ public abstract class KeyPhraseBinding
 
     @NonNull
     public static KeyPhraseBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component and inflates with no parent.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component and inflates with
+        // no parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -62,7 +63,8 @@ public abstract class KeyPhraseBinding
         @Nullable ViewGroup root,
         boolean attachToRoot
     ) {
-        // Same as the four-argument overload below, with m_2.i() as the component.
+        // Same as the four-argument overload below, with DataBindingUtil.getDefaultComponent() as
+        // the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

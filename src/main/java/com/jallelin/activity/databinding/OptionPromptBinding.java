@@ -36,7 +36,8 @@ public abstract class OptionPromptBinding
 
     @NonNull
     public static OptionPromptBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component, which ends in an inflate with a null root.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component, which ends in an
+        // inflate with a null root.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * This layout has no variables and no watched sources: the local field count is 0 and i0 never
- * marks anything.
+ * This layout has no variables and no watched sources: the local field count is 0 and onFieldChange
+ * never marks anything.
  */
 public class ProfileHeaderBinding extends com.jallelin.activity.databinding.ImageTitleBinding {
 
@@ -70,7 +70,8 @@ public class ProfileHeaderBinding extends com.jallelin.activity.databinding.Imag
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound. The pass only clears pending bits, so b0 turns false afterward.
+        // Nothing is bound. The pass only clears pending bits, so hasPendingBindings turns false
+        // afterward.
         synchronized(this) {
             mDirtyFlags = 0;
         }

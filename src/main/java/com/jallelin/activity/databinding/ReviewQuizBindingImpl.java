@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 correct answer count, 0x2 review quiz, 0x4 all answered, 0x8 decibel, 0x10
- * record state, 0x20 view model, 0x40 full rebind from d0.
+ * record state, 0x20 view model, 0x40 full rebind from invalidateAll.
  */
 public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.ReviewQuizBinding {
 
@@ -35,8 +35,8 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ReviewQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 watched sources, matching i0 cases 0–4. Binding indices go in superclass parameter
-        // order: 4, 5, 3, 1, 2.
+        // 5 watched sources, matching onFieldChange cases 0–4. Binding indices go in superclass
+        // parameter order: 4, 5, 3, 1, 2.
         super(bindingComponent, root, 5
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -54,8 +54,8 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs, and every mask in v includes 0x40, so the next pass
-            // binds every view.
+            // This assigns rather than ORs, and every mask in executeBindings includes 0x40, so the
+            // next pass binds every view.
             mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -97,8 +97,9 @@ public class ReviewQuizBindingImpl extends com.jallelin.activity.databinding.Rev
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is a kotlinx flow, not LiveData. In v it is registered through o0_2.c
-                // instead of k1, and it is read with getValue() instead of f().
+                // Field 0 is a kotlinx flow, not LiveData. In executeBindings it is registered
+                // through ViewDataBindingKtx.updateStateFlowRegistration instead of
+                // updateLiveDataRegistration, and it is read with StateFlow.getValue().
                 return onChangeCorrectAnswerCount((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeReviewQuiz((androidx.lifecycle.LiveData<com.jallelin.activity.review_quiz.model.ReviewQuiz>) object, fieldId);

@@ -37,8 +37,8 @@ public abstract class RoleplayBinding3
 
     @NonNull
     public static RoleplayBinding3 inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component, which ends in an inflate with no parent and no
-        // attach.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component, which ends in an
+        // inflate with no parent and no attach.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -42,7 +42,8 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits start set, so b0 reports pending work until v clears the flags.
+   * All bits start set, so hasPendingBindings reports pending work until executeBindings clears the
+   * flags.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -65,14 +66,15 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
     // Clears the root's tag. setRootTag then records this binding on root.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Ends construction with only bit 0 set, followed by y0.
+    // Ends construction with only bit 0 set, followed by requestRebind.
     invalidateAll();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Reads the flags under the same lock that d0 and v use when they write them.
+      // Reads the flags under the same lock that invalidateAll and executeBindings use when they
+      // write them.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -103,7 +105,7 @@ public class SpeechLayoutBindingImpl extends SpeechLayoutBinding  {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-      // After this, b0 returns false until d0 runs again.
+      // After this, hasPendingBindings returns false until invalidateAll runs again.
       mDirtyFlags = 0x0L;
     }
   }

@@ -96,8 +96,8 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
-    // Safe alongside O0: inject() is guarded by its flag, so attaching through both overloads
-    // injects once.
+    // Safe alongside onAttach(Activity): inject() is guarded by its flag, so attaching through both
+    // overloads injects once.
     inject();
   }
 
