@@ -13,12 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Has no layouts of its own. It delegates to the mappers returned by a.
+ * Has no layouts of its own. It delegates to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Empty map: get returns 0 for every id, so the > 0 check fails and c and d always return null.
+   * Empty map: get returns 0 for every id, so the > 0 check fails and both getDataBinder overloads
+   * always return null.
    */
   private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
   @Override
@@ -83,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final static SparseArray<String> idToName = 
         new SparseArray<String>(1);
     static {
-        // Only id 0 has a name. b returns null for every other id.
+        // Only id 0 has a name. convertBrIdToString returns null for every other id.
         idToName.put(0, "_all");
     }
   }

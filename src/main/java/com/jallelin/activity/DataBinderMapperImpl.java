@@ -262,8 +262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Reverse of the tag checks in c. Returns 0 for a null or unknown tag. Each tag string must
-    // match the one tested in c exactly.
+    // Reverse of the tag checks in getDataBinder(View). Returns 0 for a null or unknown tag. Each
+    // tag string must match the one tested there exactly.
     Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -305,7 +305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final static SparseArray<String> idToName = 
         new SparseArray<String>(2);
     static {
-        // Index 0 is "_all" and index 1 is "viewModel". b returns null for any other id.
+        // Index 0 is "_all" and index 1 is "viewModel". convertBrIdToString returns null for any
+        // other id.
         idToName.put(0, "_all");
         idToName.put(1, "viewModel");
     }
