@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallelin.annotation.ActivityType
 import com.jallelin.annotation.EnglishLevel
+import com.jallelin.annotation.RECORDING_ANALYZING_COMPLETE
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.chat.ChatStore
 import com.jallelin.component.chat.ChatStoreImpl
 import com.jallelin.logger.ChatLogger2
@@ -111,22 +114,22 @@ abstract class VoiceChatViewModel(
                 file = file,
                 prompt = transcribeLanguage()
             )
-            // State 4 is set and the placeholder cleared before the branch, so both outcomes start
-            // from an empty list.
-            setRecordState(4)
+            // RECORDING_ANALYZING_COMPLETE is set and the placeholder cleared before the branch, so
+            // both outcomes start from an empty list.
+            setRecordState(RECORDING_ANALYZING_COMPLETE)
             clearMessages()
 
             if (result.isSuccess) {
                 val response = result.getOrThrow()
                 metricTracker.trackTranscribeSuccess()
-                setRecordState(1)
+                setRecordState(RECORDING_READY)
                 handleTranscribeResponse(
                     message = response.text!!,
                     audioUrl = response.audioUrl,
                     languageInfo = response.languageInfo
                 )
             } else {
-                setRecordState(5)
+                setRecordState(RECORDING_FAILED)
                 handleTranscribeFailure()
             }
         }

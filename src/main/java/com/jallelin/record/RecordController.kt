@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import com.jallelin.annotation.RecordingState
+import com.jallelin.annotation.RECORDING_ANALYZING
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import java.io.File
 
 // Milliseconds
@@ -27,7 +30,7 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
 
     private var recordStartTimestamp: Long = 0L
     @RecordingState
-    override val recordState: MutableLiveData<Int> = MutableLiveData(1)
+    override val recordState: MutableLiveData<Int> = MutableLiveData(RECORDING_READY)
     override val recordTimeout: MutableLiveData<Boolean> = MutableLiveData(false)
     override val decibel: MutableLiveData<Int> = MutableLiveData(0)
     private val voiceRecorder: VoiceRecorder = VoiceRecorder(context)
@@ -53,7 +56,7 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
         // Taken before the recorder starts so the time limit counts from this call.
         recordStartTimestamp = System.currentTimeMillis()
         voiceRecorder.start()
-        recordState.value = 2
+        recordState.value = RECORDING_IN_PROGRESS
         recordTimeout.value = false
         trackDecibel.sendEmptyMessage(0)
         recordTimeLimiter.sendEmptyMessage(0)
@@ -66,7 +69,7 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
         trackDecibel.removeMessages(0)
         recordTimeLimiter.removeMessages(0)
         voiceRecorder.stop()
-        recordState.value = 3
+        recordState.value = RECORDING_ANALYZING
         voiceRecorder.getOutputFile()?.let(onRecordFinished)
     }
 
@@ -78,10 +81,10 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
 
     private inner class DecibelTracker(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
-            // The poll only reschedules itself while the state is 2; any other state ends the
-            // loop.
+            // The poll only reschedules itself while the state is RECORDING_IN_PROGRESS; any other
+            // state ends the loop.
             when (recordState.value) {
-                2 -> {
+                RECORDING_IN_PROGRESS -> {
                     decibel.value = voiceRecorder.getDecibelLevel()
                     sendEmptyMessageDelayed(0, DECIBEL_UPDATE_INTERVAL)
                 }
@@ -92,7 +95,7 @@ class RecordController(context: Context, private val maxRecordingDuration: Long 
     private inner class RecordTimeLimiter(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             when (recordState.value) {
-                2 -> {
+                RECORDING_IN_PROGRESS -> {
                     // Checked every 160 ms, so the flag may be set up to one interval past the
                     // limit. It only raises the flag; stopping is left to observers.
                     if (System.currentTimeMillis() - recordStartTimestamp > maxRecordingDuration) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.jallelin.annotation.RecordingState
 import com.jallelin.model.VoiceProfile
 import com.jallelin.speech.usecase.SynthesizeVoiceUsecase2
+import com.jallelin.annotation.RECORDING_ANALYZING
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
 
 internal class DefaultVoiceSynthesizer(
     private val synthesizeVoiceUsecase: SynthesizeVoiceUsecase2
@@ -29,7 +31,7 @@ internal class DefaultVoiceSynthesizer(
                 onSpeakPrepared.onSynthesizeVoiceSpeakPrepared()
 
                 // onSpeakPrepared has already fired, even when playback is skipped for recording
-                // states 2 or 3.
+                // states RECORDING_IN_PROGRESS or RECORDING_ANALYZING.
                 if (SPEAK_DISALLOWED_RECORD_STATES.contains(recordingStateChecker())) {
                     return@onSuccess
                 }
@@ -100,6 +102,6 @@ internal class DefaultVoiceSynthesizer(
 
     companion object {
         // Recording states during which synthesized speech is not played
-        private val SPEAK_DISALLOWED_RECORD_STATES = arrayOf(2, 3)
+        private val SPEAK_DISALLOWED_RECORD_STATES = arrayOf(RECORDING_IN_PROGRESS, RECORDING_ANALYZING)
     }
 }

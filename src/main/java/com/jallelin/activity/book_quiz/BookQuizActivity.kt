@@ -15,6 +15,11 @@ import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.book_quiz.model.BookQuiz
 import com.jallelin.activity.book_quiz.modal.QuizResultDialog
 import com.jallelin.activity.databinding.BookQuizBinding
+import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_ANALYZING
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.AnchoredPopup
 import com.jallelin.component.TimeoutDialog
 import com.jallelin.utils.OrientationLocker
@@ -41,14 +46,14 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
 
     private fun toggleRecording() {
         when (viewModel.currentRecorderState()) {
-            // States 1 and 5 both start recording and 2 stops it. Taps in any other state do
-            // nothing.
-            1, 5 -> {
+            // RECORDING_READY and RECORDING_FAILED both start recording and RECORDING_IN_PROGRESS
+            // stops it. Taps in any other state do nothing.
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
 
-            2 -> {
+            RECORDING_IN_PROGRESS -> {
                 viewModel.stopRecording()
             }
 
@@ -83,15 +88,16 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             binding.hostProfileImage.isActivated = it
         }
         viewModel.recorderState().observe(this) { state ->
-            if (state == 2) {
+            if (state == RECORDING_IN_PROGRESS) {
                 binding.timer.isActivated = true
-            } else if (state == 3) {
+            } else if (state == RECORDING_ANALYZING) {
                 binding.timer.isActivated = false
-            } else if (state == 5) {
+            } else if (state == RECORDING_FAILED) {
                 ConfirmDialogs.showAlertDialog(this)
             }
-            // Cleared for every state other than 2, including the ones not handled above.
-            binding.guestProfileImage.isActivated = state == 2
+            // Cleared for every state other than RECORDING_IN_PROGRESS, including the ones not
+            // handled above.
+            binding.guestProfileImage.isActivated = state == RECORDING_IN_PROGRESS
         }
         viewModel.countdownTimeout().observe(this) {
             if (it) {
@@ -100,7 +106,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             }
         }
         viewModel.quizStatus().observe(this) {
-            if (it == 300) {
+            if (it == ChatStates.ENDED) {
                 val timeoutDialog = TimeoutDialog(this)
                 timeoutDialog.setOnDismissListener {
                     binding.record.showFinished()
@@ -165,7 +171,8 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         }
         binding.scoreBox.isActivated = true
         binding.timer.isActivated = false
-        // The timer starts inactive and is activated only when the recorder state becomes 2.
+        // The timer starts inactive and is activated only when the recorder state becomes
+        // RECORDING_IN_PROGRESS.
         binding.timer.setSecond(20L)
 
         // Registered after the adapter and timer are set up, so the first delivered values find

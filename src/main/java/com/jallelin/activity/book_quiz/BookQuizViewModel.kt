@@ -11,6 +11,8 @@ import com.jallelin.activity.book_quiz.usecase.BookQuizActivityDetailUsecase
 import com.jallelin.activity.book_quiz.usecase.EvaluateAnswerUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
 import com.jallelin.annotation.SubmitStates
@@ -96,7 +98,7 @@ class BookQuizViewModel(
         val result = fetchActivityDetailUsecase.execute(contentId)
         val quiz = result.getOrNull()?.let { BookQuiz.from(it) }
         if (quiz == null || quiz.quizzes.isEmpty()) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             return
         }
         bookQuiz = quiz
@@ -132,7 +134,7 @@ class BookQuizViewModel(
         ).getOrNull()
         if (evaluation == null) {
             // The answer could not be evaluated: the user answers the same question again.
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             quizStatus.value = ChatStates.USER_ROUND
             return
         }
@@ -177,14 +179,14 @@ class BookQuizViewModel(
     }
 
     private fun onRecordStateChanged(state: Int?) {
-        if (state == 2) {
+        if (state == RECORDING_IN_PROGRESS) {
             remainingSeconds.value = MAX_ANSWER_SECONDS
             viewModelScope.launch { countDown() }
         }
     }
 
     private suspend fun countDown() {
-        while (currentRecordState() == 2) {
+        while (currentRecordState() == RECORDING_IN_PROGRESS) {
             remainingSeconds.value = (remainingTime() / 1000L).coerceIn(0L, MAX_ANSWER_SECONDS)
             kotlinx.coroutines.delay(250L)
         }

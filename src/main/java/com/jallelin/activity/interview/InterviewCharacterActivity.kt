@@ -13,6 +13,9 @@ import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.databinding.InterviewChatBinding
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
 import com.jallelin.utils.OrientationLocker
@@ -79,17 +82,17 @@ class InterviewCharacterActivity : Hilt_InterviewCharacterActivity() {
     }
 
     private fun onRecordClicked() {
-        if (!viewModel.canRecord() && viewModel.currentRecordState() != 2) return
+        if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
-            1, 5 -> {
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
-            2 -> viewModel.stopRecording()
+            RECORDING_IN_PROGRESS -> viewModel.stopRecording()
             else -> {}
         }
     }

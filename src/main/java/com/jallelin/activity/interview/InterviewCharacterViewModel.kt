@@ -13,6 +13,7 @@ import com.jallelin.activity.interview.usecase.FetchRecommendedQuestionUsecase
 import com.jallelin.activity.interview.usecase.InterviewActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
 import com.jallelin.model.ProfileImage
@@ -64,7 +65,7 @@ class InterviewCharacterViewModel(
     init {
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.execute(contentId).getOrNull()
-            if (response == null) setRecordState(5) else activityDetail.value = InterviewCharacter.from(response)
+            if (response == null) setRecordState(RECORDING_FAILED) else activityDetail.value = InterviewCharacter.from(response)
         }
     }
 
@@ -120,7 +121,7 @@ class InterviewCharacterViewModel(
             .execute(chatContextId, contentId, history, character.characterId, englishLevel)
             .getOrNull()
         if (reply == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

@@ -21,6 +21,10 @@ import com.jallelin.activity.R
 import com.jallelin.activity.databinding.ReviewQuizBinding
 import com.jallelin.activity.review_quiz.model.ReviewQuiz
 import com.jallelin.activity.review_quiz.modal.ReviewQuizFragment
+import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.AnchoredPopup
 import com.jallelin.modal.ComprehensionModal
 import com.jallelin.utils.OrientationLocker
@@ -56,7 +60,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
         val scoreValue = viewModel.getScore().value
         // Only a score of exactly 300 closes without asking; a null or any other score shows the
         // confirm dialog first.
-        if (scoreValue == null || scoreValue != 300) {
+        if (scoreValue == null || scoreValue != ChatStates.ENDED) {
             ConfirmDialogs.showConfirmDialog(this) {
                 // Positive: finish
                 finish()
@@ -83,17 +87,17 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
 
     @SuppressLint("SwitchIntDef")
     private fun startOrStopRecording() {
-        // States other than 1, 2 and 5 ignore the click. State 5 starts recording the same way as
-        // state 1.
+        // States other than RECORDING_READY, RECORDING_IN_PROGRESS and RECORDING_FAILED ignore the
+        // click. RECORDING_FAILED starts recording the same way as RECORDING_READY.
         when (viewModel.getCurrentState()) {
-            1 -> { // Start
+            RECORDING_READY -> { // Start
                 viewModel.startRecording()
                 binding.record.showRecording()
             }
-            2 -> { // Stop
+            RECORDING_IN_PROGRESS -> { // Stop
                 viewModel.stopRecording()
             }
-            5 -> {
+            RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.showRecording()
             }
@@ -126,7 +130,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             binding.chatTimeline.smoothScrollToPosition(messages.size + 1)
         }
         viewModel.getState().observe(this) { state ->
-            if (state == 5) {
+            if (state == RECORDING_FAILED) {
                 ConfirmDialogs.showAlertDialog(this)
             }
         }
@@ -137,7 +141,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             }
         }
         viewModel.getScore().observe(this) { score ->
-            if (score == 300) {
+            if (score == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 // From here on, clicking the record button closes the screen instead of recording.

@@ -17,6 +17,7 @@ import com.jallelin.activity.review_quiz.usecase.EvaluateAnswerUsecase
 import com.jallelin.activity.review_quiz.usecase.ReviewQuizActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
 import com.jallelin.model.Book
@@ -113,7 +114,7 @@ class ReviewQuizViewModel(
     private suspend fun loadQuiz() {
         val response = fetchActivityDetailUsecase.loadDetail(contentId).getOrNull()
         if (response == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             return
         }
         reviewQuiz.value = toReviewQuiz(response)
@@ -149,7 +150,7 @@ class ReviewQuizViewModel(
         ).getOrNull()
         if (evaluation == null) {
             // Not evaluated: the same quiz is answered again.
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

@@ -10,6 +10,7 @@ import com.jallelin.activity.roleplay.usecase.FetchRoleplayResponseUsecase
 import com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
 import com.jallelin.service.dto.roleplay.RoleplayDetailResponse
@@ -57,7 +58,7 @@ class RoleplayViewModel(
     init {
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.fetchDetail(contentId).getOrNull()
-            if (response == null) setRecordState(5) else detail.value = response
+            if (response == null) setRecordState(RECORDING_FAILED) else detail.value = response
         }
     }
 
@@ -114,7 +115,7 @@ class RoleplayViewModel(
             .fetchRoleplayResponse(chatContextId, contentId, history, englishLevel)
             .getOrNull()
         if (reply == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

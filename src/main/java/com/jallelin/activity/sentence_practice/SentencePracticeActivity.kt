@@ -13,6 +13,10 @@ import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.sentence_practice.modal.SentencePracticeModal
 import com.jallelin.activity.databinding.SentencePracticeBinding
+import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
 import com.jallelin.utils.OrientationLocker
@@ -72,17 +76,17 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
     }
 
     private fun onRecordClicked() {
-        if (!viewModel.canRecord() && viewModel.currentRecordState() != 2) return
+        if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
-            1, 5 -> {
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
-            2 -> viewModel.stopRecording()
+            RECORDING_IN_PROGRESS -> viewModel.stopRecording()
             else -> {}
         }
     }
@@ -97,7 +101,7 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
             binding.chatTimeline.smoothScrollToPosition(it.size - 1)
         }
         viewModel.getChatState().observe(this) {
-            if (it == 300) {
+            if (it == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 binding.record.setOnClickListener { finish() }

@@ -13,6 +13,7 @@ import com.jallelin.activity.sentence_practice.usecase.GenerateRelatedQuestionUs
 import com.jallelin.activity.sentence_practice.usecase.SentencePracticeActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
 import com.jallelin.annotation.SubmitStates
@@ -68,7 +69,7 @@ class SentencePracticeViewModel(
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.execute(contentId).getOrNull()
             if (response == null) {
-                setRecordState(5)
+                setRecordState(RECORDING_FAILED)
             } else {
                 detail.value = response
                 updateScoreBox()
@@ -142,7 +143,7 @@ class SentencePracticeViewModel(
             chatContextId, contentId, KeyPhrase(practice.keyPhrase), correctAnswer, message, state, englishLevel
         ).getOrNull()
         if (evaluation == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.jallelin.annotation.RecordingState
 import com.jallelin.component.databinding.RecordPanelBinding
+import com.jallelin.annotation.RECORDING_ANALYZING
+import com.jallelin.annotation.RECORDING_FINISHED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 
 /**
  * The microphone button of the voice activities: the centre button starts recording, the stop
@@ -18,10 +22,10 @@ class RecordButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private val binding = RecordPanelBinding.inflate(LayoutInflater.from(context), this, true)
 
     @RecordingState
-    private var state = 1
+    private var state = RECORDING_READY
 
     init {
-        applyState(1)
+        applyState(RECORDING_READY)
     }
 
     /** Taps on the inner buttons reach the listener set on this view. */
@@ -31,25 +35,25 @@ class RecordButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         binding.stopButton.setOnClickListener(l)
     }
 
-    fun startRecordingAnimation() = applyState(2)
+    fun startRecordingAnimation() = applyState(RECORDING_IN_PROGRESS)
 
-    fun showRecording() = applyState(2)
+    fun showRecording() = applyState(RECORDING_IN_PROGRESS)
 
-    fun showFinished() = applyState(6)
+    fun showFinished() = applyState(RECORDING_FINISHED)
 
     fun setDecibel(decibel: Int) {
-        binding.decibelView.setDecibel(if (state == 2) decibel else 0)
+        binding.decibelView.setDecibel(if (state == RECORDING_IN_PROGRESS) decibel else 0)
     }
 
     private fun applyState(@RecordingState newState: Int) {
         state = newState
-        val recording = newState == 2
+        val recording = newState == RECORDING_IN_PROGRESS
         binding.centerButton.visibility = if (recording) View.GONE else View.VISIBLE
         binding.stopButton.visibility = if (recording) View.VISIBLE else View.GONE
         binding.decibelView.visibility = if (recording) View.VISIBLE else View.INVISIBLE
         // Analysing (3) takes no taps; finished (6) still takes them (the screen closes).
-        binding.centerButton.isEnabled = newState != 3
-        binding.centerButton.isActivated = newState == 6
+        binding.centerButton.isEnabled = newState != RECORDING_ANALYZING
+        binding.centerButton.isActivated = newState == RECORDING_FINISHED
         if (!recording) binding.decibelView.setDecibel(0)
     }
 
