@@ -10,6 +10,8 @@ import com.jallelin.annotation.EnglishLevel
 import com.jallelin.annotation.RECORDING_ANALYZING_COMPLETE
 import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.RECORDING_READY
+import com.jallelin.annotation.SPEAKER_LAURA
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.component.chat.ChatStore
 import com.jallelin.component.chat.ChatStoreImpl
 import com.jallelin.logger.ChatLogger2
@@ -108,7 +110,7 @@ abstract class VoiceChatViewModel(
     private fun transcribeRecord(file: File) {
         viewModelScope.launch {
             // The placeholder stays visible while transcription is awaited.
-            addPlaceholderMessage(2)
+            addPlaceholderMessage(SPEAKER_USER)
             val result = transcribeVoiceUsecase.execute(
                 contentId = contentId,
                 file = file,
@@ -155,7 +157,7 @@ abstract class VoiceChatViewModel(
             onSpeakPrepared = {
                 addMessage(
                     ChatTextMessage(
-                        1,
+                        SPEAKER_LAURA,
                         message = message,
                         profileImage = profileImage
                     )

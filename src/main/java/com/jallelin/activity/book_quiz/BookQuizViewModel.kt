@@ -15,6 +15,7 @@ import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.RECORDING_IN_PROGRESS
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.annotation.SubmitStates
 import com.jallelin.service.dto.book_quiz.BookQuizItem
 import com.jallelin.service.usecase.ChatCompleteUsecase
@@ -125,7 +126,7 @@ class BookQuizViewModel(
         val quiz = bookQuiz ?: return
         val item = quiz.quizzes[quizIndex]
         quizStatus.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logAnswer(ROLE_USER, message, audioUrl)
 
         val state = if (attempt == 0) SubmitStates.DEFAULT else SubmitStates.LAST_CHANCE

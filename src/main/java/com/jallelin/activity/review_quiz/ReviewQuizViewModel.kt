@@ -20,6 +20,7 @@ import com.jallelin.annotation.ChatStates
 import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.model.Book
 import com.jallelin.service.dto.review_quiz.ReviewQuizDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
@@ -142,7 +143,7 @@ class ReviewQuizViewModel(
     ) {
         val quiz = quizzes.getOrNull(quizIndex) ?: return
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logAnswer(ROLE_USER, message, audioUrl)
 
         val evaluation = evaluateAnswerUsecase.evaluateAnswer(

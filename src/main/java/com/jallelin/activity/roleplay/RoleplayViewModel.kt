@@ -13,6 +13,7 @@ import com.jallelin.annotation.ChatStates
 import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.service.dto.roleplay.RoleplayDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
 import com.jallelin.service.usecase.CheckGrammarUsecase
@@ -103,7 +104,7 @@ class RoleplayViewModel(
         languageInfo: LanguageInfo
     ) {
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logText(ROLE_USER, message, audioUrl)
 
         val history = getChatItems().filterIsInstance<ChatMessage2>()

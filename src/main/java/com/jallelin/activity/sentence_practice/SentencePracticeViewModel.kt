@@ -16,6 +16,7 @@ import com.jallelin.annotation.ChatStates
 import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.annotation.SubmitStates
 import com.jallelin.service.dto.sentence_practice.SentencePracticeDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
@@ -123,7 +124,7 @@ class SentencePracticeViewModel(
         val practice = detail.value ?: return
         val correctAnswer = practice.sentences.getOrNull(sentenceIndex) ?: return
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logAnswer(ROLE_USER, message, audioUrl)
 
         if (answeringFollowUp) {
