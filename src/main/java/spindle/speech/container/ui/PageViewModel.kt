@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import container.ViewType as ContainerMarkerE
+import container.ViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +30,7 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
     private val contentId: String = savedStateHandle["contentId"] ?: ""
 
     // 1: card, 2: activity, 3: complete
-    @ContainerMarkerE
+    @ViewType
     val viewType = MutableStateFlow(1)
 
     // by default show 'sayword' title
