@@ -9,7 +9,7 @@ import chat.ChatTextMessage
 import com.fenvezo.widget.SizeAnimUtils
 import com.jallelin.component.R
 import com.jallelin.model.GrammarCheckResult
-import app.resources3.getDimensionPixels as getDimension
+import app.resources3.getDimensionPixels
 
 /**
  * Toggles between a collapsed label and an expanded box holding the suggestion and its reason.
@@ -59,7 +59,7 @@ class GrammarSuggestionTooltip(context: Context, attributeSet: AttributeSet) : F
 
     fun setTooltipWidth(chatMessageBoxWidth: Int) {
         // The box is never narrower than the minimum tooltip width.
-        val minWidth = context.getDimension(R.dimen.grammar_tooltip_min_width).toInt()
+        val minWidth = context.getDimensionPixels(R.dimen.grammar_tooltip_min_width).toInt()
         // For example, a 120 px message box with a 160 px minimum gives a 160 px box.
         SizeAnimUtils.setWidth(suggestionBox, chatMessageBoxWidth.coerceAtLeast(minWidth))
     }

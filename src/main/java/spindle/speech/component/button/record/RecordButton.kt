@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.RawRes
-import app.resources3.ResourceAccessor.getDimension as getDimensionPixels
+import app.resources3.ResourceAccessor.getDimension
 import com.fenvezo.widget.SizeAnimUtils
 import com.fenvezo.widget.inflateBinding
 import recording.RecordStatus
@@ -199,13 +199,13 @@ constructor(context: Context, attrs: AttributeSet) :
 	 */
 	private fun View.animateToScaleSize() {
 		// 获取原始尺寸值
-		val originalDim = getDimensionPixels(
+		val originalDim = getDimension(
 			this@animateToScaleSize.context,
 			R.dimen.record_button_original_size
 		).toInt()
 		// Both sizes are truncated to whole pixels, so 40.7 px becomes 40.
 		val scaleDimen =
-			getDimensionPixels(
+			getDimension(
 				this@animateToScaleSize.context,
 				R.dimen.record_button_scale_size
 			).toInt()
