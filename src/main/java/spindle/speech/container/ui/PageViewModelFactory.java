@@ -11,21 +11,21 @@ import javax.inject.Provider;
  */
 @dagger.internal.DaggerGenerated
 public final class PageViewModelFactory implements Factory<PageViewModel> {
-  private final Provider<SavedStateHandle> viewModelStoreProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public PageViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider) {
-    this.viewModelStoreProvider = viewModelStoreProvider;
+  public PageViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public PageViewModel get() {
     // Reads the SavedStateHandle from the provider each time; it is never stored here.
-    return newInstance(viewModelStoreProvider.get());
+    return newInstance(savedStateHandleProvider.get());
   }
 
   public static PageViewModelFactory create(
-      Provider<SavedStateHandle> viewModelStoreProvider) {
-    return new PageViewModelFactory(viewModelStoreProvider);
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new PageViewModelFactory(savedStateHandleProvider);
   }
 
   public static PageViewModel newInstance(SavedStateHandle savedStateHandle) {

@@ -14,31 +14,31 @@ import javax.inject.Provider;
  */
 @dagger.internal.DaggerGenerated
 public final class QuestionViewModelFactory implements Factory<QuestionViewModel> {
-  private final Provider<SavedStateHandle> viewModelStoreProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<SpeechMetricUsecase> repositoryProvider;
+  private final Provider<SpeechMetricUsecase> metricTrackerUsecaseProvider;
 
-  public QuestionViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider,
-      Provider<SpeechMetricUsecase> repositoryProvider) {
-    this.viewModelStoreProvider = viewModelStoreProvider;
-    this.repositoryProvider = repositoryProvider;
+  public QuestionViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SpeechMetricUsecase> metricTrackerUsecaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.metricTrackerUsecaseProvider = metricTrackerUsecaseProvider;
   }
 
   @Override
   public QuestionViewModel get() {
-    // The argument order matches newInstance, which passes the handle first and the repository
-    // second.
-    return newInstance(viewModelStoreProvider.get(), repositoryProvider.get());
+    // The argument order matches newInstance, which passes the handle first and the metric tracker
+    // use case second.
+    return newInstance(savedStateHandleProvider.get(), metricTrackerUsecaseProvider.get());
   }
 
-  public static QuestionViewModelFactory create(Provider<SavedStateHandle> viewModelStoreProvider,
-      Provider<SpeechMetricUsecase> repositoryProvider) {
-    return new QuestionViewModelFactory(viewModelStoreProvider, repositoryProvider);
+  public static QuestionViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SpeechMetricUsecase> metricTrackerUsecaseProvider) {
+    return new QuestionViewModelFactory(savedStateHandleProvider, metricTrackerUsecaseProvider);
   }
 
   public static QuestionViewModel newInstance(SavedStateHandle savedStateHandle,
-      SpeechMetricUsecase repository) {
+      SpeechMetricUsecase metricTrackerUsecase) {
     // Creates a new QuestionViewModel on each call, with no caching.
-    return new QuestionViewModel(savedStateHandle, repository);
+    return new QuestionViewModel(savedStateHandle, metricTrackerUsecase);
   }
 }

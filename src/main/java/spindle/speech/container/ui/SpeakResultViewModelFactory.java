@@ -11,21 +11,21 @@ import javax.inject.Provider;
  */
 @dagger.internal.DaggerGenerated
 public final class SpeakResultViewModelFactory implements Factory<SpeakResultViewModel> {
-  private final Provider<SavedStateHandle> viewModelStoreProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public SpeakResultViewModelFactory(Provider<SavedStateHandle> viewModelStoreProvider) {
-    this.viewModelStoreProvider = viewModelStoreProvider;
+  public SpeakResultViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public SpeakResultViewModel get() {
     // The SavedStateHandle is fetched from the provider each time and never stored.
-    return newInstance(viewModelStoreProvider.get());
+    return newInstance(savedStateHandleProvider.get());
   }
 
   public static SpeakResultViewModelFactory create(
-      Provider<SavedStateHandle> viewModelStoreProvider) {
-    return new SpeakResultViewModelFactory(viewModelStoreProvider);
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new SpeakResultViewModelFactory(savedStateHandleProvider);
   }
 
   public static SpeakResultViewModel newInstance(SavedStateHandle savedStateHandle) {
