@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.question.BaseSentence
 import dagger.hilt.android.lifecycle.HiltViewModel
-import speech.SpeechMetricUsecase as MetricTrackerUsecase
+import speech.SpeechMetricUsecase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class QuestionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val metricTrackerUsecase: MetricTrackerUsecase
+    private val metricTrackerUsecase: SpeechMetricUsecase
 ) : ViewModel() {
     /**
      * Missing "bid", "questions", "book_cover" or "book_cover_title" throws here; only contentId

@@ -5,7 +5,7 @@ import app.question.SayWordQuestion
 import app.resources3.getDimensionPixels
 import app.resources3.loadFont
 import app.resources3.pxToDp
-import container.ContentType as QuestionType
+import container.ContentType
 import spindle.speech.component.hint.HintTitle
 import spindle.speech.container.R
 
@@ -26,7 +26,7 @@ object WordTitleBindings {
     }
 
     /** Applies the type-appropriate title size from resources. */
-    private fun HintTitle.setTitleSize(@QuestionType type: Int) {
+    private fun HintTitle.setTitleSize(@ContentType type: Int) {
         // Only type 1 gets the word size; every other type gets the sentence size.
         val titleSize = if (type == 1) {
             R.dimen.word_title_size
@@ -38,7 +38,7 @@ object WordTitleBindings {
     }
 
     /** Applies the type-appropriate typeface from resources. */
-    private fun HintTitle.setTitleTypeface(@QuestionType type: Int) {
+    private fun HintTitle.setTitleTypeface(@ContentType type: Int) {
         // Same rule as the size: type 1 gets the word font, all others the sentence font.
         val typeface = if (type == 1) {
             context.loadFont(R.font.word_font)
