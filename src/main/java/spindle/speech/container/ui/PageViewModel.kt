@@ -4,6 +4,9 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import container.VIEW_TYPE_ACTIVITY
+import container.VIEW_TYPE_GUIDE
+import container.VIEW_TYPE_REPORT
 import container.ViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +34,7 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
 
     // 1: card, 2: activity, 3: complete
     @ViewType
-    val viewType = MutableStateFlow(1)
+    val viewType = MutableStateFlow(VIEW_TYPE_GUIDE)
 
     // by default show 'sayword' title
     @StringRes
@@ -57,7 +60,7 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
         isAlreadyActivityMoved = true
         pageNavigator.finish()
         // 3 marks the complete view.
-        viewType.value = 3
+        viewType.value = VIEW_TYPE_REPORT
     }
 
     fun setPageNavigator(navigator: PageNavigator) {
@@ -70,20 +73,20 @@ class PageViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
             bid, contentId, question
         )
         activityTitle.value = titleResource(question)
-        viewType.value = 2
+        viewType.value = VIEW_TYPE_ACTIVITY
     }
 
     fun showAnswer(question: BaseSentence, answer: ResultData) {
         isAlreadyActivityMoved = true
         pageNavigator.startAnswer(bid, contentId, question, answer)
         activityTitle.value = titleResource(question)
-        viewType.value = 2
+        viewType.value = VIEW_TYPE_ACTIVITY
     }
 
     fun showCard(question: BaseSentence) {
         pageNavigator.startCard(question)
         activityTitle.value = titleResource(question)
-        viewType.value = 1
+        viewType.value = VIEW_TYPE_GUIDE
     }
 
     fun showNextQuestion(nextQuestion: BaseSentence) {
