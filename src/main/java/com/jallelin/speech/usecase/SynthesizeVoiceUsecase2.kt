@@ -25,8 +25,7 @@ class SynthesizeVoiceUsecase2 @Inject constructor(
         }
         // The file name is the current time in milliseconds, so each successful call gets its own
         // file unless two land in the same millisecond.
-        val outputPath = dir.absolutePath + "/${System.currentTimeMillis()}.mp3"
-        return outputPath
+        return dir.absolutePath + "/${System.currentTimeMillis()}.mp3"
     }
 
     private fun writeStreamToFile(stream: InputStream, filePath: String) {
