@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallelin.annotation.ActivityType
 import com.jallelin.annotation.EnglishLevel
+import com.jallelin.annotation.RECORDING_ANALYZING_COMPLETE
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_READY
+import com.jallelin.annotation.SPEAKER_LAURA
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.component.chat.ChatStore
 import com.jallelin.component.chat.ChatStoreImpl
 import com.jallelin.logger.ChatLogger2
@@ -105,28 +110,28 @@ abstract class VoiceChatViewModel(
     private fun transcribeRecord(file: File) {
         viewModelScope.launch {
             // The placeholder stays visible while transcription is awaited.
-            addPlaceholderMessage(2)
+            addPlaceholderMessage(SPEAKER_USER)
             val result = transcribeVoiceUsecase.execute(
                 contentId = contentId,
                 file = file,
                 prompt = transcribeLanguage()
             )
-            // State 4 is set and the placeholder cleared before the branch, so both outcomes start
-            // from an empty list.
-            setRecordState(4)
+            // RECORDING_ANALYZING_COMPLETE is set and the placeholder cleared before the branch, so
+            // both outcomes start from an empty list.
+            setRecordState(RECORDING_ANALYZING_COMPLETE)
             clearMessages()
 
             if (result.isSuccess) {
                 val response = result.getOrThrow()
                 metricTracker.trackTranscribeSuccess()
-                setRecordState(1)
+                setRecordState(RECORDING_READY)
                 handleTranscribeResponse(
                     message = response.text!!,
                     audioUrl = response.audioUrl,
                     languageInfo = response.languageInfo
                 )
             } else {
-                setRecordState(5)
+                setRecordState(RECORDING_FAILED)
                 handleTranscribeFailure()
             }
         }
@@ -152,7 +157,7 @@ abstract class VoiceChatViewModel(
             onSpeakPrepared = {
                 addMessage(
                     ChatTextMessage(
-                        1,
+                        SPEAKER_LAURA,
                         message = message,
                         profileImage = profileImage
                     )

@@ -10,8 +10,10 @@ import com.jallelin.activity.roleplay.usecase.FetchRoleplayResponseUsecase
 import com.jallelin.activity.roleplay.usecase.RoleplayActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.service.dto.roleplay.RoleplayDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
 import com.jallelin.service.usecase.CheckGrammarUsecase
@@ -57,7 +59,7 @@ class RoleplayViewModel(
     init {
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.fetchDetail(contentId).getOrNull()
-            if (response == null) setRecordState(5) else detail.value = response
+            if (response == null) setRecordState(RECORDING_FAILED) else detail.value = response
         }
     }
 
@@ -102,7 +104,7 @@ class RoleplayViewModel(
         languageInfo: LanguageInfo
     ) {
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logText(ROLE_USER, message, audioUrl)
 
         val history = getChatItems().filterIsInstance<ChatMessage2>()
@@ -114,7 +116,7 @@ class RoleplayViewModel(
             .fetchRoleplayResponse(chatContextId, contentId, history, englishLevel)
             .getOrNull()
         if (reply == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

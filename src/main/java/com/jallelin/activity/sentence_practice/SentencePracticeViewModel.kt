@@ -13,8 +13,10 @@ import com.jallelin.activity.sentence_practice.usecase.GenerateRelatedQuestionUs
 import com.jallelin.activity.sentence_practice.usecase.SentencePracticeActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.annotation.SubmitStates
 import com.jallelin.service.dto.sentence_practice.SentencePracticeDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
@@ -68,7 +70,7 @@ class SentencePracticeViewModel(
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.execute(contentId).getOrNull()
             if (response == null) {
-                setRecordState(5)
+                setRecordState(RECORDING_FAILED)
             } else {
                 detail.value = response
                 updateScoreBox()
@@ -122,7 +124,7 @@ class SentencePracticeViewModel(
         val practice = detail.value ?: return
         val correctAnswer = practice.sentences.getOrNull(sentenceIndex) ?: return
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logAnswer(ROLE_USER, message, audioUrl)
 
         if (answeringFollowUp) {
@@ -142,7 +144,7 @@ class SentencePracticeViewModel(
             chatContextId, contentId, KeyPhrase(practice.keyPhrase), correctAnswer, message, state, englishLevel
         ).getOrNull()
         if (evaluation == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }
