@@ -29,7 +29,7 @@ public class PanelsLayoutBindingImpl extends PanelsLayoutBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * -1 marks every bit dirty until the first d0 call resets it.
+     * -1 marks every bit dirty until the first invalidateAll call resets it.
      */
     private long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class PanelsLayoutBindingImpl extends PanelsLayoutBinding  {
 
     @Override
     public void invalidateAll() {
-        // Sets the single dirty bit 0x1, then calls y0.
+        // Sets the single dirty bit 0x1, then calls requestRebind.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -15,8 +15,8 @@ public class PlayerControlsBinding extends SliderControlBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so every bit is set: b0() reports pending work from construction until v()
-     * clears the flags.
+     * Starts at -1 so every bit is set: hasPendingBindings() reports pending work from
+     * construction until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -81,7 +81,8 @@ public class PlayerControlsBinding extends SliderControlBinding {
         // Records this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
 
-        // Requests the first pass. The flag becomes 1, which b0() still treats as pending.
+        // Requests the first pass. The flag becomes 1, which hasPendingBindings() still treats as
+        // pending.
         invalidateAll();
     }
 

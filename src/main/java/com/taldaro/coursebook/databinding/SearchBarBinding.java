@@ -73,7 +73,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     /**
      * Non-deprecated entry point. It still goes through the deprecated overload with
-     * DataBindingUtil.i() as the component.
+     * DataBindingUtil.getDefaultComponent() as the component.
      */
     public static SearchBarBinding bind(
         @androidx.annotation.NonNull
