@@ -220,7 +220,7 @@ public class DropdownDialogFragment extends DialogFragment {
     private int computeMaxHeight(Window window) {
         int availableHeight = DeviceUtils.getScreenHeight(requireContext()) - popupY;
         int contentHeight = popupHeight == ViewGroup.LayoutParams.WRAP_CONTENT
-                ? ((Integer) ViewUtilsKt.measureSize(window.getDecorView()).getSecond()).intValue()
+                ? ViewUtilsKt.measureSize(window.getDecorView()).getSecond().intValue()
                 : popupHeight;
 
         return Math.min(availableHeight, contentHeight);
