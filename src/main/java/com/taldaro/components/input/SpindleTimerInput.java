@@ -30,7 +30,7 @@ public class SpindleTimerInput extends SubmittableTextField {
   private SpindleText timerText;
   private CountDownTimer timer;
   private final ImageView clearIcon;
-  private final SpindleInput input2;
+  private final SpindleInput input;
   private final SimpleTextWatcher textWatcher;
 
   public SpindleTimerInput(Context context, AttributeSet attrs) {
@@ -40,9 +40,9 @@ public class SpindleTimerInput extends SubmittableTextField {
     final boolean hasClear =
         attributes.getBoolean(R.styleable.SpindleTimerInput_clearButtonEnabled, true);
     attributes.recycle();
-    input2 = findViewById(R.id.text_field_input);
+    input = findViewById(R.id.text_field_input);
     // The input's own clear handling is switched off so only timer_clear_icon reacts to text.
-    input2.detachTextWatcher();
+    input.detachTextWatcher();
     clearIcon = findViewById(R.id.timer_clear_icon);
     clearIcon.setOnClickListener(this::onClearClick);
     textWatcher =
@@ -54,12 +54,12 @@ public class SpindleTimerInput extends SubmittableTextField {
         };
 
     if (hasClear) {
-      input2.setTextChangedListener(textWatcher);
+      input.setTextChangedListener(textWatcher);
     }
   }
 
   private void onClearClick(View v) {
-    input2.setText("");
+    input.setText("");
   }
 
   private void alignClearToInput() {
@@ -114,13 +114,13 @@ public class SpindleTimerInput extends SubmittableTextField {
   public void hideClear() {
     // Removes the latest external watcher, which is textWatcher once attachTextWatcher or the
     // constructor has set it.
-    input2.removeExternalWatcher();
+    input.removeExternalWatcher();
     clearIcon.setVisibility(GONE);
   }
 
   public void attachTextWatcher() {
-    input2.setTextChangedListener(textWatcher);
-    if (!input2.getTrimmedValue().isEmpty()) {
+    input.setTextChangedListener(textWatcher);
+    if (!input.getTrimmedValue().isEmpty()) {
       clearIcon.setVisibility(VISIBLE);
     }
   }
