@@ -56,9 +56,9 @@ public class SubmittableTextField extends SpindleTextField {
    * disabled.
    */
   @Override
-  public void setInputEnabled(final boolean flag) {
-    super.setInputEnabled(flag);
-    this.submitButton.setEnabled(flag);
+  public void setInputEnabled(final boolean enabled) {
+    super.setInputEnabled(enabled);
+    this.submitButton.setEnabled(enabled);
   }
 
   public void setSubmitListener(final OnClickListener listener) {
