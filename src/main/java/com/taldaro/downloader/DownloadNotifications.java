@@ -106,7 +106,7 @@ public class DownloadNotifications
 	private static NotificationCompat.Builder createChannelBuilder(Context context)
 	{
 		// notification channels exist from Android O on
-		if(Build.VERSION.SDK_INT >= 26)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 		{
 			String packageId = context.getPackageName();
 			NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
