@@ -12,5 +12,5 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(topLevelClass = CoursebookActivity.class)
 public interface CoursebookComponent {
     // Called once per activity instance from Hilt_CoursebookActivity.injectOnce.
-    void injectActivity(CoursebookActivity paramCoursebookActivity);
+    void injectActivity(CoursebookActivity coursebookActivity);
 }
