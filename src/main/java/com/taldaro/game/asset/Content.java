@@ -38,12 +38,12 @@ public class Content extends AbsGameAsset implements Parcelable {
      * 'null'. Example: ("e1","e2","t1","t2") gives
      * {'warmup_engine_id':'e1','wrapup_engine_id':'e2','warmup_theme_id':'t1','wrapup_theme_id':'t2'}.
      */
-    public static String getDependenciesToJson(String we, String wue, String wt, String wut) {
+    public static String getDependenciesToJson(String warmupEngineId, String wrapupEngineId, String warmupThemeId, String wrapupThemeId) {
         StringBuilder sb = new StringBuilder();
-        sb.append("{'warmup_engine_id':'").append(we).append("','")
-          .append("wrapup_engine_id':'").append(wue).append("','")
-          .append("warmup_theme_id':'").append(wt).append("','")
-          .append("wrapup_theme_id':'").append(wut).append("'}");
+        sb.append("{'warmup_engine_id':'").append(warmupEngineId).append("','")
+          .append("wrapup_engine_id':'").append(wrapupEngineId).append("','")
+          .append("warmup_theme_id':'").append(warmupThemeId).append("','")
+          .append("wrapup_theme_id':'").append(wrapupThemeId).append("'}");
         return sb.toString();
     }
 
