@@ -28,7 +28,7 @@ public class HeaderMenuButton extends AppCompatImageButton {
     public HeaderMenuButton(@NonNull Context context, MenuItem2 item) {
         super(new ContextThemeWrapper(context, R.style.HeaderButtonStyle), null, R.style.HeaderButtonStyle);
         // -1 means no tint.
-        bindItem(item, -1);
+        bindItem(item, HeaderDefaultsKt.NO_ICON_TINT);
     }
 
     public HeaderMenuButton(@NonNull Context context, MenuItem2 item, @ColorRes int colorRes) {
@@ -57,7 +57,7 @@ public class HeaderMenuButton extends AppCompatImageButton {
     private void applyTint(Drawable drawable, int tintRes) {
         // -1 is the no-tint marker used by the two-argument constructor and by headers without a
         // tint attribute.
-        if (tintRes == -1) {
+        if (tintRes == HeaderDefaultsKt.NO_ICON_TINT) {
             return;
         }
         drawable.mutate().setTint(ResourceAccessor.getColor(getContext(), tintRes));

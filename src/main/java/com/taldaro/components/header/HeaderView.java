@@ -73,7 +73,7 @@ public class HeaderView extends ConstraintLayout implements View.OnClickListener
         if (a.hasValue(R.styleable.HeaderView_headerMenuGroup)) {
             @MenuRes int menu = a.getResourceId(R.styleable.HeaderView_headerMenuGroup, -1);
             // Without a tint attribute this is -1, and the menu icons stay untinted.
-            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, -1);
+            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, HeaderDefaultsKt.NO_ICON_TINT);
             addMenuItems(menu, tint);
         }
         if (a.getBoolean(R.styleable.HeaderView_headerDivider, false)) {

@@ -55,7 +55,7 @@ public class SimpleHeaderView extends ConstraintLayout implements View.OnClickLi
         if (a.hasValue(R.styleable.HeaderView_headerMenuGroup)) {
             @MenuRes int menu = a.getResourceId(R.styleable.HeaderView_headerMenuGroup, -1);
             // A missing tint yields -1, which leaves the icons untinted.
-            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, -1);
+            int tint = a.getResourceId(R.styleable.HeaderView_headerIconTint, HeaderDefaultsKt.NO_ICON_TINT);
             addMenuItems(menu, tint);
         }
         // The divider is only ever switched on here, so without the attribute it keeps its
@@ -86,7 +86,7 @@ public class SimpleHeaderView extends ConstraintLayout implements View.OnClickLi
     public void setMenuGroup(@MenuRes int menu) {
         menuContainer.removeAllViews();
         // This group gets no tint.
-        addMenuItems(menu, -1);
+        addMenuItems(menu, HeaderDefaultsKt.NO_ICON_TINT);
     }
 
     public void setOnMenuClickListener(com.taldaro.components.header.OnMenuClickListener listener) {
