@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.fenvezo.android.flow.observe
 import com.fenvezo.widget.listener.SeekBarChangeAdapter
-import com.taldaro.coursebook.R as R2
+import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.VideoFullscreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,10 +53,10 @@ class VideoActivity : Hilt_VideoActivity() {
         this@VideoActivity.viewModel.playing.asStateFlow()
             .observe(this@VideoActivity) { playing ->
                 if (playing) {
-                    pauseButton.setImageResource(R2.drawable.ic_pause)
+                    pauseButton.setImageResource(R.drawable.ic_pause)
                     videoView.start()
                 } else if (!playing) {
-                    pauseButton.setImageResource(R2.drawable.ic_play)
+                    pauseButton.setImageResource(R.drawable.ic_play)
                     videoView.pause()
                 }
             }
@@ -132,7 +132,7 @@ class VideoActivity : Hilt_VideoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<VideoFullscreenBinding>(this, R2.layout.activity_video_fullscreen)
+        binding = DataBindingUtil.setContentView<VideoFullscreenBinding>(this, R.layout.activity_video_fullscreen)
             .apply {
                 lifecycleOwner = this@VideoActivity
                 viewModel = this@VideoActivity.viewModel
