@@ -84,7 +84,7 @@ class RecordNoteView
                     getDimensionPixels(
                         context,
                         R.dimen.record_note_bottom
-                    ) - getDimensionPixels(context, R.dimen.record_note_height).toFloat()
+                    ) - getDimensionPixels(context, R.dimen.record_note_height)
             }
         }
 
