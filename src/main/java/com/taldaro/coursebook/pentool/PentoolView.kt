@@ -60,8 +60,8 @@ class PentoolView(context: Context, attrs: AttributeSet?) : DrawingOverlayView(c
     }
 
     private fun swatch(color: Int, sizeDp: Int, onClick: () -> Unit): View {
-        val size = DimensionUtils.dpToPx(context, sizeDp).toInt()
-        val margin = DimensionUtils.dpToPx(context, 4).toInt()
+        val size = DimensionUtils.dpToPx(context, sizeDp)
+        val margin = DimensionUtils.dpToPx(context, 4)
         return View(context).apply {
             // The eraser has no alpha bits: it is drawn as an outlined white circle.
             background = GradientDrawable().apply {
