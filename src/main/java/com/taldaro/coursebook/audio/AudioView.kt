@@ -59,7 +59,7 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     // progress 250 give 50000. Multiplying before dividing keeps precision. The
                     // fromUser check stops the progress set by the position collector from seeking
                     // back.
-                    viewModel.seekTo((progress * viewModel.getDuration().value / seekBar.max).toLong())
+                    viewModel.seekTo(progress * viewModel.getDuration().value / seekBar.max)
                 }
             }
         })
