@@ -178,19 +178,19 @@ class RecordNoteView
             binding.infoButton.setImageResource(blinkImageRes)
         }
 
-        private fun updateProgress(integer: Int) {
+        private fun updateProgress(position: Int) {
             // Throws if duration has no value yet.
             val max = viewModel.duration.value!!
-            binding.titleText.text = DurationUtils.formatDuration(integer.toLong())
+            binding.titleText.text = DurationUtils.formatDuration(position.toLong())
             // Guards the division against a zero duration. For example, position 3000 of 12000
             // gives progress 250.
             if (max > 0) {
-                binding.progressSlider.progress = (integer.toLong() * PROGRESS_MAX_VALUE / max).toInt()
+                binding.progressSlider.progress = (position.toLong() * PROGRESS_MAX_VALUE / max).toInt()
             }
         }
 
-        private fun updateElapsedTime(integer: Int) {
-            binding.subtitleText.text = DurationUtils.formatDuration(integer.toLong())
+        private fun updateElapsedTime(duration: Int) {
+            binding.subtitleText.text = DurationUtils.formatDuration(duration.toLong())
         }
 
         private fun updateSavedState(saved: Boolean) {
