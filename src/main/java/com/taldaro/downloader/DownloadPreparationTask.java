@@ -59,13 +59,13 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
     private DownloadCheckResult checkDownload(BookRecord record, BookRecord userDownload, BookRecord bookDownload) {
 
         if (userDownload != null) {
-            return 4 == userDownload.status
+            return DownloadStatus.STATUS_COMPLETE == userDownload.status
                     ? DownloadCheckResult.DOWNLOAD_ALREADY_COMPLETED
                     : DownloadCheckResult.DOWNLOAD_ALREADY_IN_PROGRESS;
         }
 
         if (bookDownload != null) {
-            return 4 == bookDownload.status
+            return DownloadStatus.STATUS_COMPLETE == bookDownload.status
                     ? DownloadCheckResult.DOWNLOAD_ALREADY_COMPLETED_BY_OTHER
                     : DownloadCheckResult.DOWNLOAD_WAS_SUSPENDED;
         }
@@ -135,7 +135,7 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
                             record.storage = bookDownload.storage;
                             record.url = bookDownload.url;
                             record.downloadedSize = bookDownload.downloadedSize;
-                            record.status = 1;
+                            record.status = DownloadStatus.STATUS_REQUESTED;
                             break;
 
                         // Reuses the files already on disk, so no URL is kept and the downloaded
@@ -145,7 +145,7 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
                             record.storage = bookDownload.storage;
                             record.url = null;
                             record.downloadedSize = record.totalSize;
-                            record.status = 4;
+                            record.status = DownloadStatus.STATUS_COMPLETE;
                             break;
 
                         case NOT_ENOUGH_SPACE:
