@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Queue;
 
 import com.fenvezo.util.QueueSerializer;
+import com.taldaro.downloader.DownloadStatus;
 
 import session.UserSession;
 
@@ -169,7 +170,7 @@ public class DownloadStore extends BaseStore {
     public int getStatus(String bookId) {
         BookRecord record = queryDownload(QueryClauses.byBook(bookId));
         // 7 is reported when the book has no download row
-        return record != null ? record.status : 7;
+        return record != null ? record.status : DownloadStatus.STATUS_DOWNLOAD;
     }
 
     public void saveDownload(BookRecord record) {
