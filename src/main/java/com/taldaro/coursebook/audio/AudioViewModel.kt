@@ -33,7 +33,7 @@ class AudioViewModel @javax.inject.Inject constructor(
     private val playbackSpeed: MutableStateFlow<Float> = MutableStateFlow(1f)
 
     // 1: no loop, 2: loop start set, 3: loop start and end set
-    private var loopState = 1
+    private var loopState = LOOP_DISABLED
     private val loopStart: MutableStateFlow<Long> = MutableStateFlow(0L)
     private val loopEnd: MutableStateFlow<Long> = MutableStateFlow(0L)
 
@@ -68,7 +68,7 @@ class AudioViewModel @javax.inject.Inject constructor(
             var isPlaying: Boolean
             do {
                 // Jump back to the loop start once playback passes the loop end
-                if (loopState == 3) {
+                if (loopState == LOOP_ENABLED) {
                     // The check is strictly greater than, so reaching exactly loopEnd does not
                     // jump yet. This runs only while the poll loop is alive, so looping stops when
                     // playback pauses.
@@ -247,20 +247,20 @@ class AudioViewModel @javax.inject.Inject constructor(
      */
     fun nextLoopState() = viewModelScope.launch {
         when (loopState) {
-            1 -> {
-                loopState = 2
+            LOOP_DISABLED -> {
+                loopState = LOOP_START_SELECTED
                 loopStart.emit(mediaPlayer.currentPosition)
             }
 
-            2 -> {
-                loopState = 3
+            LOOP_START_SELECTED -> {
+                loopState = LOOP_ENABLED
                 loopEnd.emit(mediaPlayer.currentPosition)
             }
 
-            3 -> {
+            LOOP_ENABLED -> {
                 loopStart.emit(0)
                 loopEnd.emit(0)
-                loopState = 1
+                loopState = LOOP_DISABLED
             }
         }
     }
