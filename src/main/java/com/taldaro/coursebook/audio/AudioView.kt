@@ -41,9 +41,9 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         binding.setAudioViewModel(viewModel)
         binding.closeButton.setOnClickListener { viewModel.rewind() }
         binding.speedButton.setOnClickListener { viewModel.nextLoopState() }
-        binding.listButton.setOnClickListener { viewModel.setPlaybackSpeed(0.75f) }
-        binding.settingsButton.setOnClickListener { viewModel.setPlaybackSpeed(1.0f) }
-        binding.shareButton.setOnClickListener { viewModel.setPlaybackSpeed(1.25f) }
+        binding.listButton.setOnClickListener { viewModel.setPlaybackSpeed(SLOW_PLAYBACK_SPEED) }
+        binding.settingsButton.setOnClickListener { viewModel.setPlaybackSpeed(NORMAL_PLAYBACK_SPEED) }
+        binding.shareButton.setOnClickListener { viewModel.setPlaybackSpeed(FAST_PLAYBACK_SPEED) }
         binding.pinButton.setOnClickListener { viewModel.toggleSubtitle() }
         binding.moreButton.setOnClickListener { viewModel.togglePlayback() }
         binding.nextButton.setOnClickListener { viewModel.minimize() }
@@ -144,9 +144,9 @@ class AudioView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             }
 
             collectWithLifecycle(viewModel.getPlaybackSpeed().asStateFlow(), lifecycleOwner) { speed ->
-                binding.listButton.isSelected = speed == 0.75f
-                binding.settingsButton.isSelected = speed == 1.0f
-                binding.shareButton.isSelected = speed == 1.25f
+                binding.listButton.isSelected = speed == SLOW_PLAYBACK_SPEED
+                binding.settingsButton.isSelected = speed == NORMAL_PLAYBACK_SPEED
+                binding.shareButton.isSelected = speed == FAST_PLAYBACK_SPEED
             }
 
             collectWithLifecycle(viewModel.getSubtitles(), lifecycleOwner) { subtitles ->

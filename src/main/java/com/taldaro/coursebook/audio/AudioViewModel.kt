@@ -30,7 +30,7 @@ class AudioViewModel @javax.inject.Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
     private var mediaPlayer: ExoPlayer = ExoPlayer.Builder(context).build()
-    private val playbackSpeed: MutableStateFlow<Float> = MutableStateFlow(1f)
+    private val playbackSpeed: MutableStateFlow<Float> = MutableStateFlow(NORMAL_PLAYBACK_SPEED)
 
     // 1: no loop, 2: loop start set, 3: loop start and end set
     private var loopState = LOOP_DISABLED
