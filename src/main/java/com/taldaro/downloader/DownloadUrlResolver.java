@@ -39,7 +39,7 @@ public class DownloadUrlResolver
 		String bookBase = builder.toString();
 		String path = bookBase + "/" + UrlUtil.getFileName(book.archivePath);
 
-		ZipExtractor unzipper = new ZipExtractor(context, path, bookBase, 1);
+		ZipExtractor unzipper = new ZipExtractor(context, path, bookBase, ZipExtractor.MODE_CDN);
 		return unzipper.extract();
 	}
 
@@ -50,7 +50,7 @@ public class DownloadUrlResolver
 		String src = builder.toString() + "/" + UrlUtil.getFileName(path);
 		String target = builder.toString() + "/" + HashUtil.toFolderName(UrlUtil.getFileName(path));
 
-		ZipExtractor unzipper = new ZipExtractor(context, src, target, 2);
+		ZipExtractor unzipper = new ZipExtractor(context, src, target, ZipExtractor.MODE_ARCHIVE);
 		return unzipper.extract();
 	}
 }
