@@ -27,19 +27,19 @@ import java.io.File;
 public class Baskia {
 
     public static void loadWithCallback(Context context, String url, Callback callback) {
-        Picasso.with(context).v(url).h(callback);
+        Picasso.with(context).load(url).fetch(callback);
     }
 
     public static void loadResource(Context context, ImageView imageView, int resId) {
-        Picasso.with(context).s(resId).l(imageView);
+        Picasso.with(context).load(resId).into(imageView);
     }
 
     public static void loadFile(Context context, ImageView imageView, File file) {
-        Picasso.with(context).u(file).l(imageView);
+        Picasso.with(context).load(file).into(imageView);
     }
 
     public static void loadFileWithPlaceholder(Context context, ImageView imageView, File file, int defaultRes) {
-        Picasso.with(context).u(file).w(defaultRes).l(imageView);
+        Picasso.with(context).load(file).placeholder(defaultRes).into(imageView);
     }
 
     /**
@@ -47,11 +47,11 @@ public class Baskia {
      * 120.
      */
     public static void loadFileResized(Context context, ImageView imageView, File file, int defaultRes, int size) {
-        Picasso.with(context).u(file).w(defaultRes).b().z(size, size).l(imageView);
+        Picasso.with(context).load(file).placeholder(defaultRes).centerCrop().resize(size, size).into(imageView);
     }
 
     public static void loadUrl(Context context, ImageView imageView, String url) {
-        Picasso.with(context).v(url).l(imageView);
+        Picasso.with(context).load(url).into(imageView);
     }
 
     public static void loadUrlWithPlaceholder(Context context, ImageView imageView, String url, int defaultRes) {
@@ -60,7 +60,7 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultRes);
         } else {
-            Picasso.with(context).v(url).w(defaultRes).l(imageView);
+            Picasso.with(context).load(url).placeholder(defaultRes).into(imageView);
         }
     }
 
@@ -69,7 +69,7 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultRes);
         } else {
-            Picasso.with(context).v(url).G(transformation).w(defaultRes).l(imageView);
+            Picasso.with(context).load(url).transform(transformation).placeholder(defaultRes).into(imageView);
         }
     }
 
@@ -78,9 +78,9 @@ public class Baskia {
      */
     public static void loadFileRounded(final Context context, final ImageView imageView, File file, int defaultRes, final int radius) {
         Picasso.with(context)
-                .u(file)
-                .w(defaultRes)
-                .m(imageView, new Callback() {
+                .load(file)
+                .placeholder(defaultRes)
+                .into(imageView, new Callback() {
                     @Override
                     public void onError() {
                         roundImageCorners(context, imageView, radius);
@@ -98,9 +98,9 @@ public class Baskia {
             imageView.setImageResource(defaultRes);
         } else {
             Picasso.with(context)
-                    .v(url)
-                    .w(defaultRes)
-                    .m(imageView, new Callback() {
+                    .load(url)
+                    .placeholder(defaultRes)
+                    .into(imageView, new Callback() {
                         @Override
                         public void onError() {
                             roundImageCorners(context, imageView, radius);
@@ -118,7 +118,7 @@ public class Baskia {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultRes);
         } else {
-            Picasso.with(context).v(url).s().w(defaultRes).l(imageView);
+            Picasso.with(context).load(url).s().placeholder(defaultRes).into(imageView);
         }
     }
 
