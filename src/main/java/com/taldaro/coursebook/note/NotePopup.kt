@@ -58,7 +58,7 @@ class NotePopup(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     fun isPanelVisible(): Boolean = visibility == View.VISIBLE
 
     fun showAt(anchor: View) {
-        measure(0, 0)
+        measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         x = anchor.x + anchor.width - measuredWidth
         visibility = View.VISIBLE
     }

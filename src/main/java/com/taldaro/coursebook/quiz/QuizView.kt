@@ -64,7 +64,7 @@ class QuizView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     fun showAt(anchor: View) {
         // Specs of 0 are UNSPECIFIED, so measuredWidth is set before layout. With anchor x=100,
         // width=50, measuredWidth=200 and 48dp=96px: 100+50-200+96=46.
-        measure(0, 0)
+        measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val targetX = anchor.x + anchor.width - measuredWidth + DimensionUtils.dpToPx(context, 48)
         x = targetX
         visibility = VISIBLE
