@@ -43,7 +43,7 @@ public abstract class AlarmEventItemBinding extends ViewDataBinding {
 
   /**
    * All inflate and bind overloads use R.layout.alarm_event_item. The ones without a component
-   * pass m_2.i().
+   * pass DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static AlarmEventItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

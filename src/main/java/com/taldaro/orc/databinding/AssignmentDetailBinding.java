@@ -99,7 +99,7 @@ public abstract class AssignmentDetailBinding extends ViewDataBinding {
 
   /**
    * All inflate and bind overloads use R.layout.activity_assignment_detail. The ones without a
-   * component pass m_2.i().
+   * component pass DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static AssignmentDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

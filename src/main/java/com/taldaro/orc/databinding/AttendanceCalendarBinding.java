@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldaro.orc.R;
 
 /**
- * Has no variables and no observed fields, so v() has nothing to compute or set.
+ * Has no variables and no observed fields, so executeBindings() has nothing to compute or set.
  */
 public class AttendanceCalendarBinding extends AttendanceBinding {
 
@@ -21,7 +21,7 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
 
     static {
         // Indices 1 to 6 match the bindings slots read in the constructor. Slot 0 is the root
-        // layout, which gives the count of 7 passed to g0.
+        // layout, which gives the count of 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.attendance_app_bar, 1);
         sViewsWithIds.put(R.id.ll_calendar, 2);
@@ -41,7 +41,7 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
     }
 
     private AttendanceCalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With a local field count of 0 there are no ids to handle, so i0 always returns false.
+        // With a local field count of 0 there are no ids to handle, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (com.fenvalio.view.AppBar) bindings[1]
                 , (androidx.viewpager.widget.ViewPager) bindings[6]
@@ -88,7 +88,7 @@ public class AttendanceCalendarBinding extends AttendanceBinding {
 
     @Override
     protected void executeBindings() {
-        // Only clears the pending flags, so b0 reports false until d0 runs again.
+        // Only clears the pending flags, so hasPendingBindings reports false until invalidateAll runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

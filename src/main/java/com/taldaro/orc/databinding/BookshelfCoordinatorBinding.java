@@ -45,7 +45,7 @@ public class BookshelfCoordinatorBinding extends BookshelfActivityBinding {
     }
 
     private BookshelfCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The drawer argument is null in this variant. 3 local field ids match the cases in i0.
+        // The drawer argument is null in this variant. 3 local field ids match the cases in onFieldChange.
         super(bindingComponent, view, 3
                 , (BookshelfHeadBinding) bindings[2]
                 , (BookshelfLayoutBinding) bindings[1]

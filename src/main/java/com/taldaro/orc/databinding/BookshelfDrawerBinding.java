@@ -54,7 +54,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
     }
 
     private BookshelfDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 3 is the number of local field ids, matching cases 0 to 2 in i0.
+        // 3 is the number of local field ids, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, view, 3
                 , (BookshelfHeadBinding) bindings[2]
                 , (BookshelfLayoutBinding) bindings[3]

@@ -79,7 +79,7 @@ public abstract class PlaylistActivityBinding extends ViewDataBinding {
 
   /**
    * Every inflate and bind overload ends on R.layout.activity_playlist. The ones without a
-   * component pass m_2.i().
+   * component pass DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static PlaylistActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

@@ -43,8 +43,8 @@ public class PlaylistBinding extends PlaylistActivityBinding {
   }
 
   private PlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields. 0 is viewModel.empty and 1 is viewModel.editMode, matching the cases in i0
-    // and the ids passed to o0_2.c in v.
+    // Two local fields. 0 is viewModel.empty and 1 is viewModel.editMode, matching the cases in onFieldChange
+    // and the ids passed to ViewDataBindingKtx.updateStateFlowRegistration in executeBindings.
     super(bindingComponent, root, 2
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (com.taldaro.components.button.SpindleButton) bindings[7]
@@ -57,7 +57,7 @@ public class PlaylistBinding extends PlaylistActivityBinding {
         );
     this.recyclerView.setTag(null);
     this.primaryButton.setTag(null);
-    // rootLayout and bottomLayout are fields of this class only. v sets bottomLayout's visibility.
+    // rootLayout and bottomLayout are fields of this class only. executeBindings sets bottomLayout's visibility.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.bottomLayout = (android.widget.LinearLayout) bindings[6];

@@ -73,7 +73,7 @@ public class PlaylistPlayerBinding extends PlaylistTrackPlayerBinding {
     }
 
     private PlaylistPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 0 local field ids, so i0 has no cases and always returns false.
+        // 0 local field ids, so onFieldChange has no cases and always returns false.
         super(bindingComponent, view, 0
                 , (PlayerView) bindings[0]
                 , (ProgressBar) bindings[3]

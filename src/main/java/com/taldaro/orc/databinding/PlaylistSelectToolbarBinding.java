@@ -36,7 +36,7 @@ public class PlaylistSelectToolbarBinding extends PlaylistSelectControllerBindin
     }
 
     private PlaylistSelectToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 5 covers flow ids 0 to 4, which i0 and v() use. Adding a flow
+        // A local field count of 5 covers flow ids 0 to 4, which onFieldChange and executeBindings() use. Adding a flow
         // means raising this count.
         super(bindingComponent, root, 5
                 , (SpindlePillButton) bindings[1]
@@ -49,7 +49,7 @@ public class PlaylistSelectToolbarBinding extends PlaylistSelectControllerBindin
         this.container.setTag(null);
         this.layoutModeButton.setTag(null);
         setRootTag(root);
-        // Replaces the all-ones start value with the single invalidate-all bit, so the first v()
+        // Replaces the all-ones start value with the single invalidate-all bit, so the first executeBindings()
         // pass reads every flow.
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class PlaylistSelectToolbarBinding extends PlaylistSelectControllerBindin
     }
 
     /**
-     * These ids must match the ones passed with each flow in v(): 0 expanded, 1 sort order, 2
+     * These ids must match the ones passed with each flow in executeBindings(): 0 expanded, 1 sort order, 2
      * title, 3 layout mode and 4 subtitle. Any other id returns false.
      */
     @Override
@@ -214,7 +214,7 @@ public class PlaylistSelectToolbarBinding extends PlaylistSelectControllerBindin
                 } else {
                     expanded = null;
                 }
-                // Id 0 must match the expanded case in i0. When there is no view model, a null
+                // Id 0 must match the expanded case in onFieldChange. When there is no view model, a null
                 // flow is passed here as well.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, expanded);
                 boolean isExpanded = ViewDataBinding.safeUnbox(expanded != null ? expanded.getValue() : null);

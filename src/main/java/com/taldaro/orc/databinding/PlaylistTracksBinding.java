@@ -69,7 +69,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
     }
 
     private PlaylistTracksBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 5 local field ids, 0 to 4, matching the cases in i0.
+        // 5 local field ids, 0 to 4, matching the cases in onFieldChange.
         super(bindingComponent, view, 5
                 , (LinearLayout) bindings[1]
                 , (SpindlePillButton) bindings[3]
@@ -197,7 +197,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x40. That bit is in every group mask in v, so the next
+            // Replaces pending bits with 0x40. That bit is in every group mask in executeBindings, so the next
             // pass recomputes all four groups.
             this.dirtyFlags = 0x40L;
         }
@@ -228,7 +228,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
 
         long allFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock. A change signalled while v runs sets a fresh bit
+            // Snapshot and clear under the lock. A change signalled while executeBindings runs sets a fresh bit
             // and is handled on a later pass instead of being lost.
             allFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -253,7 +253,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         if ((allFlags & 0x6fL) != 0) {
 
             // 0x61 = full rebind, model set or selectAll change. With a null model, selectAllData
-            // stays null and G0 receives null.
+            // stays null and updateLiveDataRegistration receives null.
             if ((allFlags & 0x61L) != 0) {
 
                 if (model != null) {
@@ -261,7 +261,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                 } else {
                     selectAllData = null;
                 }
-                // Id 0 here matches case 0 in i0, so later changes of this LiveData reach
+                // Id 0 here matches case 0 in onFieldChange, so later changes of this LiveData reach
                 // onChangeSelectAll.
                 updateLiveDataRegistration(0, selectAllData);
                 boolean selectAll = safeUnbox(selectAllData != null ? selectAllData.getValue() : null);
@@ -304,9 +304,9 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                 } else {
                     selectedCount = null;
                 }
-                // Id 1 matches case 1 in i0.
+                // Id 1 matches case 1 in onFieldChange.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedCount);
-                // addTracksButton is enabled only when D0 of the count is above zero. For example,
+                // addTracksButton is enabled only when safeUnbox of the count is above zero. For example,
                 // 0 selected disables it.
                 addTrackEnableFlag = safeUnbox(selectedCount != null ? selectedCount.getValue() : null) > 0;
             }
@@ -319,7 +319,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                 } else {
                     editMode = null;
                 }
-                // Id 2 matches case 2 in i0.
+                // Id 2 matches case 2 in onFieldChange.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, editMode);
                 boolean editModeBool = safeUnbox(editMode != null ? editMode.getValue() : null);
                 if ((allFlags & 0x64L) != 0) {
@@ -346,7 +346,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                 } else {
                     isEmpty = null;
                 }
-                // Id 3 matches case 3 in i0.
+                // Id 3 matches case 3 in onFieldChange.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isEmpty);
                 boolean isEmptyBool = safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
                 if ((allFlags & 0x68L) != 0) {
@@ -405,7 +405,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
             PlaylistTracksActivity.b2(this.sortButton, selectAllTextColor);
 
         }
-        // x(playerLayout) runs on every pass, whatever the flags were.
+        // executeBindingsOn(playerLayout) runs on every pass, whatever the flags were.
         ViewDataBinding.executeBindingsOn(playerLayout);
     }
 

@@ -10,7 +10,7 @@ import com.taldaro.orc.R;
 
 /**
  * Binds no variables and observes nothing. The constructor clears the tags on the root and badge,
- * and v only resets the dirty flags.
+ * and executeBindings only resets the dirty flags.
  */
 public class SpeechAssessmentBinding extends SpeechResultRowBinding {
   @androidx.annotation.Nullable
@@ -43,7 +43,7 @@ public class SpeechAssessmentBinding extends SpeechResultRowBinding {
   }
 
   private SpeechAssessmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Zero local fields, so there is never a field change to report, and i0 returns false.
+    // Zero local fields, so there is never a field change to report, and onFieldChange returns false.
     super(bindingComponent, root, 0
         , (com.fenvalio.recording.view.SpeechAssessmentView) bindings[3]
         , (android.view.View) bindings[4]

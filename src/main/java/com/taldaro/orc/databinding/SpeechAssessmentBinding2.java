@@ -51,7 +51,7 @@ public class SpeechAssessmentBinding2 extends NoteSentenceAnalysisItemBinding {
     }
 
     private SpeechAssessmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 0 local field ids, so i0 never handles a change.
+        // 0 local field ids, so onFieldChange never handles a change.
         super(bindingComponent, view, 0
                 , (SpeechAssessmentView) bindings[4]
                 , (View) bindings[5]

@@ -44,7 +44,7 @@ public abstract class StageLevelPopupBinding extends ViewDataBinding {
 
   /**
    * All inflate and bind overloads use R.layout.mdl_stage_level_popup. The ones without a
-   * component pass m_2.i().
+   * component pass DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static StageLevelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

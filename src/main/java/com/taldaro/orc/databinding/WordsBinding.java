@@ -28,13 +28,13 @@ public class WordsBinding extends ActivityWordsBinding {
   private final LinearLayout wordsSelectorRoot;
 
   /**
-   * All bits start set, so the binding counts as dirty from construction. The constructor's d0
+   * All bits start set, so the binding counts as dirty from construction. The constructor's invalidateAll
    * call narrows this to 0x8.
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // The array size 7 equals the 7 passed to g0. bindings[3] is the included words_selector
+    // The array size 7 equals the 7 passed to mapBindings. bindings[3] is the included words_selector
     // layout, which sits under the root at index 0.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(0, new String[] {"words_selector"}, new int[] {3}, new int[] {R.layout.words_selector});
@@ -52,7 +52,7 @@ public class WordsBinding extends ActivityWordsBinding {
 
   private WordsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local observed fields. 0 is viewModel.words and 1 is wordsTabBar, matching the cases in
-    // i0.
+    // onFieldChange.
     super(bindingComponent, root, 2
         , (FloatingActionButton) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -73,7 +73,7 @@ public class WordsBinding extends ActivityWordsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x8 alone passes both the 0xd and 0xc masks in v, so invalidating everything re-reads
+        // 0x8 alone passes both the 0xd and 0xc masks in executeBindings, so invalidating everything re-reads
         // the words and hands the view model to the selector again.
         mDirtyFlags = 0x8L;
     }
