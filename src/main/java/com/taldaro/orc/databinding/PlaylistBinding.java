@@ -93,13 +93,13 @@ public class PlaylistBinding extends PlaylistActivityBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFirstFlow((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
+        return onChangeViewModelEmpty((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelSecondFlow((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
+        return onChangeViewModelEditMode((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFirstFlow(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelFirstFlow, int fieldId) {
+  private boolean onChangeViewModelEmpty(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelEmpty, int fieldId) {
     // field id 0 stands for any change of the observed object
     if (fieldId == 0) {
       synchronized(this) {
@@ -109,7 +109,7 @@ public class PlaylistBinding extends PlaylistActivityBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSecondFlow(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelSecondFlow, int fieldId) {
+  private boolean onChangeViewModelEditMode(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelEditMode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -150,14 +150,14 @@ public class PlaylistBinding extends PlaylistActivityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelFirstFlow = null;
-    boolean viewModelFirstFlowGetValue = false;
-    int viewModelFirstFlowViewGoneViewVisible = 0;
-    int viewModelFirstFlowViewVisibleViewGone = 0;
-    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelSecondFlow = null;
-    boolean viewModelSecondFlowGetValue = false;
-    int viewModelSecondFlowViewVisibleViewGone = 0;
-    int viewModelSecondFlowViewGoneViewVisible = 0;
+    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelEmpty = null;
+    boolean viewModelEmptyGetValue = false;
+    int viewModelEmptyViewGoneViewVisible = 0;
+    int viewModelEmptyViewVisibleViewGone = 0;
+    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelEditMode = null;
+    boolean viewModelEditModeGetValue = false;
+    int viewModelEditModeViewVisibleViewGone = 0;
+    int viewModelEditModeViewGoneViewVisible = 0;
     com.fenvalio.audiobook.album.PlaylistAlbumViewModel viewModel = this.viewModel;
 
     // 0xf covers 0x1 to 0x8. The derived bits from 0x10 upward are set later, inside this block.
@@ -169,14 +169,14 @@ public class PlaylistBinding extends PlaylistActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelFirstFlow = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getEmpty();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmpty);
 
                 // read viewModel.empty.value
-                viewModelFirstFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstFlow != null ? viewModelFirstFlow.getValue() : null);
+                viewModelEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
             if((dirtyFlags & 0xdL) != 0) {
-                if(viewModelFirstFlowGetValue) {
+                if(viewModelEmptyGetValue) {
                         dirtyFlags |= 0x20L | 0x80L;
                 }
                 else {
@@ -185,23 +185,23 @@ public class PlaylistBinding extends PlaylistActivityBinding {
             }
 
                 // read viewModel.empty.value ? View.GONE : View.VISIBLE
-                viewModelFirstFlowViewGoneViewVisible = ((viewModelFirstFlowGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelEmptyViewGoneViewVisible = ((viewModelEmptyGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read viewModel.empty.value ? View.VISIBLE : View.GONE
-                viewModelFirstFlowViewVisibleViewGone = ((viewModelFirstFlowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelEmptyViewVisibleViewGone = ((viewModelEmptyGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xe is 0x2|0x4|0x8. An empty change alone (0x1) leaves the buttons as they are.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.editMode
-                    viewModelSecondFlow = viewModel.getEditMode();
+                    viewModelEditMode = viewModel.getEditMode();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSecondFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEditMode);
 
                 // read viewModel.editMode.value
-                viewModelSecondFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondFlow != null ? viewModelSecondFlow.getValue() : null);
+                viewModelEditModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEditMode != null ? viewModelEditMode.getValue() : null);
             if((dirtyFlags & 0xeL) != 0) {
-                if(viewModelSecondFlowGetValue) {
+                if(viewModelEditModeGetValue) {
                         dirtyFlags |= 0x200L | 0x800L;
                 }
                 else {
@@ -210,25 +210,25 @@ public class PlaylistBinding extends PlaylistActivityBinding {
             }
 
                 // read viewModel.editMode.value ? View.VISIBLE : View.GONE
-                viewModelSecondFlowViewVisibleViewGone = ((viewModelSecondFlowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelEditModeViewVisibleViewGone = ((viewModelEditModeGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModel.editMode.value ? View.GONE : View.VISIBLE
-                viewModelSecondFlowViewGoneViewVisible = ((viewModelSecondFlowGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelEditModeViewGoneViewVisible = ((viewModelEditModeGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
     }
     // When empty is true, recyclerView and contentFrame are GONE and bottomLayout is VISIBLE. When
     // it is false, the reverse applies.
     if ((0xdL & dirtyFlags) != 0) {
-        this.recyclerView.setVisibility(viewModelFirstFlowViewGoneViewVisible);
-        this.bottomLayout.setVisibility(viewModelFirstFlowViewVisibleViewGone);
-        this.contentFrame.setVisibility(viewModelFirstFlowViewGoneViewVisible);
+        this.recyclerView.setVisibility(viewModelEmptyViewGoneViewVisible);
+        this.bottomLayout.setVisibility(viewModelEmptyViewVisibleViewGone);
+        this.contentFrame.setVisibility(viewModelEmptyViewGoneViewVisible);
     }
     // When editMode is true, primaryButton and thirdPillButton are VISIBLE and the first and
     // second pill buttons are GONE. When it is false, the reverse applies.
     if ((dirtyFlags & 0xeL) != 0) {
-        this.primaryButton.setVisibility(viewModelSecondFlowViewVisibleViewGone);
-        this.firstPillButton.setVisibility(viewModelSecondFlowViewGoneViewVisible);
-        this.secondPillButton.setVisibility(viewModelSecondFlowViewGoneViewVisible);
-        this.thirdPillButton.setVisibility(viewModelSecondFlowViewVisibleViewGone);
+        this.primaryButton.setVisibility(viewModelEditModeViewVisibleViewGone);
+        this.firstPillButton.setVisibility(viewModelEditModeViewGoneViewVisible);
+        this.secondPillButton.setVisibility(viewModelEditModeViewGoneViewVisible);
+        this.thirdPillButton.setVisibility(viewModelEditModeViewVisibleViewGone);
     }
   }
   /* dirty flags
