@@ -60,13 +60,11 @@ public class AudioPlayer implements Player.Listener {
 
     public long getCurrentPosition() {
         // Returns 0 when there is no player, before the first play() or after stop().
-        long currPosition = mPlayer != null ? mPlayer.getCurrentPosition() : 0;
-        return currPosition;
+        return mPlayer != null ? mPlayer.getCurrentPosition() : 0;
     }
 
     public long getDuration() {
-        long currPosition = mPlayer != null ? mPlayer.getDuration() : 0;
-        return currPosition;
+        return mPlayer != null ? mPlayer.getDuration() : 0;
     }
 
     public float getPlaySpeed() {
@@ -78,8 +76,7 @@ public class AudioPlayer implements Player.Listener {
     }
 
     public boolean isPlaying() {
-        boolean isPlaying = mState == PlayState.PLAYING;
-        return isPlaying;
+        return mState == PlayState.PLAYING;
     }
 
     public void pause() {
