@@ -45,18 +45,18 @@ public class KeyboardScrollHelper
 
 	private int getScrollOffset()
 	{
-		int top2 = 0;
+		int scrollY = 0;
 		if (note != null) {
 			ViewParent currentParent = note.getParent();
 			while (currentParent != null) {
 				if (currentParent instanceof ScrollView) {
-					top2 = ((ScrollView) currentParent).getScrollY();
+					scrollY = ((ScrollView) currentParent).getScrollY();
 					break;
 				}
 				currentParent = currentParent.getParent();
 			}
 		}
-		return top2;
+		return scrollY;
 	}
 
 	public void updatePosition(float viewY, float positionY)

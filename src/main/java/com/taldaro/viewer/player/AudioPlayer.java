@@ -99,25 +99,25 @@ public class AudioPlayer implements Player.Listener {
             mPlayer.stop();
             mPlayer.release();
         }
-        ExoPlayer rp = new ExoPlayer.Builder(a_context).build();
-        mPlayer = rp;
-        rp.addListener(new Player.Listener() {
+        ExoPlayer player = new ExoPlayer.Builder(a_context).build();
+        mPlayer = player;
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int p) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // On end, the state goes to STOPPED, listeners are told, and the event carries the
                 // path stored in mAudioPath at that time.
-                if (Player.STATE_ENDED == p) {
+                if (Player.STATE_ENDED == playbackState) {
                     mState = PlayState.STOPPED;
                     notifyFinished();
                     EventBusHolder.post(new LayerEvents.AudioFinished(mAudioPath));
                 }
             }
         });
-        rp.setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
         // The stored speed is applied, so a speed set before play() carries over.
-        rp.setPlaybackParameters(new PlaybackParameters(mPlaybackSpeed));
-        rp.setMediaSource(mediaSource);
-        rp.prepare();
+        player.setPlaybackParameters(new PlaybackParameters(mPlaybackSpeed));
+        player.setMediaSource(mediaSource);
+        player.prepare();
 
         mState = PlayState.PLAYING;
         mAudioPath = a_audioPath;
