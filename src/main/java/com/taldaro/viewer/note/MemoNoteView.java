@@ -103,38 +103,38 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 			{
 				// Confirm clears the text, so the next collapse deletes the note. Cancel and
 				// dismiss only call notifyChanged().
-				MemoNoteView.this.onConfirmDelete2(dialog, which);
+				MemoNoteView.this.onConfirmDelete(dialog, which);
 			}
 		});
 		builder.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
-				MemoNoteView.this.onConfirmDelete(dialog, which);
+				MemoNoteView.this.onCancelDelete(dialog, which);
 			}
 		});
 		builder.setOnCancelListener(new DialogInterface.OnCancelListener()
 		{
 			public void onCancel(DialogInterface dialog)
 			{
-				MemoNoteView.this.onDialogCancel2(dialog);
+				MemoNoteView.this.onDialogCancel(dialog);
 			}
 		});
 		builder.show();
 	}
 
-	private void onConfirmDelete(DialogInterface dialog, int which)
+	private void onCancelDelete(DialogInterface dialog, int which)
 	{
 		notifyChanged();
 	}
 
-	private void onConfirmDelete2(DialogInterface dialog, int which)
+	private void onConfirmDelete(DialogInterface dialog, int which)
 	{
 		clearText();
 		notifyChanged();
 	}
 
-	private void onDialogCancel2(DialogInterface dialog)
+	private void onDialogCancel(DialogInterface dialog)
 	{
 		notifyChanged();
 	}
