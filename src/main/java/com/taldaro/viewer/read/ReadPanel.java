@@ -175,7 +175,7 @@ public class ReadPanel extends RelativeLayout
                 // Progress indexes SPEED_STEPS, and an index past the table is ignored. The speed
                 // buttons also move this bar, so their speed is applied here too.
                 if (audioFragment != null && SPEED_STEPS.length > progress) {
-                    audioFragment.setPlaySpeed2(SPEED_STEPS[progress]);
+                    audioFragment.setPlaySpeed(SPEED_STEPS[progress]);
                 }
             }
 
@@ -434,7 +434,7 @@ public class ReadPanel extends RelativeLayout
      */
     public void resetPlaybackSpeed() {
         if (audioFragment != null) {
-            audioFragment.setPlaySpeed2(1.0F);
+            audioFragment.setPlaySpeed(1.0F);
         }
         stopPlayback();
     }

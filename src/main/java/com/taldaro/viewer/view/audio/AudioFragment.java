@@ -162,7 +162,7 @@ public class AudioFragment extends Fragment {
         }
     }
 
-    public void setPlaySpeed2(float spd) {
+    public void setPlaySpeed(float spd) {
         if (mPlayer != null) {
             mPlayer.setPlaySpeed(spd);
         }
