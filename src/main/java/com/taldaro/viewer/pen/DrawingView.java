@@ -147,7 +147,7 @@ public class DrawingView extends View {
         currentPath = new Path();
 
         if (listener != null) {
-            listener.onUndoRedoStateChanged(canUndo2(), canRedo2());
+            listener.onUndoRedoStateChanged(canUndo(), canRedo());
         }
 
         EventBusHolder.post(new DrawingEvent.DrawingFinished());
@@ -209,11 +209,11 @@ public class DrawingView extends View {
         EventBusHolder.post(new DrawingEvent.DrawingCleared());
     }
 
-    public boolean canRedo2() {
+    public boolean canRedo() {
         return redoLines.size() > 0;
     }
 
-    public boolean canUndo2() {
+    public boolean canUndo() {
         return undoLines.size() > 0;
     }
 
@@ -301,7 +301,7 @@ public class DrawingView extends View {
         invalidate();
 
         if (listener != null) {
-            listener.onUndoRedoStateChanged(canUndo2(), canRedo2());
+            listener.onUndoRedoStateChanged(canUndo(), canRedo());
         }
     }
 

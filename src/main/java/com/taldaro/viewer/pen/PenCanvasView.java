@@ -68,12 +68,12 @@ public class PenCanvasView extends DrawingView implements CanvasInterface {
 
   @Override
   public boolean canUndo() {
-    return super.canUndo2();
+    return super.canUndo();
   }
 
   @Override
   public boolean canRedo() {
-    return super.canRedo2();
+    return super.canRedo();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class PenCanvasView extends DrawingView implements CanvasInterface {
   @Override
   public boolean isDrawn() {
     // Based on undo availability, so a canvas whose strokes were all undone reports nothing drawn.
-    return super.canUndo2();
+    return super.canUndo();
   }
 
   /**
