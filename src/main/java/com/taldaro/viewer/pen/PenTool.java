@@ -90,11 +90,11 @@ public class PenTool extends ToolView implements View.OnClickListener {
         );
     }
 
-    private boolean isMode5() {
+    private boolean isPanelMode() {
         return mode == 5;
     }
 
-    private boolean isMode6() {
+    private boolean isEraserMode() {
         return mode == 6;
     }
 
@@ -134,12 +134,12 @@ public class PenTool extends ToolView implements View.OnClickListener {
                 .animate()
                 .y(penButtonHiddenY + buttonSpacing - panelView.getHeight())
                 .rotation(360)
-                .setDuration(isMode6() ? ANIM_FAST_MS : ANIM_SLOW_MS);
+                .setDuration(isEraserMode() ? ANIM_FAST_MS : ANIM_SLOW_MS);
         panelView.setVisibility(VISIBLE);
         panelView
                 .animate()
                 .y(bottomY - buttonSpacing - panelView.getHeight())
-                .setDuration(isMode6() ? ANIM_FAST_MS : ANIM_SLOW_MS);
+                .setDuration(isEraserMode() ? ANIM_FAST_MS : ANIM_SLOW_MS);
 
         // The eraser is hidden only after its slide-back has finished. DrawingStarted is posted
         // only when not coming from mode 6, which already counts as drawing.
@@ -194,12 +194,12 @@ public class PenTool extends ToolView implements View.OnClickListener {
         // it is 16 + 60 = 76.
         eraseButtonShownX = eraseButtonX + 1.2f * eraseButton.getWidth();
         penButton.setY(
-                isMode5()
+                isPanelMode()
                         ? penButtonHiddenY + buttonSpacing - panelView.getHeight()
                         : penButtonHiddenY
         );
-        panelView.setY(isMode5() ? bottom - buttonSpacing - panelView.getHeight() : panelHiddenY);
-        eraseButton.setX(isMode6() ? eraseButtonShownX : eraseButtonX);
+        panelView.setY(isPanelMode() ? bottom - buttonSpacing - panelView.getHeight() : panelHiddenY);
+        eraseButton.setX(isEraserMode() ? eraseButtonShownX : eraseButtonX);
         // The panel's bottom offset is set only when the overlay is enabled.
         if (!ViewerConstants.DISABLE_OVERLAY) {
             RenderUtils.setBottomOffset(
