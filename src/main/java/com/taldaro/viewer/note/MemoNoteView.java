@@ -31,13 +31,13 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	public float originY;
 	public int originWidth;
 	public int originHeight;
-	public int pageIndex2;
+	public int pageIndex;
 	public int answerId;
 
 	public MemoNoteView(Context context, long noteId, int pageIndex, int positionX, int positionY, int answerId)
 	{
 		super(context, TYPE_MEMO, noteId, pageIndex, positionX, positionY);
-		this.pageIndex2 = pageIndex;
+		this.pageIndex = pageIndex;
 		this.answerId = answerId;
 	}
 
@@ -143,10 +143,10 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	public void deleteFromDb()
 	{
 		super.deleteFromDb();
-		// Posts with pageIndex2 and answerId so listeners can drop the size and position kept for
+		// Posts with pageIndex and answerId so listeners can drop the size and position kept for
 		// this answer.
-		EventBusHolder.post(new LayoutModels.SizeHolder(pageIndex2, answerId));
-		EventBusHolder.post(new LayoutModels.PointHolder(pageIndex2, answerId, getX(), getY()));
+		EventBusHolder.post(new LayoutModels.SizeHolder(pageIndex, answerId));
+		EventBusHolder.post(new LayoutModels.PointHolder(pageIndex, answerId, getX(), getY()));
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 	{
 		super.saveNoteWithStyle(text, color, x, y, answerId);
 		// Uses the field answerId, which is the value getAnswerId() passes in.
-		EventBusHolder.post(new LayoutModels.AnswerNoteAdded(pageIndex2, this.answerId));
+		EventBusHolder.post(new LayoutModels.AnswerNoteAdded(pageIndex, this.answerId));
 	}
 
 	@Override
@@ -179,21 +179,21 @@ public class MemoNoteView extends TextNoteView implements View.OnClickListener
 		super.setY(y);
 		// Posts the centre of the view. For x 100, width 201, y 50 and height 80, it posts (200,
 		// 90), because the halves are integer divisions.
-		EventBusHolder.post(new LayoutModels.RectFHolder(pageIndex2, answerId, getX() + getWidth() / 2, getY() + getHeight() / 2));
+		EventBusHolder.post(new LayoutModels.RectFHolder(pageIndex, answerId, getX() + getWidth() / 2, getY() + getHeight() / 2));
 	}
 
 	@Override
 	public void onExpanded()
 	{
 		super.onExpanded();
-		EventBusHolder.post(new LayoutModels.OriginHolder(pageIndex2, answerId, originX + originWidth / 2, originY + originHeight / 2));
+		EventBusHolder.post(new LayoutModels.OriginHolder(pageIndex, answerId, originX + originWidth / 2, originY + originHeight / 2));
 	}
 
 	@Override
 	public void onCollapseStart()
 	{
 		// Posts the position as collapsing starts, before the animation moves the note.
-		EventBusHolder.post(new LayoutModels.PointHolder(pageIndex2, answerId, getX(), getY()));
+		EventBusHolder.post(new LayoutModels.PointHolder(pageIndex, answerId, getX(), getY()));
 	}
 
 	@Override

@@ -29,17 +29,17 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
     public static final String CROSSWORD_TYPE = "cwq";
 
     private CrosswordCell[] cells;
-    private Context context3;
+    private Context context;
 
     public CrosswordView(Context pContext, int pPageNumber) {
         super(pContext, pPageNumber);
         super.setPadding(0, 0, 0, 0);
-        context3 = pContext;
+        context = pContext;
         getCheckView().setVisibility(View.GONE);
     }
 
     private void buildGrid(RectArea pArea, int pRowSize, int pColumnSize) {
-        TableLayout table = new TableLayout(context3);
+        TableLayout table = new TableLayout(context);
         TextView[][] cellViews = new TextView[pRowSize][pColumnSize];
 
         // The weight sum equals the row count. Every row and cell takes weight 1 with a zero size
@@ -47,9 +47,9 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
         table.setWeightSum(pRowSize);
         table.setLayoutParams(new FrameLayout.LayoutParams(pArea.width, pArea.height));
         for(int i = 0; i < pRowSize; i++) {
-            TableRow row = new TableRow(context3);
+            TableRow row = new TableRow(context);
             for(int j = 0; j < pColumnSize; j++) {
-                cellViews[i][j] = new TextView(context3);
+                cellViews[i][j] = new TextView(context);
                 cellViews[i][j].setLayoutParams(new TableRow.LayoutParams(0, -1, 1));
 
                 // Every cell is offered every position. A position where two words cross is
@@ -81,7 +81,7 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
         int cellWidth = area.width / columnSize;
         int cellHeight = area.height / rowSize;
         for(CrosswordCell cell : cells) {
-            ImageView label = new ImageView(context3);
+            ImageView label = new ImageView(context);
             label.setX(cell.getStartColumn() * cellWidth);
             label.setY(cell.getStartRow() * cellHeight);
             label.setLayoutParams(labelParams);
@@ -99,7 +99,7 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
         if(questions != null && questions.size() > 0) {
             cells = new CrosswordCell[questions.size()];
             for(int i = 0; i < questions.size(); i++) {
-                cells[i] = new CrosswordCell(context3, questions.get(i));
+                cells[i] = new CrosswordCell(context, questions.get(i));
             }
         }
     }
