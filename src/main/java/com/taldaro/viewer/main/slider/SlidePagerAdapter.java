@@ -162,9 +162,9 @@ public class SlidePagerAdapter extends PagerAdapter {
             // All three scroll views receive this same LayoutParams instance.
             params.height = pageHeight();
 
-            for (PageSpread slide1 : slides) {
-                if (slide1 != null && slide1.scrollView != null) {
-                    slide1.scrollView.setLayoutParams(params);
+            for (PageSpread spread : slides) {
+                if (spread != null && spread.scrollView != null) {
+                    spread.scrollView.setLayoutParams(params);
                 }
             }
         }
