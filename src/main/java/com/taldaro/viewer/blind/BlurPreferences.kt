@@ -6,8 +6,8 @@ import com.taldaro.orc.R
 object BlurPreferences {
     @JvmStatic
     fun isBlurring(context: Context): Boolean {
-        // Mode 0 is MODE_PRIVATE, so this reads the same file that setBlurring writes.
-        val settings = context.getSharedPreferences("viewer_blur", 0)
+        // Reads the same file that setBlurring writes.
+        val settings = context.getSharedPreferences("viewer_blur", Context.MODE_PRIVATE)
         // Until something is stored, the default comes from a bool resource.
         return settings.getBoolean("isBlurring", context.getResources().getBoolean(R.bool.default_blurring))
     }

@@ -61,7 +61,7 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
                 row.addView(cellViews[i][j]);
             }
 
-            row.setLayoutParams(new TableLayout.LayoutParams(-1, 0, 1));
+            row.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 0, 1));
             table.addView(row);
         }
 
@@ -75,7 +75,7 @@ public class CrosswordView extends QuizView2 implements CrosswordCell.AnswerList
             return;
         }
 
-        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // This is integer division. A 500 px wide area with 7 columns gives 71 px cells, so a word
         // starting at column 3 gets its label at x 213.
         int cellWidth = area.width / columnSize;
