@@ -393,7 +393,7 @@ public class BookContainer extends FrameLayout {
 	}
 
 	public void setDoublePageLayoutId(@LayoutRes int layoutId) {
-		slideController.getPageAdapter().setSecondaryLayout((int) layoutId);
+		slideController.getPageAdapter().setSecondaryLayout(layoutId);
 	}
 
 	public void setPagingAnimation(int animType) {

@@ -78,11 +78,11 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
      */
     private void layoutAt(int pageTopY, int pageHeight) {
         hasLayout = true;
-        shownX = (float) (pageTopY + getResources().getDimension(R.dimen.quiz_tool_margin));
+        shownX = pageTopY + getResources().getDimension(R.dimen.quiz_tool_margin);
         shownY = pageHeight;
         hiddenX = shownX;
         hiddenY = shownY - getHeight()
-                - (float) getResources().getDimension(R.dimen.quiz_tool_margin);
+                - getResources().getDimension(R.dimen.quiz_tool_margin);
         dockedX = shownX;
         dockedY = hiddenY - getHeight();
         applyPosition();

@@ -122,8 +122,8 @@ public class PageIconRenderer {
                     // Rect is "left,top,width,height" in content units. Dividing by scale and
                     // adding the offset maps it onto the canvas: x 300, scale 2, left 10 gives
                     // 160.
-                    float ipfLeft = (float) Float.parseFloat(rect[0]) / scale + left;
-                    float ipfTop = (float) Float.parseFloat(rect[1]) / scale + top;
+                    float ipfLeft = Float.parseFloat(rect[0]) / scale + left;
+                    float ipfTop = Float.parseFloat(rect[1]) / scale + top;
                     // Sizes truncate to int. A size of zero makes both loaders return null, so
                     // nothing is drawn.
                     int width = (int) (Float.parseFloat(rect[2]) / scale);
@@ -177,8 +177,8 @@ public class PageIconRenderer {
                 String[] rectArray = rect.split(",");
 
                 try {
-                    float ipfLeft = (float) Float.parseFloat(rectArray[0]) / scale + left;
-                    float ipfTop = (float) Float.parseFloat(rectArray[1]) / scale + top;
+                    float ipfLeft = Float.parseFloat(rectArray[0]) / scale + left;
+                    float ipfTop = Float.parseFloat(rectArray[1]) / scale + top;
                     int width = (int) (Float.parseFloat(rectArray[2]) / scale);
                     int height = (int) (Float.parseFloat(rectArray[3]) / scale);
 
