@@ -10,22 +10,22 @@ class RectValidator {
    * signed icon fails, and a null object gives false.
    */
   static boolean hasValidRectAndIcon(LObject object) {
-    boolean is = false;
+    boolean valid = false;
     if (object != null) {
       String[] rectPosition = object.getValue("Rect").split(",");
       String[] icon = object.getValue("Icon").split(",");
 
       if (rectPosition.length == 4 && icon.length >= 1) {
         String rectRegex = "^[0-9]+$";
-        is = Pattern.matches(rectRegex, icon[0]);
+        valid = Pattern.matches(rectRegex, icon[0]);
       }
     }
-    return is;
+    return valid;
   }
 
 
   static boolean hasValidRect(LObject object) {
-    boolean is = false;
+    boolean valid = false;
     if (object != null) {
       String[] rects;
       // A cbq object may carry its area in CheckRect when Rect is absent or empty.
@@ -41,23 +41,23 @@ class RectValidator {
 
       // Only the number of parts is checked, not that they are numbers, so "a,b,c,d" passes.
       if (rects.length == 4) {
-        is = true;
+        valid = true;
       }
     }
 
-    return is;
+    return valid;
   }
 
 
   static boolean hasRect(LObject object) {
-    boolean is = false;
+    boolean valid = false;
     if (object != null) {
       String[] rect = object.getValue("Rect").split(",");
       if (rect.length == 4) {
-        is = true;
+        valid = true;
       }
     }
 
-    return is;
+    return valid;
   }
 }

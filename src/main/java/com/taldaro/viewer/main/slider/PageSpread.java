@@ -75,9 +75,9 @@ public class PageSpread {
 	private void layoutRightPage(PageRenderer renderer) {
 		int rightPageIndex = pageHolders[RIGHT_HOLDER].pageIndex;
 		if (rightPageIndex >= 0 && rightPageIndex < ViewerConfig.numPages) {
-			View r = rootView.findViewById(R.id.right_page);
-			pageHolders[RIGHT_HOLDER].bindImage(renderer, r);
-			pageHolders[RIGHT_HOLDER].bindViews(renderer, r);
+			View rightHolder = rootView.findViewById(R.id.right_page);
+			pageHolders[RIGHT_HOLDER].bindImage(renderer, rightHolder);
+			pageHolders[RIGHT_HOLDER].bindViews(renderer, rightHolder);
 			pageHolders[RIGHT_HOLDER].alignViewsLeft();
 			pageHolders[RIGHT_HOLDER].resizeViews(renderer);
 			pageHolders[RIGHT_HOLDER].loadPageContent();
