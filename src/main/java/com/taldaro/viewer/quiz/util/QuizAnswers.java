@@ -85,10 +85,10 @@ public class QuizAnswers {
     public static Map<Integer, SparseBooleanArray> parseSparseAnswers(String answerString) {
         Map<Integer, SparseBooleanArray> map = new HashMap<>();
 
-        StringTokenizer t = new StringTokenizer(
+        StringTokenizer tokenizer = new StringTokenizer(
                 answerString, QuizAnswers.answerSeparator);
-        while (t.hasMoreTokens()) {
-            String entry = t.nextToken();
+        while (tokenizer.hasMoreTokens()) {
+            String entry = tokenizer.nextToken();
             String[] pair = entry.split(":");
             // Entries without exactly one ':' are skipped. A non-numeric part drops only that
             // entry.
@@ -110,12 +110,12 @@ public class QuizAnswers {
     }
     /** "1::drag_img_1::1||0::drag_img_1::1||00::drag_img_1::1" */
     public static List<String[]> splitEntries(String entryString) {
-        StringTokenizer t = new StringTokenizer(
+        StringTokenizer tokenizer = new StringTokenizer(
                 entryString, QuizAnswers.choiceSeparator);
         List<String[]> entries = new ArrayList<>();
 
-        while (t.hasMoreTokens()) {
-            String entry = t.nextToken();
+        while (tokenizer.hasMoreTokens()) {
+            String entry = tokenizer.nextToken();
             // String.split takes a regex, but "::" has no special characters. split also drops
             // trailing empty fields, so "1::x::" has two fields and is discarded.
             String[] fields = entry.split(QuizAnswers.fieldSeparator);
