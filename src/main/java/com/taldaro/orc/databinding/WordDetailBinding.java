@@ -75,7 +75,7 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
     /**
      * Only fieldId 0 marks flag 0x1. Other property ids are ignored.
      */
-    private boolean onChangeViewModel(StateFlow<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeViewModelWordEnabled(StateFlow<Boolean> ViewModelWordEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((StateFlow) object, fieldId);
+                return onChangeViewModelWordEnabled((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -149,10 +149,9 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
             mDirtyFlags = 0;
         }
         WordDetailViewModel ViewModel = viewModel;
-        java.lang.Boolean viewModelHoroscopeComplete = null;
-        StateFlow<Boolean> ViewModelR = null;
-        java.lang.Boolean viewModelHoroscopeComplete1 = null;
-        boolean viewModelHoroscopeCompleted1 = false;
+        StateFlow<Boolean> viewModelWordEnabled = null;
+        java.lang.Boolean viewModelWordEnabledGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelWordEnabledGetValue = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -160,26 +159,25 @@ public class WordDetailBinding extends WordDetailActivityBinding  {
 
                 if (ViewModel != null) {
                     // read viewModel.getWordEnabled()
-                    ViewModelR = ViewModel.getWordEnabled();
+                    viewModelWordEnabled = ViewModel.getWordEnabled();
                 }
 
             // Runs even when the value is null, so a cleared view model drops the previous
             // observation.
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelR);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelWordEnabled);
 
-            if (ViewModelR != null) {
+            if (viewModelWordEnabled != null) {
                 // read viewModel.getWordEnabled().getValue()
-                viewModelHoroscopeComplete1 = ViewModelR.getValue();
+                viewModelWordEnabledGetValue = viewModelWordEnabled.getValue();
             }
 
 
-            viewModelHoroscopeComplete = viewModelHoroscopeComplete1;
             // read safeUnbox(viewModel.getWordEnabled().getValue())
-            viewModelHoroscopeCompleted1 = safeUnbox(viewModelHoroscopeComplete);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelWordEnabledGetValue = safeUnbox(viewModelWordEnabledGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.wordText.setEnabled(viewModelHoroscopeCompleted1);
+            this.wordText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelWordEnabledGetValue);
         }
     }
     // dirty flag
