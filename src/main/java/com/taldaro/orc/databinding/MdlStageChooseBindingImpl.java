@@ -111,12 +111,12 @@ public class MdlStageChooseBindingImpl extends MdlStageChooseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelStageName((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelStageName(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelStageName, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,28 +136,29 @@ public class MdlStageChooseBindingImpl extends MdlStageChooseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelStageNameGetValue = null;
         com.fenvalio.bookshelf.view.model.MDLStageChooseViewModel viewModel = mViewModel;
 
         // 0x7 covers 0x1 (the stage name flow emitted), 0x2 (the view model was replaced) and 0x4
         // (invalidateAll). Any of these rereads the flow.
         if ((dirtyFlags & 0x7L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelTitle = null;
+                kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelStageName = null;
                 if (viewModel != null) {
                     // read viewModel.stageName
-                    viewModelTitle = viewModel.getStageName();
+                    viewModelStageName = viewModel.getStageName();
                 }
-                // Points local field 0 at the current flow so its emissions reach onTitleChanged.
+                // Points local field 0 at the current flow so its emissions reach
+                // onChangeViewModelStageName.
                 // A null flow drops the old subscription.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStageName);
 
-                if (viewModelTitle != null) {
+                if (viewModelStageName != null) {
                     // read viewModel.stageName.getValue()
-                    viewModelTitleGet = viewModelTitle.getValue();
+                    viewModelStageNameGetValue = viewModelStageName.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stageName, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stageName, viewModelStageNameGetValue);
         }
     }
 
