@@ -40,9 +40,9 @@ public class PressStateDrawable extends StateListDrawable {
 
 		// A non-numeric icon kind throws NumberFormatException. Kind 0 returns before the state
 		// list is used.
-		final int grade = Integer.parseInt(paths[0]);
+		final int iconKind = Integer.parseInt(paths[0]);
 
-		switch (grade) {
+		switch (iconKind) {
 			case 0:
 				return ContextCompat.getDrawable(context, R.drawable.layer_icon_none);
 			case 1:
@@ -60,9 +60,9 @@ public class PressStateDrawable extends StateListDrawable {
 					normalDrawable = ContextCompat.getDrawable(context, R.drawable.layer_icon_default);
 				}
 
-				final StringBuilder sb2 = new StringBuilder(prefix);
-					sb2.append("on_").append(paths[1]).append(".png");
-					pressedDrawable = new BitmapDrawable(ContentPaths.loadAssetBitmap(context, sb2.toString(), width, height));
+				final StringBuilder pressedPath = new StringBuilder(prefix);
+					pressedPath.append("on_").append(paths[1]).append(".png");
+					pressedDrawable = new BitmapDrawable(ContentPaths.loadAssetBitmap(context, pressedPath.toString(), width, height));
 				}
 				break;
 			// Kind 3 loads bitmaps by the names "<icon>_off" and "<icon>_on". A missing pressed
