@@ -68,7 +68,7 @@ public class BlurLayer extends BaseLayer {
                     if (blurEnabled) {
                         // The listener captures isBlurred from when the page was built, so a tap
                         // always asks for the opposite of that state.
-                        view.setOnClickListener(view1 -> onBlindClick(isBlurred, view1));
+                        view.setOnClickListener(clicked -> onBlindClick(isBlurred, clicked));
                     }
 
                     addView(view);

@@ -354,7 +354,7 @@ public class LinkLayer extends BaseLayer {
     }
 
     private void bindClick(View view) {
-        view.setOnClickListener(view1 -> onLinkClicked(view1));
+        view.setOnClickListener(clicked -> onLinkClicked(clicked));
     }
 
     private void bindTouch(View view, final int Id) {
