@@ -294,9 +294,9 @@ public class QuizViewUtils {
         StringBuilder sb = new StringBuilder();
         if (arr.length > 0) {
           for (String each : arr) {
-            String[] arr2 = each.split(":");
-            if (arr2.length >= 2 && Boolean.parseBoolean(arr2[1]) && !"".equals(arr2[0]))
-              sb.append(",").append(Integer.parseInt(arr2[0]));
+            String[] parts = each.split(":");
+            if (parts.length >= 2 && Boolean.parseBoolean(parts[1]) && !"".equals(parts[0]))
+              sb.append(",").append(Integer.parseInt(parts[0]));
           }
           // Removes the leading comma added before the first index.
           formattedAnswer = sb.toString().replaceFirst(",", "");

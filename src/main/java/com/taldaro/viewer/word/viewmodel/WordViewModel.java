@@ -73,7 +73,7 @@ public class WordViewModel extends ViewModel {
     }
 
     private void sortWords() {
-        Collections.sort(wordList, (word, word1) -> compareByWord(word, word1));
+        Collections.sort(wordList, (first, second) -> compareByWord(first, second));
     }
 
     public LiveData<List<Word>> getWordsLiveData() {
