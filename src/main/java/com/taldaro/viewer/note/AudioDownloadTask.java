@@ -96,7 +96,7 @@ public class AudioDownloadTask extends AsyncTask<Void, Float, Integer>
 
 			int contentLength = connection.getContentLength();
 
-			if (connection.getResponseCode() == 404) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 				return RESULT_NOT_FOUND;
 			}
 			// An unknown or zero length ends without creating the file, since progress needs a

@@ -32,6 +32,7 @@ import app.event.FlagModels;
 
 import launcher.IntentLauncher;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -263,19 +264,19 @@ public class WordSearcher extends RelativeLayout implements View.OnClickListener
         }
         // Read now and captured, so the delayed launch uses the text as it was when the result
         // arrived.
-        String str = searchInput.getText().toString();
-        if (event.httpStatus == 200) {
+        String searchText = searchInput.getText().toString();
+        if (event.httpStatus == HttpURLConnection.HTTP_OK) {
             DictionaryResponse response = event.response;
             if (response != null && response.result.length() > 0) {
                 // Show dictionary
-                postDelayed( () -> showDictionary(str), 64);
+                postDelayed( () -> showDictionary(searchText), 64);
                 return;
             }
         }
 
         // Toast to show that
         // there's no word match with search string
-        Toast.makeText(context, context.getString(R.string.word_not_found, str), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, context.getString(R.string.word_not_found, searchText), Toast.LENGTH_LONG).show();
     }
 
     public void hide() {
