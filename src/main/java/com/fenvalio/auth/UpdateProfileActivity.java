@@ -486,10 +486,10 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         // Only RESULT_OK is handled. A cancelled camera or gallery leaves nothing uploaded.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 30001: // photo taken with the camera
+                case ImageSourceLauncher.REQUEST_CAMERA: // photo taken with the camera
                     uploadCapturedPhoto();
                     break;
-                case 30002: // image picked from the gallery
+                case ImageSourceLauncher.REQUEST_GALLERY: // image picked from the gallery
                     processGalleryImage(data.getData());
                     break;
                 default:
