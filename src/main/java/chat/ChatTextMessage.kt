@@ -1,6 +1,7 @@
 package chat
 
 import com.jallelin.annotation.Role
+import com.jallelin.annotation.SPEAKER_LAURA
 import com.jallelin.model.ProfileImage
 
 /**
@@ -18,5 +19,5 @@ data class ChatTextMessage(
 
     // Speaker 1 is the assistant, anything else is the user
     @Role
-    override fun role(): String = if (speaker == 1) "LAURA" else "USER"
+    override fun role(): String = if (speaker == SPEAKER_LAURA) "LAURA" else "USER"
 }
