@@ -43,9 +43,9 @@ class BookCollection(var books: List<Book>) {
         }
         // filter by filterOption
         when (filterOption) {
-            // Only option 1 filters, keeping status 4; other values leave books unchanged.
+            // Only option 1 filters, keeping downloaded books; other values leave books unchanged.
             1 -> {
-                filterBooks { book -> book.status == 4 }
+                filterBooks { book -> book.status == Book.STATUS_DOWNLOADED }
             }
         }
         return this
