@@ -3,7 +3,7 @@ package app.question
 import android.os.Parcel
 import android.os.Parcelable
 import spindle.speech.container.AppResources
-import container.ContentType as QuestionType
+import container.ContentType
 import container.VIEW_TYPE_GUIDE
 import container.ViewType
 import container.isSentence
@@ -11,7 +11,7 @@ import container.isWord
 
 data class SayWordQuestion(
 	val id: String, // 1
-	@QuestionType val questionType: Int, // 2
+	@ContentType val questionType: Int, // 2
 	val swapWord: String, // 3
 	val targetWord: String, // 4
 	val answer: String? = null, // 5

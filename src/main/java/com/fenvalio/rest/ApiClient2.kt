@@ -1,7 +1,7 @@
 package com.fenvalio.rest
 
 import android.content.Context
-import com.taldaro.orc.R as AppResources
+import com.taldaro.orc.R
 import app.security.UrlSigner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -47,9 +47,9 @@ object ApiClient2 {
      * "12,34" signs base_url + "/api/content/details?bids=12,34".
      */
     private fun computeSignature(context: Context, timeStamp: String, bidList: String): String {
-        val BASE_URL = context.getString(AppResources.string.base_url)
+        val BASE_URL = context.getString(R.string.base_url)
         val PATH = "/api/content/details?bids=$bidList"
-        val secretKey = context.getString(AppResources.string.signed_url_secret_key)
+        val secretKey = context.getString(R.string.signed_url_secret_key)
         val url = BASE_URL + PATH
 
         return UrlSigner.signRequest(secretKey, url, timeStamp)
@@ -71,7 +71,7 @@ object ApiClient2 {
      */
     fun createRetrofit(context: Context, bidList: String): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(context.getString(AppResources.string.base_url))
+            .baseUrl(context.getString(R.string.base_url))
             .client(createClient(context, bidList))
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -5,9 +5,9 @@ import com.fenvalio.assignment.datasource.AssignmentRemoteDataSource
 import com.fenvalio.model.assignment.Assignment
 import com.fenvalio.utils.AppInitializer
 import javax.inject.Inject
-import javax.inject.Singleton as UseCase
+import javax.inject.Singleton
 
-@UseCase
+@Singleton
 class AssignmentRepository2 @Inject constructor(
     private val remoteDataSource: AssignmentRemoteDataSource,
     private val localDataSource: AssignmentLocalDataSource

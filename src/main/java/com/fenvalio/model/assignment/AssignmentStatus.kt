@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenvalio.utils.formatDate
 import com.fenvalio.utils.millisToDays
 import common.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.coreutils.time.DateChecks
 
 enum class AssignmentStatus {
@@ -92,23 +92,23 @@ enum class AssignmentStatus {
     fun getInfoTextColor(context: Context, until: Long): Int {
         return when (this) {
             EXPIRED -> {
-                ContextColors.getColor(context, R.color.colorInactive)
+                ContextCompat.getColor(context, R.color.colorInactive)
             }
             PAUSED -> {
-                ContextColors.getColor(context, R.color.colorPaused)
+                ContextCompat.getColor(context, R.color.colorPaused)
             }
             // Deadlines due today or tomorrow share the due-soon color; later ones use the normal
             // active color.
             ACTIVE -> {
                 when {
                     DateChecks.isToday(until) -> {
-                        ContextColors.getColor(context, R.color.colorDueSoon)
+                        ContextCompat.getColor(context, R.color.colorDueSoon)
                     }
                     DateChecks.isTomorrow(until) -> {
-                        ContextColors.getColor(context, R.color.colorDueSoon)
+                        ContextCompat.getColor(context, R.color.colorDueSoon)
                     }
                     else -> {
-                        ContextColors.getColor(context, R.color.colorActive)
+                        ContextCompat.getColor(context, R.color.colorActive)
                     }
                 }
             }
@@ -119,10 +119,10 @@ enum class AssignmentStatus {
         return when (this) {
             // Expired and paused assignments share one inactive progress color.
             EXPIRED, PAUSED -> {
-                ContextColors.getColor(context, R.color.colorInactive)
+                ContextCompat.getColor(context, R.color.colorInactive)
             }
             ACTIVE -> {
-                ContextColors.getColor(context, R.color.colorProgress)
+                ContextCompat.getColor(context, R.color.colorProgress)
             }
         }
     }

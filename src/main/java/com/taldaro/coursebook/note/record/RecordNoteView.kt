@@ -20,7 +20,7 @@ import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.SliderControlBinding
 import device.DeviceUtils
 import app.resources3.DimensionUtils
-import app.resources3.ResourceAccessor.getDimension as getDimensionPixels
+import app.resources3.ResourceAccessor.getDimension
 import app.coreutils.time.DurationUtils
 import event.CloseRecordNoteEvent
 import event.DeleteRecordNoteEvent
@@ -81,10 +81,10 @@ class RecordNoteView
                 actionButton.setOnClickListener(this@RecordNoteView::onSaveClicked)
                 // Places the panel so its bottom edge sits at record_note_bottom.
                 root.y =
-                    getDimensionPixels(
+                    getDimension(
                         context,
                         R.dimen.record_note_bottom
-                    ) - getDimensionPixels(context, R.dimen.record_note_height)
+                    ) - getDimension(context, R.dimen.record_note_height)
             }
         }
 
