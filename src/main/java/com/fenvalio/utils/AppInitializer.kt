@@ -49,13 +49,13 @@ object AppInitializer {
 
     /** The chosen sort order (0 or 1). */
     @JvmStatic
-    fun firstOption(): Int = getInt(KEY_SORT, 0)
+    fun sortType(): Int = getInt(KEY_SORT, 0)
 
     /** The chosen grouping (2 or 3). */
     @JvmStatic
-    fun secondOption(): Int = getInt(KEY_GROUP, 2)
+    fun groupType(): Int = getInt(KEY_GROUP, 2)
 
     /** The chosen layout (1 list, 2 grid). */
     @JvmStatic
-    fun thirdOption(): Int = getInt(KEY_VIEW_TYPE, 2)
+    fun viewType(): Int = getInt(KEY_VIEW_TYPE, 2)
 }

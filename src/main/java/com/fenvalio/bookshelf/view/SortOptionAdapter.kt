@@ -85,21 +85,21 @@ internal class SortOptionAdapter(
             dismissAction.invoke()
         }
 
-        private fun checkVisibleForFirst(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.firstOption()) View.VISIBLE else View.GONE
+        private fun checkVisibleForSortType(checkIcon: View, position: Int) {
+            checkIcon.visibility = if (position == AppInitializer.sortType()) View.VISIBLE else View.GONE
         }
 
-        private fun checkVisibleForSecond(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.secondOption()) View.VISIBLE else View.GONE
+        private fun checkVisibleForGroupType(checkIcon: View, position: Int) {
+            checkIcon.visibility = if (position == AppInitializer.groupType()) View.VISIBLE else View.GONE
         }
 
-        private fun checkVisibleForThird(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.thirdOption()) View.VISIBLE else View.GONE
+        private fun checkVisibleForViewType(checkIcon: View, position: Int) {
+            checkIcon.visibility = if (position == AppInitializer.viewType()) View.VISIBLE else View.GONE
         }
 
         /**
          * Each check helper gets the value that row's click posts, so the tick marks the stored
-         * choice; row 4 posts Group(2) and is ticked when secondOption() returns 2.
+         * choice; row 4 posts Group(2) and is ticked when groupType() returns 2.
          */
         fun bind(title: String?) {
             sortOptionView.text = title
@@ -107,12 +107,12 @@ internal class SortOptionAdapter(
             // it.
             checkIcon.visibility = View.VISIBLE
             when (adapterPosition) {
-                1 -> checkVisibleForThird(checkIcon, 2)
-                2 -> checkVisibleForThird(checkIcon, 1)
-                4 -> checkVisibleForSecond(checkIcon, 2)
-                5 -> checkVisibleForSecond(checkIcon, 3)
-                7 -> checkVisibleForFirst(checkIcon, 0)
-                8 -> checkVisibleForFirst(checkIcon, 1)
+                1 -> checkVisibleForViewType(checkIcon, 2)
+                2 -> checkVisibleForViewType(checkIcon, 1)
+                4 -> checkVisibleForGroupType(checkIcon, 2)
+                5 -> checkVisibleForGroupType(checkIcon, 3)
+                7 -> checkVisibleForSortType(checkIcon, 0)
+                8 -> checkVisibleForSortType(checkIcon, 1)
             }
         }
     }

@@ -38,7 +38,7 @@ class BookshelfViewModel(
     /** The books shown; the list is hidden for the empty text when it is 0. */
     val secondaryCount: LiveData<Int> = _secondaryCount
 
-    private val _viewType = MutableLiveData(AppInitializer.thirdOption())
+    private val _viewType = MutableLiveData(AppInitializer.viewType())
     val viewType: LiveData<Int> = _viewType
 
     private val _loading = MutableLiveData(false)
@@ -126,8 +126,8 @@ class BookshelfViewModel(
             collection.books = collection.books.filter { it.isExpired }
         }
         val shown = collection
-            .filter(level, series.id, AppInitializer.firstOption())
-            .sort(AppInitializer.secondOption())
+            .filter(level, series.id, AppInitializer.sortType())
+            .sort(AppInitializer.groupType())
             .books
         _books.value = shown
         _secondaryCount.value = shown.size
