@@ -22,8 +22,8 @@ public final class DeviceServiceFactory implements Factory<DeviceDataSource> {
 		return new DeviceServiceFactory(provider);
 	}
 
-	public static DeviceDataSource newInstance(DeviceService codegenParam0) {
-		return new DeviceDataSource(codegenParam0);
+	public static DeviceDataSource newInstance(DeviceService deviceService) {
+		return new DeviceDataSource(deviceService);
 	}
 
 }

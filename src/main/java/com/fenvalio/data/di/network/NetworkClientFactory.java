@@ -27,8 +27,8 @@ public final class NetworkClientFactory implements dagger.internal.Factory<Issue
 		return new NetworkClientFactory(contextProvider, serviceProvider);
 	}
 
-	public static IssueAccessTokenUsecase newInstance(Context codegenParam0,
-	                                                  AuthService codegenParam1) {
-		return new IssueAccessTokenUsecase(codegenParam0, codegenParam1);
+	public static IssueAccessTokenUsecase newInstance(Context context,
+	                                                  AuthService authService) {
+		return new IssueAccessTokenUsecase(context, authService);
 	}
 }

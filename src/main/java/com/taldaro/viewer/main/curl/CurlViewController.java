@@ -418,12 +418,12 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	}
 
 	@Subscribe
-	public void onNoteDragStart(TimeModels.NoteDragStart paramBean) {
+	public void onNoteDragStart(TimeModels.NoteDragStart event) {
 		scrollView.setScrollEnabled(false);
 	}
 
 	@Subscribe
-	public void onNoteDragStop(TimeModels.NoteDragStop paramBean) {
+	public void onNoteDragStop(TimeModels.NoteDragStop event) {
 		scrollView.setScrollEnabled(true);
 	}
 
