@@ -1,6 +1,6 @@
 package app.encoding.config;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implement to register encoders with the given registry.

@@ -1,9 +1,9 @@
 package app.encoding.config;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import com.google.firebase.encoders.d_2;
-import com.google.firebase.encoders.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Registry that encoders are added to, passed to implementations of {@link EncoderConfigurator}.
@@ -16,7 +16,7 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
    * @return This same object, for chaining.
    */
   @NonNull
-  <U> T registerEncoder(@NonNull Class<U> clazz, @NonNull f_2<? super U> encoder);
+  <U> T registerEncoder(@NonNull Class<U> clazz, @NonNull ObjectEncoder<? super U> encoder);
 
   /**
    * Registers a value encoder for the given class.
@@ -24,5 +24,5 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
    * @return This same object, for chaining.
    */
   @NonNull
-  <U> T registerValueEncoder(@NonNull Class<U> clazz, @NonNull d_2<? super U> valueEncoder);
+  <U> T registerValueEncoder(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U> valueEncoder);
 }
