@@ -3,6 +3,7 @@ package chat.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvezo.widget.inflateBinding
+import com.jallelin.annotation.SPEAKER_LAURA
 import com.jallelin.component.R
 import com.jallelin.component.chat.ChatMarker
 import com.jallelin.component.chat.view.holder.ActionViewHolder
@@ -115,8 +116,8 @@ class MessageAdapter(private val onActionClicked: ((ActionMessage) -> Unit)? = n
 
     @ChatMarker
     private fun getMessageViewType(message: ChatTextMessage): Int {
-        // Speaker 1 gets the self layout; any other value gets the other-party layout.
-        return if (message.speaker == 1)
+        // SPEAKER_LAURA gets the self layout; any other value gets the other-party layout.
+        return if (message.speaker == SPEAKER_LAURA)
             101
         else
             100
