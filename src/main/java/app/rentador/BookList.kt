@@ -126,7 +126,7 @@ class BookList : ArrayList<BookItem>() {
         val bids = map { it.bid }
 
         return allBooks.filter { bids.contains(it.bid) }.filter { !it.expired }.filter {
-            it.status == 7
+            it.status == Book.STATUS_NOT_DOWNLOADED
         }
     }
 
