@@ -1,8 +1,8 @@
 package app.support;
 
 /**
- * Fixes T to Object and adds getNested, so a lambda can no longer implement it.
+ * Fixes T to Object and adds componentManager, so a lambda can no longer implement it.
  */
 public interface NestedValueSupplier extends ValueSupplier<Object> {
-    ValueSupplier<?> getNested();
+    ValueSupplier<?> componentManager();
 }

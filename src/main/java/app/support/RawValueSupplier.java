@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Adds getRaw beside the inherited getValue2; both return Object.
+ * Adds getRaw beside the inherited generatedComponent; both return Object.
  */
 public interface RawValueSupplier extends ValueSupplier<Object> {
     Object getRaw();

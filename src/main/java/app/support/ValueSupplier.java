@@ -5,5 +5,5 @@ package app.support;
  */
 public interface ValueSupplier<T> {
 
-    T getValue2();
+    T generatedComponent();
 }
