@@ -31,7 +31,7 @@ fun openWords(context: Context) {
 
 /**
  * The detail screen is opened either with a Word object or, below, with a title plus the
- * "fromWordSearcher" flag.
+ * "searched" flag.
  */
 fun openWordDetail(context: Context, word: Word) {
     val intent = Intent(context, WordDetailActivity::class.java)
