@@ -84,13 +84,13 @@ class DotDragHandler(
     val x = dot.x + event.x
     val y = dot.y + event.y
     val dstDot = findNearestDot(x, y)
-    val linkDot =
+    val link =
       DotConnector(
         dot.center,
         if (dstDot != null) dstDot.center else PointF(x, y),
         2
       )
-    quizLink.drawConnector(linkDot)
+    quizLink.drawConnector(link)
   }
 
   override fun onClick(dot: View) {
