@@ -58,10 +58,9 @@ object DateFormatter {
     }
 
     /**
-     *     * Returns the current UTC date and time in ISO 8601 format.
-     *     *
-     *     * @return A formatted string representing the current UTC date and time.
-     *     
+     * Returns the current UTC date and time in ISO 8601 format.
+     *
+     * @return A formatted string representing the current UTC date and time.
      */
     @JvmStatic
     fun getCurrentUtcDateTime(): String {
@@ -84,12 +83,11 @@ object DateFormatter {
     }
 
     /**
-     *     * Formats a timestamp (epoch milliseconds) into a date-time string using the given [format] and UTC timezone.
-     *     *
-     *     * @param timestamp The time in epoch milliseconds (UTC).
-     *     * @param format The date format pattern.
-     *     * @return A formatted date-time string.
-     *     
+     * Formats a timestamp (epoch milliseconds) into a date-time string using the given [format] and UTC timezone.
+     *
+     * @param timestamp The time in epoch milliseconds (UTC).
+     * @param format The date format pattern.
+     * @return A formatted date-time string.
      */
     @JvmStatic
     fun formatTimestamp(timestamp: Long, format: String): String {
