@@ -20,7 +20,7 @@ object FileDownloader {
       val byteArray = ByteArray(1024) // 1kb
       var bytes: Int
 
-      while (inputStream.read(byteArray, 0, byteArray.size).also { bytes = it } != -1) {
+      while (inputStream.read(byteArray, 0, byteArray.size).also { bytes = it } != FileOps.EOF) {
         outputStream.write(byteArray, 0, bytes)
       }
     } catch (e: Exception) {
