@@ -53,8 +53,7 @@ public class S3Helper {
     }
 
     public static DeleteObjectRequest deleteObjectRequest(String bucket, String key) {
-        DeleteObjectRequest request = new DeleteObjectRequest(bucket, key);
-        return request;
+        return new DeleteObjectRequest(bucket, key);
     }
 
     public static String generatePresignedUrl2(String bucket, String key) {
