@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Produces an MedalService through provideApiUpload, built from the supplied Retrofit.
+ * Produces a MedalService through provideApiUpload, built from the supplied Retrofit.
  */
 @dagger.internal.DaggerGenerated
 public final class ApiUploadFactory implements Factory<MedalService> {
