@@ -1,6 +1,6 @@
 package app.coreutils
 
 /**
- * Same as -1, the end-of-stream value read() returns.
+ * The end-of-stream value read() returns.
  */
-private const val EOF = -0x1
+private const val EOF = -1
