@@ -13,37 +13,37 @@ public class LayoutModels {
 	}
 	
 	/**
-	 * Unlike RectHolder, this keeps all four values: top and bottom as int, left and right as
-	 * float.
+	 * Unlike RectHolder, this keeps all four values: the note's page and item index, and the
+	 * centre it was moved to.
 	 */
 	public static class RectFHolder {
-		public int top;
-		public int bottom;
-		public float left;
-		public float right;
+		public int pageIndex;
+		public int itemIndex;
+		public float x;
+		public float y;
 
-		public RectFHolder(int top, int bottom, float left, float right) {
-			this.top = top;
-			this.bottom = bottom;
-			this.left = left;
-			this.right = right;
+		public RectFHolder(int pageIndex, int itemIndex, float x, float y) {
+			this.pageIndex = pageIndex;
+			this.itemIndex = itemIndex;
+			this.x = x;
+			this.y = y;
 		}
 	}
 	
 	/**
-	 * x and y are int while z and w are float, and all four are stored.
+	 * The note's page and item index as int and its position as float, all four stored.
 	 */
 	public static class PointHolder {
-		public int x;
-		public int y;
-		public float z;
-		public float w;
+		public int pageIndex;
+		public int itemIndex;
+		public float x;
+		public float y;
 
-		public PointHolder(int x, int y, float z, float w) {
+		public PointHolder(int pageIndex, int itemIndex, float x, float y) {
+			this.pageIndex = pageIndex;
+			this.itemIndex = itemIndex;
 			this.x = x;
 			this.y = y;
-			this.z = z;
-			this.w = w;
 		}
 	}
 	
