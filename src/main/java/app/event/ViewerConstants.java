@@ -84,14 +84,14 @@ public class ViewerConstants {
 
     public static class RecordingStopped {
         /**
-         * Arguments take duration first, then path.
+         * Arguments take the id first, then path.
          */
-        public RecordingStopped(int duration, String path) {
-            this.duration = duration;
+        public RecordingStopped(int id, String path) {
+            this.id = id;
             this.path = path;
         }
 
-        public int duration;
+        public int id;
         public String path;
     }
 

@@ -128,7 +128,7 @@ public class NoteView extends AudioNoteView implements View.OnClickListener {
   public void onStopRecording(ViewerConstants.RecordingStopped event) {
     // Recording events go to every note, so only the event carrying this note's own path saves
     // state.
-    if (event.duration == 701 && TextUtils.equals(getPath(), event.path)) {
+    if (event.id == 701 && TextUtils.equals(getPath(), event.path)) {
       saveState();
     }
   }
