@@ -25,7 +25,7 @@ public class LayerEvents {
 
     public static class PageChanged {
         public int page;
-        public int count;
+        public int currentPage;
         public boolean animated;
         /** Whether paging stays locked after the jump. */
         public boolean locked;
@@ -33,15 +33,15 @@ public class LayerEvents {
         /**
          * The two-argument form leaves animated false.
          */
-        public PageChanged(int page, int count) {
+        public PageChanged(int page, int currentPage) {
             this.page = page;
-            this.count = count;
+            this.currentPage = currentPage;
             this.animated = false;
         }
 
-        public PageChanged(int page, int count, boolean animated) {
+        public PageChanged(int page, int currentPage, boolean animated) {
             this.page = page;
-            this.count = count;
+            this.currentPage = currentPage;
             this.animated = animated;
         }
     }
