@@ -45,8 +45,8 @@ public class ViewerConstants {
     }
 
     public static class SubtitleChanged {
-        public SubtitleChanged(String subtitle) {
-            this.language = subtitle;
+        public SubtitleChanged(String language) {
+            this.language = language;
         }
 
         public String language;
