@@ -6,20 +6,20 @@ import java.util.Optional
  * Yields one element when a value is present, otherwise an empty sequence.
  */
 @SinceKotlin("1.7")
-public fun <T : Any> Optional<out T>.toSequence(): Sequence<T> =
+public fun <T : Any> Optional<out T>.asSequence(): Sequence<T> =
     if (isPresent) sequenceOf(get()) else emptySequence()
 
 /**
- * The default is evaluated by the caller even when a value is present; use getOrElseCompute to
- * defer it.
+ * The default is evaluated by the caller even when a value is present; use getOrElse with a
+ * function to defer it.
  */
 @SinceKotlin("1.7")
-public fun <R, T : R> Optional<T>.getOrElse(defaultValue: R): R {
+public fun <R, T : R> Optional<T>.getOrDefault(defaultValue: R): R {
     return if (isPresent) get() else defaultValue
 }
 
 @SinceKotlin("1.7")
-public inline fun <R, T : R> Optional<T>.getOrElseCompute(defaultValue: () -> R): R {
+public inline fun <R, T : R> Optional<T>.getOrElse(defaultValue: () -> R): R {
     return if (isPresent) get() else defaultValue()
 }
 
