@@ -13,5 +13,5 @@ public interface BooleanExpression : Expression {
      */
     @kotlin.internal.ContractsDsl
     @BinaryMarker
-    public fun evaluate(booleanExpression: Boolean): ConditionResult
+    public fun implies(booleanExpression: Boolean): ConditionResult
 }

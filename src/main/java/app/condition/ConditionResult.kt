@@ -5,7 +5,7 @@ package app.condition
 import kotlin.SinceKotlin
 
 /**
- * BooleanExpression.evaluate returns this type; it declares no members of its own.
+ * BooleanExpression.implies returns this type; it declares no members of its own.
  */
 @SinceKotlin(version = "1.3")
 @kotlin.internal.ContractsDsl

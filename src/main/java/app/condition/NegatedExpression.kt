@@ -5,7 +5,7 @@ package app.condition
 import kotlin.SinceKotlin
 
 /**
- * Declares nothing beyond BooleanExpression's evaluate; it is distinct only by type.
+ * Declares nothing beyond BooleanExpression's implies; it is distinct only by type.
  */
 @SinceKotlin(version = "1.3")
 @kotlin.internal.ContractsDsl
