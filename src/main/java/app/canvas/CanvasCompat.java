@@ -19,7 +19,7 @@ public class CanvasCompat {
         return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
     }
 
-    public static int saveLayerAlphaRect(@NonNull Canvas canvas, @Nullable RectF bounds, int alpha) {
+    public static int saveLayerAlpha(@NonNull Canvas canvas, @Nullable RectF bounds, int alpha) {
         return canvas.saveLayerAlpha(bounds, alpha);
     }
 
