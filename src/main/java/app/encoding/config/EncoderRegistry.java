@@ -24,5 +24,5 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
    * @return This same object, for chaining.
    */
   @NonNull
-  <U> T registerValueEncoder(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U> valueEncoder);
+  <U> T registerEncoder(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U> valueEncoder);
 }
