@@ -1,8 +1,8 @@
 package app.support;
 
 /**
- * Adds getRaw beside the inherited generatedComponent; both return Object.
+ * Adds earlySingletonComponent beside the inherited generatedComponent; both return Object.
  */
 public interface RawValueSupplier extends ValueSupplier<Object> {
-    Object getRaw();
+    Object earlySingletonComponent();
 }
