@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class Hilt_BookshelfActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so a thread that skips the lock in getNested still sees a fully built manager.
+     * Volatile so a thread that skips the lock in componentManager() still sees a fully built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -71,7 +71,7 @@ public abstract class Hilt_BookshelfActivity extends BaseActivity implements Gen
         // twice.
         if (!injected) {
             injected = true;
-            // This cast holds only while the component from getValue implements
+            // This cast holds only while the component from generatedComponent() implements
             // BookshelfActivitySubcomponent.
             BookshelfActivitySubcomponent subcomponent =((BookshelfActivitySubcomponent) generatedComponent());
             BookshelfActivity self = UnsafeCasts.unsafeCast(this);
