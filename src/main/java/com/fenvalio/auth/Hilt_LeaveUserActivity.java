@@ -79,9 +79,7 @@ public abstract class Hilt_LeaveUserActivity extends BaseActivity implements Gen
       injected = true;
       // Fails with ClassCastException unless the generated activity component implements
       // LeaveUserActivityComponent.
-      LeaveUserActivityComponent injector = ((LeaveUserActivityComponent) generatedComponent());
-      LeaveUserActivity leaveuseractivity = (LeaveUserActivity) UnsafeCasts.unsafeCast(this);
-      injector.inject(leaveuseractivity);
+      ((LeaveUserActivityComponent) generatedComponent()).inject((LeaveUserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

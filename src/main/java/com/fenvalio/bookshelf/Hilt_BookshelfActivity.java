@@ -73,9 +73,7 @@ public abstract class Hilt_BookshelfActivity extends BaseActivity implements Gen
             injected = true;
             // This cast holds only while the component from generatedComponent() implements
             // BookshelfActivitySubcomponent.
-            BookshelfActivitySubcomponent subcomponent =((BookshelfActivitySubcomponent) generatedComponent());
-            BookshelfActivity self = UnsafeCasts.unsafeCast(this);
-            subcomponent.inject(self);
+            ((BookshelfActivitySubcomponent) generatedComponent()).inject(UnsafeCasts.<BookshelfActivity>unsafeCast(this));
         }
 
     }

@@ -81,9 +81,7 @@ public abstract class Hilt_DeviceManagementActivity extends BaseActivity impleme
       injected = true;
       // This cast succeeds only if the generated activity component implements
       // DeviceManagementActivityComponent; otherwise it throws ClassCastException.
-      DeviceManagementActivityComponent injector = ((DeviceManagementActivityComponent) generatedComponent());
-      DeviceManagementActivity deviceManagementactivity = (DeviceManagementActivity) UnsafeCasts.unsafeCast(this);
-      injector.inject(deviceManagementactivity);
+      ((DeviceManagementActivityComponent) generatedComponent()).inject((DeviceManagementActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
