@@ -47,11 +47,11 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initFields() {
-        idField = (EditText) findViewById(R.id.auth_find_password_id);
+        idField = findViewById(R.id.auth_find_password_id);
         // Prefills the id passed by the caller under the "id" extra. A missing extra leaves the
         // field empty.
         idField.setText(getIntent().getStringExtra("id"));
-        emailField = (EditText) findViewById(R.id.auth_find_password_email);
+        emailField = findViewById(R.id.auth_find_password_email);
         emailField.setOnEditorActionListener((view, i, event) -> handleEditorAction(view, i, event));
     }
 

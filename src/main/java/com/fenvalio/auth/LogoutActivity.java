@@ -20,10 +20,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common);
 
-        TextView title = (TextView) findViewById(R.id.dialog_title);
-        TextView msg = (TextView) findViewById(R.id.dialog_message);
-        Button btnPositive = (Button) findViewById(R.id.btn_positive);
-        Button btnNegative = (Button) findViewById(R.id.btn_negative);
+        TextView title = findViewById(R.id.dialog_title);
+        TextView msg = findViewById(R.id.dialog_message);
+        Button btnPositive = findViewById(R.id.btn_positive);
+        Button btnNegative = findViewById(R.id.btn_negative);
 
         title.setText(getString(R.string.header_button_logout));
         msg.setText(getString(R.string.logout_msg_sure));

@@ -123,26 +123,26 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
     }
 
     private void initFields() {
-        idText = (TextView) findViewById(R.id.update_profile_id);
-        emailField = (EditText) findViewById(R.id.update_profile_email);
-        nameField = (EditText) findViewById(R.id.update_profile_name);
-        furiganaField = (EditText) findViewById(R.id.update_profile_name_furi);
-        schoolField = (EditText) findViewById(R.id.update_profile_school);
-        regionText = (TextView) findViewById(R.id.update_profile_region);
-        profileImageView = (ProfileView) findViewById(R.id.update_profile_user_image);
+        idText = findViewById(R.id.update_profile_id);
+        emailField = findViewById(R.id.update_profile_email);
+        nameField = findViewById(R.id.update_profile_name);
+        furiganaField = findViewById(R.id.update_profile_name_furi);
+        schoolField = findViewById(R.id.update_profile_school);
+        regionText = findViewById(R.id.update_profile_region);
+        profileImageView = findViewById(R.id.update_profile_user_image);
 
         regionText.setOnClickListener(this);
         profileImageView.setOnClickListener(this);
 
-        TextView tv = (TextView) findViewById(R.id.update_profile_privacy_policy);
+        TextView tv = findViewById(R.id.update_profile_privacy_policy);
         tv.setText(Html.fromHtml(getString(R.string.update_privacy_policy)));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
         findViewById(R.id.update_profile_submit).setOnClickListener(this);
 
-        TextView tvTitle = (TextView) findViewById(R.id.update_profile_title);
-        ImageView ivBack = (ImageView) findViewById(R.id.update_profile_back);
-        ImageView ivClose = (ImageView) findViewById(R.id.update_profile_close);
+        TextView tvTitle = findViewById(R.id.update_profile_title);
+        ImageView ivBack = findViewById(R.id.update_profile_back);
+        ImageView ivClose = findViewById(R.id.update_profile_close);
 
         ivBack.setOnClickListener(this);
         ivClose.setOnClickListener(this);

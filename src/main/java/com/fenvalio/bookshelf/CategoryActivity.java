@@ -116,7 +116,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
                 levelsBySeries.put(Integer.parseInt(levelsBySeriesId.get(i)), levels);
             }
 
-            ExpandableListView list = (ExpandableListView) findViewById(R.id.list_category);
+            ExpandableListView list = findViewById(R.id.list_category);
             SeriesExpandableAdapter adapter = new SeriesExpandableAdapter(getLayoutInflater(), seriesList, levelsBySeries, selectedSeriesId, selectedLevel);
             list.setAdapter(adapter);
             list.setDivider(ResourceCompat.getDrawable(this, R.color.transparent));

@@ -165,22 +165,22 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
         // serialized extra.
         book.item = DownloadStore.getInstance(this).findDownload(book.bid);
 
-        deleteAllCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_all);
+        deleteAllCheckBox = findViewById(R.id.bookshelf_delete_all);
         deleteAllCheckBox.setOnCheckedChangeListener(this);
 
-        deleteLastPageCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_lastpage);
+        deleteLastPageCheckBox = findViewById(R.id.bookshelf_delete_lastpage);
         deleteLastPageCheckBox.setOnCheckedChangeListener(this);
 
-        deletePenCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_pen);
+        deletePenCheckBox = findViewById(R.id.bookshelf_delete_pen);
         deletePenCheckBox.setOnCheckedChangeListener(this);
         // Hidden on phones, but "all" still checks it, so choosing "all" deletes pen data there
         // too.
         deletePenCheckBox.setVisibility(DeviceUtils.isPhone(this) ? View.GONE : View.VISIBLE);
 
-        deleteAnswerCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_answer);
+        deleteAnswerCheckBox = findViewById(R.id.bookshelf_delete_answer);
         deleteAnswerCheckBox.setOnCheckedChangeListener(this);
 
-        deleteRecordingCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_recording);
+        deleteRecordingCheckBox = findViewById(R.id.bookshelf_delete_recording);
         // LMS accounts never see the recording option, and onCheckedChanged also keeps it
         // unchecked for them.
         deleteRecordingCheckBox.setVisibility(user.isLMSAccount() ? View.GONE : View.VISIBLE);

@@ -65,14 +65,14 @@ public class SearchBookActivity extends BaseActivity implements View.OnClickList
         // category screen.
         bookAdapter = new BookAdapter(this, books, 3, 3, Series.ID_ALL, new Level(-2, "All"));
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.search_list);
+        RecyclerView list = findViewById(R.id.search_list);
         list.addItemDecoration(new GridSpacingDecoration(this, 3));
         list.setItemAnimator(new DefaultItemAnimator());
 
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(bookAdapter);
 
-        EditText keyword = (EditText) findViewById(R.id.search_keyword);
+        EditText keyword = findViewById(R.id.search_keyword);
         // consume the IME search action; filtering already follows the typed text
         keyword.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_SEARCH);
 

@@ -107,24 +107,24 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     // serialized extra.
     book.item = LibraryDatabase.getInstance(this).getItem(book.bid);
     fromAssignment = getIntent().getBooleanExtra("fromAssignment", false);
-    stageNameText = (TextView)findViewById(R.id.mdr_stage_name);
-    coverImage = (ImageView)findViewById(R.id.book_cover);
-    completeBadge = (ImageView)findViewById(R.id.book_mdr_complete_badge);
-    showerButton = (RadioButton)findViewById(R.id.ic_mdr_shower);
+    stageNameText = findViewById(R.id.mdr_stage_name);
+    coverImage = findViewById(R.id.book_cover);
+    completeBadge = findViewById(R.id.book_mdr_complete_badge);
+    showerButton = findViewById(R.id.ic_mdr_shower);
     showerButton.setActivated(book.supported.stage1);
     showerButton.setOnClickListener(this);
-    earButton = (RadioButton)findViewById(R.id.ic_mdr_ear);
+    earButton = findViewById(R.id.ic_mdr_ear);
     earButton.setActivated(book.supported.stage2);
     earButton.setOnClickListener(this);
-    eyeButton = (RadioButton)findViewById(R.id.ic_mdr_eye);
+    eyeButton = findViewById(R.id.ic_mdr_eye);
     // The eye button is always activated, so it never shows the not-supported message. Its check
     // listener still depends on stage 3 support.
     eyeButton.setActivated(true);
     eyeButton.setOnClickListener(this);
-    mouthButton = (RadioButton)findViewById(R.id.ic_mdr_mouth);
+    mouthButton = findViewById(R.id.ic_mdr_mouth);
     mouthButton.setActivated(book.supported.stage4);
     mouthButton.setOnClickListener(this);
-    brainButton = (RadioButton)findViewById(R.id.ic_mdr_brain);
+    brainButton = findViewById(R.id.ic_mdr_brain);
     brainButton.setActivated(book.supported.stage5);
     brainButton.setOnClickListener(this);
     // Only supported stages get a check listener, so checking an unsupported button does not
