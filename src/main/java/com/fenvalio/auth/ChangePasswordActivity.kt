@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.rest.helper.AuthRequestHelper
 import com.fenvalio.util.makeToastFromResource
@@ -101,7 +102,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         when (event.httpStatus) {
             // -1 means no network connection
-            -1 -> {
+            RestClient.RES_BAD_NETWORK -> {
                 makeToastFromResource(R.string.viewer_msg_internetneed, Toast.LENGTH_LONG)
             }
 

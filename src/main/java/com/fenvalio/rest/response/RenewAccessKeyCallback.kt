@@ -75,7 +75,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
             }
 
             override fun onResponse(call: Call<LoginResponse?>, response: Response<LoginResponse?>) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == RestClient.RES_OK && response.body() != null) {
                     val body = response.body()!!
 
                     UserSession.put(context, "access_key", body.accessKey)
@@ -89,7 +89,7 @@ abstract class RenewAccessKeyCallback<T>(context: Context) : Callback<T> {
 
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
-        if (response.code() == 401) {
+        if (response.code() == RestClient.RES_UNAUTHORIZED) {
             context.get()?.let { renewAccessKey(it) }
         } else if (response.body() != null) {
             onSuccess(response.body()!!)

@@ -2,6 +2,7 @@ package com.fenvalio.data.di.network
 
 import android.content.Context
 import com.fenvezo.wrapper.EventBusHolder
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AuthDTO
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.runBlocking
@@ -78,7 +79,7 @@ class AccessTokenAutoRenewalInterceptor(
             val data = result.getOrThrow()
             // The new key is stored only on code 200, but the response is posted on the event bus
             // either way.
-            if(data.code == 200) {
+            if(data.code == RestClient.RES_OK) {
                 UserSession.put(
                     context, "access_key",
                     data.accessKey
@@ -88,7 +89,7 @@ class AccessTokenAutoRenewalInterceptor(
         }
         // A failed renewal call posts AccessKeyRenewed with code -1.
         result.exceptionOrNull()?.let {
-            EventBusHolder.post(AuthDTO.AccessKeyRenewed(-1,null))
+            EventBusHolder.post(AuthDTO.AccessKeyRenewed(RestClient.RES_BAD_NETWORK,null))
         }
 
     }
