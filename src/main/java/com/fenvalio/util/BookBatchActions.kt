@@ -15,7 +15,7 @@ object BookBatchActions {
   private fun filterCompleted(list: List<Book>): List<Book> {
     // Keeps status 4 books whose completed stage3 is set. A status 4 book must have a non-null
     // completed, or the !! throws.
-    return list.filter { it.status == 4 && it.completed!!.stage3 }
+    return list.filter { it.status == Book.STATUS_DOWNLOADED && it.completed!!.stage3 }
   }
 
   private fun isDownloadable(book: Book): Boolean {

@@ -99,7 +99,7 @@ object BookLauncher {
         startPage: Int? = null,
     ) {
         // Only books with status 4 are launched; any other status returns without doing anything.
-        if (book.status == 4) {
+        if (book.status == Book.STATUS_DOWNLOADED) {
             launchBook(context, book, startPage, blind, fromAssignment)
         }
     }

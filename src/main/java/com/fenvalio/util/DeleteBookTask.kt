@@ -33,7 +33,7 @@ class DeleteBookTask(private val mContext: Context, private val mBook: Book) : A
             BookshelfBookLoader.loadBook(mContext, mBook)
         }
         // Any status other than 4 posts a download cancel event for this book.
-        if (mBook.status != 4) {
+        if (mBook.status != Book.STATUS_DOWNLOADED) {
             EventBusHolder.post(DownloadEvents.Action.Cancel(mBook.bid))
         }
     }

@@ -77,7 +77,7 @@ open class BookHolder(protected var context: Context, val view: View) :
         return if (book.bid == event.bid) {
             book.status = event.status
             // status 4 switches the book view to its completed state
-            if (book.status == 4) {
+            if (book.status == Book.STATUS_DOWNLOADED) {
                 showCompleted()
             }
             updateStatusView()

@@ -42,7 +42,7 @@ public class BookUtils {
             for (Book book : source) {
                 // Keeps books with status 7 and a non-empty zip URL; entries here must be
                 // non-null.
-                if (book.status == 7 && BookUtils.isDownloadUrlAvailable(book)) {
+                if (book.status == Book.STATUS_NOT_DOWNLOADED && BookUtils.isDownloadUrlAvailable(book)) {
                     filtered.add(book);
                 }
             }
