@@ -11,6 +11,7 @@ import com.fenvalio.model.books.Book
 import com.taldaro.database.BookRecord
 import com.taldaro.downloader.DownloadPreparationTask
 import com.taldaro.downloader.DownloadPreparationTask.DownloadCheckResult
+import com.taldaro.downloader.DownloadStatus
 import com.taldaro.orc.R
 import com.taldaro.view.GameProgressDialog
 import java.io.BufferedReader
@@ -42,7 +43,7 @@ class BookDownloadTask(
     val records = mutableListOf<BookRecord>()
     for ((count, book) in books.withIndex()) {
       BookRecord().also { record ->
-        record.status = 0
+        record.status = DownloadStatus.STATUS_NONE
         record.type = 1
         record.bookId = book.bid
         // The id is bid.hashCode(), so books with equal bids get equal ids.
