@@ -294,7 +294,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private fun changeMDLGroupHeights() {
         // Measuring with 0, 0 (UNSPECIFIED) gives the header its natural height before any layout
         // pass, so measuredHeight is usable below.
-        binding.header?.measure(0, 0)
+        binding.header?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         viewModel.unitLayoutFlow.collectAsState(this) { unitLayout ->
             if (DeviceUtils.isTablet(this@MDLStageChooseActivity)) {
                 // On tablets the list keeps the height from the layout.
