@@ -103,7 +103,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private fun openAiPractice(level: String?) {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
-            val englishLevel = toBeginnerLevelKey(level)
+            val englishLevel = toEnglishLevelKey(level)
             val intent = Intent(this@MDLStageChooseActivity, GuideActivity::class.java)
             intent.putExtra("cover-image-url", viewModel.book.coverImage)
             intent.putExtra("content-id", viewModel.selectedSubunit?.subunitId)
@@ -323,7 +323,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
      * Maps the localized level label to a key. A null or unknown label falls back to
      * "intermediate".
      */
-    private fun toBeginnerLevelKey(level: String?): String =
+    private fun toEnglishLevelKey(level: String?): String =
         when (level) {
             getString(com.taldaro.orc.R.string.mdl_stage_level_beginner) -> "beginner"
             getString(com.taldaro.orc.R.string.mdl_stage_level_intermediate) -> "intermediate"
