@@ -92,12 +92,12 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     public static void launchStage(Context context, int currentStage, Book book, boolean fromAssignment) {
         switch (currentStage) {
             case 1:
-                boolean contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 1);
+                boolean stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 1);
                 // Engine and theme are only looked up when progress records stage 1; otherwise
                 // both stay empty.
                 String stage1Engine = "";
                 String stage1Theme = "";
-                if (contains) {
+                if (stageAvailable) {
                     stage1Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_engine_id);
                     stage1Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_theme_id;
                 }
@@ -130,15 +130,15 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case 5:
                 // Reuses the variable declared under case 1, since all cases of a switch share one
                 // scope.
-                contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 5);
-                String stage2Engine = "";
-                String stage2Theme = "";
-                if (contains) {
-                    stage2Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_engine_id);
-                    stage2Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_theme_id;
+                stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 5);
+                String stage5Engine = "";
+                String stage5Theme = "";
+                if (stageAvailable) {
+                    stage5Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_engine_id);
+                    stage5Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_theme_id;
                 }
-                if (FileHelper.fileExists(stage2Engine)) {
-                    ViewerLauncher.openGame(context, 5, book.bid, book.series.title, stage2Engine, book.level.title, stage2Theme);
+                if (FileHelper.fileExists(stage5Engine)) {
+                    ViewerLauncher.openGame(context, 5, book.bid, book.series.title, stage5Engine, book.level.title, stage5Theme);
                 } else {
                     Toast.makeText(context, context.getString(R.string.mdr_msg_longpress), Toast.LENGTH_LONG).show();
                 }
