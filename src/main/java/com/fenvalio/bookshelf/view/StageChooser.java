@@ -86,7 +86,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
 
     /**
      * Static so it can launch a stage without this screen. Stages 1 and 5 open a game engine, 2
-     * and 3 go through StageOpener with the flag telling them apart, and 4 needs a network
+     * and 3 go through BookLauncher with the flag telling them apart, and 4 needs a network
      * connection. Any other number does nothing.
      */
     public static void launchStage(Context context, int currentStage, Book book, boolean fromAssignment) {
