@@ -180,16 +180,16 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
    */
   public static void launchStage(Context context, int stage, Book book, boolean fromAssignment) {
     // Stays empty when game content is unavailable, which leads to the toast below.
-    String  engineId = "";
+    String  engineUrl = "";
     String  themeId  = "";
     switch (stage) {
       case 1:
         if (GameContents.isAvailable(context, book.bid, 1)) {
-          engineId = buildEngineUrl(GameContents.get(context, book.bid).warmup_engine_id);
+          engineUrl = buildEngineUrl(GameContents.get(context, book.bid).warmup_engine_id);
           themeId = GameContents.get(context, book.bid).warmup_theme_id;
         }
-        if (TextUtil.hasText(engineId)) {
-          com.fenvalio.Navigator.startGame(context, 1, book.bid, book.series.title, engineId, book.level.title, themeId);
+        if (TextUtil.hasText(engineUrl)) {
+          com.fenvalio.Navigator.startGame(context, 1, book.bid, book.series.title, engineUrl, book.level.title, themeId);
         } else {
           Toast.makeText(context, context.getString(R.string.mdr_msg_longpress), Toast.LENGTH_LONG).show();
         }
@@ -212,11 +212,11 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
         break;
       case 5:
         if (GameContents.isAvailable(context, book.bid, 5)) {
-          engineId = buildEngineUrl(GameContents.get(context, book.bid).wrapup_engine_id);
+          engineUrl = buildEngineUrl(GameContents.get(context, book.bid).wrapup_engine_id);
           themeId = GameContents.get(context, book.bid).wrapup_theme_id;
         }
-        if (TextUtil.hasText(engineId)) {
-          com.fenvalio.Navigator.startGame(context, 5, book.bid, book.series.title, engineId, book.level.title, themeId);
+        if (TextUtil.hasText(engineUrl)) {
+          com.fenvalio.Navigator.startGame(context, 5, book.bid, book.series.title, engineUrl, book.level.title, themeId);
         } else {
           Toast.makeText(context, context.getString(R.string.mdr_msg_longpress), Toast.LENGTH_LONG).show();
         }
