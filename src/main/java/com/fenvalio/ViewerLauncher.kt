@@ -8,7 +8,7 @@ import com.fenvalio.model.books.Book
 /** Opens the screens of a reading book's stages: games, speaking, read notes, history deletion. */
 object ViewerLauncher {
 
-    private fun open(context: Context, className: String): Intent =
+    private fun intentFor(context: Context, className: String): Intent =
         Intent().setClassName(context, className)
 
     /** A warm-up (stage 1) or wrap-up (stage 5) game, run by the engine page at engineUrl. */
@@ -22,7 +22,7 @@ object ViewerLauncher {
         levelTitle: String?,
         themeId: String?,
     ) {
-        context.startActivity(open(context, "com.fenvalio.game.GameActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.game.GameActivity")
             .putExtra("stage", stage)
             .putExtra("bid", bid)
             .putExtra("series_title", seriesTitle)
@@ -34,7 +34,7 @@ object ViewerLauncher {
     /** The speaking stage (stage 4): recording the book's sentences. */
     @JvmStatic
     fun openSpeaking(context: Context, bid: String?, seriesTitle: String?, baseDir: String?) {
-        context.startActivity(open(context, "com.fenvalio.recording.RecordingActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.recording.RecordingActivity")
             .putExtra("bid", bid)
             .putExtra("series_title", seriesTitle)
             .putExtra("baseDir", baseDir))
@@ -43,7 +43,7 @@ object ViewerLauncher {
     /** The notes taken while reading the book. */
     @JvmStatic
     fun openReadNote(context: Context, bid: String?, book: Book?) {
-        context.startActivity(open(context, "com.fenvalio.note.NoteActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.note.NoteActivity")
             .putExtra("bid", bid)
             .putExtra("book", book))
     }
@@ -51,7 +51,7 @@ object ViewerLauncher {
     /** The reading-history deletion dialog, sized as the stage chooser dialog (width, height). */
     @JvmStatic
     fun openDeleteHistory(activity: Activity, book: Book?, width: Int, height: Int) {
-        activity.startActivity(open(activity, "com.fenvalio.bookshelf.DeleteReadHistory")
+        activity.startActivity(intentFor(activity, "com.fenvalio.bookshelf.DeleteReadHistory")
             .putExtra("book", book)
             .putExtra("width", width)
             .putExtra("height", height))
