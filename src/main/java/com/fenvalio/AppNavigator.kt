@@ -45,47 +45,47 @@ object AppNavigator {
         }
     }
 
-    private fun open(context: Context, className: String): Intent =
+    private fun intentFor(context: Context, className: String): Intent =
         Intent().setClassName(context, className)
 
     /** The sign-in screen. */
     fun openLogin(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.LoginActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.LoginActivity"))
     }
 
     /** The sign-in screen with the id (and password) filled in when given. */
     fun navigateToSignIn(context: Context, userId: String?, password: String?) {
-        context.startActivity(open(context, "com.fenvalio.auth.LoginActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.auth.LoginActivity")
             .putExtra("id", userId)
             .putExtra("password", password))
     }
 
     fun openProfile(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.ProfileActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.ProfileActivity"))
     }
 
     fun startEditProfile(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.UpdateProfileActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.UpdateProfileActivity"))
     }
 
     fun startChangePassword(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.ChangePasswordActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.ChangePasswordActivity"))
     }
 
     fun openResetPasswordConfirm(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.ResetPasswordConfirmActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.ResetPasswordConfirmActivity"))
     }
 
     /** A reading book's stage chooser. */
     fun openBook(context: Context, book: Book, fromAssignment: Boolean) {
-        context.startActivity(open(context, "com.fenvalio.bookshelf.view.StageChooser")
+        context.startActivity(intentFor(context, "com.fenvalio.bookshelf.view.StageChooser")
             .putExtra("book", book)
             .putExtra("fromAssignment", fromAssignment))
     }
 
     /** A coursebook's unit and stage chooser. */
     fun openCourseBook(context: Context, book: Book, fromAssignment: Boolean, assignmentId: Int?) {
-        context.startActivity(open(context, "com.fenvalio.bookshelf.view.model.MDLStageChooseActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.bookshelf.view.model.MDLStageChooseActivity")
             .putExtra("book", book)
             .putExtra("fromAssignment", fromAssignment)
             .putExtra("assignmentId", assignmentId))
@@ -98,44 +98,44 @@ object AppNavigator {
 
     /** The notice list. */
     fun openAlarm(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.alarm.AlarmActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.alarm.AlarmActivity"))
     }
 
     fun openVocabulary(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.words.WordActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.words.WordActivity"))
     }
 
     fun openRedeem(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.redeem.RedeemActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.redeem.RedeemActivity"))
     }
 
     fun openChart(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.charts.ChartActivity"))
     }
 
     /** The reading chart (ChartActivity's screen name is "ValtaLin"). */
     fun openValtaLin(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.charts.ChartActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.charts.ChartActivity"))
     }
 
     /** The assignment list (ongoing and expired tabs). */
     fun openAssignment(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.assignment.AssignmentsActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.assignment.AssignmentsActivity"))
     }
 
     /** One assignment's books. */
     fun openAssignment(context: Context, assignment: Serializable?) {
-        context.startActivity(open(context, "com.fenvalio.assignment.AssignmentDetailActivity")
+        context.startActivity(intentFor(context, "com.fenvalio.assignment.AssignmentDetailActivity")
             .putExtra("assignment", assignment))
     }
 
     /** The audiobook albums. */
     fun openAudioBook(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.audiobook.album.PlaylistAlbumActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.audiobook.album.PlaylistAlbumActivity"))
     }
 
     fun openAchievements(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.medal.MedalActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.medal.MedalActivity"))
     }
 
     /**
@@ -143,30 +143,30 @@ object AppNavigator {
      * R.array.progress_options, as ProgressOptionsPopup does; NavigationMenu.CERTIFICATE).
      */
     fun openViewer(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.certificate.CertificateActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.certificate.CertificateActivity"))
     }
 
     fun openAttendance(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.attendance.AttendanceActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.attendance.AttendanceActivity"))
     }
     /** The bookshelf, as the app's home screen. */
     fun navigateHome(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.bookshelf.BookshelfActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.bookshelf.BookshelfActivity"))
     }
 
     /** The screen that shows a product just redeemed (extra "product"). */
     fun navigateToProduct(context: Context, product: android.os.Parcelable) {
-        context.startActivity(open(context, "com.fenvalio.redeem.RedeemSuccessActivity").putExtra("product", product))
+        context.startActivity(intentFor(context, "com.fenvalio.redeem.RedeemSuccessActivity").putExtra("product", product))
     }
 
     /** The user's medals. */
     fun openMyMedal(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.medal.MedalActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.medal.MedalActivity"))
     }
 
     /** A word's detail screen (extra "word"). */
     fun showWord(context: Context, word: android.os.Parcelable) {
-        context.startActivity(open(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
+        context.startActivity(intentFor(context, "com.fenvalio.words.WordDetailActivity").putExtra("word", word))
     }
 
     /** Ends the session and clears the user's data; open screens react to LogoutOptions. */
@@ -189,7 +189,7 @@ object AppNavigator {
         isCompleted: Boolean,
     ) {
         activity.startActivity(
-            open(activity, "spindle.speech.container.ui.SpindleSpeechActivity")
+            intentFor(activity, "spindle.speech.container.ui.SpindleSpeechActivity")
                 .putExtra("bid", bookId)
                 .putExtra("contentId", contentId)
                 .putParcelableArrayListExtra("questions", ArrayList(speakUpItem.orEmpty()))
@@ -215,7 +215,7 @@ object AppNavigator {
         themeFile: String?,
     ) {
         context.startActivity(
-            open(context, "com.fenvalio.game.GameActivity")
+            intentFor(context, "com.fenvalio.game.GameActivity")
                 .putExtra("stage", version)
                 .putExtra("bid", bookId)
                 .putExtra("subunit_id", subunitId)
@@ -228,18 +228,18 @@ object AppNavigator {
     }
 
     fun openRegister(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.RegisterActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.RegisterActivity"))
     }
 
     fun openFindId(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.FindIdActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.FindIdActivity"))
     }
 
     fun openResetPassword(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.ResetPasswordActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.ResetPasswordActivity"))
     }
 
     fun openFindIdConfirm(context: Context) {
-        context.startActivity(open(context, "com.fenvalio.auth.FindIdConfirmActivity"))
+        context.startActivity(intentFor(context, "com.fenvalio.auth.FindIdConfirmActivity"))
     }
 }
