@@ -85,16 +85,16 @@ internal class SortOptionAdapter(
             dismissAction.invoke()
         }
 
-        private fun checkVisibleForSortType(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.sortType()) View.VISIBLE else View.GONE
+        private fun checkVisibleForSortType(checkIcon: View, option: Int) {
+            checkIcon.visibility = if (option == AppInitializer.sortType()) View.VISIBLE else View.GONE
         }
 
-        private fun checkVisibleForGroupType(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.groupType()) View.VISIBLE else View.GONE
+        private fun checkVisibleForGroupType(checkIcon: View, option: Int) {
+            checkIcon.visibility = if (option == AppInitializer.groupType()) View.VISIBLE else View.GONE
         }
 
-        private fun checkVisibleForViewType(checkIcon: View, position: Int) {
-            checkIcon.visibility = if (position == AppInitializer.viewType()) View.VISIBLE else View.GONE
+        private fun checkVisibleForViewType(checkIcon: View, option: Int) {
+            checkIcon.visibility = if (option == AppInitializer.viewType()) View.VISIBLE else View.GONE
         }
 
         /**
