@@ -145,7 +145,7 @@ class AssignmentsViewModel @Inject constructor(
     }
 
     private fun applyReadAssignmentClose(event: BookEvents.Closed) {
-        val readingLogs = ReadingLogHelper2.getLogsByBid(context, event.bookId, 0)
+        val readingLogs = ReadingLogHelper2.getLogsByBid(context, event.bookId, ReadingLogHelper2.BOOK_READ_PAGE)
 
         // Only active assignments that contain the closed book are updated.
         assignments.filter { it.status?.isActive() == true && it.hasBook(event.bookId) }

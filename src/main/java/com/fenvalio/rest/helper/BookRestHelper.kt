@@ -55,7 +55,7 @@ object BookRestHelper : ApiHelper() {
                 })
         } else {
             // offline: keep the stage in the local database
-            ReadingLogDatabase.getInstance(context).logStage(bid, 1, stage, DateFormatter.getCurrentUtcDateTime())
+            ReadingLogDatabase.getInstance(context).logStage(bid, ReadingLogHelper2.BOOK_MDR, stage, DateFormatter.getCurrentUtcDateTime())
         }
         // Posted in both branches, before the enqueued request finishes, so listeners must not
         // assume the server has the stage.

@@ -65,7 +65,7 @@ object ReadingLogHelper2 {
     @JvmStatic
     fun saveReadingLogs(context: Context, logs: List<ReadingLog>) {
         logs.forEach { log ->
-            ReadingLogDatabase.getInstance(context).removeLogs(0, log.pageNumber, log.read_time)
+            ReadingLogDatabase.getInstance(context).removeLogs(BOOK_READ_PAGE, log.pageNumber, log.read_time)
         }
     }
 }

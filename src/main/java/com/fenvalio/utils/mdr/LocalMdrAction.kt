@@ -4,6 +4,7 @@ import android.content.Context
 import app.coreutils.time.DateFormatter
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.database.ReadingLogDatabase
+import com.fenvalio.rest.helper.ReadingLogHelper2
 import session.BookEvents
 import session.StageEvents
 
@@ -13,7 +14,7 @@ class LocalMdrAction(context: Context, bid: String, stage: Int, completed: Boole
     override fun execute() {
         // The stage is logged before any event is posted.
         ReadingLogDatabase.getInstance(context)
-            .logStage(bid, if (completed) 1 else 3, stage, DateFormatter.getCurrentUtcDateTime())
+            .logStage(bid, if (completed) ReadingLogHelper2.BOOK_MDR else ReadingLogHelper2.BOOK_CLOSE, stage, DateFormatter.getCurrentUtcDateTime())
         if (completed) {
             EventBusHolder.post(StageEvents.StageCompleteEvent(bid, stage))
         }
