@@ -63,7 +63,7 @@ object ReadingLogHelper2 {
     }
 
     @JvmStatic
-    fun saveReadingLogs(context: Context, logs: List<ReadingLog>) {
+    fun removeReadingLogs(context: Context, logs: List<ReadingLog>) {
         logs.forEach { log ->
             ReadingLogDatabase.getInstance(context).removeLogs(BOOK_READ_PAGE, log.pageNumber, log.read_time)
         }
