@@ -48,7 +48,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
         subscribeObservers()
     }
 
-    private fun closeOnClick(it: View) {
+    private fun closeOnClick(view: View) {
         finish()
     }
 
@@ -56,7 +56,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
         return "Leave User"
     }
 
-    private fun confirmDeleteAccount(agreeCheckBox: SpindleCheckBox, it: View) {
+    private fun confirmDeleteAccount(agreeCheckBox: SpindleCheckBox, view: View) {
         if (agreeCheckBox.isChecked) {
             viewModel.deleteAccount()
         }
@@ -66,7 +66,7 @@ class LeaveUserActivity : Hilt_LeaveUserActivity() {
         button.isEnabled = isChecked
     }
 
-    private fun toggleDeleteCheck(it: View) {
+    private fun toggleDeleteCheck(view: View) {
         binding.agreeCheckBox.toggle()
     }
 
