@@ -63,16 +63,16 @@ class ProgressRepository(
     override fun trackActivityEnd() {
         val contentId = contentId ?: return
         this.contentId = null
-        val book = bid
+        val bookId = bid
         val start = startRequest
         val accessKey = UserSession.getString(context, "access_key")
         val completed = transcribedCount > 0
         scope.launch {
-            val request = MDLStartAndCompleteRequest(STUDY_TYPE, book, contentId, start?.await() ?: 0)
+            val request = MDLStartAndCompleteRequest(STUDY_TYPE, bookId, contentId, start?.await() ?: 0)
             runCatching {
                 if (completed) {
                     if (service.completeStudy(accessKey, request).body()?.code == RestClient.RES_OK) {
-                        EventBusHolder.post(MdlProgressEvent(book, contentId, STUDY_TYPE))
+                        EventBusHolder.post(MdlProgressEvent(bookId, contentId, STUDY_TYPE))
                     }
                 } else {
                     service.exitStudy(accessKey, request)
