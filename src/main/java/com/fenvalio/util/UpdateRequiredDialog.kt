@@ -33,7 +33,7 @@ class UpdateRequiredDialog(
       dialog.cancel()
     }
     // Values below 3 add a cancel button. At 3 or above, the only choice is to update.
-    if (updateRequired < 3) {
+    if (updateRequired < VersionChecker.NEW_VERSION_EXIST_HIGH) {
       setNegativeButton(context.getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
     }
   }
