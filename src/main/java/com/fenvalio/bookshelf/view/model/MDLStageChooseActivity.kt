@@ -103,7 +103,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private fun openAiPractice(level: String?) {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
-            val englishLevel = toBeginnerLevelKey(level)
+            val englishLevel = toEnglishLevelKey(level)
             val intent = Intent(this@MDLStageChooseActivity, GuideActivity::class.java)
             intent.putExtra("cover-image-url", viewModel.book.coverImage)
             intent.putExtra("content-id", viewModel.selectedSubunit?.subunitId)
@@ -294,7 +294,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private fun changeMDLGroupHeights() {
         // Measuring with 0, 0 (UNSPECIFIED) gives the header its natural height before any layout
         // pass, so measuredHeight is usable below.
-        binding.header?.measure(0, 0)
+        binding.header?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         viewModel.unitLayoutFlow.collectAsState(this) { unitLayout ->
             if (DeviceUtils.isTablet(this@MDLStageChooseActivity)) {
                 // On tablets the list keeps the height from the layout.
@@ -323,7 +323,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
      * Maps the localized level label to a key. A null or unknown label falls back to
      * "intermediate".
      */
-    private fun toBeginnerLevelKey(level: String?): String =
+    private fun toEnglishLevelKey(level: String?): String =
         when (level) {
             getString(com.taldaro.orc.R.string.mdl_stage_level_beginner) -> "beginner"
             getString(com.taldaro.orc.R.string.mdl_stage_level_intermediate) -> "intermediate"
