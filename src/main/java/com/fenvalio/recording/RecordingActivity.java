@@ -175,9 +175,9 @@ public class RecordingActivity extends Hilt_RecordingActivity implements View.On
 
         String baseDir = getIntent().getStringExtra("baseDir");
         // A missing "baseDir" extra makes this path start with "null".
-        String text = baseDir + "/thumbnail/t_0001.ipf";
+        String thumbnailPath = baseDir + "/thumbnail/t_0001.ipf";
 
-        ThumbnailDialog thumbnailDialog = new ThumbnailDialog(this, text);
+        ThumbnailDialog thumbnailDialog = new ThumbnailDialog(this, thumbnailPath);
         thumbnailDialog.setPositiveButton(this::onReplayConfirmed);
         thumbnailDialog.setNegativeButton(this::onFinishConfirmed);
         thumbnailDialog.show();
