@@ -119,9 +119,9 @@ object FcmTokenManager {
     override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
       // Both the HTTP status and the body's own code must be 200 before the token counts as
       // registered.
-      if (response.code() == 200) {
+      if (response.code() == RestClient.RES_OK) {
         response.body()?.let {
-          if (it.code == 200) {
+          if (it.code == RestClient.RES_OK) {
             AppUtils.saveFcmToken(context, token)
           }
         }

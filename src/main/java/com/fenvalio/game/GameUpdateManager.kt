@@ -6,6 +6,7 @@ import android.os.AsyncTask
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.model.books.Book
 import com.fenvalio.model.books.BookCollection
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.GameDTO
 import com.fenvalio.rest.helper.GameHelper
 import com.fenvalio.utils.AppInitializer
@@ -80,7 +81,7 @@ class GameUpdateManager(appContext: Context) {
     @Subscribe
     fun onGameAssetSignedURLPrepared(event: GameDTO.GameAssetSignedURLPrepared) {
         // A non-200 reply leaves the timestamp untouched, so the next call retries.
-        if (event.httpStatus != 200) {
+        if (event.httpStatus != RestClient.RES_OK) {
             return
         }
         val games = event.games

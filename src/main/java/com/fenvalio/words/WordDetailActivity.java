@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvalio.AppConstants;
+import com.fenvalio.rest.RestClient;
 import com.fenvalio.rest.response.dao.Word;
 import com.fenvalio.rest.delivery.DictionaryDTO;
 import com.fenvalio.rest.delivery.WordDTO;
@@ -283,7 +284,7 @@ public class WordDetailActivity extends Hilt_WordDetailActivity implements View.
         if ((progressDialog != null) && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if (event.httpStatus == 200) {
+        if (event.httpStatus == RestClient.RES_OK) {
             DictionaryResponse response = event.response;
             if (response != null) {
                 // Loads only when the result is non-empty. Uri.encode escapes the word, e.g. "ice
