@@ -155,7 +155,7 @@ class PenTool(context: Context?, attrs: AttributeSet?) :
         if (!ViewerConfig.fixedMenuWidth) {
             val width =
                 if (DeviceUtils.isPortrait(context)) {
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
                     PageLayout.menuWidth + NavigationBarHelper.getNavigationBarHeight(context)
                 }
