@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.rentador.Album
+import app.rentador.BookList
 import com.fenvalio.bookshelf.BookDescriptionFormatter
 import com.fenvalio.bookshelf.repository.BookshelfRepository
 import com.fenvalio.model.books.Book
@@ -147,7 +148,7 @@ class PlaylistSelectViewModel @Inject constructor(
         val newCount = allBooks.count { it.isSelected }
         // Books already in the album count toward the limit, for example 25 selected here plus 5
         // in the album gives 30, which reaches the limit.
-        return newCount + hiddenBookCount >= 30
+        return newCount + hiddenBookCount >= BookList.MAX_TRACK
     }
 
     fun selectSeriesAndLevel(series: Series, level: Level) {
