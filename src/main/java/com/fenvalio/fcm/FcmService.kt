@@ -23,9 +23,9 @@ class FcmService : FirebaseMessagingService() {
             val json = JSONObject(remoteMessage.data)
 
             // A missing or non-integer type throws JSONException, and the message is dropped.
-            val notification = json.getInt("notification_type")
+            val notificationType = json.getInt("notification_type")
 
-            val fcmMessage: FcmMessage = when (notification) {
+            val fcmMessage: FcmMessage = when (notificationType) {
                 /**
                  * 0. 책 완료
                  */
@@ -84,7 +84,7 @@ class FcmService : FirebaseMessagingService() {
                 /**
                  * Default
                  */
-                else -> FcmMessage("", "", notification)
+                else -> FcmMessage("", "", notificationType)
             }
 
             // Only types 0 and 5 post a notification. Types 2 and 4 build a message that is not
