@@ -55,7 +55,7 @@ class ChartActivity : Hilt_ChartActivity() {
 
     private fun sortGroupsAndLocate(chartGroups: List<ValtaLinRow>): List<ValtaLinRow> {
         // Rows are ordered by ascending chartId, sorting the list in place.
-        Collections.sort(chartGroups) { firstRow, lastRow -> compareValues(firstRow.id, lastRow.id) }
+        Collections.sort(chartGroups) { firstRow, secondRow -> compareValues(firstRow.id, secondRow.id) }
         for (row in chartGroups) {
             // Within a row, books are ordered by difficulty, then by title.
             row.books.sortWith(compareBy(DifficultyKey, TitleKey))
@@ -98,8 +98,8 @@ class ChartActivity : Hilt_ChartActivity() {
     }
 
     @Subscribe
-    fun onBookDeleted(delete: BookDeletedEvent) {
-        val bid = delete.book.bid ?: ""
+    fun onBookDeleted(event: BookDeletedEvent) {
+        val bid = event.book.bid ?: ""
         chartAdapter.updateStatus(bid, Book.STATUS_NOT_DOWNLOADED)
     }
 
