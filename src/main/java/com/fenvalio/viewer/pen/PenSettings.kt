@@ -59,8 +59,8 @@ object PenSettings {
     fun setColor(context: Context, color: Int) {
         currentColor = color
         // The cache updates at once. apply() writes to disk asynchronously.
-        val p = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
-        p.edit().putInt(PREF_COLOR, color).apply()
+        val preferences = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
+        preferences.edit().putInt(PREF_COLOR, color).apply()
     }
 
     /**
@@ -159,7 +159,7 @@ object PenSettings {
      */
     fun setThickness(context: Context, thickness: Float) {
         currentThickness = thickness
-        val p = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
-        p.edit().putFloat(PREF_THICKNESS, thickness).apply()
+        val preferences = sharedPreference ?: context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).apply { sharedPreference = this }
+        preferences.edit().putFloat(PREF_THICKNESS, thickness).apply()
     }
 }
