@@ -83,8 +83,8 @@ class MediaControlViewModel @Inject constructor(
     fun observePlaybackInfo() = audioBookMediaController.audioPlaybackPosition
 
     fun playFromBidPrefix(album: Album, bidStartWith: String) {
-        val index = album.tracks.findBidStartingWith(bidStartWith)
-        seekToTrackByBid(index)
+        val bid = album.tracks.findBidStartingWith(bidStartWith)
+        seekToTrackByBid(bid)
         play()
     }
 
