@@ -210,7 +210,7 @@ data class SpeechResult(
             userRecordings: List<UserV2RecordedSentence>?,
             referenceAudioUrl: (Int) -> String
         ) = userRecordings?.map { recording ->
-            val sentenceWithSilence = recording.analysisV2?.quality?.sentences?.firstOrNull { sentence ->
+            val nonSilentSentence = recording.analysisV2?.quality?.sentences?.firstOrNull { sentence ->
                 with(PronunciationMapper) { sentence.text.isNotSilence() }
             }
             SpeechResult(
@@ -218,10 +218,10 @@ data class SpeechResult(
                 sentence = recording.sentence,
                 referenceAudioUrl = referenceAudioUrl.invoke(recording.sentenceIdx),
                 recordedAudioUrl = recording.audioSourceUrl,
-                sentenceScore = sentenceWithSilence?.score ?: 0f,
-                weightedScore = sentenceWithSilence?.score ?: 0f,
-                grade = GradeAssessor.grade(true, sentenceWithSilence?.score ?: 0f),
-                words = sentenceWithSilence
+                sentenceScore = nonSilentSentence?.score ?: 0f,
+                weightedScore = nonSilentSentence?.score ?: 0f,
+                grade = GradeAssessor.grade(true, nonSilentSentence?.score ?: 0f),
+                words = nonSilentSentence
                     ?.words?.filter { word -> with(PronunciationMapper) { word.text.isNotSilence() } }
                     ?.map { word ->
                          SpeechWord(
