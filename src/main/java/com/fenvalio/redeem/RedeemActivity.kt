@@ -9,6 +9,7 @@ import com.fenvalio.rest.delivery.AuthDTO
 import com.fenvalio.utils.DateUtils
 import com.fenvalio.utils.collectWithLifecycle
 import com.fenvezo.wrapper.EventBusHolder
+import com.taldaro.components.dialog.BaseSpindleDialog
 import com.taldaro.components.dialog.MessageDialog
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.ActivityRedeemBinding
@@ -47,7 +48,7 @@ class RedeemActivity : Hilt_RedeemActivity() {
         val expiryDialog = MessageDialog.MessageDialogBuilder()
             .setTitleResource(R.string.code_msg_title_redeem_samecollection)
             .setMessage(resources.getString(R.string.code_msg_redeem_samecollection, date))
-            .setButtonStyle(1)
+            .setButtonStyle(BaseSpindleDialog.BUTTON_STYLE_DEFAULT)
             .setIconResource(R.drawable.ic_inform_large)
             .setIconTint(R.color.info_color_primary)
             .setFirstButtonTextRes(R.string.common_button_ok)
