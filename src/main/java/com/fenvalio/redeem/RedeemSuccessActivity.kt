@@ -22,14 +22,14 @@ class RedeemSuccessActivity : BaseActivity() {
 
     private lateinit var binding: RedeemSuccessBinding
 
-    private fun showExpiryDate(contentBinding: RedeemSuccessContentBinding, book: Product) {
+    private fun showExpiryDate(contentBinding: RedeemSuccessContentBinding, product: Product) {
         val format = getString(R.string.notification_time_format)
-        val formattedDate = DateUtils.formatDate(book.expiredDate, format)
+        val formattedDate = DateUtils.formatDate(product.expiredDate, format)
         // Spanish gets the day of week added before the AM/PM normalization runs; other locales
         // use the formatted date as it is.
         val normalizedTime = LocaleTimeFormatter.normalizeAmPm(
             if (Locale.getDefault().language == "es") {
-                LocaleTimeFormatter.addDayOfWeek(formattedDate, book.expiredDate)
+                LocaleTimeFormatter.addDayOfWeek(formattedDate, product.expiredDate)
             } else {
                 formattedDate
             }
@@ -37,27 +37,27 @@ class RedeemSuccessActivity : BaseActivity() {
         contentBinding.titleText.text = normalizedTime
     }
 
-    private fun bindProduct(book: Product) {
+    private fun bindProduct(product: Product) {
         val contentBinding = binding.contentBinding
 
-        contentBinding.footerText.text = book.title
-        contentBinding.detailText.text = book.summary
+        contentBinding.footerText.text = product.title
+        contentBinding.detailText.text = product.summary
 
         // The summary is assigned first and only then hidden when null or empty, so the view never
         // shows a blank line.
-        if (book.summary.isNullOrEmpty()) contentBinding.detailText.visibility = View.GONE
+        if (product.summary.isNullOrEmpty()) contentBinding.detailText.visibility = View.GONE
 
         // Perpetual products have no expiry, so the title, message and divider are hidden rather
         // than filled.
-        if (book.isPerpetual) {
+        if (product.isPerpetual) {
             hidePerpetualViews(contentBinding)
         } else {
-            showExpiryDate(contentBinding, book)
+            showExpiryDate(contentBinding, product)
         }
 
         // With a null or empty image the icon keeps whatever the layout gives it.
-        if (!book.image.isNullOrEmpty()) {
-            Baskia.loadUrl(this, contentBinding.successIcon, book.image)
+        if (!product.image.isNullOrEmpty()) {
+            Baskia.loadUrl(this, contentBinding.successIcon, product.image)
         }
     }
 
