@@ -59,7 +59,7 @@ class GameActivity : Hilt_GameActivity() {
         // completed.
         if (isComplete() && !viewModel.isAlreadyCompleted()) {
             BookRestHelper
-                    .startBookTask(this, viewModel.getBookId(), viewModel.getBookData(), isComplete())
+                    .startBookTask(this, viewModel.getBookId(), viewModel.getStage(), isComplete())
         }
     }
 

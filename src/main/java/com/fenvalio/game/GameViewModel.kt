@@ -29,9 +29,9 @@ class GameViewModel @Inject constructor(
     }
 
     /** 1 = warm up, 5 = wrap up. */
-    fun getBookData(): Int = savedStateHandle.get<Int>(EXTRA_STAGE) ?: STAGE_WARM_UP
+    fun getStage(): Int = savedStateHandle.get<Int>(EXTRA_STAGE) ?: STAGE_WARM_UP
 
-    fun getScreenName(): String = if (getBookData() == STAGE_WRAP_UP) "Wrap_Up" else "Warm_Up"
+    fun getScreenName(): String = if (getStage() == STAGE_WRAP_UP) "Wrap_Up" else "Warm_Up"
 
     fun getBookId(): String = savedStateHandle.get<String>(EXTRA_BID).orEmpty()
 
