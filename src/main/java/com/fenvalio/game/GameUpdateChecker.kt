@@ -124,10 +124,10 @@ object GameUpdateChecker {
         var engineId = ""
         var themeId = ""
         // Only stages 1 and 5 set ids. Any other stage leaves them empty and returns false.
-        if (stage == 1) {
+        if (stage == GameViewModel.STAGE_WARM_UP) {
             engineId = content.warmup_engine_id
             themeId = content.warmup_theme_id
-        } else if (stage == 5) {
+        } else if (stage == GameViewModel.STAGE_WRAP_UP) {
             engineId = content.wrapup_engine_id
             themeId = content.wrapup_theme_id
         }
