@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import session.SessionCleaner.LogoutOptions
 import com.fenvalio.BaseActivity
+import com.fenvalio.rest.RestClient
 import com.fenvalio.rest.delivery.AlarmDTO
 import com.fenvalio.rest.helper.AlarmHelper
 import com.fenvalio.util.makeToastFromResource
@@ -56,7 +57,7 @@ class AlarmActivity : BaseActivity() {
         when {
             !event.isSuccess -> makeToastFromResource(
                 when (event.httpStatus) {
-                    -1 -> R.string.viewer_msg_internetneed
+                    RestClient.RES_BAD_NETWORK -> R.string.viewer_msg_internetneed
                     else -> R.string.notifi_msg_fail
                 },
                 Toast.LENGTH_LONG
