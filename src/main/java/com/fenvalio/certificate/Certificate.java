@@ -81,15 +81,15 @@ public class Certificate extends BaseActivity implements View.OnClickListener {
      * download message. A path no app can open shows the viewer message.
      */
     @Subscribe
-    public void onCertificateReady(CertificateDTO.GetCertificate getCertificate) {
+    public void onCertificateReady(CertificateDTO.GetCertificate event) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
 
-        if (getCertificate != null && getCertificate.status) {
-            if (DocumentViewer.canOpen(this, getCertificate.path)) {
-                if (getCertificate.status) {
-                    DocumentViewer.open(this, getCertificate.path);
+        if (event != null && event.status) {
+            if (DocumentViewer.canOpen(this, event.path)) {
+                if (event.status) {
+                    DocumentViewer.open(this, event.path);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.report_msg_download), Toast.LENGTH_SHORT).show();
                 }
