@@ -14,12 +14,12 @@ class UpdateAlbumUsecase
     ) {
         suspend operator fun invoke(playlistAlbum: Album) {
             // Both repository calls receive this same copy, so they see an identical updatedAt.
-            val updateAlbum =
+            val updatedAlbum =
                 playlistAlbum.copy(
                     updatedAt = PlaylistDefaults.formatTimestamp(PlaylistDefaults.currentTime()),
                 )
             // createAlbum completes before updateAlbum starts.
-            playlistRepository.createAlbum(updateAlbum)
-            playlistRepository.updateAlbum(updateAlbum)
+            playlistRepository.createAlbum(updatedAlbum)
+            playlistRepository.updateAlbum(updatedAlbum)
         }
     }
