@@ -52,11 +52,11 @@ class PlayerHandleView(
         seriesText.text = track.series
 
         // The cover is only loaded when the track has a local cover file
-        val coverUri = track.coverPath?.let { File(it) } ?: run {
+        val coverFile = track.coverPath?.let { File(it) } ?: run {
             coverImage.setImageResource(R.drawable.thumbnail_default)
             return
         }
-        Baskia.loadFileWithPlaceholder(context, coverImage, coverUri, R.drawable.thumbnail_default)
+        Baskia.loadFileWithPlaceholder(context, coverImage, coverFile, R.drawable.thumbnail_default)
     }
 
     fun updateProgress(ms: Long, totalDurationMs: Long) {
