@@ -111,10 +111,10 @@ class GameUpdateManager(appContext: Context) {
     }
 
     @Subscribe
-    fun onGameUpdateFinished(ev: GameEvents.GameUpdateFinishedEvent) {
+    fun onGameUpdateFinished(event: GameEvents.GameUpdateFinishedEvent) {
         // The timestamp is written only on success, so a failed update stays due. The cached book
         // list is kept until every listed book has content assets.
-        if (ev.finished) {
+        if (event.finished) {
             AppInitializer.putLong("update_game_timestamp", System
                     .currentTimeMillis())
             if (GameUpdateChecker.allBooksDownloaded(appContext)) {
