@@ -3,6 +3,8 @@ package com.fenvalio.audiobook.player.di
 import android.content.Context
 import androidx.annotation.OptIn
 import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
@@ -27,8 +29,8 @@ class PlayerModule {
     @Provides
     fun provideAudioAttributes(): AudioAttributes =
         AudioAttributes.Builder()
-            .setContentType(2)
-            .setUsage(1)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .setUsage(C.USAGE_MEDIA)
             .build()
 
 
@@ -74,7 +76,7 @@ class PlayerModule {
             context,
             "default",
             "play_repeat",
-            0,
+            Player.REPEAT_MODE_OFF,
         )
 
         val repeatMode by hasRepeatStatus
