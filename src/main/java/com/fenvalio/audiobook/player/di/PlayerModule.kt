@@ -64,31 +64,31 @@ class PlayerModule {
 
         // Saved shuffle, repeat and speed are read once, when the singleton player is built. Later
         // changes to them are not applied here.
-        val hasShuffleStatus = BooleanPreference(
+        val shufflePreference = BooleanPreference(
             context,
             "default",
             "play_shuffle",
             false,
         )
-        val shuffleStatus by hasShuffleStatus
+        val shuffleStatus by shufflePreference
 
-        val hasRepeatStatus = IntPreference(
+        val repeatPreference = IntPreference(
             context,
             "default",
             "play_repeat",
             Player.REPEAT_MODE_OFF,
         )
 
-        val repeatMode by hasRepeatStatus
+        val repeatMode by repeatPreference
 
-        val hasPlaybackSpeed = FloatPreference(
+        val speedPreference = FloatPreference(
             context,
             "default",
             "playback_speed",
             1f,
         )
 
-        val playbackSpeed by hasPlaybackSpeed
+        val playbackSpeed by speedPreference
 
         // Passing true lets the player handle audio focus itself.
         val player = ExoPlayer.Builder(context)
