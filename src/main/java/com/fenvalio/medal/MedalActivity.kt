@@ -28,10 +28,10 @@ class MedalActivity : Hilt_MedalActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_medal)
         requireViewById<AppBar>(R.id.appBar).setOnCloseListener { finish() }
-        val first = requireViewById<RecyclerView>(R.id.firstRecyclerView)
-        val second = requireViewById<RecyclerView>(R.id.secondRecyclerView)
-        first.layoutManager = LinearLayoutManager(this)
-        second.layoutManager = LinearLayoutManager(this)
+        val attendanceList = requireViewById<RecyclerView>(R.id.firstRecyclerView)
+        val readingList = requireViewById<RecyclerView>(R.id.secondRecyclerView)
+        attendanceList.layoutManager = LinearLayoutManager(this)
+        readingList.layoutManager = LinearLayoutManager(this)
 
         spinner.show()
         lifecycleScope.launch {
@@ -39,8 +39,8 @@ class MedalActivity : Hilt_MedalActivity() {
                 spinner.dismiss()
                 val attendance = MedalViewModel.ofType(medals, MedalViewModel.TYPE_ATTENDANCE)
                 val reading = MedalViewModel.ofType(medals, MedalViewModel.TYPE_READING)
-                first.adapter = MedalAdapter(attendance)
-                second.adapter = MedalAdapter(reading)
+                attendanceList.adapter = MedalAdapter(attendance)
+                readingList.adapter = MedalAdapter(reading)
                 requireViewById<TextView>(R.id.firstTextView).visibility = if (attendance.isEmpty()) View.GONE else View.VISIBLE
                 requireViewById<TextView>(R.id.secondTextView).visibility = if (reading.isEmpty()) View.GONE else View.VISIBLE
             }
