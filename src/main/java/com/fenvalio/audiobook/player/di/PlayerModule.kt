@@ -3,6 +3,8 @@ package com.fenvalio.audiobook.player.di
 import android.content.Context
 import androidx.annotation.OptIn
 import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
@@ -27,8 +29,8 @@ class PlayerModule {
     @Provides
     fun provideAudioAttributes(): AudioAttributes =
         AudioAttributes.Builder()
-            .setContentType(2)
-            .setUsage(1)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .setUsage(C.USAGE_MEDIA)
             .build()
 
 
@@ -62,31 +64,31 @@ class PlayerModule {
 
         // Saved shuffle, repeat and speed are read once, when the singleton player is built. Later
         // changes to them are not applied here.
-        val hasShuffleStatus = BooleanPreference(
+        val shufflePreference = BooleanPreference(
             context,
             "default",
             "play_shuffle",
             false,
         )
-        val shuffleStatus by hasShuffleStatus
+        val shuffleStatus by shufflePreference
 
-        val hasRepeatStatus = IntPreference(
+        val repeatPreference = IntPreference(
             context,
             "default",
             "play_repeat",
-            0,
+            Player.REPEAT_MODE_OFF,
         )
 
-        val repeatMode by hasRepeatStatus
+        val repeatMode by repeatPreference
 
-        val hasPlaybackSpeed = FloatPreference(
+        val speedPreference = FloatPreference(
             context,
             "default",
             "playback_speed",
             1f,
         )
 
-        val playbackSpeed by hasPlaybackSpeed
+        val playbackSpeed by speedPreference
 
         // Passing true lets the player handle audio focus itself.
         val player = ExoPlayer.Builder(context)
