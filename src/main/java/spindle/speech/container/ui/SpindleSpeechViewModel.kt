@@ -21,8 +21,8 @@ private const val SERVER_DELAY = 10000L // Longest accepted server response time
 @SuppressLint("StaticFieldLeak")
 abstract class SpindleSpeechViewModel(
     @ApplicationContext private val context: Context,
-    private val transcribeVoiceUsecase: TranscribeRepository? = null,
-    private val evaluateSentenceV1Usecase: PronounceRepository? = null
+    private val transcribeRepository: TranscribeRepository? = null,
+    private val pronounceRepository: PronounceRepository? = null
 ):ViewModel() {
     /**
      * Both flows are reused across calls, and each method returns the same instance it emits to.
@@ -38,7 +38,7 @@ abstract class SpindleSpeechViewModel(
         val startTime = System.currentTimeMillis()  // Start time
 
         // With no use case, nothing is emitted and the flow keeps whatever value it last held.
-        val result = transcribeVoiceUsecase?.transcribe(audio, bid, exerciseId,contentId,expectedWords)
+        val result = transcribeRepository?.transcribe(audio, bid, exerciseId,contentId,expectedWords)
             ?: return transcribe  // if null, return early
 
         val elapsedTime = System.currentTimeMillis() - startTime  // Calculate elapsed time
@@ -70,7 +70,7 @@ abstract class SpindleSpeechViewModel(
 
     suspend fun evaluate(bid: String, contentId: String, file: File, sentenceId: Int): MutableStateFlow<SpeechResult<SpeechResponse2>> {
         val startTime = System.currentTimeMillis()  // Start time
-        val result = evaluateSentenceV1Usecase?.evaluate(bid, contentId, file, sentenceId)
+        val result = pronounceRepository?.evaluate(bid, contentId, file, sentenceId)
             ?: return evaluate  // if null, return early
 
         val elapsedTime = System.currentTimeMillis() - startTime  // Calculate elapsed time
