@@ -72,8 +72,8 @@ public abstract class Hilt_SentencePracticeActivity extends
         // The flag makes injection run once, even if the callback fires more than once.
         if (!injected) {
             injected = true;
-            SentencePracticeActivityComponent test = (SentencePracticeActivityComponent) generatedComponent();
-            test.inject((SentencePracticeActivity) UnsafeCasts.unsafeCast(this));
+            SentencePracticeActivityComponent component = (SentencePracticeActivityComponent) generatedComponent();
+            component.inject((SentencePracticeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -126,8 +126,8 @@ public abstract class
     protected void inject() {
         if (!injected) {
             injected = true;
-            SentencePracticeModalComponent test = (SentencePracticeModalComponent) generatedComponent();
-            test.injectSentencePracticeModal((SentencePracticeModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            SentencePracticeModalComponent component = (SentencePracticeModalComponent) generatedComponent();
+            component.injectSentencePracticeModal((SentencePracticeModal) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
