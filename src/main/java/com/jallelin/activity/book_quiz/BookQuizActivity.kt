@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
@@ -166,7 +167,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
             if (hasPermission) {
                 toggleRecording()
             } else if (!hasPermission) {
-                requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+                requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
             }
         }
         binding.scoreBox.isActivated = true
@@ -188,7 +189,7 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This code must match the one passed in the record button handler, or the grant result is
         // ignored.
-        if (requestCode == 100) {
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) {
             onRequestPermissionsResult(this, grantResults)
         }
     }

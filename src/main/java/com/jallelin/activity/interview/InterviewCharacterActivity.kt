@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
@@ -84,7 +85,7 @@ class InterviewCharacterActivity : Hilt_InterviewCharacterActivity() {
     private fun onRecordClicked() {
         if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            permissionHelper.requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
@@ -118,6 +119,6 @@ class InterviewCharacterActivity : Hilt_InterviewCharacterActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) permissionHelper.onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) permissionHelper.onRequestPermissionsResult(this, grantResults)
     }
 }

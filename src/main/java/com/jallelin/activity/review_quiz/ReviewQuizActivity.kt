@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
@@ -81,7 +82,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             startOrStopRecording()
         } else {
             // Request permission
-            requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
         }
     }
 
@@ -200,7 +201,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The code the record button's request uses; the helper closes the quiz when it was refused.
-        if (requestCode == 100) onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) onRequestPermissionsResult(this, grantResults)
     }
 
     override fun hasPermission(context: Context, permission: String): Boolean {
