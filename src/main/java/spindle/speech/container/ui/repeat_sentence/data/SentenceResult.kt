@@ -17,9 +17,9 @@ data class SentenceResult(
     val sidx: Int = 0,
     /** The sentence that is assessed */
     var sentence: String = "",
-    /** Online str path to the original reference audio */
+    /** Online URL path to the original reference audio */
     var referenceAudioUrl: String? = "",
-    /** Online str path to the recorded audio */
+    /** Online URL path to the recorded audio */
     var recordedAudioUrl: String? = null,
     /** The overall score of the sentence analysis */
     var sentenceScore: Float = 0f,
