@@ -12,7 +12,7 @@ internal class TranscribeAnswer(private val model: AnswerQuestionViewModel, priv
         val matchesAnswer = speakText.isNotEmpty() && AnswerMatcher.matchesAnswer(answerQuestion, speakText)
         val matchesCollects = speakText.isNotEmpty() && AnswerMatcher.matchesCollects(answerQuestion, speakText)
         val autoGraded = model.isAutoGraded
-        // An answer match outranks a collects match (both give 4); with neither, auto-graded gets
+        // An answer match (4) outranks a collects match (3); with neither, auto-graded gets
         // 0, otherwise -1.
         val grade = when {
             matchesAnswer -> 4
