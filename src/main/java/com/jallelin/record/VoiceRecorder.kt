@@ -19,30 +19,30 @@ class VoiceRecorder(private val context: Context) {
         val dir = File(context.cacheDir, "voice-record").apply { mkdirs() }
         val file = File(dir, "${System.currentTimeMillis()}.m4a")
         @Suppress("DEPRECATION")
-        val r = MediaRecorder()
+        val mediaRecorder = MediaRecorder()
         try {
-            r.setAudioSource(MediaRecorder.AudioSource.MIC)
-            r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            r.setAudioSamplingRate(44100)
-            r.setAudioEncodingBitRate(96000)
-            r.setOutputFile(file.absolutePath)
-            r.prepare()
-            r.start()
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            mediaRecorder.setAudioSamplingRate(44100)
+            mediaRecorder.setAudioEncodingBitRate(96000)
+            mediaRecorder.setOutputFile(file.absolutePath)
+            mediaRecorder.prepare()
+            mediaRecorder.start()
         } catch (e: Exception) {
-            r.release()
+            mediaRecorder.release()
             throw e
         }
-        recorder = r
+        recorder = mediaRecorder
         outputFile = file
     }
 
     fun stop() {
-        val r = recorder ?: return
+        val mediaRecorder = recorder ?: return
         recorder = null
         // stop() throws when nothing was recorded; the recorder is released either way.
-        runCatching { r.stop() }
-        r.release()
+        runCatching { mediaRecorder.stop() }
+        mediaRecorder.release()
     }
 
     /** The file of the last recording, or null before the first one. */
