@@ -49,12 +49,12 @@ object AssessmentStyles {
     fun cleanToken(token: String): String {
         // Keep letters, digits, whitespace, hyphens, quotes, apostrophes, acute accents, commas, %, $ and &.
         // Then strip leading and trailing commas, quotes, colons and semicolons.
-        var t = token.replace(Regex("[^\\w\\s\\-\"“”'‘’´,%$&]"), "")
+        var cleaned = token.replace(Regex("[^\\w\\s\\-\"“”'‘’´,%$&]"), "")
         // Trailing characters are stripped before leading ones, for example “Hello,” becomes
         // Hello.
-        t = t.replace(Regex("[,\"“”'‘’´:;]+$"), "")
-        t = t.replace(Regex("^[,\"“”'‘’´:;]+"), "")
-        return t
+        cleaned = cleaned.replace(Regex("[,\"“”'‘’´:;]+$"), "")
+        cleaned = cleaned.replace(Regex("^[,\"“”'‘’´:;]+"), "")
+        return cleaned
     }
 
     fun normalizeWord(token: String): String {
