@@ -70,7 +70,7 @@ class SpeakResultViewModel @Inject constructor(
         // only recorded ones are returned, so unanswered questions drop out.
         if (repeatSentenceResults.isEmpty()) {
             return questions.filterIsInstance<RepeatSentenceData>()
-                .map { d -> SentenceResult(0, sentence = d.sentenceValue, referenceAudioUrl = d.getReferenceAudioUrl()) }
+                .map { question -> SentenceResult(0, sentence = question.sentenceValue, referenceAudioUrl = question.getReferenceAudioUrl()) }
         }
         return repeatSentenceResults
     }
