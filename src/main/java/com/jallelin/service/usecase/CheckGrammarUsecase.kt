@@ -29,7 +29,6 @@ class CheckGrammarUsecase @Inject constructor(private val apiService: LauraApiSe
             }
             val request = CheckGrammarRequest(reqMessages)
             val response = apiService.checkGrammar(chatContextId, request)
-            val result = response.toGrammarCheckResult()
-            result
+            response.toGrammarCheckResult()
         }
 }
