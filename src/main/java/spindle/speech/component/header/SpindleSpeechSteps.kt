@@ -134,9 +134,9 @@ class SpindleSpeechSteps constructor(
       // With titleX 80: (94 - 80) / 4 = 3.5. If 16dp is 40px, the padding term is 10, so the
       // margin is (10 - 3.5 - 10).toInt() = -3. The margin can be negative, making indicators
       // overlap.
-      val sum = (mustConsume - titleX) / maxCount
+      val overflowPerStep = (mustConsume - titleX) / maxCount
       val padding = context.dpToPx(16) / maxCount
-      margin = (indicatorSize - sum - padding).toInt()
+      margin = (indicatorSize - overflowPerStep - padding).toInt()
     }
     return margin
   }
