@@ -62,8 +62,7 @@ class SpindleSpeechSteps constructor(
     // set.
     if (stepCount <= 0) return
     val margin = calculateLeftMarginsAndIndicatorSize(titleX, stepCount)
-    val items = (0 until stepCount).map { addIndicator(it, margin) }
-    indicators = items
+    indicators = (0 until stepCount).map { addIndicator(it, margin) }
     indicators.forEach(binding.layout::addView)
     // With 5 steps max is 4, so progress equals the step index.
     binding.seekBar.max = stepCount - 1 // seekBar index is 0 based
