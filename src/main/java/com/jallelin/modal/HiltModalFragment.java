@@ -31,7 +31,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
      * instead of null. It is set from the FragmentGetContextFix flag the first time the wrapper is
      * built.
      */
-    private boolean contextCreated;
+    private boolean disableGetContextFix;
 
     /** Component Manager for nested requests */
     private volatile FragmentComponentManager componentManager;
@@ -72,7 +72,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
         // onAttach(Activity) requires the same activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
     // getContext can be null if it is detached.
     @Override
     public Context getContext() {
-        // Returns null only when detached and contextCreated is false; otherwise the wrapper is
+        // Returns null only when detached and disableGetContextFix is false; otherwise the wrapper is
         // created or reused.
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -25,7 +25,7 @@ public abstract class
      * Set only while null by initializeContext(), then kept for the fragment's lifetime.
      */
     private ContextWrapper contextWrapper;
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class
     public Context getContext() {
         // Before attach there is no base context; without a Hilt context this returns null rather
         // than building a wrapper.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

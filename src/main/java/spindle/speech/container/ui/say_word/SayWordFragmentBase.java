@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class SayWordFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private boolean componentAvailable;
+    private boolean disableGetContextFix;
     /**
      * Volatile, so the unlocked read in getNested never sees a manager that is only partly built.
      */
@@ -49,7 +49,7 @@ public abstract class SayWordFragmentBase extends Fragment implements GeneratedC
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class SayWordFragmentBase extends Fragment implements GeneratedC
         // After detach the base context is null. This returns null then, unless the flag allows
         // the wrapper to be returned.
         if (super.getContext() == null) {
-            if (!this.componentAvailable) {
+            if (!this.disableGetContextFix) {
                 return null;
             }
         }
