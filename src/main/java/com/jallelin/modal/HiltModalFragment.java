@@ -37,7 +37,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
     private volatile FragmentComponentManager componentManager;
 
     /**
-     * Guards only the first creation of componentManager in getNested; later reads skip the lock.
+     * Guards only the first creation of componentManager in componentManager(); later reads skip the lock.
      */
     private final Object componentManagerLock = new Object();
 
@@ -164,7 +164,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        // The component is created lazily by getNested on first access.
+        // The component is created lazily by componentManager() on first access.
         return componentManager().generatedComponent();
     }
 }

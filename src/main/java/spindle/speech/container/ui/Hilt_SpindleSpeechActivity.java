@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * Activity base that injects itself once its context is available. getNested returns one component
+ * Activity base that injects itself once its context is available. componentManager() returns one component
  * manager for the whole life of the activity.
  */
 public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -61,7 +61,7 @@ public abstract class Hilt_SpindleSpeechActivity extends AppCompatActivity imple
   }
 
   /**
-   * A subclass may override this, but getNested still calls it only once.
+   * A subclass may override this, but componentManager() still calls it only once.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);

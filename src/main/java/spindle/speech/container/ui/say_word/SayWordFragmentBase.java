@@ -28,7 +28,7 @@ public abstract class SayWordFragmentBase extends Fragment implements GeneratedC
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     /**
-     * Volatile, so the unlocked read in getNested never sees a manager that is only partly built.
+     * Volatile, so the unlocked read in componentManager() never sees a manager that is only partly built.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
