@@ -58,10 +58,10 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     private val permissionHelper = PermissionHelper()
     
     private fun onTimeoutOrFinish() {
-        val scoreValue = viewModel.getScore().value
-        // Only a score of exactly 300 closes without asking; a null or any other score shows the
+        val chatState = viewModel.getChatState().value
+        // Only the chat state 300 (ENDED) closes without asking; a null or any other state shows the
         // confirm dialog first.
-        if (scoreValue == null || scoreValue != ChatStates.ENDED) {
+        if (chatState == null || chatState != ChatStates.ENDED) {
             ConfirmDialogs.showConfirmDialog(this) {
                 // Positive: finish
                 finish()
@@ -141,8 +141,8 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
                 viewModel.stopRecording()
             }
         }
-        viewModel.getScore().observe(this) { score ->
-            if (score == ChatStates.ENDED) {
+        viewModel.getChatState().observe(this) { state ->
+            if (state == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 // From here on, clicking the record button closes the screen instead of recording.
@@ -193,7 +193,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             onStartButtonClick(view)
         }
 
-        // Runs after the record button listener is set, so a score of 300 can replace that
+        // Runs after the record button listener is set, so the chat state 300 (ENDED) can replace that
         // listener with finish().
         observeViewModel()
     }

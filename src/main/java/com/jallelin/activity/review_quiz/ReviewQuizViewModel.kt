@@ -85,7 +85,7 @@ class ReviewQuizViewModel(
     fun getAllAnswered(): LiveData<Boolean> = allAnswered
 
     /** The quiz progress (ChatStates); 300 once every quiz has been answered. */
-    fun getScore(): LiveData<Int> = chatState
+    fun getChatState(): LiveData<Int> = chatState
 
     /** Taps on the record button count only while it is the user's turn. */
     fun isInputEnabled(): Boolean = chatState.value == ChatStates.USER_ROUND

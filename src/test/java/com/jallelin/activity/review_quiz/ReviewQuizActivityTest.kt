@@ -63,7 +63,7 @@ class ReviewQuizActivityTest {
         awaitTicking("review card") { card()?.view != null }
         androidx.databinding.DataBindingUtil.getBinding<com.jallelin.activity.databinding.QuizReviewBinding>(card()!!.requireView())!!.quizReviewStart.performClick()
         val model = ViewModelProvider(screen)[ReviewQuizViewModel::class.java]
-        awaitTicking("first quiz") { model.getScore().value == ChatStates.USER_ROUND }
+        awaitTicking("first quiz") { model.getChatState().value == ChatStates.USER_ROUND }
         return screen to model
     }
 
@@ -75,7 +75,7 @@ class ReviewQuizActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val (screen, model) = start()
         var words = 0
-        while (model.getScore().value != ChatStates.ENDED) {
+        while (model.getChatState().value != ChatStates.ENDED) {
             val asked = model.getChatItems().filterIsInstance<ChatTextMessage>().last { it.speaker == 1 }.message
             // Word quizzes are answered with their word; comprehension quizzes are answered wrong.
             val answer = if (asked.startsWith("Say the word: ")) asked.removePrefix("Say the word: ").substringBefore("\n").also { words++ }
@@ -85,7 +85,7 @@ class ReviewQuizActivityTest {
             recordedFile(model).writeText(answer)
             record(screen.window.decorView)!!.performClick()
             awaitTicking("answer") { answers(model) == said + 1 }
-            awaitTicking("next quiz") { model.getScore().value == ChatStates.USER_ROUND || model.getScore().value == ChatStates.ENDED }
+            awaitTicking("next quiz") { model.getChatState().value == ChatStates.USER_ROUND || model.getChatState().value == ChatStates.ENDED }
         }
         assertTrue(words > 0)
         assertEquals(words, model.getCorrectAnswerCount().value)
