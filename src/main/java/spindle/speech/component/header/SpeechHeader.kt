@@ -80,22 +80,22 @@ class SpeechHeader
       when (headerType) {
         // Hides both the indicators and the title, leaving the close button.
         HeaderType.ONLY_CLOSE -> {
-          indicatorVisible(isVisible = GONE)
-          titleVisible(isVisible = GONE)
+          indicatorVisible(viewVisibility = GONE)
+          titleVisible(viewVisibility = GONE)
         }
         HeaderType.DEFAULT    -> {
-          indicatorVisible(isVisible = VISIBLE)
-          titleVisible(isVisible = VISIBLE)
+          indicatorVisible(viewVisibility = VISIBLE)
+          titleVisible(viewVisibility = VISIBLE)
         }
       }
     }
   }
 
-  private fun indicatorVisible(isVisible: Int): SpindleSpeechSteps {
-    return binding.steps.apply { visibility = isVisible }
+  private fun indicatorVisible(viewVisibility: Int): SpindleSpeechSteps {
+    return binding.steps.apply { visibility = viewVisibility }
   }
 
-  private fun titleVisible(isVisible: Int): SpindleText {
-    return binding.text.apply { visibility = isVisible }
+  private fun titleVisible(viewVisibility: Int): SpindleText {
+    return binding.text.apply { visibility = viewVisibility }
   }
 }
