@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
@@ -57,10 +58,10 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     private val permissionHelper = PermissionHelper()
     
     private fun onTimeoutOrFinish() {
-        val scoreValue = viewModel.getScore().value
-        // Only a score of exactly 300 closes without asking; a null or any other score shows the
+        val chatState = viewModel.getChatState().value
+        // Only the chat state 300 (ENDED) closes without asking; a null or any other state shows the
         // confirm dialog first.
-        if (scoreValue == null || scoreValue != ChatStates.ENDED) {
+        if (chatState == null || chatState != ChatStates.ENDED) {
             ConfirmDialogs.showConfirmDialog(this) {
                 // Positive: finish
                 finish()
@@ -81,7 +82,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             startOrStopRecording()
         } else {
             // Request permission
-            requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
         }
     }
 
@@ -140,8 +141,8 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
                 viewModel.stopRecording()
             }
         }
-        viewModel.getScore().observe(this) { score ->
-            if (score == ChatStates.ENDED) {
+        viewModel.getChatState().observe(this) { state ->
+            if (state == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 // From here on, clicking the record button closes the screen instead of recording.
@@ -192,7 +193,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             onStartButtonClick(view)
         }
 
-        // Runs after the record button listener is set, so a score of 300 can replace that
+        // Runs after the record button listener is set, so the chat state 300 (ENDED) can replace that
         // listener with finish().
         observeViewModel()
     }
@@ -200,7 +201,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The code the record button's request uses; the helper closes the quiz when it was refused.
-        if (requestCode == 100) onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) onRequestPermissionsResult(this, grantResults)
     }
 
     override fun hasPermission(context: Context, permission: String): Boolean {
