@@ -215,7 +215,7 @@ public abstract class DownloadPreparationTask extends AsyncTask<Void, Integer, L
                         break;
 
                     case DOWNLOAD_ALREADY_COMPLETED_BY_OTHER:
-                        EventBusHolder.post(new DownloadStatusEvent(record.bookId, 4));
+                        EventBusHolder.post(new DownloadStatusEvent(record.bookId, DownloadStatus.STATUS_COMPLETE));
                         break;
 
                     case DOWNLOAD_ALREADY_COMPLETED:
