@@ -43,8 +43,8 @@ public class DownloadTask implements Runnable
 	public static final int PROGRESS_MAX = 1000;
 	public static final int PROGRESS_START = 0;
 
-	private static final int FLAG_NONE = 0;
-	private static final int FLAG_SET = 1;
+	private static final int MSG_UPDATE_PROGRESS = 0;
+	private static final int MSG_STORAGE_INSUFFICIENT = 1;
 
 	private DownloadStore bookDatabase;
 	private Context context;
@@ -64,7 +64,7 @@ public class DownloadTask implements Runnable
 		{
 			switch(msg.what)
 			{
-				case FLAG_NONE:
+				case MSG_UPDATE_PROGRESS:
 					if(book.status != DownloadStatus.STATUS_DOWNLOADING)
 					{
 						break;
@@ -80,10 +80,10 @@ public class DownloadTask implements Runnable
 							bookDatabase.updateDownloaded(book.bookId, book.downloadedSize);
 						}
 						EventBusHolder.post(new DownloadProgressEvent(book.bookId, book.downloadedSize, progress));
-						sendEmptyMessageDelayed(FLAG_NONE, 480);
+						sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 480);
 					}
 					break;
-				case FLAG_SET:
+				case MSG_STORAGE_INSUFFICIENT:
 					EventBusHolder.post(new InsufficientStorageEvent(1));
 					break;
 			}
@@ -173,7 +173,7 @@ public class DownloadTask implements Runnable
 				setState(DownloadStatus.STATUS_FAILED);
 				if(StorageUtil.getAvailableBytes() < book.totalSize * 2)
 				{
-					Message.obtain(handler, FLAG_SET, R.string.storage_insufficient, FLAG_NONE).sendToTarget();
+					Message.obtain(handler, MSG_STORAGE_INSUFFICIENT, R.string.storage_insufficient, 0).sendToTarget();
 				}
 			}
 		}
@@ -252,7 +252,7 @@ public class DownloadTask implements Runnable
 		notificationBuilder = DownloadNotifications.createProgressNotification(context, book.title, DownloadStatus.STATUS_DOWNLOADING);
 
 		setState(DownloadStatus.STATUS_DOWNLOADING);
-		handler.sendEmptyMessage(DownloadTask.FLAG_NONE);
+		handler.sendEmptyMessage(DownloadTask.MSG_UPDATE_PROGRESS);
 	}
 
 	public void onCancel()
@@ -310,7 +310,7 @@ public class DownloadTask implements Runnable
 		locks.releaseWakeLock();
 		locks.releaseWifiLock();
 
-		handler.removeMessages(FLAG_NONE);
+		handler.removeMessages(MSG_UPDATE_PROGRESS);
 		setState(book.status);
 
 		if(!hasProgress())
