@@ -29,9 +29,9 @@ import inputtype.InputTypes.InputType;
  * four view ids used in initViews.
  */
 public class SpindleInput extends ConstraintLayout {
-  public static int INPUT_TYPE_ONE = 1;
-  public static int INPUT_TYPE_TWO = 2;
-  public static int INPUT_TYPE_THREE = 3;
+  public static int INPUT_TYPE_EMAIL = 1;
+  public static int INPUT_TYPE_PASSWORD = 2;
+  public static int INPUT_TYPE_NUMBER = 3;
   public static int DEFAULT_INPUT_TYPE;
 
   private AppCompatEditText editText;
