@@ -38,7 +38,7 @@ public class SpindleDateView extends ConstraintLayout {
   }
 
   private void applyAttributes(Context context, AttributeSet attrs) {
-    final TypedArray arrVisibility = context.obtainStyledAttributes(
+    final TypedArray attributes = context.obtainStyledAttributes(
         attrs,
         R.styleable.SpindleDateView,
         0,
@@ -47,7 +47,7 @@ public class SpindleDateView extends ConstraintLayout {
 
     // The day part is hidden when only year and month are shown.
     if (TextUtils.equals(
-        arrVisibility.getString(R.styleable.SpindleDateView_dateFormat),
+        attributes.getString(R.styleable.SpindleDateView_dateFormat),
         FORMAT_YEAR_MONTH
     )) {
       // Only an exact, case-sensitive match with "yyyy-mm" hides the day; a missing attribute or
@@ -55,7 +55,7 @@ public class SpindleDateView extends ConstraintLayout {
       findViewById(R.id.date_day_section).setVisibility(GONE);
     }
 
-    arrVisibility.recycle();
+    attributes.recycle();
   }
 
   public void clearDate() {
