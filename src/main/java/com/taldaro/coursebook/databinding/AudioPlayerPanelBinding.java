@@ -135,7 +135,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, karaokeVisibilityFlow);
         Boolean karaokeVisibilityValue = null;
         if (karaokeVisibilityFlow != null)
-          karaokeVisibilityValue = (Boolean)karaokeVisibilityFlow.getValue(); 
+          karaokeVisibilityValue = karaokeVisibilityFlow.getValue(); 
         // A missing value unboxes to false, so without a view model the karaoke view is hidden.
         boolean karaokeVisibility = ViewDataBinding.safeUnbox(karaokeVisibilityValue);
         if ((dirtyFlags & 0xDL) != 0L)
@@ -164,7 +164,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
         // value then unboxes to false.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, playingFlow);
         if (playingFlow != null)
-          playingValue = (Boolean)playingFlow.getValue(); 
+          playingValue = playingFlow.getValue(); 
         boolean playing = ViewDataBinding.safeUnbox(playingValue);
         if ((dirtyFlags & 0xEL) != 0L)
           if (playing) {
