@@ -144,11 +144,10 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
           } else {
             dirtyFlags |= 64L;
           }  
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (karaokeVisibility) {
-          karaokeVisibilityInt = 0;
+          karaokeVisibilityInt = View.VISIBLE;
         } else {
-          karaokeVisibilityInt = 8;
+          karaokeVisibilityInt = View.GONE;
         } 
       } else {
         karaokeVisibilityInt = 0;
@@ -181,8 +180,8 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
           }  
         // While playing, most controls show and repeat and previous hide. For example, when
         // playing is true, rewindButton is VISIBLE and repeatButton is GONE.
-        notPlayingVisibility = notPlaying ? 0 : 8;
-        playingVisibility = playing ? 0 : 8;
+        notPlayingVisibility = notPlaying ? View.VISIBLE : View.GONE;
+        playingVisibility = playing ? View.VISIBLE : View.GONE;
       } else {
         notPlayingVisibility = 0;
       } 
