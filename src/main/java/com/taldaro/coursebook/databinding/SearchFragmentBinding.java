@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldaro.coursebook.BR;
 import com.taldaro.coursebook.R;
+import com.taldaro.coursebook.search.SearchViewModel;
 
 /**
  * Binds the search layout: a root FrameLayout, title text, web view and results list, all driven
@@ -200,7 +201,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
                     // read viewModel.state.value
                     viewModelStateValue = ViewDataBinding.safeUnbox(viewModelState != null ? viewModelState.getValue() : null);
                     if ((dirtyFlags & 0xeL) != 0) {
-                        if (viewModelStateValue == 103) {
+                        if (viewModelStateValue == SearchViewModel.STATE_WEB) {
                                 dirtyFlags |= 0x200L;
                         }
                         else {
@@ -208,7 +209,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
                         }
                     }
                     if ((dirtyFlags & 0xeL) != 0) {
-                        if (viewModelStateValue == 100) {
+                        if (viewModelStateValue == SearchViewModel.STATE_RESULTS) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -216,10 +217,10 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
                         }
                     }
 
-                    // The web view shows only for 103 and the list only for 100. Any other state
+                    // The web view shows only for STATE_WEB and the list only for STATE_RESULTS. Any other state
                     // hides both.
-                    viewModelStateIsErrorViewBoolean8 = ((viewModelStateValue == 103) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    viewModelStateIsResultViewViewGONEViewVISIBLE = ((viewModelStateValue == 100) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelStateIsErrorViewBoolean8 = ((viewModelStateValue == SearchViewModel.STATE_WEB) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelStateIsResultViewViewGONEViewVISIBLE = ((viewModelStateValue == SearchViewModel.STATE_RESULTS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         // Writes use the same masks as the reads, so a query change never touches these two views
