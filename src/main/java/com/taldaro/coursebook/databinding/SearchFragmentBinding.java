@@ -148,10 +148,10 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
         }
         com.taldaro.coursebook.search.SearchViewModel viewModel = this.searchViewModel;
         java.lang.String query = null;
-        int isErrorInt = 0;
+        int titleVisibility = 0;
         kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelQuery = null;
-        int viewModelStateIsErrorViewBoolean8 = 0;
-        int viewModelStateIsResultViewViewGONEViewVISIBLE = 0;
+        int webViewVisibility = 0;
+        int resultsListVisibility = 0;
         kotlinx.coroutines.flow.StateFlow<java.lang.Integer> viewModelState = null;
         int viewModelStateValue = 0;
 
@@ -187,7 +187,7 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
                     }
 
                     // The title shows whenever query is non-null, including an empty string.
-                    isErrorInt = ((query != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    titleVisibility = ((query != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // 0xe is state (0x2), viewModel (0x4) and full (0x8).
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -217,23 +217,23 @@ public class SearchFragmentBinding extends SearchLayoutBinding {
                         }
                     }
 
-                    // The web view shows only for STATE_WEB and the list only for STATE_RESULTS. Any other state
-                    // hides both.
-                    viewModelStateIsErrorViewBoolean8 = ((viewModelStateValue == SearchViewModel.STATE_WEB) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    viewModelStateIsResultViewViewGONEViewVISIBLE = ((viewModelStateValue == SearchViewModel.STATE_RESULTS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // The web view shows only for STATE_WEB and the list only for STATE_RESULTS.
+                    // Any other state hides both.
+                    webViewVisibility = ((viewModelStateValue == SearchViewModel.STATE_WEB) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    resultsListVisibility = ((viewModelStateValue == SearchViewModel.STATE_RESULTS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         // Writes use the same masks as the reads, so a query change never touches these two views
         // and a state change never touches the title.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.webView.setVisibility(viewModelStateIsErrorViewBoolean8);
-            this.resultsList.setVisibility(viewModelStateIsResultViewViewGONEViewVISIBLE);
+            this.webView.setVisibility(webViewVisibility);
+            this.resultsList.setVisibility(resultsListVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, query);
-            this.titleText.setVisibility(isErrorInt);
+            this.titleText.setVisibility(titleVisibility);
         }
     }
     // dirty flag
