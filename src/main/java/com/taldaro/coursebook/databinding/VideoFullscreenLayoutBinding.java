@@ -142,7 +142,7 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
         com.taldaro.coursebook.video.fullscreen.VideoFullscreenViewModel viewModel = this.viewModel;
         int isVisibleInt = 0;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsVisible = null;
-        boolean viewModelIsVisibleValueViewBoolean16 = false;
+        boolean viewModelIsVisibleValue = false;
 
         // 0x7 covers isVisible (0x1), viewModel (0x2) and full invalidate (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -157,10 +157,10 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
 
 
             // read viewModel.isVisible.value
-            viewModelIsVisibleValueViewBoolean16 = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
+            viewModelIsVisibleValue = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
             // Flags 3 and 4 record which branch was taken. Nothing later reads them.
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelIsVisibleValueViewBoolean16) {
+                if(viewModelIsVisibleValue) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -170,7 +170,7 @@ public class VideoFullscreenLayoutBinding extends VideoFullscreenBinding {
 
 
             // read viewModel.isVisible.value ? View.VISIBLE : View.GONE
-            isVisibleInt = ((viewModelIsVisibleValueViewBoolean16) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            isVisibleInt = ((viewModelIsVisibleValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // A null model, flow or value unboxes to false, leaving the karaoke view GONE.
         if ((dirtyFlags & 0x7L) != 0) {
