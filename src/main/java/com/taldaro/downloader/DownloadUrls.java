@@ -37,16 +37,16 @@ public class DownloadUrls
 	public static String getBucket(String url)
 	{
 		int start = url.indexOf("amazonaws.com/") + "amazonaws.com/".length();
-		String sub = url.substring(start);
-		return sub.substring(0, sub.indexOf("/"));
+		String bucketAndKey = url.substring(start);
+		return bucketAndKey.substring(0, bucketAndKey.indexOf("/"));
 	}
 
 	public static String getObjectKey(String url)
 	{
 		int start = url.indexOf("amazonaws.com/") + "amazonaws.com/".length();
-		String bucket = url.substring(start);
-		start = bucket.indexOf("/") + 1;
-		return bucket.substring(start);
+		String bucketAndKey = url.substring(start);
+		start = bucketAndKey.indexOf("/") + 1;
+		return bucketAndKey.substring(start);
 	}
 
 	public static String presignWithConfig(Context context, String url)
