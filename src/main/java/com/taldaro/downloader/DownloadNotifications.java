@@ -26,13 +26,13 @@ public class DownloadNotifications
 	private static final String CHANNEL_DESCRIPTION = "Provide the download status and progress";
 
 	@SuppressWarnings("deprecation")
-	public static void showNotification(Context context, int bookId, NotificationCompat.Builder builder)
+	public static void showNotification(Context context, int notificationId, NotificationCompat.Builder builder)
 	{
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		builder.setSmallIcon(android.R.drawable.stat_sys_download);
 
 		//send notification
-		notificationManager.notify(bookId, builder.build());
+		notificationManager.notify(notificationId, builder.build());
 	}
 
 	public static void cancelAllNotifications(Context context)
@@ -41,7 +41,7 @@ public class DownloadNotifications
 		nm.cancelAll();
 	}
 
-	public static void showCompleteNotification(Context context, int bookId, int bookGroup, String url, NotificationCompat.Builder builder)
+	public static void showCompleteNotification(Context context, int notificationId, int bookGroup, String bookId, NotificationCompat.Builder builder)
 	{
 		if(context == null || builder == null)
 		{
@@ -50,7 +50,7 @@ public class DownloadNotifications
 
 		Intent intent = createContainerIntent(context);
 		intent.putExtra("type", bookGroup);
-		intent.putExtra("bid", url);
+		intent.putExtra("bid", bookId);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, getPendingFlags());
 
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -62,16 +62,16 @@ public class DownloadNotifications
 		builder.setAutoCancel(true);
 		builder.setOngoing(false);
 
-		notificationManager.notify(bookId, builder.build());
+		notificationManager.notify(notificationId, builder.build());
 	}
 
-	public static NotificationCompat.Builder createProgressNotification(Context context, String url, int downloadStatus)
+	public static NotificationCompat.Builder createProgressNotification(Context context, String title, int downloadStatus)
 	{
 		Intent intent = createContainerIntent(context);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, getPendingFlags());
 
 		NotificationCompat.Builder builder = createChannelBuilder(context);
-		builder.setContentTitle(url);
+		builder.setContentTitle(title);
 		builder.setContentText(DownloadStatus.getStatusMessage(downloadStatus));
 		builder.setContentIntent(contentIntent);
 		builder.setProgress(PROGRESS_MAX, 0, false);
@@ -121,13 +121,13 @@ public class DownloadNotifications
 		}
 	}
 
-	public static void cancelNotification(Context context, int bookId)
+	public static void cancelNotification(Context context, int notificationId)
 	{
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		nm.cancel(bookId);
+		nm.cancel(notificationId);
 	}
 
-	public static void showErrorNotification(Context context, int bookId, int downloadStatus, NotificationCompat.Builder builder, int progress)
+	public static void showErrorNotification(Context context, int notificationId, int downloadStatus, NotificationCompat.Builder builder, int progress)
 	{
 		if(context == null || builder == null)
 		{
@@ -142,10 +142,10 @@ public class DownloadNotifications
 		builder.setAutoCancel(true);
 		builder.setOngoing(false);
 
-		notificationManager.notify(bookId, builder.build());
+		notificationManager.notify(notificationId, builder.build());
 	}
 
-	public static void showIndeterminateNotification(Context context, int bookId, int downloadStatus, NotificationCompat.Builder builder)
+	public static void showIndeterminateNotification(Context context, int notificationId, int downloadStatus, NotificationCompat.Builder builder)
 	{
 		if(context == null || builder == null)
 		{
@@ -159,10 +159,10 @@ public class DownloadNotifications
 		builder.setAutoCancel(false);
 		builder.setOngoing(true);
 
-		notificationManager.notify(bookId, builder.build());
+		notificationManager.notify(notificationId, builder.build());
 	}
 
-	public static void showProgressNotification(Context context, int bookId, NotificationCompat.Builder builder, float percentage, int progress)
+	public static void showProgressNotification(Context context, int notificationId, NotificationCompat.Builder builder, float percentage, int progress)
 	{
 		if(context == null || builder == null)
 		{
@@ -179,6 +179,6 @@ public class DownloadNotifications
 		builder.setAutoCancel(false);
 		builder.setOngoing(true);
 
-		notificationManager.notify(bookId, builder.build());
+		notificationManager.notify(notificationId, builder.build());
 	}
 }
