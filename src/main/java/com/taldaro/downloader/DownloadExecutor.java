@@ -35,13 +35,13 @@ public class DownloadExecutor extends ThreadPoolExecutor
 		return tasks;
 	}
 
-	public void cancelById(int bookId)
+	public void cancelById(int notificationId)
 	{
 		Iterator it = snapshotQueue().iterator();
 		while(it != null && it.hasNext())
 		{
 			DownloadTask task = (DownloadTask) it.next();
-			if(task.getBookId() == bookId)
+			if(task.getNotificationId() == notificationId)
 			{
 				removeTask(task);
 				break;

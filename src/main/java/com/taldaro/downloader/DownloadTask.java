@@ -260,7 +260,7 @@ public class DownloadTask implements Runnable
 		setState(DownloadStatus.STATUS_STOPPED);
 	}
 
-	public int getBookId()
+	public int getNotificationId()
 	{
 		return book.notificationId;
 	}
