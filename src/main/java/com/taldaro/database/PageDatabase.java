@@ -225,11 +225,11 @@ public class PageDatabase extends SpindleDatabase {
         return rowExists(QueryClauses.byNoteId(bid, noteId));
     }
 
-    public List<Integer> getNotedPages(String bid, int[] pagesArray) {
+    public List<Integer> getNotedPages(String bid, int[] noteTypes) {
         if (UserSession.isSignedIn()) {
-            return queryPageNumbers(QueryClauses.byUserPages(UserSession.getUserId(context), bid, pagesArray));
+            return queryPageNumbers(QueryClauses.byUserPages(UserSession.getUserId(context), bid, noteTypes));
         }
-        return queryPageNumbers(QueryClauses.byPages(bid, pagesArray));
+        return queryPageNumbers(QueryClauses.byPages(bid, noteTypes));
     }
 
     protected List<Integer> queryPageNumbers(String clause) {
