@@ -144,11 +144,11 @@ public class DownloadStore extends BaseStore {
         updateRow(whereClause, values);
     }
 
-    public void updateProgress(String bookId, Queue<String> remainingFiles, long totalSize) {
+    public void updateProgress(String bookId, Queue<String> remainingFiles, long downloadedSize) {
         ContentValues values = new ContentValues();
         values.put(MODIFIED, System.currentTimeMillis());
         values.put(FILE_LIST, QueueSerializer.serialize(remainingFiles));
-        values.put(DOWNLOADED, totalSize);
+        values.put(DOWNLOADED, downloadedSize);
         updateRow(QueryClauses.byBook(bookId), values);
     }
 
