@@ -42,12 +42,12 @@ public class SpindleButton extends AppCompatButton {
         // A missing buttonStyle falls back to STYLE_2. NO_VALUE marks a device-specific attribute
         // as absent.
         int defaultStyle = ta.getInteger(R.styleable.SpindleButton_buttonStyle, STYLE_2);
-        int customStyle = ta.getInteger(R.styleable.SpindleButton_tabletButtonStyle, NO_VALUE);
+        int customTabletStyle = ta.getInteger(R.styleable.SpindleButton_tabletButtonStyle, NO_VALUE);
         int customMobileStyle = ta.getInteger(R.styleable.SpindleButton_mobileButtonStyle, NO_VALUE);
         boolean expanded = ta.getBoolean(R.styleable.SpindleButton_expanded, false);
         // device-specific styles override the default one
-        if (customStyle != NO_VALUE && DeviceUtils.isTablet(context)) {
-            defaultStyle = customStyle;
+        if (customTabletStyle != NO_VALUE && DeviceUtils.isTablet(context)) {
+            defaultStyle = customTabletStyle;
         }
         // This is checked after the tablet style, so if isTablet and isMobile are both true, the
         // mobile style wins.
