@@ -59,13 +59,13 @@ public class SpindleBottomNavigation extends LinearLayout implements View.OnClic
     // because the first item starts out selected.
     if ( ta.hasValue(R.styleable.SpindleBottomNavigation_menu) ) {
       final int menuId = ta.getResourceId(R.styleable.SpindleBottomNavigation_menu, -1);
-      final int menuColor = getMenuResId(ta);
-      final int itemBackground = getItemBackgroundResId(ta);
-      final int labelMode = readLabelMode(ta);
+      final int itemColor = getItemColorResId(ta);
+      final int itemSelectedColor = getItemSelectedColorResId(ta);
+      final int orientation = readOrientation(ta);
 
       // The itemColor value is passed as the normal color and the itemSelectedColor value as the
       // selected color.
-      inflateMenu(menuId, labelMode, menuColor, itemBackground);
+      inflateMenu(menuId, orientation, itemColor, itemSelectedColor);
       selectedItem = items[0];
       selectedItem.setSelect(true);
     }
@@ -83,12 +83,12 @@ public class SpindleBottomNavigation extends LinearLayout implements View.OnClic
   }
 
   @ColorRes
-  private int getMenuResId(final TypedArray ta) {
+  private int getItemColorResId(final TypedArray ta) {
     return ta.getResourceId(R.styleable.SpindleBottomNavigation_itemColor, R.color.bottom_navigation_item_color);
   }
 
   // Item orientation; device-specific attributes override the default one when present.
-  private int readLabelMode(final TypedArray ta) {
+  private int readOrientation(final TypedArray ta) {
     int result = ta.getInteger(R.styleable.SpindleBottomNavigation_orientation,
         HORIZONTAL);
 
@@ -112,7 +112,7 @@ public class SpindleBottomNavigation extends LinearLayout implements View.OnClic
   }
 
   @ColorRes
-  private int getItemBackgroundResId(final TypedArray ta) {
+  private int getItemSelectedColorResId(final TypedArray ta) {
     return ta.getResourceId(R.styleable.SpindleBottomNavigation_itemSelectedColor, R.color.bottom_navigation_item_selected_color);
   }
 
