@@ -35,9 +35,9 @@ class QuizGroupLayer(
             val pageNumber = pageNumber
             if (ViewerConfig.showExerciseGroups) {
                 val items = BookContentCache.getExercises(pageNumber)
-                // Type 2 markers are built from exercises, the same source hideGroup uses for
-                // types 1 and 2.
-                addGroupViews(2, items)
+                // TYPE_MARKER markers are built from exercises, the same source hideGroup uses
+                // for TYPE_EXERCISE and TYPE_MARKER.
+                addGroupViews(QuizGroupItem.TYPE_MARKER, items)
             }
         }
     }
@@ -85,10 +85,10 @@ class QuizGroupLayer(
     override fun hideGroup(type: Int) {
         // Type 0 is built from focus areas, types 1 and 2 from exercises
         when (type) {
-            0 -> {
+            QuizGroupItem.TYPE_FOCUS -> {
                 addGroupViews(type, BookContentCache.getFocusAreas(pageNumber))
             }
-            1, 2 -> {
+            QuizGroupItem.TYPE_EXERCISE, QuizGroupItem.TYPE_MARKER -> {
                 addGroupViews(type, BookContentCache.getExercises(pageNumber))
             }
         }
