@@ -99,11 +99,11 @@ public class SpindleTag extends AppCompatTextView {
 		TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SpindleTag, 0, 0);
 		int style = styledAttrs.getInteger(R.styleable.SpindleTag_tagStyle, STYLE_OUTLINED);
 		int variant = styledAttrs.getInteger(R.styleable.SpindleTag_tagVariant, VARIANT_ORANGE);
-		boolean drawable = styledAttrs.getBoolean(R.styleable.SpindleTag_showDrawable, false);
+		boolean showDrawable = styledAttrs.getBoolean(R.styleable.SpindleTag_showDrawable, false);
 
 		setPadding(style);
 		setTypeface(style);
-		applyStyle(variant, drawable);
+		applyStyle(variant, showDrawable);
 
 		if (styledAttrs.hasValue(R.styleable.SpindleTag_tagText)) {
 			setText(styledAttrs.getString(R.styleable.SpindleTag_tagText));
@@ -113,9 +113,9 @@ public class SpindleTag extends AppCompatTextView {
 
 	/**
 	 * Any unrecognised variant, including VARIANT_ORANGE, falls to the orange colours. Passing
-	 * drawable as false adds no icon, but it does not remove one set earlier.
+	 * showDrawable as false adds no icon, but it does not remove one set earlier.
 	 */
-	public void applyStyle(int variant, boolean drawable) {
+	public void applyStyle(int variant, boolean showDrawable) {
 		int colorId;
 		int backgroundId;
 
@@ -145,7 +145,7 @@ public class SpindleTag extends AppCompatTextView {
 		Drawable background = DrawableCompat.wrap(ResourceAccessor.getDrawable(getContext(), R.drawable.bg_tag).mutate());
 		DrawableCompat.setTint(background, ResourceAccessor.getColor(getContext(), backgroundId));
 
-		if (drawable) {
+		if (showDrawable) {
 			setDrawable(colorId);
 		}
 
