@@ -39,10 +39,10 @@ public class SpindleClearInput extends AppCompatEditText implements TextWatcher,
         setOnTouchListener(this);
     }
 
-    private void setClearVisible(boolean visibility) {
-        clearDrawable.setVisible(visibility, false);
+    private void setClearVisible(boolean visible) {
+        clearDrawable.setVisible(visible, false);
         // Passing null removes the right drawable entirely, so hidden icons take no space.
-        setCompoundDrawables(null, null, visibility ? clearDrawable : null, null);
+        setCompoundDrawables(null, null, visible ? clearDrawable : null, null);
     }
 
     @Override

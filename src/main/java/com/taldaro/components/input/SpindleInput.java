@@ -264,9 +264,9 @@ public class SpindleInput extends ConstraintLayout {
     editText.addTextChangedListener(textWatcher);
   }
 
-  public void setValidity(final boolean value) {
-    validityIcon.setVisibility(value ? VISIBLE : GONE);
+  public void setValidity(final boolean valid) {
+    validityIcon.setVisibility(valid ? VISIBLE : GONE);
     validityIcon.setImageDrawable(
-        value ? ContextCompat.getDrawable(getContext(), R.drawable.ic_input_valid) : null);
+        valid ? ContextCompat.getDrawable(getContext(), R.drawable.ic_input_valid) : null);
   }
 }
