@@ -135,7 +135,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, karaokeVisibilityFlow);
         Boolean karaokeVisibilityValue = null;
         if (karaokeVisibilityFlow != null)
-          karaokeVisibilityValue = (Boolean)karaokeVisibilityFlow.getValue(); 
+          karaokeVisibilityValue = karaokeVisibilityFlow.getValue(); 
         // A missing value unboxes to false, so without a view model the karaoke view is hidden.
         boolean karaokeVisibility = ViewDataBinding.safeUnbox(karaokeVisibilityValue);
         if ((dirtyFlags & 0xDL) != 0L)
@@ -144,11 +144,10 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
           } else {
             dirtyFlags |= 64L;
           }  
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (karaokeVisibility) {
-          karaokeVisibilityInt = 0;
+          karaokeVisibilityInt = View.VISIBLE;
         } else {
-          karaokeVisibilityInt = 8;
+          karaokeVisibilityInt = View.GONE;
         } 
       } else {
         karaokeVisibilityInt = 0;
@@ -164,7 +163,7 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
         // value then unboxes to false.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, playingFlow);
         if (playingFlow != null)
-          playingValue = (Boolean)playingFlow.getValue(); 
+          playingValue = playingFlow.getValue(); 
         boolean playing = ViewDataBinding.safeUnbox(playingValue);
         if ((dirtyFlags & 0xEL) != 0L)
           if (playing) {
@@ -181,8 +180,8 @@ public class AudioPlayerPanelBinding extends AudioPlayerBinding {
           }  
         // While playing, most controls show and repeat and previous hide. For example, when
         // playing is true, rewindButton is VISIBLE and repeatButton is GONE.
-        notPlayingVisibility = notPlaying ? 0 : 8;
-        playingVisibility = playing ? 0 : 8;
+        notPlayingVisibility = notPlaying ? View.VISIBLE : View.GONE;
+        playingVisibility = playing ? View.VISIBLE : View.GONE;
       } else {
         notPlayingVisibility = 0;
       } 
