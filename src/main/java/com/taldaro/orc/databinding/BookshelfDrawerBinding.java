@@ -73,7 +73,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
     }
 
     // region Banding 변수별 이벤트 check.
-    private boolean onChangeHead(final BookshelfLayoutBinding head, int fieldId) {
+    private boolean onChangeBookList(final BookshelfLayoutBinding BookList, int fieldId) {
         // Only field id 0 marks this include dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -84,7 +84,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
         return false;
     }
 
-    private boolean onChangeLayout(final BookshelfNavigationBinding temp, int fieldId) {
+    private boolean onChangeNav(final BookshelfNavigationBinding Nav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
         return false;
     }
 
-    private boolean onChangeNavigation(final BookshelfHeadBinding temp, int fieldId) {
+    private boolean onChangeHeader(final BookshelfHeadBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -156,11 +156,11 @@ public class BookshelfDrawerBinding extends BookshelfActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNavigation((BookshelfHeadBinding) object, fieldId);
+                return onChangeHeader((BookshelfHeadBinding) object, fieldId);
             case 1:
-                return onChangeLayout((BookshelfNavigationBinding) object, fieldId);
+                return onChangeNav((BookshelfNavigationBinding) object, fieldId);
             case 2:
-                return onChangeHead((BookshelfLayoutBinding) object, fieldId);
+                return onChangeBookList((BookshelfLayoutBinding) object, fieldId);
         }
         return false;
     }
