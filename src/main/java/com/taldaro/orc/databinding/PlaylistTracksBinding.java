@@ -150,7 +150,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         return false;
     }
 
-    private boolean onChangePlayer(final PlaylistTrackPlayerBinding temp, int fieldId) {
+    private boolean onChangePlayer(final PlaylistTrackPlayerBinding playerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
