@@ -49,7 +49,7 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
     static {
         playlistTracksIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Root slot 0 includes the track player layout at index 9.
-        playlistTracksIncludes.a(
+        playlistTracksIncludes.setIncludes(
                 0,
                 new String[]{"audiobook_playlist_track_player"},
                 new int[]{9},
