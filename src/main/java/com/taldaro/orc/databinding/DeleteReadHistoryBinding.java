@@ -311,23 +311,23 @@ public class DeleteReadHistoryBinding extends DeleteReadHistoryDialogBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration, whatever the handler names
-        // say: 0 selectAll, 1 recording, 2 pen, 3 answer, 4 lastPage.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 selectAll, 1 recording,
+        // 2 pen, 3 answer, 4 lastPage.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelectAll((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRecording((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelThirdLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPen((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelFourthLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAnswer((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelFifthLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLastPage((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstLiveData(MutableLiveData<java.lang.Boolean> ViewModelFirstLiveData, int fieldId) {
+    private boolean onChangeViewModelSelectAll(MutableLiveData<java.lang.Boolean> ViewModelSelectAll, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id leaves the flags alone
         // and returns false, so no rebind is requested.
         if (fieldId == 0) {
@@ -338,7 +338,7 @@ public class DeleteReadHistoryBinding extends DeleteReadHistoryDialogBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSecondLiveData(MutableLiveData<java.lang.Boolean> ViewModelSecondLiveData, int fieldId) {
+    private boolean onChangeViewModelRecording(MutableLiveData<java.lang.Boolean> ViewModelRecording, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -347,7 +347,7 @@ public class DeleteReadHistoryBinding extends DeleteReadHistoryDialogBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelThirdLiveData(MutableLiveData<java.lang.Boolean> ViewModelThirdLiveData, int fieldId) {
+    private boolean onChangeViewModelPen(MutableLiveData<java.lang.Boolean> ViewModelPen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -356,7 +356,7 @@ public class DeleteReadHistoryBinding extends DeleteReadHistoryDialogBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFourthLiveData(MutableLiveData<java.lang.Boolean> ViewModelFourthLiveData, int fieldId) {
+    private boolean onChangeViewModelAnswer(MutableLiveData<java.lang.Boolean> ViewModelAnswer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -365,7 +365,7 @@ public class DeleteReadHistoryBinding extends DeleteReadHistoryDialogBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFifthLiveData(MutableLiveData<java.lang.Boolean> ViewModelFifthLiveData, int fieldId) {
+    private boolean onChangeViewModelLastPage(MutableLiveData<java.lang.Boolean> ViewModelLastPage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
