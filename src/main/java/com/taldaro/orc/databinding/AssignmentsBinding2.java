@@ -149,7 +149,7 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSelectedTab((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelAssignments((kotlinx.coroutines.flow.StateFlow<java.util.List<com.fenvalio.model.assignment.Assignment>>) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class AssignmentsBinding2 extends AssignmentsBinding implements CheckedCh
     /**
      * Only fieldId 0 counts as a change. Any other id returns false and leaves the flags alone.
      */
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSelectedTab, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

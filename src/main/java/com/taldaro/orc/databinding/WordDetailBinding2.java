@@ -127,13 +127,12 @@ public class WordDetailBinding2 extends WordDetailActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 holds the flow registered in executeBindings, viewModel.getEnabledFlow(),
-                // whatever the handler name says.
-                return onChangeViewModelModelFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
+                // Slot 0 holds the flow registered in executeBindings, viewModel.getEnabledFlow().
+                return onChangeViewModelEnabledFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelModelFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelModelFlow, int fieldId) {
+    private boolean onChangeViewModelEnabledFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelEnabledFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
