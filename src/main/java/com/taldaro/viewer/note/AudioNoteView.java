@@ -64,7 +64,7 @@ public abstract class AudioNoteView extends BaseNoteView
 
 	protected boolean isRecording()
 	{
-		return recorderView != null ? recorderView.isPlaying() : false;
+		return recorderView != null ? recorderView.isRecording() : false;
 	}
 
 	protected void releaseViews()
@@ -126,8 +126,8 @@ public abstract class AudioNoteView extends BaseNoteView
 
 	protected void stopRecordingIfActive()
 	{
-		if (recorderView != null && recorderView.isPlaying()) {
-			recorderView.stopPlayback();
+		if (recorderView != null && recorderView.isRecording()) {
+			recorderView.stopRecording();
 		}
 	}
 

@@ -44,7 +44,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
     private final ProgressBar progressBar;
     private final ImageButton toggleButton;
 
-    private AudioRecorder audioPlayer;
+    private AudioRecorder recorder;
 
     private boolean controlsVisible = true;
 
@@ -101,8 +101,8 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
 
     @Override
     public void release() {
-        if (audioPlayer != null && audioPlayer.isRecording()) {
-            audioPlayer.stop(701);
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stop(701);
         }
         progressHandler.removeMessages(0);
     }
@@ -111,8 +111,8 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
         return filePath;
     }
 
-    public boolean isPlaying() {
-        return audioPlayer != null && audioPlayer.isRecording();
+    public boolean isRecording() {
+        return recorder != null && recorder.isRecording();
     }
 
     public void setPath(String path, int index) {
@@ -129,21 +129,21 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
     }
 
     /**
-     * Despite the name, this starts a new recording. Any existing file at the path is deleted
-     * first, and any earlier recorder is stopped.
+     * Starts a new recording. Any existing file at the path is deleted first, and any earlier
+     * recorder is stopped.
      */
-    public void startPlayback() {
+    public void startRecording() {
         if (FileHelper.fileExists(filePath)) {
             FileOps.deleteFilePath(filePath);
         }
 
-        if (audioPlayer != null) {
-            audioPlayer.stop(701);
-            audioPlayer = null;
+        if (recorder != null) {
+            recorder.stop(701);
+            recorder = null;
         }
 
-        audioPlayer = new AudioRecorder();
-        audioPlayer.start(filePath, 701);
+        recorder = new AudioRecorder();
+        recorder.start(filePath, 701);
         progressHandler.removeMessages(0);
         progressHandler.sendEmptyMessage(0);
     }
@@ -151,17 +151,17 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (R.id.record_button == v.getId()) {
-            if (isPlaying()) {
-                stopPlayback();
+            if (isRecording()) {
+                stopRecording();
             } else {
-                startPlayback();
+                startRecording();
             }
         }
     }
 
-    public void stopPlayback() {
-        if (audioPlayer != null && audioPlayer.isRecording()) {
-            audioPlayer.stop(701);
+    public void stopRecording() {
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stop(701);
         }
 
         progressHandler.removeMessages(0);
@@ -188,13 +188,13 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
 
         @Override
         public void handleMessage(Message msg) {
-            if (audioPlayer == null) {
+            if (recorder == null) {
                 return;
             }
 
-            final long elapsed = audioPlayer.getElapsedMillis();
+            final long elapsed = recorder.getElapsedMillis();
             if (AUTO_HIDE_MS < elapsed) {
-                stopPlayback();
+                stopRecording();
                 return;
             }
 
@@ -205,7 +205,7 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
             }
 
             timeView.setText(DurationUtils.formatDuration(remainingTime(elapsed)));
-            progressBar.setProgress(audioPlayer.getLevel());
+            progressBar.setProgress(recorder.getLevel());
             sendEmptyMessageDelayed(0, UPDATE_INTERVAL_MS);
         }
     };
