@@ -398,9 +398,9 @@ public class BookContainer extends FrameLayout {
 
 	public void setPagingAnimation(int animType) {
 		ViewerConfig.setPagingAnimation(animType);
-		// The value 1000 selects the curl controller; any other value selects the slide
+		// PAGING_CURL selects the curl controller; any other value selects the slide
 		// controller. The outgoing controller is detached before the incoming one is reset.
-		if (animType == 1000) {
+		if (animType == ViewerConfig.PAGING_CURL) {
 			slideController.detach();
 			curlController.reset();
 			pagingController = curlController;

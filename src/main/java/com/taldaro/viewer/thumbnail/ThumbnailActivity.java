@@ -71,7 +71,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
             public int getSpanSize(int position) {
                 int type = presenter.getItemViewType(position);
                 // View types 1 and 3 take the whole row
-                return (type == 1 || type == 3) ? columnCount : 1;
+                return (type == ThumbnailPresenter.TYPE_HEADER || type == ThumbnailPresenter.TYPE_EMPTY) ? columnCount : 1;
             }
         });
         recyclerView = findViewById(R.id.thumbnail_list);
