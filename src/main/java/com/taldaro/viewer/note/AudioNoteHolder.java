@@ -103,20 +103,20 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
      */
     private void handleDownloadResult(int result) {
         switch (result) {
-            case -2:
+            case AudioDownloadTask.RESULT_NOT_FOUND:
                 new AlertDialog.Builder(context)
                     .setMessage(R.string.audio_not_found)
                     .setPositiveButton(R.string.ok, this::requestRemoval)
                     .show();
                 break;
-            case -1:
+            case AudioDownloadTask.RESULT_FAILED:
                 new AlertDialog.Builder(context)
                     .setMessage(R.string.audio_download_failed)
                     .setPositiveButton(R.string.retry, this::confirmDownload)
                     .setNegativeButton(R.string.cancel, this::cancelDownload)
                     .show();
                 break;
-            case 0:
+            case AudioDownloadTask.RESULT_SUCCESS:
                 preparePlayer();
                 break;
         }
