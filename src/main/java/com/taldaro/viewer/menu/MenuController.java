@@ -106,7 +106,7 @@ public class MenuController {
     private void setReadState(int state) {
         ReadTool readTool = findReadTool();
         if (readTool != null) {
-            readTool.set(state);
+            readTool.setState(state);
         }
     }
 

@@ -213,7 +213,7 @@ public class ReadTool extends FrameLayout {
         this.pageIndex = pageIndex;
     }
 
-    public void set(int state) {
+    public void setState(int state) {
         switch (state) {
             case COLLAPSED:
                 hidePanel();
