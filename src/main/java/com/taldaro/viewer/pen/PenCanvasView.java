@@ -1,6 +1,7 @@
 package com.taldaro.viewer.pen;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import app.coreutils.FileOps;
 import com.taldaro.database.DrawingStore;
@@ -136,7 +137,7 @@ public class PenCanvasView extends DrawingView implements CanvasInterface {
     // Mode 10 uses the same value blackColor starts with; modes other than 10 and 11 are ignored.
     switch (mode) {
       case 10:
-        setColor(-16777216);
+        setColor(Color.BLACK);
         break;
       case 11:
         setEraser();
@@ -190,15 +191,15 @@ public class PenCanvasView extends DrawingView implements CanvasInterface {
   public static int translucentPurpleColor = 1350770562;
   public static int redColor = -37874;
   public static int orangeColor = -26317;
-  public static int yellowColor = -256;
+  public static int yellowColor = Color.YELLOW;
   public static int pinkColor = -39220;
   public static int greenColor = -16738048;
   public static int blueColor = -16733953;
   public static int navyColor = -16777063;
   public static int purpleColor = -10092340;
   public static int brownColor = -3368704;
-  public static int blackColor = -16777216;
-  public static int whiteColor = -1;
+  public static int blackColor = Color.BLACK;
+  public static int whiteColor = Color.WHITE;
   public static int grayColor = -10066330;
   public static int translucentOrangeColor = 1358525696;
   public static int yellowHighlightColor = 1358290433;
