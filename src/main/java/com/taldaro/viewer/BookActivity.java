@@ -101,12 +101,12 @@ public class BookActivity extends AbsBookActivity {
             ViewerConstants.bookTitle = book.title;
         }
 
-        bookContainer = (BookContainer) findViewById(R.id.book_container);
+        bookContainer = findViewById(R.id.book_container);
         // Deferred until the container's message queue runs, after onCreate returns and the bus is
         // registered.
         bookContainer.post(BookActivity.this::setupPaging);
 
-        mainMenu = (MainMenu) findViewById(R.id.main_menu);
+        mainMenu = findViewById(R.id.main_menu);
 
         // 2: listen-up mode, 3: read mode
         int playMode = ViewerConstants.isListenUp ? 2 : 3;
@@ -254,7 +254,7 @@ public class BookActivity extends AbsBookActivity {
     }
 
     private void showWordSearcher(ViewerEvents.ButtonActionEvent event) {
-        FrameLayout root = (FrameLayout) findViewById(R.id.viewer_root);
+        FrameLayout root = findViewById(R.id.viewer_root);
         LayoutInflater inflater = LayoutInflater.from(BookActivity.this);
         // Inflated with the root for layout params but not attached, then added explicitly. Each
         // call adds a fresh view and replaces the stored reference.

@@ -258,7 +258,7 @@ public class MainMenu extends FrameLayout implements View.OnClickListener {
         if (!ViewerConstants.READ_MODE_ONLY) {
             hideHandler.resetHideTimer();
         }
-        Button minimizedButton = (Button) findViewById(R.id.menu_minimized);
+        Button minimizedButton = findViewById(R.id.menu_minimized);
         minimizedButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {

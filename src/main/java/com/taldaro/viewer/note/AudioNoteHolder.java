@@ -206,14 +206,14 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         super(container.findViewById(R.id.audio_player));
         context = container.getContext();
 
-        loadingText = (TextView) container.findViewById(R.id.audio_loading);
+        loadingText = container.findViewById(R.id.audio_loading);
 
-        positionText = (TextView) container.findViewById(R.id.audio_position);
-        durationText = (TextView) container.findViewById(R.id.audio_remaining);
+        positionText = container.findViewById(R.id.audio_position);
+        durationText = container.findViewById(R.id.audio_remaining);
 
-        seekBar = (SeekBar) container.findViewById(R.id.audio_seek_bar);
+        seekBar = container.findViewById(R.id.audio_seek_bar);
 
-        playButton = (ImageButton) container.findViewById(R.id.audio_play);
+        playButton = container.findViewById(R.id.audio_play);
         playButton.setOnClickListener(this);
     }
 

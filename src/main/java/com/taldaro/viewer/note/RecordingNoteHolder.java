@@ -55,13 +55,13 @@ public class RecordingNoteHolder extends ToggleableView implements View.OnClickL
         showToggle = context.getResources().getBoolean(R.bool.show_record_button);
         isCountdown = context.getResources().getBoolean(R.bool.record_countdown);
 
-        progressBar = (ProgressBar)view.findViewById(R.id.record_level);
+        progressBar = view.findViewById(R.id.record_level);
         // The level bar runs from 0 to 60, and getLevel() is shown on this scale.
         progressBar.setMax(60);
         divider = view.findViewById(R.id.record_divider);
-        timeView = (TextView)view.findViewById(R.id.record_time);
+        timeView = view.findViewById(R.id.record_time);
 
-        toggleButton = (ImageButton)view.findViewById(R.id.record_button);
+        toggleButton = view.findViewById(R.id.record_button);
         toggleButton.setOnClickListener(this);
         buttonParams = (LinearLayout.LayoutParams)toggleButton.getLayoutParams();
     }

@@ -202,7 +202,7 @@ public abstract class TextNoteView extends BaseNoteView implements View.OnClickL
 			}
 			// The field is looked up again on every expand because the child views are removed on
 			// collapse. The cast assumes the layout contains note_edit_text.
-			editText = (EditText) view.findViewById(R.id.note_edit_text);
+			editText = view.findViewById(R.id.note_edit_text);
 			editText.setPrivateImeOptions("defaultInputmode=english;");
 			editText.setScroller(new Scroller(context));
 			editText.setVerticalScrollBarEnabled(true);

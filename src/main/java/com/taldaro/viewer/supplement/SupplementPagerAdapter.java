@@ -52,7 +52,7 @@ public class SupplementPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         if (container != null && view != null) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.supplement_image);
+            ImageView imageView = view.findViewById(R.id.supplement_image);
             ImageViewUtils.recycle(imageView);
         }
 
@@ -69,9 +69,9 @@ public class SupplementPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageLoadTask imageTask;
         View view = LayoutInflater.from(context).inflate(R.layout.supplement_page, null);
-        LockableScrollView scrollView = (LockableScrollView)view.findViewById(R.id.supplement_scroll);
+        LockableScrollView scrollView = view.findViewById(R.id.supplement_scroll);
         ZoomableView zoomLayout = (PinchZoomLayout) view.findViewById(R.id.supplement_zoom);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.supplement_image);
+        final ImageView imageView = view.findViewById(R.id.supplement_image);
 
         // The image starts on a hardware layer. The zoom listener keeps that layer during a zoom
         // and drops it when the zoom ends.

@@ -70,7 +70,7 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
         final RadioButton[] radioButtons;
         // Sizes and margins are raw pixels: 12x12 dots with 3 px on each side.
         final RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(12, 12);
-        RadioGroup pagerIndicator = (RadioGroup) findViewById(R.id.supplement_indicator);
+        RadioGroup pagerIndicator = findViewById(R.id.supplement_indicator);
         // With zero or one item the indicator is hidden and no page listener is set.
         if (pagerItems == null || pagerItems.size() <= 1) {
             pagerIndicator.setVisibility(View.GONE);

@@ -430,7 +430,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             if (subtitleMap != null && subtitleMap.size() > 0) {
                 subtitleMenu = new SubtitleMenu(this, subtitleMap);
 
-                subtitleLabel = (TextView) findViewById(R.id.video_subtitle_label);
+                subtitleLabel = findViewById(R.id.video_subtitle_label);
                 subtitleLabel.setVisibility(View.VISIBLE);
                 subtitleLabel.setText(SubtitleUtil.getSubtitleTitle());
 
@@ -441,13 +441,13 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         }
 
         if (karaokeEnabled) {
-            karaokeView = (KaraokeView) findViewById(R.id.video_karaoke);
+            karaokeView = findViewById(R.id.video_karaoke);
             karaokeView.setCaptions(SubtitleUtil.getScriptCues());
 
             // Karaoke reuses the subtitle button to show and hide the script, and hides the
             // language label. Tapping a caption seeks to it.
             if (karaokeView.hasCaptions()) {
-                subtitleLabel = (TextView) findViewById(R.id.video_subtitle_label);
+                subtitleLabel = findViewById(R.id.video_subtitle_label);
                 subtitleLabel.setVisibility(View.GONE);
 
                 subtitleButton = findViewById(R.id.video_subtitle_button);
@@ -466,7 +466,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        ImageButton closeButton = (ImageButton) findViewById(R.id.video_close);
+        ImageButton closeButton = findViewById(R.id.video_close);
         closeButton.setImageResource(R.drawable.btn_video_close);
         closeButton.setOnClickListener(this);
 
@@ -481,10 +481,10 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        playPauseButton = (ImageButton) findViewById(R.id.video_play_pause);
+        playPauseButton = findViewById(R.id.video_play_pause);
         playPauseButton.setOnClickListener(this::onPlayPauseClicked);
 
-        seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        seekBar = findViewById(R.id.video_seekbar);
         seekBar.setMax(MILLIS_PER_SECOND);
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
             @Override
@@ -499,14 +499,14 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        subtitleTextView = (TextView) findViewById(R.id.video_subtitle_text);
+        subtitleTextView = findViewById(R.id.video_subtitle_text);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         videoView.setOnPreparedListener(this::onVideoPrepared);
         videoView.setOnCompletionListener(this::onVideoCompleted);
 
-        currentTimeView = (TextView) findViewById(R.id.video_current_time);
-        remainingTimeView = (TextView) findViewById(R.id.video_remaining_time);
+        currentTimeView = findViewById(R.id.video_current_time);
+        remainingTimeView = findViewById(R.id.video_remaining_time);
 
         openSource(sourceType, source);
 

@@ -143,26 +143,26 @@ public class CurlViewController extends PagingController implements View.OnTouch
 
 		bottomInset = SupplementUtil.getMinHeight(context);
 		eventHub.addCallback(layerListener);
-		scrollView = (LockableScrollView) contentView.findViewById(R.id.scrollView);
-		linkLayer = (LinkLayer) contentView.findViewById(R.id.linkLayer);
+		scrollView = contentView.findViewById(R.id.scrollView);
+		linkLayer = contentView.findViewById(R.id.linkLayer);
 		linkLayer.setPadding(startSide, startTop, startSide, startTop);
-		quizLayer = (QuizLayer) contentView.findViewById(R.id.quizLayer);
+		quizLayer = contentView.findViewById(R.id.quizLayer);
 		quizLayer.setPadding(startSide, startTop, startSide, startTop);
-		noteLayer = (NoteLayer) contentView.findViewById(R.id.noteLayer);
-		pinchLayer = (PinchPageLayout) contentView.findViewById(R.id.pinchLayer);
+		noteLayer = contentView.findViewById(R.id.noteLayer);
+		pinchLayer = contentView.findViewById(R.id.pinchLayer);
 		pinchLayer.setOnZoomListener(this);
 
-		pageContainer = (FrameLayout) contentView.findViewById(R.id.pageContainer);
-		currentImage = (ImageView) contentView.findViewById(R.id.currentImage);
-		nextImage = (ImageView) contentView.findViewById(R.id.nextImage);
+		pageContainer = contentView.findViewById(R.id.pageContainer);
+		currentImage = contentView.findViewById(R.id.currentImage);
+		nextImage = contentView.findViewById(R.id.nextImage);
 		nextImage.setPadding(startSide, startTop, startSide, startTop);
 
-		penContainer = (FrameLayout) contentView.findViewById(R.id.privNoteContainer);
+		penContainer = contentView.findViewById(R.id.privNoteContainer);
 		penContainer.setPadding(startSide, startTop, startSide, startTop);
 
 		pageProvider = new PageProvider(context);
 
-		curlView = (CurlView) contentView.findViewById(R.id.curlView);
+		curlView = contentView.findViewById(R.id.curlView);
 		curlView.setEnabled(true);
 		curlView.setOnTouchListener(this);
 		curlView.setPageProvider(pageProvider);

@@ -187,7 +187,7 @@ public class QuizInput extends FrameLayout implements View.OnClickListener {
     protected void onFinishInflate() {
         super.onFinishInflate();
         
-        editText = (KeyboardDetectableEditText) findViewById(R.id.quiz_input_text);
+        editText = findViewById(R.id.quiz_input_text);
         keyboardTracker = new KeyboardTracker(getContext(), editText);
         findViewById(R.id.quiz_input_confirm).setOnClickListener(this);
         findViewById(R.id.quiz_input_close).setOnClickListener(this);

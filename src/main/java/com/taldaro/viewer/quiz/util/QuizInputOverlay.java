@@ -21,7 +21,7 @@ public class QuizInputOverlay {
 
   private static void addInputView(Context context) {
     Activity activity = (Activity) context;
-    FrameLayout container = (FrameLayout) activity.findViewById(R.id.quiz_input_container);
+    FrameLayout container = activity.findViewById(R.id.quiz_input_container);
     quizInput = (QuizInput) LayoutInflater.from(context).inflate(R.layout.quiz_input, null);
     container.addView(quizInput);
   }
