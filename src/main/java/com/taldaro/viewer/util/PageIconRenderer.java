@@ -101,10 +101,10 @@ public class PageIconRenderer {
 
     public static void drawIconHotspots(Context context, Canvas canvas, int pageIndex, int top, int left, float scale) {
         // Hotspot data is keyed by a 1-based page number. pageIndex 0 reads page 1.
-        List<LObject> jsonDatas = BookContentCache.getHotspots(pageIndex + 1);
+        List<LObject> hotspots = BookContentCache.getHotspots(pageIndex + 1);
 
-        if (jsonDatas != null) {
-            for (LObject obj : jsonDatas) {
+        if (hotspots != null) {
+            for (LObject obj : hotspots) {
                 if (obj == null) {
                     continue;
                 }
@@ -165,10 +165,10 @@ public class PageIconRenderer {
     public static void drawRectOverlays(Context context, Canvas canvas, int pageIndex, int top, int left, float scale) {
         Drawable activeDrawable = ContextCompat.getDrawable(context, R.drawable.rect_overlay);
         Bitmap bitmap = null;
-        List<LObject> jsonDatas = BookContentCache.getCheckRects(pageIndex + 1);
+        List<LObject> checkRects = BookContentCache.getCheckRects(pageIndex + 1);
 
-        if (jsonDatas != null) {
-            for (LObject obj : jsonDatas) {
+        if (checkRects != null) {
+            for (LObject obj : checkRects) {
                 if (obj == null) {
                     continue;
                 }
