@@ -112,9 +112,9 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
      */
     public void loadAnswers(int type, int sheetPage) {
         // Reference page starts with 0
-        LObject jsonPage = BookContentCache.getPageObject(sheetPage + 1);
-        List<LObject> answerPages = jsonPage.getChildArray("answerpage");
-        List<LObject> answerFiles = jsonPage.getChildArray("answerfile");
+        LObject pageObject = BookContentCache.getPageObject(sheetPage + 1);
+        List<LObject> answerPages = pageObject.getChildArray("answerpage");
+        List<LObject> answerFiles = pageObject.getChildArray("answerfile");
 
         List<SupplementItem> items = new ArrayList<>();
         if (answerPages != null) {
