@@ -360,8 +360,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 			curlView.setCurrentIndex(event.page);
 		}
 		// Both requests are queued even while detached.
-		eventHub.enqueue(2000, event.page);
-		eventHub.enqueue(2001, event.page);
+		eventHub.enqueue(PageLoader.MSG_SET_PAGE, event.page);
+		eventHub.enqueue(PageLoader.MSG_LOAD_PAGE, event.page);
 	}
 
 	@Override

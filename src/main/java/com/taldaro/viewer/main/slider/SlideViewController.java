@@ -197,7 +197,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
                         !ViewerConfig.rightToLeft) {
                     pageIndex--;
                 }
-                eventLogger.enqueue(2000, pageIndex);
+                eventLogger.enqueue(PageLoader.MSG_SET_PAGE, pageIndex);
                 EventBusHolder.post(new PageEvents.SpreadChanged(spreadSize, pageIndex));
                 EventBusHolder.post(new PageEvents.PageChanged(pageIndex));
             }
@@ -493,7 +493,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
         }
 
         if (page == INITIAL_PAGE && eventLogger != null) {
-            eventLogger.enqueue(2000, page);
+            eventLogger.enqueue(PageLoader.MSG_SET_PAGE, page);
         }
 
         pager.setCurrentItem(goToIndex);
@@ -529,7 +529,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
             case 2:
                 // A two-page spread also queues the following page, slightly later.
                 if (0 <= nextPage && ViewerConfig.pageCount > nextPage) {
-                    eventLogger.enqueueDelayed(2001, nextPage, logDelay + 16);
+                    eventLogger.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, nextPage, logDelay + 16);
                 }
                 break;
             default:
@@ -538,7 +538,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
 
         // Only pages within the range from 0 to the page count are queued.
         if (0 <= page && ViewerConfig.pageCount > page) {
-            eventLogger.enqueueDelayed(2001, page, logDelay);
+            eventLogger.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, page, logDelay);
         }
     }
 
