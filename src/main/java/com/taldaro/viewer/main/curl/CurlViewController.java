@@ -43,7 +43,7 @@ import java.util.List;
  */
 @SuppressLint("ClickableViewAccessibility")
 public class CurlViewController extends PagingController implements View.OnTouchListener, ZoomController.ZoomListener {
-	private final PageLoader eventHub;
+	private final PageLoader pageLoader;
 	private final ViewGroup parent;
 	private final PageRenderer settings;
 	private Context context;
@@ -94,7 +94,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		context = ctx;
 		parent = wrapper;
 		settings = PageRenderer.getInstance(context);
-		eventHub = PageLoader.getInstance(context);
+		pageLoader = PageLoader.getInstance(context);
 	}
 
 	public void hideSink() {
@@ -122,7 +122,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Override
 	public void detach() {
 		if (attached) {
-			eventHub.removeCallback(layerListener);
+			pageLoader.removeCallback(layerListener);
 			pageProvider = null;
 			curlView.setEnabled(false);
 			curlView.setOnTouchListener(null);
@@ -142,7 +142,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		View contentView = LayoutInflater.from(context).inflate(R.layout.curl_viewer, parent);
 
 		bottomInset = SupplementUtil.getMinHeight(context);
-		eventHub.addCallback(layerListener);
+		pageLoader.addCallback(layerListener);
 		scrollView = contentView.findViewById(R.id.scrollView);
 		linkLayer = contentView.findViewById(R.id.linkLayer);
 		linkLayer.setPadding(startSide, startTop, startSide, startTop);
@@ -360,8 +360,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 			curlView.setCurrentIndex(event.page);
 		}
 		// Both requests are queued even while detached.
-		eventHub.enqueue(PageLoader.MSG_SET_PAGE, event.page);
-		eventHub.enqueue(PageLoader.MSG_LOAD_PAGE, event.page);
+		pageLoader.enqueue(PageLoader.MSG_SET_PAGE, event.page);
+		pageLoader.enqueue(PageLoader.MSG_LOAD_PAGE, event.page);
 	}
 
 	@Override

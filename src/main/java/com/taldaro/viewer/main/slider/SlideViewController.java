@@ -63,7 +63,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
 
     private final Context context;
     private final ViewGroup container;
-    private final PageLoader eventLogger;
+    private final PageLoader pageLoader;
     private final PageRenderer settings;
 
     private final boolean isLargeScreen;
@@ -87,7 +87,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
         isXLargeScreen = screenWidth > SMALL_SCREEN_WIDTH * 2;
         this.context = context;
         this.container = container;
-        eventLogger = PageLoader.getInstance(context);
+        pageLoader = PageLoader.getInstance(context);
         settings = PageRenderer.getInstance(context);
     }
 
@@ -177,7 +177,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
                         } else {
                             pageIndex = settings.getCurrentSpreadStart();
                         }
-                        logPageView(pageIndex);
+                        queuePageLoad(pageIndex);
                         scheduleSettle(pageIndex);
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
@@ -197,7 +197,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
                         !ViewerConfig.rightToLeft) {
                     pageIndex--;
                 }
-                eventLogger.enqueue(PageLoader.MSG_SET_PAGE, pageIndex);
+                pageLoader.enqueue(PageLoader.MSG_SET_PAGE, pageIndex);
                 EventBusHolder.post(new PageEvents.SpreadChanged(spreadSize, pageIndex));
                 EventBusHolder.post(new PageEvents.PageChanged(pageIndex));
             }
@@ -210,7 +210,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
 
         goToPage(page, false);
 
-        logPageView(page);
+        queuePageLoad(page);
         scheduleSettle(page);
 
         // For page 0 the spread change is posted directly instead of being left to onPageSelected.
@@ -271,7 +271,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
             // scrolling ends.
             if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
                 int pageIndex = settings.isSinglePage() ? newIndex : settings.getCurrentSpreadStart();
-                logPageView(pageIndex);
+                queuePageLoad(pageIndex);
                 scheduleSettle(pageIndex);
             }
             EventBusHolder.post(new DrawerEvents.PagesPerViewChanged(newSpreadSize));
@@ -492,8 +492,8 @@ public class SlideViewController extends PagingController implements View.OnTouc
             goToIndex += page % spreadCount;
         }
 
-        if (page == INITIAL_PAGE && eventLogger != null) {
-            eventLogger.enqueue(PageLoader.MSG_SET_PAGE, page);
+        if (page == INITIAL_PAGE && pageLoader != null) {
+            pageLoader.enqueue(PageLoader.MSG_SET_PAGE, page);
         }
 
         pager.setCurrentItem(goToIndex);
@@ -517,8 +517,8 @@ public class SlideViewController extends PagingController implements View.OnTouc
      * Example in spread mode: page 4 queues page 5 at 176 ms and page 4 at 160 ms. Spread sizes
      * other than 1 and 2 queue nothing.
      */
-    private void logPageView(int page) {
-        int logDelay = SELECTION_DELAY_MS;
+    private void queuePageLoad(int page) {
+        int loadDelay = SELECTION_DELAY_MS;
         int nextPage = page + 1;
 
         int pageSize = settings.getSpreadCount();
@@ -529,7 +529,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
             case 2:
                 // A two-page spread also queues the following page, slightly later.
                 if (0 <= nextPage && ViewerConfig.pageCount > nextPage) {
-                    eventLogger.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, nextPage, logDelay + 16);
+                    pageLoader.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, nextPage, loadDelay + 16);
                 }
                 break;
             default:
@@ -538,7 +538,7 @@ public class SlideViewController extends PagingController implements View.OnTouc
 
         // Only pages within the range from 0 to the page count are queued.
         if (0 <= page && ViewerConfig.pageCount > page) {
-            eventLogger.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, page, logDelay);
+            pageLoader.enqueueDelayed(PageLoader.MSG_LOAD_PAGE, page, loadDelay);
         }
     }
 
@@ -565,9 +565,9 @@ public class SlideViewController extends PagingController implements View.OnTouc
     private void reloadNeighbors() {
         if (!isSettled && hasNeighbourPages()) {
             // Page 6 with two pages per view queues around pages 8 and 4. A negative result is
-            // skipped by the range check in logPageView.
-            logPageView(pendingPage + settings.getSpreadCount());
-            logPageView(pendingPage - settings.getSpreadCount());
+            // skipped by the range check in queuePageLoad.
+            queuePageLoad(pendingPage + settings.getSpreadCount());
+            queuePageLoad(pendingPage - settings.getSpreadCount());
         }
     }
 
