@@ -142,11 +142,11 @@ public abstract class DragHelper implements View.OnTouchListener
 		view.setY(position.y);
 	}
 
-	public void updateBounds(boolean isStartPage, int viewMode, int displayWidth, int displayHeight)
+	public void updateBounds(boolean isStartPage, int spreadCount, int displayWidth, int displayHeight)
 	{
-		switch (viewMode) {
-			// Mode 1 insets both sides by the margins. With width 1000 and marginLeft 40, the
-			// bounds run from 40 to 960. Any other mode leaves bounds unchanged.
+		switch (spreadCount) {
+			// A single page insets both sides by the margins. With width 1000 and marginLeft 40, the
+			// bounds run from 40 to 960. Any other count leaves bounds unchanged.
 			case 1:
 				bounds.left = PageLayout.marginLeft;
 				bounds.top = PageLayout.marginTop;
@@ -156,8 +156,8 @@ public abstract class DragHelper implements View.OnTouchListener
 			case 2:
 				bounds.top = PageLayout.marginTop;
 				bounds.bottom = PageLayout.marginTop + displayHeight;
-				// In mode 2 only the start page is offset by marginLeft. The other page starts at
-				// 0.
+				// In a two-page spread only the start page is offset by marginLeft. The other page
+				// starts at 0.
 				if (isStartPage) {
 					bounds.left = PageLayout.marginLeft;
 					bounds.right = PageLayout.marginLeft + displayWidth;

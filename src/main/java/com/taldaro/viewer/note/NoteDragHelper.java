@@ -37,7 +37,6 @@ public class NoteDragHelper extends DragHelper
 	private void loadBounds(Context context)
 	{
 		PageRenderer renderer = PageRenderer.getInstance(context);
-		// The spread count is passed as the view mode for updateBounds().
 		updateBounds(pageIndex == renderer.getCurrentSpreadStart(), renderer.getSpreadCount(), renderer.getDisplayWidth(), renderer.getDisplayHeight());
 	}
 
