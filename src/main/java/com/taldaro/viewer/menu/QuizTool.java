@@ -138,10 +138,10 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
         if (viewerHelper.isSinglePage()) {
             answerable = ExerciseDataUtils.hasExercise(pageNumber + 1);
         } else {
-            int odd = viewerHelper.getLeftPageIndex(pageNumber);
-            int even = viewerHelper.getRightPageIndex(pageNumber + 1);
-            answerable = ExerciseDataUtils.hasExercise(odd + 1)
-                    || ExerciseDataUtils.hasExercise(even + 1);
+            int leftPage = viewerHelper.getLeftPageIndex(pageNumber);
+            int rightPage = viewerHelper.getRightPageIndex(pageNumber + 1);
+            answerable = ExerciseDataUtils.hasExercise(leftPage + 1)
+                    || ExerciseDataUtils.hasExercise(rightPage + 1);
         }
 
         return answerable;
