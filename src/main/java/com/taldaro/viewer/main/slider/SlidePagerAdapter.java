@@ -75,11 +75,11 @@ public class SlidePagerAdapter extends PagerAdapter {
     }
 
     public int pageAt(int index) {
-        return slides[index % 3].getLeftPageIndex();
+        return slides[index % PAGE_COUNT].getLeftPageIndex();
     }
 
     public int numberAt(int index) {
-        return slides[index % 3].getRightPageIndex();
+        return slides[index % PAGE_COUNT].getRightPageIndex();
     }
 
     /**
@@ -116,7 +116,7 @@ public class SlidePagerAdapter extends PagerAdapter {
     }
 
     public void scrollToPageOffset(int pageIndex, int yOffset) {
-        LockableScrollView scrollView = slides[pageIndex % 3].scrollView;
+        LockableScrollView scrollView = slides[pageIndex % PAGE_COUNT].scrollView;
         if (scrollView != null) {
             int scrollY = scrollView.getScrollY();
             int newScrollY = computeScrollDelta(scrollY, yOffset);
@@ -156,7 +156,7 @@ public class SlidePagerAdapter extends PagerAdapter {
         int current = settings.getCurrentPage();
         shrunk = isFullHeight;
 
-        PageSpread slide = slides[current % 3];
+        PageSpread slide = slides[current % PAGE_COUNT];
         if (slide != null && slide.scrollView != null) {
             ViewGroup.LayoutParams params = slide.scrollView.getLayoutParams();
             // All three scroll views receive this same LayoutParams instance.
@@ -210,7 +210,7 @@ public class SlidePagerAdapter extends PagerAdapter {
         int current = settings.getCurrentPage();
 
         this.expanded = expanded;
-        PageSpread slide = slides[current % 3];
+        PageSpread slide = slides[current % PAGE_COUNT];
         if (slide != null && slide.scrollView != null) {
             SlidePagerAdapter self = this;
             // Expanding waits 380 ms before resizing; collapsing resizes at once.
@@ -230,7 +230,7 @@ public class SlidePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
-        PageSpread slide = slides[position % 3];
+        PageSpread slide = slides[position % PAGE_COUNT];
         // Resets the slot only if it still holds this position. A slot already taken by position +
         // 3 keeps its content.
         if (slide.currentPage == position) {
