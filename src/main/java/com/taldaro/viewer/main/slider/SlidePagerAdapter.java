@@ -192,8 +192,7 @@ public class SlidePagerAdapter extends PagerAdapter {
      */
     public void scheduleSlot(int page, float y) {
         scheduler.setPendingScroll(page, (int) y);
-        SlidePagerAdapter self = this;
-        scheduler.postDelayed(() -> self.applyScheduledPage());
+        scheduler.postDelayed(() -> applyScheduledPage());
     }
 
     @Override
@@ -212,10 +211,9 @@ public class SlidePagerAdapter extends PagerAdapter {
         this.expanded = expanded;
         PageSpread slide = slides[current % PAGE_COUNT];
         if (slide != null && slide.scrollView != null) {
-            SlidePagerAdapter self = this;
             // Expanding waits 380 ms before resizing; collapsing resizes at once.
             long delay = this.expanded ? 380L : 0L;
-            slide.scrollView.postDelayed(() -> self.relayoutPages(), delay);
+            slide.scrollView.postDelayed(() -> relayoutPages(), delay);
         }
     }
 

@@ -553,9 +553,8 @@ public class SlideViewController extends PagingController implements View.OnTouc
         // latest page.
         if (isLargeScreen && settings != null) {
             isSettled = false;
-            SlideViewController self = this;
             pendingPage = page;
-            pager.postDelayed(() -> self.reloadNeighbors(), SETTLE_DELAY_MS);
+            pager.postDelayed(() -> reloadNeighbors(), SETTLE_DELAY_MS);
         }
     }
 
