@@ -44,11 +44,11 @@ import java.util.Map;
  */
 public class VideoActivity extends Activity implements View.OnClickListener {
     /**
-     * Also the seek bar maximum, so progress is measured in thousandths of the duration.
+     * The seek bar maximum, so progress is measured in thousandths of the duration.
      */
-    private static final int MILLIS_PER_SECOND = 1000;
+    private static final int SEEKBAR_MAX = 1000;
     /**
-     * Message code for the progress loop. It equals MILLIS_PER_SECOND in value but is used only as
+     * Message code for the progress loop. It equals SEEKBAR_MAX in value but is used only as
      * a message id.
      */
     private static final int MSG_PROGRESS = 1000;
@@ -144,7 +144,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             // Left alone while the user holds the thumb, so the drag is not overwritten.
             if (!seekBar.isPressed()) {
                 // Example: position 30000 of a 120000 ms video gives progress 250.
-                seekBar.setProgress((int) ((long) MILLIS_PER_SECOND * position / duration));
+                seekBar.setProgress((int) ((long) SEEKBAR_MAX * position / duration));
             }
             if (subtitlesEnabled) {
                 Subtitle subtitle = SubtitleUtil.findCueAt(subtitles, position);
@@ -165,7 +165,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         PlaybackHistory.savePosition(this, source, 0);
         progressHandler.removeMessages(MSG_PROGRESS);
         playPauseButton.setImageResource(R.drawable.btn_video_play);
-        seekBar.setProgress(MILLIS_PER_SECOND);
+        seekBar.setProgress(SEEKBAR_MAX);
         currentTimeView.setText(DurationUtils.formatDuration(duration));
         remainingTimeView.setText("-" + DurationUtils.formatDuration(0));
         playbackEnded = true;
@@ -485,7 +485,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         playPauseButton.setOnClickListener(this::onPlayPauseClicked);
 
         seekBar = findViewById(R.id.video_seekbar);
-        seekBar.setMax(MILLIS_PER_SECOND);
+        seekBar.setMax(SEEKBAR_MAX);
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -493,7 +493,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 // and the player has not been released. Example: progress 250 of 120000 ms seeks
                 // to 30000.
                 if (!mustWatch && fromUser && duration > 0 && videoView != null) {
-                    int position = (int) ((long) progress * duration / MILLIS_PER_SECOND);
+                    int position = (int) ((long) progress * duration / SEEKBAR_MAX);
                     seekTo(position);
                 }
             }
