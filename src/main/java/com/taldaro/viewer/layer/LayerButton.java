@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.fenvezo.wrapper.EventBusHolder;
 import com.taldaro.database.PageDatabase;
 import com.taldaro.viewer.ViewerConfig;
+import com.taldaro.viewer.util.ContentPaths;
 import com.squareup.otto.Subscribe;
 
 import app.event.LayoutModels;
@@ -55,7 +56,7 @@ public class LayerButton extends AppCompatButton {
 			case "audio":
 				// For audio, icon kind 0 uses the theme's layer button background instead of the
 				// plain icon from PressStateDrawable.
-				if (Integer.parseInt(paths[0]) == 0) {
+				if (Integer.parseInt(paths[0]) == ContentPaths.ICON_TYPE_NONE) {
 					TypedValue outValue = new TypedValue();
 					this.getContext().getTheme().resolveAttribute(R.attr.layerButtonBackground, outValue, true);
 					this.setBackgroundResource(outValue.resourceId);

@@ -43,9 +43,9 @@ public class PressStateDrawable extends StateListDrawable {
 		final int iconKind = Integer.parseInt(paths[0]);
 
 		switch (iconKind) {
-			case 0:
+			case ContentPaths.ICON_TYPE_NONE:
 				return ContextCompat.getDrawable(context, R.drawable.layer_icon_none);
-			case 1:
+			case ContentPaths.ICON_TYPE_PAGE:
 				if (paths.length >= 2) {
 					sb.append(ContentPaths.getMediaSubfolder(type));
 					// The prefix is taken before "off_" is appended, so the pressed path is built
@@ -67,7 +67,7 @@ public class PressStateDrawable extends StateListDrawable {
 				break;
 			// Kind 3 loads bitmaps by the names "<icon>_off" and "<icon>_on". A missing pressed
 			// bitmap adds no pressed state, so a press dims the normal image.
-			case 3:
+			case ContentPaths.ICON_TYPE_RESOURCE:
 				if (paths.length >= 2) {
 					sb.append(paths[1]).append("_");
 					if (ViewerConfig.useIconImages()) {
