@@ -44,11 +44,11 @@ import java.util.Map;
  */
 public class VideoActivity extends Activity implements View.OnClickListener {
     /**
-     * Also the seek bar maximum, so progress is measured in thousandths of the duration.
+     * The seek bar maximum, so progress is measured in thousandths of the duration.
      */
-    private static final int MILLIS_PER_SECOND = 1000;
+    private static final int SEEKBAR_MAX = 1000;
     /**
-     * Message code for the progress loop. It equals MILLIS_PER_SECOND in value but is used only as
+     * Message code for the progress loop. It equals SEEKBAR_MAX in value but is used only as
      * a message id.
      */
     private static final int MSG_PROGRESS = 1000;
@@ -144,7 +144,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             // Left alone while the user holds the thumb, so the drag is not overwritten.
             if (!seekBar.isPressed()) {
                 // Example: position 30000 of a 120000 ms video gives progress 250.
-                seekBar.setProgress((int) ((long) MILLIS_PER_SECOND * position / duration));
+                seekBar.setProgress((int) ((long) SEEKBAR_MAX * position / duration));
             }
             if (subtitlesEnabled) {
                 Subtitle subtitle = SubtitleUtil.findCueAt(subtitles, position);
@@ -165,7 +165,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         PlaybackHistory.savePosition(this, source, 0);
         progressHandler.removeMessages(MSG_PROGRESS);
         playPauseButton.setImageResource(R.drawable.btn_video_play);
-        seekBar.setProgress(MILLIS_PER_SECOND);
+        seekBar.setProgress(SEEKBAR_MAX);
         currentTimeView.setText(DurationUtils.formatDuration(duration));
         remainingTimeView.setText("-" + DurationUtils.formatDuration(0));
         playbackEnded = true;
@@ -430,7 +430,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             if (subtitleMap != null && subtitleMap.size() > 0) {
                 subtitleMenu = new SubtitleMenu(this, subtitleMap);
 
-                subtitleLabel = (TextView) findViewById(R.id.video_subtitle_label);
+                subtitleLabel = findViewById(R.id.video_subtitle_label);
                 subtitleLabel.setVisibility(View.VISIBLE);
                 subtitleLabel.setText(SubtitleUtil.getSubtitleTitle());
 
@@ -441,13 +441,13 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         }
 
         if (karaokeEnabled) {
-            karaokeView = (KaraokeView) findViewById(R.id.video_karaoke);
+            karaokeView = findViewById(R.id.video_karaoke);
             karaokeView.setCaptions(SubtitleUtil.getScriptCues());
 
             // Karaoke reuses the subtitle button to show and hide the script, and hides the
             // language label. Tapping a caption seeks to it.
             if (karaokeView.hasCaptions()) {
-                subtitleLabel = (TextView) findViewById(R.id.video_subtitle_label);
+                subtitleLabel = findViewById(R.id.video_subtitle_label);
                 subtitleLabel.setVisibility(View.GONE);
 
                 subtitleButton = findViewById(R.id.video_subtitle_button);
@@ -466,7 +466,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        ImageButton closeButton = (ImageButton) findViewById(R.id.video_close);
+        ImageButton closeButton = findViewById(R.id.video_close);
         closeButton.setImageResource(R.drawable.btn_video_close);
         closeButton.setOnClickListener(this);
 
@@ -481,11 +481,11 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        playPauseButton = (ImageButton) findViewById(R.id.video_play_pause);
+        playPauseButton = findViewById(R.id.video_play_pause);
         playPauseButton.setOnClickListener(this::onPlayPauseClicked);
 
-        seekBar = (SeekBar) findViewById(R.id.video_seekbar);
-        seekBar.setMax(MILLIS_PER_SECOND);
+        seekBar = findViewById(R.id.video_seekbar);
+        seekBar.setMax(SEEKBAR_MAX);
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -493,20 +493,20 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 // and the player has not been released. Example: progress 250 of 120000 ms seeks
                 // to 30000.
                 if (!mustWatch && fromUser && duration > 0 && videoView != null) {
-                    int position = (int) ((long) progress * duration / MILLIS_PER_SECOND);
+                    int position = (int) ((long) progress * duration / SEEKBAR_MAX);
                     seekTo(position);
                 }
             }
         });
 
-        subtitleTextView = (TextView) findViewById(R.id.video_subtitle_text);
+        subtitleTextView = findViewById(R.id.video_subtitle_text);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         videoView.setOnPreparedListener(this::onVideoPrepared);
         videoView.setOnCompletionListener(this::onVideoCompleted);
 
-        currentTimeView = (TextView) findViewById(R.id.video_current_time);
-        remainingTimeView = (TextView) findViewById(R.id.video_remaining_time);
+        currentTimeView = findViewById(R.id.video_current_time);
+        remainingTimeView = findViewById(R.id.video_remaining_time);
 
         openSource(sourceType, source);
 

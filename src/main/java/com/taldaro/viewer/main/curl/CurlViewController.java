@@ -43,7 +43,7 @@ import java.util.List;
  */
 @SuppressLint("ClickableViewAccessibility")
 public class CurlViewController extends PagingController implements View.OnTouchListener, ZoomController.ZoomListener {
-	private final PageLoader eventHub;
+	private final PageLoader pageLoader;
 	private final ViewGroup parent;
 	private final PageRenderer settings;
 	private Context context;
@@ -94,7 +94,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		context = ctx;
 		parent = wrapper;
 		settings = PageRenderer.getInstance(context);
-		eventHub = PageLoader.getInstance(context);
+		pageLoader = PageLoader.getInstance(context);
 	}
 
 	public void hideSink() {
@@ -122,7 +122,7 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Override
 	public void detach() {
 		if (attached) {
-			eventHub.removeCallback(layerListener);
+			pageLoader.removeCallback(layerListener);
 			pageProvider = null;
 			curlView.setEnabled(false);
 			curlView.setOnTouchListener(null);
@@ -142,27 +142,27 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		View contentView = LayoutInflater.from(context).inflate(R.layout.curl_viewer, parent);
 
 		bottomInset = SupplementUtil.getMinHeight(context);
-		eventHub.addCallback(layerListener);
-		scrollView = (LockableScrollView) contentView.findViewById(R.id.scrollView);
-		linkLayer = (LinkLayer) contentView.findViewById(R.id.linkLayer);
+		pageLoader.addCallback(layerListener);
+		scrollView = contentView.findViewById(R.id.scrollView);
+		linkLayer = contentView.findViewById(R.id.linkLayer);
 		linkLayer.setPadding(startSide, startTop, startSide, startTop);
-		quizLayer = (QuizLayer) contentView.findViewById(R.id.quizLayer);
+		quizLayer = contentView.findViewById(R.id.quizLayer);
 		quizLayer.setPadding(startSide, startTop, startSide, startTop);
-		noteLayer = (NoteLayer) contentView.findViewById(R.id.noteLayer);
-		pinchLayer = (PinchPageLayout) contentView.findViewById(R.id.pinchLayer);
+		noteLayer = contentView.findViewById(R.id.noteLayer);
+		pinchLayer = contentView.findViewById(R.id.pinchLayer);
 		pinchLayer.setOnZoomListener(this);
 
-		pageContainer = (FrameLayout) contentView.findViewById(R.id.pageContainer);
-		currentImage = (ImageView) contentView.findViewById(R.id.currentImage);
-		nextImage = (ImageView) contentView.findViewById(R.id.nextImage);
+		pageContainer = contentView.findViewById(R.id.pageContainer);
+		currentImage = contentView.findViewById(R.id.currentImage);
+		nextImage = contentView.findViewById(R.id.nextImage);
 		nextImage.setPadding(startSide, startTop, startSide, startTop);
 
-		penContainer = (FrameLayout) contentView.findViewById(R.id.privNoteContainer);
+		penContainer = contentView.findViewById(R.id.privNoteContainer);
 		penContainer.setPadding(startSide, startTop, startSide, startTop);
 
 		pageProvider = new PageProvider(context);
 
-		curlView = (CurlView) contentView.findViewById(R.id.curlView);
+		curlView = contentView.findViewById(R.id.curlView);
 		curlView.setEnabled(true);
 		curlView.setOnTouchListener(this);
 		curlView.setPageProvider(pageProvider);
@@ -360,8 +360,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 			curlView.setCurrentIndex(event.page);
 		}
 		// Both requests are queued even while detached.
-		eventHub.enqueue(2000, event.page);
-		eventHub.enqueue(2001, event.page);
+		pageLoader.enqueue(PageLoader.MSG_SET_PAGE, event.page);
+		pageLoader.enqueue(PageLoader.MSG_LOAD_PAGE, event.page);
 	}
 
 	@Override
