@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_CoursebookActivity extends AbsBookActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the double-checked lazy creation in getNested publishes a fully built manager to
+     * Volatile so the double-checked lazy creation in componentManager() publishes a fully built manager to
      * other threads.
      */
     private volatile ActivityComponentManager cachedComponentManager;

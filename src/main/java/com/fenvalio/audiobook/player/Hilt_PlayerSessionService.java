@@ -13,7 +13,7 @@ public abstract class Hilt_PlayerSessionService extends MediaSessionService impl
 
 	private final Object componentManagerLock = new Object();
 	/**
-	 * Must stay volatile for the double-checked locking in getNested, so no thread sees a partly
+	 * Must stay volatile for the double-checked locking in componentManager(), so no thread sees a partly
 	 * built manager.
 	 */
 	private volatile ServiceComponentManager componentManager;

@@ -17,7 +17,7 @@ public abstract class Hilt_PlaylistSelectActivity extends BaseActivity implement
 
 	private final Object componentManagerLock = new Object();
 	/**
-	 * Must stay volatile for the double-checked locking in getNested, so no thread sees a partly
+	 * Must stay volatile for the double-checked locking in componentManager(), so no thread sees a partly
 	 * built manager.
 	 */
 	private volatile ActivityComponentManager componentManager;
