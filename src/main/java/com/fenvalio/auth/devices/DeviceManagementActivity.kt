@@ -8,6 +8,7 @@ import com.fenvalio.auth.devices.ui.DevicesAdapter
 import com.fenvalio.auth.devices.viewmodel.DeviceManagementViewModel
 import com.fenvalio.rest.response.UserDevice
 import com.fenvalio.utils.SpacingItemDecoration
+import com.taldaro.components.dialog.BaseSpindleDialog
 import com.taldaro.components.dialog.MessageDialog
 import com.taldaro.orc.R
 import com.taldaro.orc.databinding.DeviceManagementBinding
@@ -96,7 +97,7 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
             }
             setFirstButtonBackground(R.drawable.orc_button_deregister_bg)
             setSecondButtonTextRes(R.string.login_device_button_cancel)
-            setButtonStyle(2)
+            setButtonStyle(BaseSpindleDialog.BUTTON_STYLE_ALT)
             setIconResource(R.drawable.ic_warning_large)
             setIconTint(R.color.theme_color_brown)
         }.build(this).show()
@@ -114,7 +115,7 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
         val titleRes = R.string.login_device_fail_title
         val messageRes = message
         MessageDialog.MessageDialogBuilder().apply {
-            setButtonStyle(1)
+            setButtonStyle(BaseSpindleDialog.BUTTON_STYLE_DEFAULT)
             setTitleResource(titleRes)
             setMessageResource(messageRes)
 
