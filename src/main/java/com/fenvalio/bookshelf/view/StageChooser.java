@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.fenvalio.BaseActivity;
 import com.fenvalio.ViewerLauncher;
 import com.fenvalio.game.GameUpdateChecker;
+import com.fenvalio.game.GameViewModel;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.helper.StageRecorder;
 import com.fenvalio.util.BookDownloadTask;
@@ -92,7 +93,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
     public static void launchStage(Context context, int currentStage, Book book, boolean fromAssignment) {
         switch (currentStage) {
             case 1:
-                boolean stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 1);
+                boolean stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, GameViewModel.STAGE_WARM_UP);
                 // Engine and theme are only looked up when progress records stage 1; otherwise
                 // both stay empty.
                 String stage1Engine = "";
@@ -130,7 +131,7 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case 5:
                 // Reuses the variable declared under case 1, since all cases of a switch share one
                 // scope.
-                stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 5);
+                stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, GameViewModel.STAGE_WRAP_UP);
                 String stage5Engine = "";
                 String stage5Theme = "";
                 if (stageAvailable) {

@@ -17,6 +17,7 @@ import com.fenvezo.wrapper.Baskia
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.AppNavigator
 import com.fenvalio.game.GameUpdateChecker
+import com.fenvalio.game.GameViewModel
 import com.fenvalio.util.BookLauncher
 import com.fenvalio.util.makeToastFromResource
 import com.jallelin.activity.guide.GuideActivity
@@ -67,7 +68,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         var themeFile = ""
 
         // Stage 1 is the warm-up stage checked for this subunit.
-        val gameInfoAvailable = GameUpdateChecker.isStageAvailable(this, subunitId ?: "", 1)
+        val gameInfoAvailable = GameUpdateChecker.isStageAvailable(this, subunitId ?: "", GameViewModel.STAGE_WARM_UP)
         if (gameInfoAvailable) {
             // This is reached only after isStageAvailable returned true; the !! throws if
             // loadContent still returns null.
