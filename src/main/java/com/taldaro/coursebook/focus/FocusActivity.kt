@@ -76,7 +76,7 @@ class FocusActivity : Hilt_FocusActivity() {
             translationX = -region.x / region.scale
             translationY = -region.y / region.scale
             setPageIndex(region.page)
-            hideGroup(QuizGroupItem.TYPE_MARKER)
+            showGroup(QuizGroupItem.TYPE_MARKER)
         })
         addView(area, FrameLayout.LayoutParams(region.displayWidth, region.displayHeight, Gravity.CENTER))
     }

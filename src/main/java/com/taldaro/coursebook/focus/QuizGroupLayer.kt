@@ -35,7 +35,7 @@ class QuizGroupLayer(
             val pageNumber = pageNumber
             if (ViewerConfig.showExerciseGroups) {
                 val items = BookContentCache.getExercises(pageNumber)
-                // TYPE_MARKER markers are built from exercises, the same source hideGroup uses
+                // TYPE_MARKER markers are built from exercises, the same source showGroup uses
                 // for TYPE_EXERCISE and TYPE_MARKER.
                 addGroupViews(QuizGroupItem.TYPE_MARKER, items)
             }
@@ -76,13 +76,13 @@ class QuizGroupLayer(
     /**
      * Records the type as not shown and removes every child of the view class mapped to it.
      */
-    override fun showGroup(type: Int) {
+    override fun hideGroup(type: Int) {
         showQuizGroup.put(type, false)
         val viewClass = QuizGroupItem.Factory.getViewClass(type)
         removeViewsOfClass(viewClass)
     }
 
-    override fun hideGroup(type: Int) {
+    override fun showGroup(type: Int) {
         // Type 0 is built from focus areas, types 1 and 2 from exercises
         when (type) {
             QuizGroupItem.TYPE_FOCUS -> {
@@ -124,7 +124,7 @@ class QuizGroupLayer(
         if (ArrayUtils.contains(refresh.pages, pageNumber)) {
             reload()
             if (showQuizGroup.get(lastQuizGroupType, false)) {
-                hideGroup(lastQuizGroupType)
+                showGroup(lastQuizGroupType)
             }
         }
     }

@@ -21,7 +21,7 @@ public abstract class GroupLayer extends BaseLayer {
 
     public abstract boolean checkGroup(String pageIndex, int exerciseId);
 
-    public abstract void showGroup(int exerciseId);
+    public abstract void hideGroup(int type);
 
-    public abstract void hideGroup(int exerciseId);
+    public abstract void showGroup(int type);
 }

@@ -228,13 +228,13 @@ public class PageHolder {
 
 	public void applyLayerState(int targetPage) {
 		if (overlayLayer != null) {
-			overlayLayer.showGroup(targetPage);
+			overlayLayer.hideGroup(targetPage);
 		}
 	}
 
 	public void updateLayerState(int targetPage) {
 		if (overlayLayer != null) {
-			overlayLayer.hideGroup(targetPage);
+			overlayLayer.showGroup(targetPage);
 		}
 	}
 
@@ -271,7 +271,7 @@ public class PageHolder {
 		if (overlayLayer != null) {
 			overlayLayer.setPageIndex(pageIndex);
 			// The page's focus areas show their markers; a tap opens focus mode on the area.
-			overlayLayer.hideGroup(QuizGroupItem.TYPE_FOCUS);
+			overlayLayer.showGroup(QuizGroupItem.TYPE_FOCUS);
 		}
 		if (ViewerConfig.blurEnabled) {
 			quizLayer.setVisibility(View.GONE);
