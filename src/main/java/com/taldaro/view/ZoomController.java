@@ -1,10 +1,10 @@
 package com.taldaro.view;
 
 /**
- * Zoom bounds of the page layouts. C_MAX_ZOOM is the scale a page is shown at when not zoomed.
+ * Zoom bounds of the page layouts. UNZOOMED_SCALE is the scale a page is shown at when not zoomed.
  */
 public final class ZoomController {
-    public static final float C_MAX_ZOOM = ZoomLimits.MIN_SCALE;
+    public static final float UNZOOMED_SCALE = ZoomLimits.MIN_SCALE;
 
     private ZoomController() {
     }

@@ -282,8 +282,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 		if (settings.getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
 			scrollView.setScrollEnabled(true);
 		} else {
-			// Scroll locking here changes only while the pinch scale equals C_MAX_ZOOM.
-			if (pinchLayer.getCurrentScale() == ZoomController.C_MAX_ZOOM) {
+			// Scroll locking here changes only while the pinch scale equals UNZOOMED_SCALE.
+			if (pinchLayer.getCurrentScale() == ZoomController.UNZOOMED_SCALE) {
 				scrollView.setScrollEnabled((open || isSinkPending()));
 			}
 			// Applied after 320 ms when opening and right away when closing.
@@ -325,11 +325,11 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Override
 	public boolean onTouch(View v, MotionEvent e) {
 		// While drawing, touches are swallowed. One pointer curls the page only at scale
-		// C_MAX_ZOOM. Two pointers always go to the pinch layer. Every touch is consumed.
+		// UNZOOMED_SCALE. Two pointers always go to the pinch layer. Every touch is consumed.
 		if (attached && !drawing) {
 			switch (e.getPointerCount()) {
 				case 1:
-					if (pinchLayer.getCurrentScale() == ZoomController.C_MAX_ZOOM) {
+					if (pinchLayer.getCurrentScale() == ZoomController.UNZOOMED_SCALE) {
 						curlView.handleTouch(e);
 						pinchLayer.onTouch(v, e);
 					}
@@ -351,8 +351,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Subscribe
 	public void onPageJump(LayerEvents.PageChanged event) {
 		if (attached) {
-			// A page change returns a zoomed page to scale C_MAX_ZOOM.
-			if (pinchLayer != null && pinchLayer.getCurrentScale() != ZoomController.C_MAX_ZOOM) {
+			// A page change returns a zoomed page to scale UNZOOMED_SCALE.
+			if (pinchLayer != null && pinchLayer.getCurrentScale() != ZoomController.UNZOOMED_SCALE) {
 				pinchLayer.resetZoom();
 			}
 		}
@@ -396,8 +396,8 @@ public class CurlViewController extends PagingController implements View.OnTouch
 	@Override
 	@Subscribe
 	public void onDrawingCompleted(DrawingEvents.DrawingCompleted event) {
-		// Scrolling comes back only at scale C_MAX_ZOOM.
-		if (scrollView != null && pinchLayer.getCurrentScale() == ZoomController.C_MAX_ZOOM) {
+		// Scrolling comes back only at scale UNZOOMED_SCALE.
+		if (scrollView != null && pinchLayer.getCurrentScale() == ZoomController.UNZOOMED_SCALE) {
 			scrollView.setScrollEnabled(true);
 		}
 		if (curlView != null) {
