@@ -1,7 +1,8 @@
 package question
 
 import app.question.BaseSentence
-import container.ContainerMarkerC
+import container.ViewTypeGetter
+import container.VIEW_TYPE_ACTIVITY
 import kotlinx.parcelize.Parcelize
 import spindle.speech.container.AppResources
 import spindle.speech.container.ui.repeat_sentence.data.SentenceResult
@@ -28,8 +29,8 @@ data class RepeatSentenceActivity(
     // Answered once a recording has been made
     override fun hasRecordUrl(): Boolean = !recordUrl.isNullOrEmpty()
 
-    @ContainerMarkerC
+    @ViewTypeGetter
     override fun viewType(): Int {
-        return 2
+        return VIEW_TYPE_ACTIVITY
     }
 }

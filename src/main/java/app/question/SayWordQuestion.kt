@@ -3,14 +3,15 @@ package app.question
 import android.os.Parcel
 import android.os.Parcelable
 import spindle.speech.container.AppResources
-import container.ContentType as QuestionType
+import container.ContentType
+import container.VIEW_TYPE_GUIDE
 import container.ViewType
 import container.isSentence
 import container.isWord
 
 data class SayWordQuestion(
 	val id: String, // 1
-	@QuestionType val questionType: Int, // 2
+	@ContentType val questionType: Int, // 2
 	val swapWord: String, // 3
 	val targetWord: String, // 4
 	val answer: String? = null, // 5
@@ -65,7 +66,7 @@ data class SayWordQuestion(
 
 	@ViewType
 	override fun viewType(): Int {
-		return 1
+		return VIEW_TYPE_GUIDE
 	}
 
 	override fun describeContents(): Int {

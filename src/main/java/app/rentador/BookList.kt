@@ -52,7 +52,7 @@ class BookList : ArrayList<BookItem>() {
         return nextBid
     }
 
-    fun removeDownloaded() {
+    fun removeMarked() {
         val iterator = iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -126,7 +126,7 @@ class BookList : ArrayList<BookItem>() {
         val bids = map { it.bid }
 
         return allBooks.filter { bids.contains(it.bid) }.filter { !it.expired }.filter {
-            it.status == 7
+            it.status == Book.STATUS_NOT_DOWNLOADED
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenvalio.BaseActivity;
 import com.fenvalio.auth.popup.RegionPopup;
 import com.fenvalio.auth.edit_profile.Hilt_EditProfileActivity;
+import com.fenvalio.rest.RestClient;
 import com.fenvalio.rest.delivery.AuthDTO;
 import com.fenvalio.rest.helper.AuthRequestHelper;
 import com.fenvalio.rest.response.dao.Region;
@@ -122,26 +123,26 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
     }
 
     private void initFields() {
-        idText = (TextView) findViewById(R.id.update_profile_id);
-        emailField = (EditText) findViewById(R.id.update_profile_email);
-        nameField = (EditText) findViewById(R.id.update_profile_name);
-        furiganaField = (EditText) findViewById(R.id.update_profile_name_furi);
-        schoolField = (EditText) findViewById(R.id.update_profile_school);
-        regionText = (TextView) findViewById(R.id.update_profile_region);
-        profileImageView = (ProfileView) findViewById(R.id.update_profile_user_image);
+        idText = findViewById(R.id.update_profile_id);
+        emailField = findViewById(R.id.update_profile_email);
+        nameField = findViewById(R.id.update_profile_name);
+        furiganaField = findViewById(R.id.update_profile_name_furi);
+        schoolField = findViewById(R.id.update_profile_school);
+        regionText = findViewById(R.id.update_profile_region);
+        profileImageView = findViewById(R.id.update_profile_user_image);
 
         regionText.setOnClickListener(this);
         profileImageView.setOnClickListener(this);
 
-        TextView tv = (TextView) findViewById(R.id.update_profile_privacy_policy);
+        TextView tv = findViewById(R.id.update_profile_privacy_policy);
         tv.setText(Html.fromHtml(getString(R.string.update_privacy_policy)));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
         findViewById(R.id.update_profile_submit).setOnClickListener(this);
 
-        TextView tvTitle = (TextView) findViewById(R.id.update_profile_title);
-        ImageView ivBack = (ImageView) findViewById(R.id.update_profile_back);
-        ImageView ivClose = (ImageView) findViewById(R.id.update_profile_close);
+        TextView tvTitle = findViewById(R.id.update_profile_title);
+        ImageView ivBack = findViewById(R.id.update_profile_back);
+        ImageView ivClose = findViewById(R.id.update_profile_close);
 
         ivBack.setOnClickListener(this);
         ivClose.setOnClickListener(this);
@@ -299,7 +300,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
             Toast.makeText(this, R.string.editprofile_msg_imageok, Toast.LENGTH_LONG).show();
             Baskia.loadUrlWithPlaceholder(this, profileImageView, response.response.profile_url, R.drawable.profile_placeholder);
         }
-        else if (response.getHttpStatus() != -1) {
+        else if (response.getHttpStatus() != RestClient.RES_BAD_NETWORK) {
             Toast.makeText(this, R.string.editprofile_msg_imageng, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
@@ -423,7 +424,7 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         }
         else {
             switch (event.getHttpStatus()) {
-                case -1:
+                case RestClient.RES_BAD_NETWORK:
                     Toast.makeText(this, R.string.viewer_msg_internetneed, Toast.LENGTH_LONG).show();
                     break;
                 default:
@@ -485,10 +486,10 @@ public class UpdateProfileActivity extends Hilt_EditProfileActivity implements V
         // Only RESULT_OK is handled. A cancelled camera or gallery leaves nothing uploaded.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 30001: // photo taken with the camera
+                case ImageSourceLauncher.REQUEST_CAMERA: // photo taken with the camera
                     uploadCapturedPhoto();
                     break;
-                case 30002: // image picked from the gallery
+                case ImageSourceLauncher.REQUEST_GALLERY: // image picked from the gallery
                     processGalleryImage(data.getData());
                     break;
                 default:

@@ -165,22 +165,22 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
         // serialized extra.
         book.item = DownloadStore.getInstance(this).findDownload(book.bid);
 
-        deleteAllCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_all);
+        deleteAllCheckBox = findViewById(R.id.bookshelf_delete_all);
         deleteAllCheckBox.setOnCheckedChangeListener(this);
 
-        deleteLastPageCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_lastpage);
+        deleteLastPageCheckBox = findViewById(R.id.bookshelf_delete_lastpage);
         deleteLastPageCheckBox.setOnCheckedChangeListener(this);
 
-        deletePenCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_pen);
+        deletePenCheckBox = findViewById(R.id.bookshelf_delete_pen);
         deletePenCheckBox.setOnCheckedChangeListener(this);
         // Hidden on phones, but "all" still checks it, so choosing "all" deletes pen data there
         // too.
         deletePenCheckBox.setVisibility(DeviceUtils.isPhone(this) ? View.GONE : View.VISIBLE);
 
-        deleteAnswerCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_answer);
+        deleteAnswerCheckBox = findViewById(R.id.bookshelf_delete_answer);
         deleteAnswerCheckBox.setOnCheckedChangeListener(this);
 
-        deleteRecordingCheckBox = (CheckBox) findViewById(R.id.bookshelf_delete_recording);
+        deleteRecordingCheckBox = findViewById(R.id.bookshelf_delete_recording);
         // LMS accounts never see the recording option, and onCheckedChanged also keeps it
         // unchecked for them.
         deleteRecordingCheckBox.setVisibility(user.isLMSAccount() ? View.GONE : View.VISIBLE);
@@ -226,13 +226,13 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
             }
             // 펜 기록
             if (deletePen) {
-                String r = ViewerConfig.getBookPagesDir(book.bid);
-                File f = new File(r);
-                if (f.exists()) {
+                String pagesPath = ViewerConfig.getBookPagesDir(book.bid);
+                File pagesDir = new File(pagesPath);
+                if (pagesDir.exists()) {
                     try {
                         // A failed directory delete is only logged. The pen rows are still removed
                         // from the database afterwards.
-                        FileUtils.deleteDirectory(f);
+                        FileUtils.deleteDirectory(pagesDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,13 +246,13 @@ public class DeleteReadHistory extends BaseActivity implements View.OnClickListe
             // 녹음기록
             if (deleteRecordings) {
                 // delete recording directory
-                String r = ViewerConfig.getBookRecordingsDir(book.bid);
-                File f = new File(r);
-                if (f.exists()) {
+                String recordingsPath = ViewerConfig.getBookRecordingsDir(book.bid);
+                File recordingsDir = new File(recordingsPath);
+                if (recordingsDir.exists()) {
                     try {
                         // A failed directory delete is only logged. The database rows and
                         // RecordingFiles entries are still removed afterwards.
-                        FileUtils.deleteDirectory(f);
+                        FileUtils.deleteDirectory(recordingsDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenvalio.model.books.Book
 import com.fenvalio.view.AppBar
 import com.taldaro.orc.R
 import com.squareup.otto.Subscribe
@@ -54,7 +55,7 @@ class ChartActivity : Hilt_ChartActivity() {
 
     private fun sortGroupsAndLocate(chartGroups: List<ValtaLinRow>): List<ValtaLinRow> {
         // Rows are ordered by ascending chartId, sorting the list in place.
-        Collections.sort(chartGroups) { firstRow, lastRow -> compareValues(firstRow.id, lastRow.id) }
+        Collections.sort(chartGroups) { firstRow, secondRow -> compareValues(firstRow.id, secondRow.id) }
         for (row in chartGroups) {
             // Within a row, books are ordered by difficulty, then by title.
             row.books.sortWith(compareBy(DifficultyKey, TitleKey))
@@ -97,9 +98,9 @@ class ChartActivity : Hilt_ChartActivity() {
     }
 
     @Subscribe
-    fun onBookDeleted(delete: BookDeletedEvent) {
-        val bid = delete.book.bid ?: ""
-        chartAdapter.updateStatus(bid, 7)
+    fun onBookDeleted(event: BookDeletedEvent) {
+        val bid = event.book.bid ?: ""
+        chartAdapter.updateStatus(bid, Book.STATUS_NOT_DOWNLOADED)
     }
 
     @Subscribe

@@ -114,15 +114,15 @@ object FcmTokenManager {
    */
   private class TokenRegisterCallback(
     private val context: Context,
-    private val accessKey: String
+    private val token: String
   ) : Callback<BaseResponse?> {
     override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
       // Both the HTTP status and the body's own code must be 200 before the token counts as
       // registered.
-      if (response.code() == 200) {
+      if (response.code() == RestClient.RES_OK) {
         response.body()?.let {
-          if (it.code == 200) {
-            AppUtils.saveFcmToken(context, accessKey)
+          if (it.code == RestClient.RES_OK) {
+            AppUtils.saveFcmToken(context, token)
           }
         }
       }

@@ -31,13 +31,13 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
      * instead of null. It is set from the FragmentGetContextFix flag the first time the wrapper is
      * built.
      */
-    private boolean contextCreated;
+    private boolean disableGetContextFix;
 
     /** Component Manager for nested requests */
     private volatile FragmentComponentManager componentManager;
 
     /**
-     * Guards only the first creation of componentManager in getNested; later reads skip the lock.
+     * Guards only the first creation of componentManager in componentManager(); later reads skip the lock.
      */
     private final Object componentManagerLock = new Object();
 
@@ -72,7 +72,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
         // onAttach(Activity) requires the same activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
     // getContext can be null if it is detached.
     @Override
     public Context getContext() {
-        // Returns null only when detached and contextCreated is false; otherwise the wrapper is
+        // Returns null only when detached and disableGetContextFix is false; otherwise the wrapper is
         // created or reused.
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
@@ -164,7 +164,7 @@ public abstract class HiltModalFragment extends AppCompatDialogFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        // The component is created lazily by getNested on first access.
+        // The component is created lazily by componentManager() on first access.
         return componentManager().generatedComponent();
     }
 }

@@ -83,8 +83,8 @@ class MediaControlViewModel @Inject constructor(
     fun observePlaybackInfo() = audioBookMediaController.audioPlaybackPosition
 
     fun playFromBidPrefix(album: Album, bidStartWith: String) {
-        val index = album.tracks.findBidStartingWith(bidStartWith)
-        seekToTrackByBid(index)
+        val bid = album.tracks.findBidStartingWith(bidStartWith)
+        seekToTrackByBid(bid)
         play()
     }
 
@@ -108,7 +108,7 @@ class MediaControlViewModel @Inject constructor(
 
     fun playAlbum(album: Album) {
         // The album replaces the playlist and plays from its first track; no current-album check.
-        audioBookMediaController.appendMediaSources(createMediaSources(album))
+        audioBookMediaController.replaceMediaSources(createMediaSources(album))
     }
 
     fun selectTrack(album: Album, bid: String) {

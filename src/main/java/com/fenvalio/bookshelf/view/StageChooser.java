@@ -1,6 +1,7 @@
 package com.fenvalio.bookshelf.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import com.fenvalio.BaseActivity;
 import com.fenvalio.ViewerLauncher;
 import com.fenvalio.game.GameUpdateChecker;
+import com.fenvalio.game.GameViewModel;
 import com.fenvalio.model.books.Book;
 import com.fenvalio.rest.helper.StageRecorder;
 import com.fenvalio.util.BookDownloadTask;
@@ -85,18 +87,18 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
 
     /**
      * Static so it can launch a stage without this screen. Stages 1 and 5 open a game engine, 2
-     * and 3 go through StageOpener with the flag telling them apart, and 4 needs a network
+     * and 3 go through BookLauncher with the flag telling them apart, and 4 needs a network
      * connection. Any other number does nothing.
      */
     public static void launchStage(Context context, int currentStage, Book book, boolean fromAssignment) {
         switch (currentStage) {
             case 1:
-                boolean contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 1);
+                boolean stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, GameViewModel.STAGE_WARM_UP);
                 // Engine and theme are only looked up when progress records stage 1; otherwise
                 // both stay empty.
                 String stage1Engine = "";
                 String stage1Theme = "";
-                if (contains) {
+                if (stageAvailable) {
                     stage1Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_engine_id);
                     stage1Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).warmup_theme_id;
                 }
@@ -129,15 +131,15 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case 5:
                 // Reuses the variable declared under case 1, since all cases of a switch share one
                 // scope.
-                contains = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, 5);
-                String stage2Engine = "";
-                String stage2Theme = "";
-                if (contains) {
-                    stage2Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_engine_id);
-                    stage2Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_theme_id;
+                stageAvailable = GameUpdateChecker.INSTANCE.isStageAvailable(context, book.bid, GameViewModel.STAGE_WRAP_UP);
+                String stage5Engine = "";
+                String stage5Theme = "";
+                if (stageAvailable) {
+                    stage5Engine = StageChooser.buildEngineUrl(GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_engine_id);
+                    stage5Theme = GameUpdateChecker.INSTANCE.loadContent(context, book.bid).wrapup_theme_id;
                 }
-                if (FileHelper.fileExists(stage2Engine)) {
-                    ViewerLauncher.openGame(context, 5, book.bid, book.series.title, stage2Engine, book.level.title, stage2Theme);
+                if (FileHelper.fileExists(stage5Engine)) {
+                    ViewerLauncher.openGame(context, 5, book.bid, book.series.title, stage5Engine, book.level.title, stage5Theme);
                 } else {
                     Toast.makeText(context, context.getString(R.string.mdr_msg_longpress), Toast.LENGTH_LONG).show();
                 }
@@ -281,12 +283,12 @@ public class StageChooser extends BaseActivity implements CompoundButton.OnCheck
             case R.id.ic_mdr_mouth:
             case R.id.ic_mdr_shower:
                 if (!view.isActivated()) {
-                    MessageDialog dialog1 =
+                    MessageDialog notSupportedDialog =
                             new MessageDialog(this, getString(R.string.library_msg_notsupport, view.getTag()));
-                    // Colour 0 makes the dialog window background fully transparent.
-                    dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog1.dismissAfter(2400);
-                    dialog1.show();
+                    // The dialog window background is fully transparent.
+                    notSupportedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    notSupportedDialog.dismissAfter(2400);
+                    notSupportedDialog.show();
 
                     selectedStageButton.setChecked(true);
                 }

@@ -170,37 +170,36 @@ data class SpeechResult(
     }
 
     object Factory {
-        private fun createFromKeyword(word: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
+        private fun createFromKeyword(keyword: Keyword, recordedSentence: RecordedSentence?): SpeechResult {
             return SpeechResult(
-                sidx = word.sentenceIndex,
-                sentence = word.sentence ?: "",
-                referenceAudioUrl = word.audioPath,
-                alternatives = word.alternatives
+                sidx = keyword.sentenceIndex,
+                sentence = keyword.sentence ?: "",
+                referenceAudioUrl = keyword.audioPath,
+                alternatives = keyword.alternatives
             ).apply {
-                val speechResponse = recordedSentence
-                recordedAudioUrl = speechResponse?.soundUrl
+                recordedAudioUrl = recordedSentence?.soundUrl
                 // Without a matching recording the words stay null, so the result is not analysed
                 // and updateGrade gives it grade 2.
-                words = speechResponse?.analysis?.word_list?.toList()
-                sentenceScore = speechResponse?.analysis?.sentence_mean ?: 0f
+                words = recordedSentence?.analysis?.word_list?.toList()
+                sentenceScore = recordedSentence?.analysis?.sentence_mean ?: 0f
                 updateWeightedScores()
                 updateDisplayLabels()
                 updateGrade()
             }
         }
 
-        fun createFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
-            words?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
+        fun createFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) =
+            keywords?.filter { it.isMdrTargeted }?.map { createFromKeyword(it, recordedSentences?.find { recording-> recording.sentenceIndex == it.sentenceIndex })
             } ?: emptyList()
 
-        fun createWithSoundFromKeywords(words: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
+        fun createWithSoundFromKeywords(keywords: List<Keyword>?, recordedSentences: List<RecordedSentence>?) : List<SpeechResult> {
             val result = mutableListOf<SpeechResult>()
-            words?.forEach { word ->
-                val soundInfo = recordedSentences?.find { word.sentenceIndex == it.sentenceIndex }
+            keywords?.forEach { keyword ->
+                val soundInfo = recordedSentences?.find { keyword.sentenceIndex == it.sentenceIndex }
                 // Keywords with no matching recording, or with an empty sound URL, produce no
                 // result.
                 if (soundInfo != null && soundInfo.soundUrl.isNotEmpty()) {
-                    result.add(createFromKeyword(word, soundInfo))
+                    result.add(createFromKeyword(keyword, soundInfo))
                 }
             }
 
@@ -211,7 +210,7 @@ data class SpeechResult(
             userRecordings: List<UserV2RecordedSentence>?,
             referenceAudioUrl: (Int) -> String
         ) = userRecordings?.map { recording ->
-            val sentenceWithSilence = recording.analysisV2?.quality?.sentences?.firstOrNull { sentence ->
+            val nonSilentSentence = recording.analysisV2?.quality?.sentences?.firstOrNull { sentence ->
                 with(PronunciationMapper) { sentence.text.isNotSilence() }
             }
             SpeechResult(
@@ -219,10 +218,10 @@ data class SpeechResult(
                 sentence = recording.sentence,
                 referenceAudioUrl = referenceAudioUrl.invoke(recording.sentenceIdx),
                 recordedAudioUrl = recording.audioSourceUrl,
-                sentenceScore = sentenceWithSilence?.score ?: 0f,
-                weightedScore = sentenceWithSilence?.score ?: 0f,
-                grade = GradeAssessor.grade(true, sentenceWithSilence?.score ?: 0f),
-                words = sentenceWithSilence
+                sentenceScore = nonSilentSentence?.score ?: 0f,
+                weightedScore = nonSilentSentence?.score ?: 0f,
+                grade = GradeAssessor.grade(true, nonSilentSentence?.score ?: 0f),
+                words = nonSilentSentence
                     ?.words?.filter { word -> with(PronunciationMapper) { word.text.isNotSilence() } }
                     ?.map { word ->
                          SpeechWord(
@@ -264,8 +263,8 @@ data class SpeechResult(
                 speechResult.words = (0..<speechWordSize)
                     .map { inputParcel.readParcelable<SpeechWord?>(SpeechResult::class.java.classLoader)!! }
             }
-            val alternatives = inputParcel.readInt()
-            speechResult.alternatives = (0..<alternatives).map {
+            val alternativeCount = inputParcel.readInt()
+            speechResult.alternatives = (0..<alternativeCount).map {
                 inputParcel.readParcelable(SpeechResult::class.java.classLoader)!!
             }
             return speechResult

@@ -46,7 +46,7 @@ object BookRestHelper : ApiHelper() {
                     override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
                         // Only 401 is acted on; other status codes, and transport failures below,
                         // are ignored.
-                        if (response.code() == 401) {
+                        if (response.code() == RestClient.RES_UNAUTHORIZED) {
                             AuthRequestHelper.handleUnauthorized(context, requestCode)
                         }
                     }
@@ -55,7 +55,7 @@ object BookRestHelper : ApiHelper() {
                 })
         } else {
             // offline: keep the stage in the local database
-            ReadingLogDatabase.getInstance(context).logStage(bid, 1, stage, DateFormatter.getCurrentUtcDateTime())
+            ReadingLogDatabase.getInstance(context).logStage(bid, ReadingLogHelper2.BOOK_MDR, stage, DateFormatter.getCurrentUtcDateTime())
         }
         // Posted in both branches, before the enqueued request finishes, so listeners must not
         // assume the server has the stage.
@@ -98,7 +98,7 @@ object BookRestHelper : ApiHelper() {
 
         override fun onFailure(call: Call<SpeechResponse?>, t: Throwable) {
             // -1 marks a transport failure, which no HTTP status can produce.
-            EventBusHolder.post(StudyDTO.RecordUpload(-1))
+            EventBusHolder.post(StudyDTO.RecordUpload(RestClient.RES_BAD_NETWORK))
         }
     }
 

@@ -21,8 +21,8 @@ object ReadingLogHelper2 {
         val logs = mutableListOf<ReadingLog>()
         // Results are concatenated in the order types are given, with no deduplication; repeating
         // a type returns its logs twice, and no types gives an empty list.
-        for (int in types) {
-            logs.addAll(getLogsByType(context, int))
+        for (type in types) {
+            logs.addAll(getLogsByType(context, type))
         }
         return logs
     }
@@ -63,9 +63,9 @@ object ReadingLogHelper2 {
     }
 
     @JvmStatic
-    fun saveReadingLogs(context: Context, logs: List<ReadingLog>) {
+    fun removeReadingLogs(context: Context, logs: List<ReadingLog>) {
         logs.forEach { log ->
-            ReadingLogDatabase.getInstance(context).removeLogs(0, log.pageNumber, log.read_time)
+            ReadingLogDatabase.getInstance(context).removeLogs(BOOK_READ_PAGE, log.pageNumber, log.read_time)
         }
     }
 }

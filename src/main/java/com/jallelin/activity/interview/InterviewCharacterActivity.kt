@@ -9,10 +9,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.databinding.InterviewChatBinding
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
 import com.jallelin.utils.OrientationLocker
@@ -79,17 +83,17 @@ class InterviewCharacterActivity : Hilt_InterviewCharacterActivity() {
     }
 
     private fun onRecordClicked() {
-        if (!viewModel.canRecord() && viewModel.currentRecordState() != 2) return
+        if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            permissionHelper.requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
-            1, 5 -> {
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
-            2 -> viewModel.stopRecording()
+            RECORDING_IN_PROGRESS -> viewModel.stopRecording()
             else -> {}
         }
     }
@@ -115,6 +119,6 @@ class InterviewCharacterActivity : Hilt_InterviewCharacterActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) permissionHelper.onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) permissionHelper.onRequestPermissionsResult(this, grantResults)
     }
 }

@@ -13,8 +13,10 @@ import com.jallelin.activity.interview.usecase.FetchRecommendedQuestionUsecase
 import com.jallelin.activity.interview.usecase.InterviewActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.model.ProfileImage
 import com.jallelin.service.usecase.ChatCompleteUsecase
 import com.jallelin.service.usecase.CheckGrammarUsecase
@@ -64,7 +66,7 @@ class InterviewCharacterViewModel(
     init {
         viewModelScope.launch {
             val response = fetchActivityDetailUsecase.execute(contentId).getOrNull()
-            if (response == null) setRecordState(5) else activityDetail.value = InterviewCharacter.from(response)
+            if (response == null) setRecordState(RECORDING_FAILED) else activityDetail.value = InterviewCharacter.from(response)
         }
     }
 
@@ -108,7 +110,7 @@ class InterviewCharacterViewModel(
     ) {
         val character = selectedCharacter.value ?: return
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logText(ROLE_USER, message, audioUrl)
 
         val history = getChatItems().filterIsInstance<ChatMessage2>()
@@ -120,7 +122,7 @@ class InterviewCharacterViewModel(
             .execute(chatContextId, contentId, history, character.characterId, englishLevel)
             .getOrNull()
         if (reply == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
@@ -21,6 +22,10 @@ import com.jallelin.activity.R
 import com.jallelin.activity.databinding.ReviewQuizBinding
 import com.jallelin.activity.review_quiz.model.ReviewQuiz
 import com.jallelin.activity.review_quiz.modal.ReviewQuizFragment
+import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.AnchoredPopup
 import com.jallelin.modal.ComprehensionModal
 import com.jallelin.utils.OrientationLocker
@@ -53,10 +58,10 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     private val permissionHelper = PermissionHelper()
     
     private fun onTimeoutOrFinish() {
-        val scoreValue = viewModel.getScore().value
-        // Only a score of exactly 300 closes without asking; a null or any other score shows the
+        val chatState = viewModel.getChatState().value
+        // Only the chat state 300 (ENDED) closes without asking; a null or any other state shows the
         // confirm dialog first.
-        if (scoreValue == null || scoreValue != 300) {
+        if (chatState == null || chatState != ChatStates.ENDED) {
             ConfirmDialogs.showConfirmDialog(this) {
                 // Positive: finish
                 finish()
@@ -77,23 +82,23 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             startOrStopRecording()
         } else {
             // Request permission
-            requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
         }
     }
 
     @SuppressLint("SwitchIntDef")
     private fun startOrStopRecording() {
-        // States other than 1, 2 and 5 ignore the click. State 5 starts recording the same way as
-        // state 1.
+        // States other than RECORDING_READY, RECORDING_IN_PROGRESS and RECORDING_FAILED ignore the
+        // click. RECORDING_FAILED starts recording the same way as RECORDING_READY.
         when (viewModel.getCurrentState()) {
-            1 -> { // Start
+            RECORDING_READY -> { // Start
                 viewModel.startRecording()
                 binding.record.showRecording()
             }
-            2 -> { // Stop
+            RECORDING_IN_PROGRESS -> { // Stop
                 viewModel.stopRecording()
             }
-            5 -> {
+            RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.showRecording()
             }
@@ -126,7 +131,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             binding.chatTimeline.smoothScrollToPosition(messages.size + 1)
         }
         viewModel.getState().observe(this) { state ->
-            if (state == 5) {
+            if (state == RECORDING_FAILED) {
                 ConfirmDialogs.showAlertDialog(this)
             }
         }
@@ -136,8 +141,8 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
                 viewModel.stopRecording()
             }
         }
-        viewModel.getScore().observe(this) { score ->
-            if (score == 300) {
+        viewModel.getChatState().observe(this) { state ->
+            if (state == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 // From here on, clicking the record button closes the screen instead of recording.
@@ -188,7 +193,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
             onStartButtonClick(view)
         }
 
-        // Runs after the record button listener is set, so a score of 300 can replace that
+        // Runs after the record button listener is set, so the chat state 300 (ENDED) can replace that
         // listener with finish().
         observeViewModel()
     }
@@ -196,7 +201,7 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The code the record button's request uses; the helper closes the quiz when it was refused.
-        if (requestCode == 100) onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) onRequestPermissionsResult(this, grantResults)
     }
 
     override fun hasPermission(context: Context, permission: String): Boolean {

@@ -17,8 +17,10 @@ import com.jallelin.activity.review_quiz.usecase.EvaluateAnswerUsecase
 import com.jallelin.activity.review_quiz.usecase.ReviewQuizActivityDetailUsecase
 import com.jallelin.annotation.ActivityTypes
 import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
 import com.jallelin.annotation.ROLE_LAURA
 import com.jallelin.annotation.ROLE_USER
+import com.jallelin.annotation.SPEAKER_USER
 import com.jallelin.model.Book
 import com.jallelin.service.dto.review_quiz.ReviewQuizDetailResponse
 import com.jallelin.service.usecase.ChatCompleteUsecase
@@ -83,7 +85,7 @@ class ReviewQuizViewModel(
     fun getAllAnswered(): LiveData<Boolean> = allAnswered
 
     /** The quiz progress (ChatStates); 300 once every quiz has been answered. */
-    fun getScore(): LiveData<Int> = chatState
+    fun getChatState(): LiveData<Int> = chatState
 
     /** Taps on the record button count only while it is the user's turn. */
     fun isInputEnabled(): Boolean = chatState.value == ChatStates.USER_ROUND
@@ -113,7 +115,7 @@ class ReviewQuizViewModel(
     private suspend fun loadQuiz() {
         val response = fetchActivityDetailUsecase.loadDetail(contentId).getOrNull()
         if (response == null) {
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             return
         }
         reviewQuiz.value = toReviewQuiz(response)
@@ -141,7 +143,7 @@ class ReviewQuizViewModel(
     ) {
         val quiz = quizzes.getOrNull(quizIndex) ?: return
         chatState.value = ChatStates.LAURA_ROUND
-        addMessage(ChatTextMessage(2, message = message, messageAudioUrl = audioUrl))
+        addMessage(ChatTextMessage(SPEAKER_USER, message = message, messageAudioUrl = audioUrl))
         logAnswer(ROLE_USER, message, audioUrl)
 
         val evaluation = evaluateAnswerUsecase.evaluateAnswer(
@@ -149,7 +151,7 @@ class ReviewQuizViewModel(
         ).getOrNull()
         if (evaluation == null) {
             // Not evaluated: the same quiz is answered again.
-            setRecordState(5)
+            setRecordState(RECORDING_FAILED)
             chatState.value = ChatStates.USER_ROUND
             return
         }

@@ -8,11 +8,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.roleplay.modal.RoleplayScenarioModal
 import com.jallelin.activity.databinding.RoleplayBinding
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
 import com.jallelin.utils.OrientationLocker
@@ -75,17 +79,17 @@ class RoleplayActivity : Hilt_RoleplayActivity() {
     }
 
     private fun onRecordClicked() {
-        if (!viewModel.canRecord() && viewModel.currentRecordState() != 2) return
+        if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            permissionHelper.requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
-            1, 5 -> {
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
-            2 -> viewModel.stopRecording()
+            RECORDING_IN_PROGRESS -> viewModel.stopRecording()
             else -> {}
         }
     }
@@ -109,6 +113,6 @@ class RoleplayActivity : Hilt_RoleplayActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) permissionHelper.onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) permissionHelper.onRequestPermissionsResult(this, grantResults)
     }
 }

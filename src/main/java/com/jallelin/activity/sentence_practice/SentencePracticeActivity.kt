@@ -8,11 +8,16 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.coreutils2.PermissionUtils
 import chat.EndOfReviewMessage
 import chat.list.MessageAdapter
 import com.jallelin.activity.ConfirmDialogs
 import com.jallelin.activity.sentence_practice.modal.SentencePracticeModal
 import com.jallelin.activity.databinding.SentencePracticeBinding
+import com.jallelin.annotation.ChatStates
+import com.jallelin.annotation.RECORDING_FAILED
+import com.jallelin.annotation.RECORDING_IN_PROGRESS
+import com.jallelin.annotation.RECORDING_READY
 import com.jallelin.component.tooltip.HintPopupWindow
 import com.jallelin.model.Hint
 import com.jallelin.utils.OrientationLocker
@@ -72,17 +77,17 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
     }
 
     private fun onRecordClicked() {
-        if (!viewModel.canRecord() && viewModel.currentRecordState() != 2) return
+        if (!viewModel.canRecord() && viewModel.currentRecordState() != RECORDING_IN_PROGRESS) return
         if (!permissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionHelper.requestPermissions(this, 100, Manifest.permission.RECORD_AUDIO)
+            permissionHelper.requestPermissions(this, PermissionUtils.REQ_RECORDING_AUDIO, Manifest.permission.RECORD_AUDIO)
             return
         }
         when (viewModel.currentRecordState()) {
-            1, 5 -> {
+            RECORDING_READY, RECORDING_FAILED -> {
                 viewModel.startRecording()
                 binding.record.startRecordingAnimation()
             }
-            2 -> viewModel.stopRecording()
+            RECORDING_IN_PROGRESS -> viewModel.stopRecording()
             else -> {}
         }
     }
@@ -97,7 +102,7 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
             binding.chatTimeline.smoothScrollToPosition(it.size - 1)
         }
         viewModel.getChatState().observe(this) {
-            if (it == 300) {
+            if (it == ChatStates.ENDED) {
                 binding.scoreBox.isActivated = false
                 binding.record.showFinished()
                 binding.record.setOnClickListener { finish() }
@@ -113,6 +118,6 @@ class SentencePracticeActivity : Hilt_SentencePracticeActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 100) permissionHelper.onRequestPermissionsResult(this, grantResults)
+        if (requestCode == PermissionUtils.REQ_RECORDING_AUDIO) permissionHelper.onRequestPermissionsResult(this, grantResults)
     }
 }

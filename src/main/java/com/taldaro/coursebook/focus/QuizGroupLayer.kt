@@ -35,9 +35,9 @@ class QuizGroupLayer(
             val pageNumber = pageNumber
             if (ViewerConfig.showExerciseGroups) {
                 val items = BookContentCache.getExercises(pageNumber)
-                // Type 2 markers are built from exercises, the same source hideGroup uses for
-                // types 1 and 2.
-                addGroupViews(2, items)
+                // TYPE_MARKER markers are built from exercises, the same source showGroup uses
+                // for TYPE_EXERCISE and TYPE_MARKER.
+                addGroupViews(QuizGroupItem.TYPE_MARKER, items)
             }
         }
     }
@@ -76,19 +76,19 @@ class QuizGroupLayer(
     /**
      * Records the type as not shown and removes every child of the view class mapped to it.
      */
-    override fun showGroup(type: Int) {
+    override fun hideGroup(type: Int) {
         showQuizGroup.put(type, false)
         val viewClass = QuizGroupItem.Factory.getViewClass(type)
         removeViewsOfClass(viewClass)
     }
 
-    override fun hideGroup(type: Int) {
+    override fun showGroup(type: Int) {
         // Type 0 is built from focus areas, types 1 and 2 from exercises
         when (type) {
-            0 -> {
+            QuizGroupItem.TYPE_FOCUS -> {
                 addGroupViews(type, BookContentCache.getFocusAreas(pageNumber))
             }
-            1, 2 -> {
+            QuizGroupItem.TYPE_EXERCISE, QuizGroupItem.TYPE_MARKER -> {
                 addGroupViews(type, BookContentCache.getExercises(pageNumber))
             }
         }
@@ -124,7 +124,7 @@ class QuizGroupLayer(
         if (ArrayUtils.contains(refresh.pages, pageNumber)) {
             reload()
             if (showQuizGroup.get(lastQuizGroupType, false)) {
-                hideGroup(lastQuizGroupType)
+                showGroup(lastQuizGroupType)
             }
         }
     }

@@ -78,11 +78,11 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
      */
     private void layoutAt(int pageTopY, int pageHeight) {
         hasLayout = true;
-        shownX = (float) (pageTopY + getResources().getDimension(R.dimen.quiz_tool_margin));
+        shownX = pageTopY + getResources().getDimension(R.dimen.quiz_tool_margin);
         shownY = pageHeight;
         hiddenX = shownX;
         hiddenY = shownY - getHeight()
-                - (float) getResources().getDimension(R.dimen.quiz_tool_margin);
+                - getResources().getDimension(R.dimen.quiz_tool_margin);
         dockedX = shownX;
         dockedY = hiddenY - getHeight();
         applyPosition();
@@ -138,10 +138,10 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
         if (viewerHelper.isSinglePage()) {
             answerable = ExerciseDataUtils.hasExercise(pageNumber + 1);
         } else {
-            int odd = viewerHelper.getLeftPageIndex(pageNumber);
-            int even = viewerHelper.getRightPageIndex(pageNumber + 1);
-            answerable = ExerciseDataUtils.hasExercise(odd + 1)
-                    || ExerciseDataUtils.hasExercise(even + 1);
+            int leftPage = viewerHelper.getLeftPageIndex(pageNumber);
+            int rightPage = viewerHelper.getRightPageIndex(pageNumber + 1);
+            answerable = ExerciseDataUtils.hasExercise(leftPage + 1)
+                    || ExerciseDataUtils.hasExercise(rightPage + 1);
         }
 
         return answerable;
@@ -213,7 +213,7 @@ public class QuizTool extends AppCompatButton implements View.OnClickListener {
             case 1:
                 setCheckState(2);
                 storeState(pageNumber, 2);
-                SoundPlayer.INSTANCE.loadSound(getContext(), R.raw.quiz_check);
+                SoundPlayer.INSTANCE.playSound(getContext(), R.raw.quiz_check);
                 EventBusHolder.post(new QuizEvents.ExerciseCheckedEvent());
                 break;
             case 2:

@@ -103,20 +103,20 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
      */
     private void handleDownloadResult(int result) {
         switch (result) {
-            case -2:
+            case AudioDownloadTask.RESULT_NOT_FOUND:
                 new AlertDialog.Builder(context)
                     .setMessage(R.string.audio_not_found)
                     .setPositiveButton(R.string.ok, this::requestRemoval)
                     .show();
                 break;
-            case -1:
+            case AudioDownloadTask.RESULT_FAILED:
                 new AlertDialog.Builder(context)
                     .setMessage(R.string.audio_download_failed)
                     .setPositiveButton(R.string.retry, this::confirmDownload)
                     .setNegativeButton(R.string.cancel, this::cancelDownload)
                     .show();
                 break;
-            case 0:
+            case AudioDownloadTask.RESULT_SUCCESS:
                 preparePlayer();
                 break;
         }
@@ -206,14 +206,14 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
         super(container.findViewById(R.id.audio_player));
         context = container.getContext();
 
-        loadingText = (TextView) container.findViewById(R.id.audio_loading);
+        loadingText = container.findViewById(R.id.audio_loading);
 
-        positionText = (TextView) container.findViewById(R.id.audio_position);
-        durationText = (TextView) container.findViewById(R.id.audio_remaining);
+        positionText = container.findViewById(R.id.audio_position);
+        durationText = container.findViewById(R.id.audio_remaining);
 
-        seekBar = (SeekBar) container.findViewById(R.id.audio_seek_bar);
+        seekBar = container.findViewById(R.id.audio_seek_bar);
 
-        playButton = (ImageButton) container.findViewById(R.id.audio_play);
+        playButton = container.findViewById(R.id.audio_play);
         playButton.setOnClickListener(this);
     }
 

@@ -60,13 +60,11 @@ public class AudioPlayer implements Player.Listener {
 
     public long getCurrentPosition() {
         // Returns 0 when there is no player, before the first play() or after stop().
-        long currPosition = mPlayer != null ? mPlayer.getCurrentPosition() : 0;
-        return currPosition;
+        return mPlayer != null ? mPlayer.getCurrentPosition() : 0;
     }
 
     public long getDuration() {
-        long currPosition = mPlayer != null ? mPlayer.getDuration() : 0;
-        return currPosition;
+        return mPlayer != null ? mPlayer.getDuration() : 0;
     }
 
     public float getPlaySpeed() {
@@ -78,8 +76,7 @@ public class AudioPlayer implements Player.Listener {
     }
 
     public boolean isPlaying() {
-        boolean isPlaying = mState == PlayState.PLAYING;
-        return isPlaying;
+        return mState == PlayState.PLAYING;
     }
 
     public void pause() {
@@ -102,25 +99,25 @@ public class AudioPlayer implements Player.Listener {
             mPlayer.stop();
             mPlayer.release();
         }
-        ExoPlayer rp = new ExoPlayer.Builder(a_context).build();
-        mPlayer = rp;
-        rp.addListener(new Player.Listener() {
+        ExoPlayer player = new ExoPlayer.Builder(a_context).build();
+        mPlayer = player;
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int p) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // On end, the state goes to STOPPED, listeners are told, and the event carries the
                 // path stored in mAudioPath at that time.
-                if (Player.STATE_ENDED == p) {
+                if (Player.STATE_ENDED == playbackState) {
                     mState = PlayState.STOPPED;
                     notifyFinished();
                     EventBusHolder.post(new LayerEvents.AudioFinished(mAudioPath));
                 }
             }
         });
-        rp.setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
         // The stored speed is applied, so a speed set before play() carries over.
-        rp.setPlaybackParameters(new PlaybackParameters(mPlaybackSpeed));
-        rp.setMediaSource(mediaSource);
-        rp.prepare();
+        player.setPlaybackParameters(new PlaybackParameters(mPlaybackSpeed));
+        player.setMediaSource(mediaSource);
+        player.prepare();
 
         mState = PlayState.PLAYING;
         mAudioPath = a_audioPath;

@@ -70,7 +70,7 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
         final RadioButton[] radioButtons;
         // Sizes and margins are raw pixels: 12x12 dots with 3 px on each side.
         final RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(12, 12);
-        RadioGroup pagerIndicator = (RadioGroup) findViewById(R.id.supplement_indicator);
+        RadioGroup pagerIndicator = findViewById(R.id.supplement_indicator);
         // With zero or one item the indicator is hidden and no page listener is set.
         if (pagerItems == null || pagerItems.size() <= 1) {
             pagerIndicator.setVisibility(View.GONE);
@@ -97,11 +97,11 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }
@@ -112,9 +112,9 @@ public class SupplementPanel extends RelativeLayout implements View.OnClickListe
      */
     public void loadAnswers(int type, int sheetPage) {
         // Reference page starts with 0
-        LObject jsonPage = BookContentCache.getPageObject(sheetPage + 1);
-        List<LObject> answerPages = jsonPage.getChildArray("answerpage");
-        List<LObject> answerFiles = jsonPage.getChildArray("answerfile");
+        LObject pageObject = BookContentCache.getPageObject(sheetPage + 1);
+        List<LObject> answerPages = pageObject.getChildArray("answerpage");
+        List<LObject> answerFiles = pageObject.getChildArray("answerfile");
 
         List<SupplementItem> items = new ArrayList<>();
         if (answerPages != null) {

@@ -101,10 +101,10 @@ public class PageIconRenderer {
 
     public static void drawIconHotspots(Context context, Canvas canvas, int pageIndex, int top, int left, float scale) {
         // Hotspot data is keyed by a 1-based page number. pageIndex 0 reads page 1.
-        List<LObject> jsonDatas = BookContentCache.getHotspots(pageIndex + 1);
+        List<LObject> hotspots = BookContentCache.getHotspots(pageIndex + 1);
 
-        if (jsonDatas != null) {
-            for (LObject obj : jsonDatas) {
+        if (hotspots != null) {
+            for (LObject obj : hotspots) {
                 if (obj == null) {
                     continue;
                 }
@@ -122,8 +122,8 @@ public class PageIconRenderer {
                     // Rect is "left,top,width,height" in content units. Dividing by scale and
                     // adding the offset maps it onto the canvas: x 300, scale 2, left 10 gives
                     // 160.
-                    float ipfLeft = (float) Float.parseFloat(rect[0]) / scale + left;
-                    float ipfTop = (float) Float.parseFloat(rect[1]) / scale + top;
+                    float ipfLeft = Float.parseFloat(rect[0]) / scale + left;
+                    float ipfTop = Float.parseFloat(rect[1]) / scale + top;
                     // Sizes truncate to int. A size of zero makes both loaders return null, so
                     // nothing is drawn.
                     int width = (int) (Float.parseFloat(rect[2]) / scale);
@@ -165,10 +165,10 @@ public class PageIconRenderer {
     public static void drawRectOverlays(Context context, Canvas canvas, int pageIndex, int top, int left, float scale) {
         Drawable activeDrawable = ContextCompat.getDrawable(context, R.drawable.rect_overlay);
         Bitmap bitmap = null;
-        List<LObject> jsonDatas = BookContentCache.getCheckRects(pageIndex + 1);
+        List<LObject> checkRects = BookContentCache.getCheckRects(pageIndex + 1);
 
-        if (jsonDatas != null) {
-            for (LObject obj : jsonDatas) {
+        if (checkRects != null) {
+            for (LObject obj : checkRects) {
                 if (obj == null) {
                     continue;
                 }
@@ -177,8 +177,8 @@ public class PageIconRenderer {
                 String[] rectArray = rect.split(",");
 
                 try {
-                    float ipfLeft = (float) Float.parseFloat(rectArray[0]) / scale + left;
-                    float ipfTop = (float) Float.parseFloat(rectArray[1]) / scale + top;
+                    float ipfLeft = Float.parseFloat(rectArray[0]) / scale + left;
+                    float ipfTop = Float.parseFloat(rectArray[1]) / scale + top;
                     int width = (int) (Float.parseFloat(rectArray[2]) / scale);
                     int height = (int) (Float.parseFloat(rectArray[3]) / scale);
 

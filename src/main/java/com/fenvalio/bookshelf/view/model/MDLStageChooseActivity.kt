@@ -17,6 +17,7 @@ import com.fenvezo.wrapper.Baskia
 import com.fenvezo.wrapper.EventBusHolder
 import com.fenvalio.AppNavigator
 import com.fenvalio.game.GameUpdateChecker
+import com.fenvalio.game.GameViewModel
 import com.fenvalio.util.BookLauncher
 import com.fenvalio.util.makeToastFromResource
 import com.jallelin.activity.guide.GuideActivity
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private val viewModel: MDLStageChooseViewModel by viewModels()
-    private var isOpenPractice1 = false
+    private var isSpeakUpRequested = false
 
     /**
      * First access calls setContentView, so whichever code touches binding first inflates the
@@ -67,7 +68,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         var themeFile = ""
 
         // Stage 1 is the warm-up stage checked for this subunit.
-        val gameInfoAvailable = GameUpdateChecker.isStageAvailable(this, subunitId ?: "", 1)
+        val gameInfoAvailable = GameUpdateChecker.isStageAvailable(this, subunitId ?: "", GameViewModel.STAGE_WARM_UP)
         if (gameInfoAvailable) {
             // This is reached only after isStageAvailable returned true; the !! throws if
             // loadContent still returns null.
@@ -93,17 +94,17 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
         }
     }
 
-    private fun openPractice1() {
+    private fun openSpeakUp() {
         viewModel.selectSubunit(viewModel.selectedSubunit?.subunitId ?: "")
         // Marks that the next loadResult should open Speak Up; handleSpeakUpResult reads and
         // clears this.
-        isOpenPractice1 = true
+        isSpeakUpRequested = true
     }
 
-    private fun openPractice2(level: String?) {
+    private fun openAiPractice(level: String?) {
         lifecycleScope.launch {
             val lauraActivityType = viewModel.activityType
-            val englishLevel = toBeginnerLevelKey(level)
+            val englishLevel = toEnglishLevelKey(level)
             val intent = Intent(this@MDLStageChooseActivity, GuideActivity::class.java)
             intent.putExtra("cover-image-url", viewModel.book.coverImage)
             intent.putExtra("content-id", viewModel.selectedSubunit?.subunitId)
@@ -266,16 +267,16 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             1 -> {
                 openWarmupActivity()
                 // Warm-up launches synchronously, so the spinner closes here. Stage 2 closes it in
-                // handleSpeakUpResult and stage 3 in openPractice2.
+                // handleSpeakUpResult and stage 3 in openAiPractice.
                 spinner.dismiss()
             }
 
             2 -> {
-                openPractice1()
+                openSpeakUp()
             }
 
             3 -> {
-                openPractice2(level ?: this.level)
+                openAiPractice(level ?: this.level)
             }
         }
     }
@@ -294,7 +295,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
     private fun changeMDLGroupHeights() {
         // Measuring with 0, 0 (UNSPECIFIED) gives the header its natural height before any layout
         // pass, so measuredHeight is usable below.
-        binding.header?.measure(0, 0)
+        binding.header?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         viewModel.unitLayoutFlow.collectAsState(this) { unitLayout ->
             if (DeviceUtils.isTablet(this@MDLStageChooseActivity)) {
                 // On tablets the list keeps the height from the layout.
@@ -323,7 +324,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
      * Maps the localized level label to a key. A null or unknown label falls back to
      * "intermediate".
      */
-    private fun toBeginnerLevelKey(level: String?): String =
+    private fun toEnglishLevelKey(level: String?): String =
         when (level) {
             getString(com.taldaro.orc.R.string.mdl_stage_level_beginner) -> "beginner"
             getString(com.taldaro.orc.R.string.mdl_stage_level_intermediate) -> "intermediate"
@@ -341,9 +342,9 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
             hasSpeakUp: Boolean,
         ) = with(activity) {
             spinner.dismiss()
-            // Speak Up launches only after openPractice1 set the flag. Clearing it afterwards
+            // Speak Up launches only after openSpeakUp set the flag. Clearing it afterwards
             // stops later loadResult emissions from launching it again.
-            if (hasSpeakUp && isOpenPractice1) {
+            if (hasSpeakUp && isSpeakUpRequested) {
                 AppNavigator.launchSpeakUp(
                     activity = this,
                     bookId = model.book.bid,
@@ -356,7 +357,7 @@ class MDLStageChooseActivity : Hilt_MDLStageChooseActivity() {
                             viewModel.selectedSubunit?.subunitId.toString(),
                         ),
                 )
-                isOpenPractice1 = false
+                isSpeakUpRequested = false
             }
         }
 
