@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The container activities now open, oldest first: each adds itself when created and leaves when
- * it finishes.
+ * it is destroyed.
  */
 public final class ActivityStack {
     private static final List<Activity> activities = new ArrayList<>();

@@ -70,10 +70,8 @@ public abstract class AbsContainerActivity extends AbsPurchaseActivity {
         super.onDestroy();
         // Stays true only for an instance destroyed without finishing.
         AbsContainerActivity.keepAlive = !isFinishing();
-        if (isFinishing()) {
-            // Only a finishing activity leaves the stack; one destroyed without finishing stays
-            // listed.
-            ActivityStack.remove(this);
-        }
+        // A destroyed instance leaves the stack also when it is recreated (a configuration
+        // change); the new instance adds itself in onCreate.
+        ActivityStack.remove(this);
     }
 }

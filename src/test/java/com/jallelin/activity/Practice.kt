@@ -2,6 +2,7 @@ package com.jallelin.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,13 @@ object Practice {
     /** The file the practice's recorder was given (VoiceChatViewModel.recordController's VoiceRecorder). */
     fun recordedFile(model: Any) =
         Backend.field(Backend.field(Backend.field(model, "recordController")!!, "voiceRecorder")!!, "outputFile") as File
+
+    /** Turns the device: the screen is made again, and its view model kept. */
+    fun rotate(controller: ActivityController<*>) = controller.configurationChange(
+        Configuration(controller.get().resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_PORTRAIT) Configuration.ORIENTATION_LANDSCAPE
+                else Configuration.ORIENTATION_PORTRAIT
+        })
 
     /** Idles the main looper [stepMillis] at a time until [done] holds. */
     fun awaitTicking(what: String, stepMillis: Long = 200, done: () -> Boolean) = Backend.await(what) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import com.android.vending.billing.lib.IabHelper
+import com.taldaro.activity.ActivityStack
 import com.taldaro.container.model.Product
 import com.taldaro.database.BookRecord
 import com.taldaro.database.DownloadStore
@@ -39,6 +40,13 @@ class PurchaseGateTest {
 
     @After
     fun unpay() = IabHelper.setPaidSkusForTest(emptySet())
+
+    @Test
+    fun aScreenRecreatedOnARotationIsListedOnce() {
+        val open = ActivityStack.size()
+        Robolectric.buildActivity(Shop::class.java).setup().recreate()
+        assertEquals(open + 1, ActivityStack.size())
+    }
 
     @Test
     fun anUnpaidBookIsRefusedAndAPaidOneIsBought() {

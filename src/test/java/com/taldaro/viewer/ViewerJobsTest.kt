@@ -446,6 +446,11 @@ class ViewerJobsTest {
         assertTrue(audio.sourcePath, audio.sourcePath.endsWith("resource/a_0001.wav"))
         screen.findViewById<View>(R.id.read_speed_up)!!.performClick()
         assertEquals(1.5f, audio.playSpeed, 0.001f) // one step up from the normal speed the bar starts at
+        // Read mode left and taken again before the panel has slid away: the panel stays.
+        screen.findViewById<View>(R.id.menu_read_mode_exit)!!.performClick()
+        screen.findViewById<View>(R.id.menu_read_mode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.read_panel)!!.visibility)
     }
 
     @Test

@@ -49,10 +49,12 @@ class BookSearchAdapter(
     }
 
     /**
-     * Mutates the stored book in place, then redraws only that row.
+     * Mutates the stored book in place, then redraws only that row. A book the current filter
+     * leaves out has no row, and nothing is done.
      */
     fun updateBookStage(bid: String, stage: Int) {
         val index = indexOfBook(bid)
+        if (index < 0) return
         getBook(index)?.updateStageComplete(stage)
         notifyItemChanged(index)
     }

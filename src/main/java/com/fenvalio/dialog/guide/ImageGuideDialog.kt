@@ -12,6 +12,7 @@ class ImageGuideDialog(context: Context, imgPath: String) :
   init {
     // reset the stored speech grade
     AppInitializer.putInt("speech_grade", 0)
+    setOnDismissListener(this)
   }
 
   override fun onDismiss(dialog: DialogInterface) {

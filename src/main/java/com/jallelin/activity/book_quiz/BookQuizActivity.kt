@@ -79,8 +79,9 @@ class BookQuizActivity : Hilt_BookQuizActivity(), PermissionHandler {
         viewModel.messages().observe(this) {
             // The marker is appended to the emitted list itself, so it always sits last, and the
             // index passed below is that marker's. Four messages become five, giving index 4. An
-            // empty list still yields index 0.
-            it.add(EndOfReviewMessage())
+            // empty list still yields index 0. The same list delivered again (a recreated screen)
+            // already ends with it.
+            if (it.lastOrNull() !is EndOfReviewMessage) it.add(EndOfReviewMessage())
             messageAdapter.setMessages(it)
             messageAdapter.notifyDataSetChanged()
             binding.chatTimeline.smoothScrollToPosition(it.size -1)

@@ -123,12 +123,12 @@ class ReviewQuizActivity : Hilt_ReviewQuizActivity(), PermissionHandler {
         }
 
         // A trailing end-of-review entry is appended to the emitted list before the adapter
-        // receives it.
+        // receives it, unless the list (delivered again to a recreated screen) already ends with one.
         viewModel.getMessages().observe(this) { messages ->
-            messages.add(EndOfReviewMessage())
+            if (messages.lastOrNull() !is EndOfReviewMessage) messages.add(EndOfReviewMessage())
             messageAdapter.setMessages(messages)
             messageAdapter.notifyDataSetChanged()
-            binding.chatTimeline.smoothScrollToPosition(messages.size + 1)
+            binding.chatTimeline.smoothScrollToPosition(messages.size - 1)
         }
         viewModel.getState().observe(this) { state ->
             if (state == RECORDING_FAILED) {

@@ -98,7 +98,7 @@ class RoleplayActivity : Hilt_RoleplayActivity() {
     private fun observeViewModel() {
         viewModel.getDetail().observe(this) { showScenario(start = true) }
         viewModel.getMessages().observe(this) {
-            it.add(EndOfReviewMessage())
+            if (it.lastOrNull() !is EndOfReviewMessage) it.add(EndOfReviewMessage())
             messageAdapter.setMessages(it)
             messageAdapter.notifyDataSetChanged()
             binding.chatTimeline.smoothScrollToPosition(it.size - 1)

@@ -76,6 +76,11 @@ public class DropdownDialogFragment extends DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (contentProvider == null) {
+            // Recreated by the system (rotation, process restore) without its content: it closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         return contentProvider.createContentView(inflater, container, savedInstanceState);
     }
 

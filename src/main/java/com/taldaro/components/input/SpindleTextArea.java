@@ -52,7 +52,7 @@ public class SpindleTextArea extends ConstraintLayout {
     final String hint = attributes.getString(R.styleable.SpindleTextArea_hint);
 
     if (hint != null) {
-      boolean required = attributes.getBoolean(R.styleable.SpindleInput_required, false);
+      boolean required = attributes.getBoolean(R.styleable.SpindleTextArea_required, false);
       CharSequence text = required ? hint + context.getString(R.string.required_suffix) : hint;
       editText.setHint(Html.fromHtml(text.toString()));
     }

@@ -359,10 +359,10 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
                     }
                 }
 
-                // When isEmpty is true, listVisibility is VISIBLE and listEmptyVisibility is GONE.
-                listEmptyVisibility = (isEmptyBool) ? View.GONE : View.VISIBLE;
+                // When isEmpty is true, listEmptyVisibility is VISIBLE and listVisibility is GONE.
+                listEmptyVisibility = (isEmptyBool) ? View.VISIBLE : View.GONE;
 
-                listVisibility = (isEmptyBool) ? View.VISIBLE : View.GONE;
+                listVisibility = (isEmptyBool) ? View.GONE : View.VISIBLE;
             }
         }
 
@@ -371,10 +371,10 @@ public class PlaylistTracksBinding extends PlaylistTracksActivityBinding {
         if ((allFlags & 0x68L) != 0) {
             this.trackListContainer.setVisibility(listVisibility);
 
-            // emptyContainer and tracksList share one visibility, always opposite to
-            // trackListContainer.
+            // emptyContainer is shown only for an empty playlist, opposite to trackListContainer
+            // and tracksList.
             this.emptyContainer.setVisibility(listEmptyVisibility);
-            this.tracksList.setVisibility(listEmptyVisibility);
+            this.tracksList.setVisibility(listVisibility);
 
         }
 

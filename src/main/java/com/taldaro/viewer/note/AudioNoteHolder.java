@@ -311,8 +311,9 @@ public class AudioNoteHolder extends ToggleableView implements View.OnClickListe
 
         playButton.setVisibility(View.GONE);
         // Event bus subscriptions are held only while the view is shown. A hidden holder receives
-        // no download events.
+        // no download events, so its resource no longer counts as downloading.
         EventBusHolder.unregister(this);
+        downloadingIds.remove(resourceId);
     }
 
     @Override

@@ -83,9 +83,14 @@ public class ReadTool extends FrameLayout {
         return state == EXPANDED;
     }
 
+    /**
+     * Runs after the collapse animation; an expand in between sets expanded and skips it.
+     */
     private void hideViews() {
-        toolButton.setVisibility(GONE);
-        panel.setVisibility(GONE);
+        if (!expanded) {
+            toolButton.setVisibility(GONE);
+            panel.setVisibility(GONE);
+        }
     }
 
     private void showSidebar() {

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvalio.bookshelf.BookshelfActivity
+import com.fenvalio.bookshelf.adapter.BookSearchAdapter
+import com.fenvezo.wrapper.EventBusHolder
 import com.squareup.picasso.PicassoProvider
 import com.taldaro.orc.R
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.StageEvents
 import testing.Backend
 
 /** The shelf header's search finds the user's books by title; a keyword nothing matches leaves the list empty. */
@@ -45,10 +48,13 @@ class SearchBookActivityTest {
         val results = search.findViewById<RecyclerView>(R.id.search_list)!!
         assertEquals(onShelf, results.adapter!!.itemCount)
         val keyword = search.findViewById<EditText>(R.id.search_keyword)!!
+        val bid = (results.adapter as BookSearchAdapter).getBook(0).bid
         keyword.setText("little red")
         assertEquals(1, results.adapter!!.itemCount)
         keyword.setText("no such book")
         assertEquals(0, results.adapter!!.itemCount)
+        // A stage finished for a book the keyword leaves out changes no row.
+        EventBusHolder.post(StageEvents.StageCompleteEvent(bid, 1))
         keyword.setText("")
         assertEquals(onShelf, results.adapter!!.itemCount)
     }

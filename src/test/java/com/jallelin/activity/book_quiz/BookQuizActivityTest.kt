@@ -9,6 +9,7 @@ import com.jallelin.activity.Practice.awaitTicking
 import com.jallelin.activity.Practice.record
 import com.jallelin.activity.Practice.recordedFile
 import com.jallelin.activity.book_quiz.modal.BookQuizModal
+import chat.EndOfReviewMessage
 import com.jallelin.annotation.ChatStates
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
@@ -65,9 +66,12 @@ class BookQuizActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The player opens none of the synthesized clips (as with a reply that brought no audio).
         ShadowMediaPlayer.setMediaInfoProvider { null }
-        val screen = open().get()
-        val model = ViewModelProvider(screen)[BookQuizViewModel::class.java]
+        val controller = open()
+        val model = ViewModelProvider(controller.get())[BookQuizViewModel::class.java]
         awaitTicking("user's turn") { model.quizStatus().value == ChatStates.USER_ROUND }
+        // A screen made again on a rotation is handed the same messages: they keep one end marker.
+        Practice.rotate(controller)
+        assertEquals(1, model.messages().value!!.count { it is EndOfReviewMessage })
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -54,17 +55,18 @@ class ReviewQuizActivityTest {
     fun tearDown() = server.stop()
 
     /** The Intent MDLStageChooseActivity.openAiPractice builds for a review quiz. */
-    private fun open() = Practice.open(ReviewQuizActivity::class.java, "review-quiz", "REVIEW_QUIZ").get()
+    private fun open() = Practice.open(ReviewQuizActivity::class.java, "review-quiz", "REVIEW_QUIZ")
 
     /** Opens the quiz and taps the review card's start button. */
-    private fun start(): Pair<ReviewQuizActivity, ReviewQuizViewModel> {
-        val screen = open()
+    private fun start(): Pair<ActivityController<ReviewQuizActivity>, ReviewQuizViewModel> {
+        val controller = open()
+        val screen = controller.get()
         val card = { screen.supportFragmentManager.findFragmentByTag("review-quiz-modal") as? ReviewQuizModal }
         awaitTicking("review card") { card()?.view != null }
         androidx.databinding.DataBindingUtil.getBinding<com.jallelin.activity.databinding.QuizReviewBinding>(card()!!.requireView())!!.quizReviewStart.performClick()
         val model = ViewModelProvider(screen)[ReviewQuizViewModel::class.java]
         awaitTicking("first quiz") { model.getChatState().value == ChatStates.USER_ROUND }
-        return screen to model
+        return controller to model
     }
 
     private fun answers(model: ReviewQuizViewModel) =
@@ -73,7 +75,8 @@ class ReviewQuizActivityTest {
     @Test
     fun wordsSaidRightScoreAndTheQuizEnds() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val (screen, model) = start()
+        val (controller, model) = start()
+        val screen = controller.get()
         var words = 0
         while (model.getChatState().value != ChatStates.ENDED) {
             val asked = model.getChatItems().filterIsInstance<ChatTextMessage>().last { it.speaker == 1 }.message
@@ -91,15 +94,18 @@ class ReviewQuizActivityTest {
         assertEquals(words, model.getCorrectAnswerCount().value)
         // A missed comprehension quiz shows its key.
         assertTrue(model.getMessages().value!!.any { it is ActionMessage })
+        // A screen made again on a rotation is handed the same messages: they keep one end marker.
+        Practice.rotate(controller)
+        assertEquals(1, model.getMessages().value!!.count { it is chat.EndOfReviewMessage })
         // At the end the record button closes the screen.
-        record(screen.window.decorView)!!.performClick()
-        assertTrue(screen.isFinishing)
+        record(controller.get().window.decorView)!!.performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
     fun aRefusedMicrophoneClosesTheQuiz() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        val (screen, _) = start()
+        val screen = start().first.get()
         record(screen.window.decorView)!!.performClick()
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions.single())

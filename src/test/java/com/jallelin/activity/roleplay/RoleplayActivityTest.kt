@@ -79,9 +79,12 @@ class RoleplayActivityTest {
         }
         val said = model.getChatItems().filterIsInstance<ChatTextMessage>().map { it.message }
         assertTrue(said.toString(), said.contains("I like the little frog"))
+        // A screen made again on a rotation is handed the same messages: they keep one end marker.
+        Practice.rotate(controller)
+        assertEquals(1, model.getMessages().value!!.count { it is chat.EndOfReviewMessage })
 
         // Leaving: the quit dialog's confirm finishes the screen at once; the chat is still completed.
-        val header = screen.findViewById<android.view.ViewGroup>(com.jallelin.activity.R.id.header)!!
+        val header = controller.get().findViewById<android.view.ViewGroup>(com.jallelin.activity.R.id.header)!!
         (0 until header.childCount).map { header.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.taldaro.components.R.id.first_button)!!.performClick()
         controller.pause().stop().destroy()

@@ -92,6 +92,12 @@ class SpindleSpeechActivityTest {
         Backend.await("assessment") { model.assessment.value != null }
         assertEquals(RecordStatus.FINISH, recorder(screen).status.value)
         assertTrue(model.ready.value)
+        // Out of the ready state the record button's grow-and-shrink loop ends within its cycle.
+        val pulse = recordButton(page(screen).requireView())!!.binding.imageView
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pulse.layoutParams.width }
+        repeat(150) { frame() }
+        val widths = List(10) { frame() }
+        assertEquals(widths.toString(), 1, widths.toSet().size)
         assertTrue(!model.result.value.userAudioUrl.isNullOrEmpty())
         // The footer's result buttons: retry records again, next moves on.
         val footer = androidx.databinding.DataBindingUtil.getBinding<spindle.speech.container.databinding.RepeatSentenceBinding>(page(screen).requireView())!!.footer.binding

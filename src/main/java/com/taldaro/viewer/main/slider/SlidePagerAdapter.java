@@ -107,8 +107,9 @@ public class SlidePagerAdapter extends PagerAdapter {
     public boolean isZoomed() {
         int current = settings.getCurrentPage();
         for (PageSpread slide : slides) {
-            if (slide.getLeftPageIndex() == current) {
-                // Only the slide whose left page is the current page is checked.
+            // As in findSlot, a two-page spread also holds the current page as its right page.
+            if (slide.getLeftPageIndex() == current
+                    || (slide.getRightPageIndex() == current && settings.getSpreadCount() == 2)) {
                 return slide.pinchLayout.getCurrentScale() > ZoomLimits.ZOOMED_SCALE;
             }
         }

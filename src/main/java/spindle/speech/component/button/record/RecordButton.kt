@@ -227,9 +227,11 @@ constructor(context: Context, attrs: AttributeSet) :
 		val originalHeightAnimator = ValueAnimator.ofInt(
 			scaleDimen, originalDim
 		)
+		// The loop goes on only while the button is ready and shown; else it ends at the original
+		// size, and the next resetToReady starts it again.
 		SizeAnimUtils.playSizeAnimators(
 			this, originalWidthAnimator, originalHeightAnimator, SCALE_DURATION
-		) { startScaleAnimation(this) }
+		) { if (status == RecordStatus.READY && isAttachedToWindow) startScaleAnimation(this) else alreadyStartAnimation = false }
 		// The flag is set only when the shrink step runs, so calling resetToReady before then
 		// starts a second grow-and-shrink loop.
 		alreadyStartAnimation = true
@@ -238,7 +240,7 @@ constructor(context: Context, attrs: AttributeSet) :
 	private fun startScaleAnimation(view: View) = with(view) { animateToScaleSize() }
 
 	// These two helpers hand off to each other through the playSizeAnimators callbacks, giving a
-	// 1000 ms grow-and-shrink cycle that nothing in this class ends.
+	// 1000 ms grow-and-shrink cycle that ends when the button leaves the ready state or the window.
 	private fun startOriginalAnimation(view: View, originalDim: Int, scaleDimen: Int) =
 		with(view) { view.animateToOriginalSize(originalDim, scaleDimen) }
 }
