@@ -49,7 +49,8 @@ class CoursebookActivityTest {
 
     @Test
     fun aCoursebookOpensTurnsItsPagesAndShowsItsMenus() {
-        val screen = openCoursebook(context)
+        val controller = launchCoursebook(context)
+        val screen = controller.get()
         val pager = findAll(screen.window.decorView, ViewPager::class.java).first()
         assertEquals(2, pager.adapter!!.count)
 
@@ -68,6 +69,13 @@ class CoursebookActivityTest {
         val model = androidx.lifecycle.ViewModelProvider(screen)[MenuViewModel::class.java]
         assertFalse(model.menuShown.value)
         assertEquals(View.GONE, toc.visibility)
+
+        // A screen made again (as when the system brings it back) keeps the hidden menus out of sight.
+        controller.recreate()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val bottom = findAll(controller.get().window.decorView, com.taldaro.coursebook.menu.BottomMenuView::class.java).first()
+        assertTrue(bottom.height > 0)
+        assertEquals(bottom.height.toFloat(), bottom.translationY)
     }
 
     @Test
@@ -139,7 +147,10 @@ class CoursebookActivityTest {
 
     companion object {
         /** The coursebook [bid] fetched from the backend, unpacked, and opened as the launcher opens it. */
-        fun openCoursebook(context: android.app.Application, bid: String = "b0001"): CoursebookActivity {
+        fun openCoursebook(context: android.app.Application, bid: String = "b0001"): CoursebookActivity =
+            launchCoursebook(context, bid).get()
+
+        fun launchCoursebook(context: android.app.Application, bid: String = "b0001"): org.robolectric.android.controller.ActivityController<CoursebookActivity> {
             val dir = File(context.filesDir, "books/$bid").apply { mkdirs() }
             val zip = File(context.cacheDir, "book.zip")
             URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/content/$bid/book.zip").openStream().use { input ->
@@ -155,9 +166,9 @@ class CoursebookActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             val intent: Intent = shadowOf(context).nextStartedActivity
             assertEquals(CoursebookActivity::class.java.name, intent.component?.className)
-            val screen = Robolectric.buildActivity(CoursebookActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(CoursebookActivity::class.java, intent).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            return screen
+            return controller
         }
 
         fun <T : View> findAll(root: View, type: Class<T>): List<T> {

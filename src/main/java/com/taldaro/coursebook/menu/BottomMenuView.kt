@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
 import com.taldaro.coursebook.R
 import com.taldaro.coursebook.databinding.MenuBinding2
@@ -64,8 +65,8 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding.sixthButton.isSelected = frame.visibility == View.VISIBLE
     }
 
-    /** Slides the bar down out of sight or back in. */
-    fun setShown(shown: Boolean) {
+    /** Slides the bar down out of sight or back in, once it is laid out and has its height. */
+    fun setShown(shown: Boolean) = doOnLayout {
         animate().translationY(if (shown) 0f else height.toFloat())
             .setDuration(MENU_TOGGLE_DURATION)
             .start()

@@ -103,11 +103,14 @@ class BookQuizActivityTest {
         awaitTicking("last chance") { model.quizStatus().value == ChatStates.USER_ROUND }
         assertEquals("1/2", model.scoreBoxText.value)
         say(screen, model, "a bird")
-        val result = { screen.supportFragmentManager.findFragmentByTag("book-quiz") as? BookQuizModal }
+        val result = { controller.get().supportFragmentManager.findFragmentByTag("book-quiz") as? BookQuizModal }
         awaitTicking("result") { result() != null }
         assertEquals(1, model.score())
         assertTrue(Backend.texts(result()!!.requireView()).toString(),
             screen.getString(com.jallelin.activity.R.string.laura_book_quiz_result, 1, 2) in Backend.texts(result()!!.requireView()))
+        // A screen made again on a rotation shows the result once, and closing it ends the quiz.
+        Practice.rotate(controller)
+        awaitTicking("result again") { controller.get().supportFragmentManager.fragments.count { it is BookQuizModal } == 1 }
         result()!!.dismiss()
         awaitTicking("end") { model.quizStatus().value == ChatStates.ENDED }
 

@@ -60,9 +60,12 @@ class ReviewQuizActivityTest {
     /** Opens the quiz and taps the review card's start button. */
     private fun start(): Pair<ActivityController<ReviewQuizActivity>, ReviewQuizViewModel> {
         val controller = open()
-        val screen = controller.get()
-        val card = { screen.supportFragmentManager.findFragmentByTag("review-quiz-modal") as? ReviewQuizModal }
+        val card = { controller.get().supportFragmentManager.findFragmentByTag("review-quiz-modal") as? ReviewQuizModal }
         awaitTicking("review card") { card()?.view != null }
+        // A screen made again on a rotation shows the review card once.
+        Practice.rotate(controller)
+        val screen = controller.get()
+        awaitTicking("review card again") { screen.supportFragmentManager.fragments.count { it is ReviewQuizModal } == 1 }
         androidx.databinding.DataBindingUtil.getBinding<com.jallelin.activity.databinding.QuizReviewBinding>(card()!!.requireView())!!.quizReviewStart.performClick()
         val model = ViewModelProvider(screen)[ReviewQuizViewModel::class.java]
         awaitTicking("first quiz") { model.getChatState().value == ChatStates.USER_ROUND }
@@ -92,11 +95,21 @@ class ReviewQuizActivityTest {
         }
         assertTrue(words > 0)
         assertEquals(words, model.getCorrectAnswerCount().value)
-        // A missed comprehension quiz shows its key.
-        assertTrue(model.getMessages().value!!.any { it is ActionMessage })
+        // A missed comprehension quiz shows its key, and an opened key stays open on a rotation.
+        val key = model.getMessages().value!!.indexOfFirst { it is ActionMessage }
+        assertTrue(key >= 0)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.chat_timeline)!!
+        list.scrollToPosition(key)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        list.findViewHolderForAdapterPosition(key)!!.itemView.findViewById<View>(R.id.action_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         // A screen made again on a rotation is handed the same messages: they keep one end marker.
         Practice.rotate(controller)
         assertEquals(1, model.getMessages().value!!.count { it is chat.EndOfReviewMessage })
+        val modal = controller.get().supportFragmentManager.findFragmentByTag("review-quiz-comprehension-modal")
+        val shown = (modal as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.widget.TextView>(android.R.id.message)!!
+        assertEquals((model.getMessages().value!![key] as ActionMessage).getText(), shown.text.toString())
         // At the end the record button closes the screen.
         record(controller.get().window.decorView)!!.performClick()
         assertTrue(controller.get().isFinishing)

@@ -58,8 +58,11 @@ class RoleplayActivityTest {
     fun aSpokenTurnIsTranscribedAndAnswered() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val controller = open()
+        awaitTicking("scenario", 50) { modal(controller.get()) != null }
+        // A screen made again on a rotation shows the scenario card once.
+        Practice.rotate(controller)
         val screen = controller.get()
-        awaitTicking("scenario", 50) { modal(screen) != null }
+        awaitTicking("scenario again", 50) { screen.supportFragmentManager.fragments.count { it is RoleplayScenarioModal } == 1 }
         (modal(screen)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val model = ViewModelProvider(screen)[RoleplayViewModel::class.java]
         awaitTicking("user's turn") { model.getChatState().value == ChatStates.USER_ROUND }

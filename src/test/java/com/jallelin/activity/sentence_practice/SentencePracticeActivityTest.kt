@@ -46,14 +46,18 @@ class SentencePracticeActivityTest {
     fun tearDown() = server.stop()
 
     /** The Intent MDLStageChooseActivity.openAiPractice builds for a sentence practice. */
-    private fun open() = Practice.open(SentencePracticeActivity::class.java, "sentence-practice", "SENTENCE_PRACTICE").get()
+    private fun open() = Practice.open(SentencePracticeActivity::class.java, "sentence-practice", "SENTENCE_PRACTICE")
 
     @Test
     fun aSentenceWithTheKeyPhraseIsEvaluated() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = open()
-        val card = { screen.supportFragmentManager.findFragmentByTag("sentence-practice-key-phrase") as? SentencePracticeModal }
+        val controller = open()
+        val card = { controller.get().supportFragmentManager.findFragmentByTag("sentence-practice-key-phrase") as? SentencePracticeModal }
         awaitTicking("key phrase") { card() != null }
+        // A screen made again on a rotation shows the key phrase card once.
+        Practice.rotate(controller)
+        val screen = controller.get()
+        awaitTicking("key phrase again") { screen.supportFragmentManager.fragments.count { it is SentencePracticeModal } == 1 }
         (card()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val model = ViewModelProvider(screen)[SentencePracticeViewModel::class.java]
         awaitTicking("user's turn") { model.getChatState().value == ChatStates.USER_ROUND }

@@ -12,14 +12,20 @@ import com.jallelin.utils.ImageBindings.loadImageUrl
 typealias QuizResultDialog = BookQuizModal
 
 /**
- * Result of a book quiz: the book cover and the score; closing it calls [onClose].
+ * Result of a book quiz: the book cover and the score; closing it calls [onClose]. One the system
+ * recreates (rotation, process restore) has none of these and closes; the screen shows a new one.
  */
 class BookQuizModal(
-    private val coverImage: String,
-    private val score: Int,
-    private val maxScore: Int,
-    private val onClose: () -> Unit
+    private val coverImage: String = "",
+    private val score: Int = 0,
+    private val maxScore: Int = 0,
+    private val onClose: (() -> Unit)? = null
 ) : HiltModalFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onClose == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,6 +41,6 @@ class BookQuizModal(
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
-        onClose()
+        onClose?.invoke()
     }
 }

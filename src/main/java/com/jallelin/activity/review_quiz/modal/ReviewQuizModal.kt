@@ -19,21 +19,26 @@ typealias ReviewQuizFragment = ReviewQuizModal
 
 /**
  * The review card of a review quiz: the book's words and phonics, and a button that starts the
- * quiz (or another round of it); the button calls [onStart] and closes the card.
+ * quiz (or another round of it); the button calls [onStart] and closes the card. One the system
+ * recreates (rotation, process restore) has none of these and closes; the screen shows a new one.
  */
 class ReviewQuizModal(
-    private val reviewQuiz: ReviewQuiz,
-    private val isTryAnotherQuiz: Boolean,
-    private val startText: String,
-    private val accentColor: Int,
-    private val onStart: () -> Unit
+    private val reviewQuiz: ReviewQuiz? = null,
+    private val isTryAnotherQuiz: Boolean = false,
+    private val startText: String = "",
+    private val accentColor: Int = 0,
+    private val onStart: () -> Unit = {}
 ) : Hilt_ReviewQuizFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (reviewQuiz == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val binding = DataBindingUtil.inflate<QuizReviewBinding>(
             inflater, R.layout.dialog_review_quiz, container, false
         )
